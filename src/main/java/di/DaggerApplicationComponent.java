@@ -6977,26 +6977,32 @@ public final class DaggerApplicationComponent {
          * recreated screen finds its document as it was left.
          */
         private static final class WizardComponentImpl implements di.WizardComponent {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
             private final Provider<app.wizard5.WizardPresenter> wizardProvider;
 
             private final Provider<app.navigation.DocumentPresenter> presenterProvider;
+
+            private final Provider<app.account.NdsField> ndsFieldProvider;
 
             private WizardComponentImpl(final ApplicationComponentImpl component, final nj.TransferType wizardType,
                     final String docId, final java.util.HashMap<String, String> content,
                     final java.util.HashMap<String, String> extContent, final boolean navigateHomeAfterSave,
                     final boolean useAdditionalServices, final app.document.model.EditMode actionType, final String docType) {
+                this.applicationComponentImpl = component;
                 // Only the cash request's wizard reads the launch fields (the request's TYPE).
                 this.wizardProvider = DoubleCheck.provider(() -> new app.payment.handler.OperationHandlerFactory(content,
                         useAdditionalServices, component.contextProvider.get()).createHandler(wizardType));
+                // The amount and VAT fields' controller, shared by the model's pre- and
+                // post-processing and the steps' amount fields
+                this.ndsFieldProvider = DoubleCheck.provider(() -> new app.account.NdsField(wizardProvider.get(),
+                        component.systemPropertiesProvider.get(), actionType, new ResourceProvider(component.contextProvider.get())));
                 this.presenterProvider = DoubleCheck.provider(() -> {
                     Context context = component.contextProvider.get();
                     SystemProperties properties = component.systemPropertiesProvider.get();
                     ClientInfoLoader clientInfo = component.clientInfoLoader();
                     app.wizard5.WizardPresenter wizard = wizardProvider.get();
-                    // The amount and VAT fields' controller, shared by the model's pre- and
-                    // post-processing
-                    app.account.NdsField ndsField = new app.account.NdsField(wizard, properties, actionType,
-                            new ResourceProvider(context));
+                    app.account.NdsField ndsField = ndsFieldProvider.get();
                     return new app.navigation.DocumentPresenter(component.wizardDocumentService(context), wizard,
                             new feature.payment.document.PaymentDocumentMapper(),
                             new feature.payment.document.PaymentDocumentPreProcessor(clientInfo, ndsField,
@@ -7018,6 +7024,165 @@ public final class DaggerApplicationComponent {
             public di.WizardComponent.PresenterComponent presenterComponent() {
                 return screen -> app.wizard.di.WizardActivityInjector.inject(
                         (com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity) screen, presenterProvider.get());
+            }
+
+            // ---- the steps' sub-components (h6) ----
+
+            // The corporate card block step: the block reason from the reference list (in the app's
+            // language), the added info and the save/block buttons, all over the run's document
+            @Override
+            public di.WizardComponent.CardBlockStepComponent.Builder cardBlockStepBuilder() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    corporate.card.block.CardBlockStepInjector.setTellaRia(target, wizard);
+                    corporate.card.block.CardBlockStepInjector.setReasonViewProcessor(target,
+                            new app.payment.fields.BlockReasonBinder(component.thesaurusDependencies(), component.localeInteractor(), wizard));
+                    corporate.card.block.CardBlockStepInjector.setAddedInfoViewProcessor(target,
+                            new app.payment.fields.ValueFieldPresenter(wizard));
+                    corporate.card.block.CardBlockStepInjector.setActionButtonsViewProcessor(target,
+                            new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                };
+            }
+
+            // The currency conversion step: the sale and purchase accounts and amounts, the fee
+            // account, the servicing bank, the date and the bank's online rate for the run's document
+            @Override
+            public di.WizardComponent.ConversionComponent conversionComponent() {
+                return target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.accounts.investment.AccountListProvider accounts = component.wizardAccountListProvider();
+                    app.conversion.view.ConversionInjector.injectTellaRia(target, wizard);
+                    app.conversion.view.ConversionInjector.injectAccountFeeController(target, new app.account.AccountBalanceBinder(wizard));
+                    app.conversion.view.ConversionInjector.injectAccountFromController(target, new app.account.AccountDescriptionBinder(wizard));
+                    app.conversion.view.ConversionInjector.injectAccountToController(target, new app.account.AccountCurrencyBinder(wizard));
+                    app.conversion.view.ConversionInjector.injectChildBankViewProcessor(target,
+                            new app.payment.fields.BankSelectorController(wizard, component.clientInfoLoader(), context));
+                    app.conversion.view.ConversionInjector.injectFeeAccountViewProcessor(target,
+                            new app.payment.fields.SecondaryAccountFieldBinder(wizard, context, accounts, properties));
+                    app.conversion.view.ConversionInjector.injectOnlineConversionDateViewProcessor(target,
+                            new app.payment.fields.DateFieldModel(wizard, properties, context));
+                    app.conversion.view.ConversionInjector.injectSaleAccountViewProcessor(target,
+                            new app.payment.fields.AccountSelectionBinder(wizard, context, accounts, properties));
+                    app.conversion.view.ConversionInjector.injectPurchaseAccountViewProcessor(target,
+                            new app.payment.fields.AccountSelectionBinder(wizard, context, accounts, properties));
+                    app.conversion.view.ConversionInjector.injectSaleAmountViewProcessor(target, new app.payment.fields.AmountFieldModel(wizard, context));
+                    app.conversion.view.ConversionInjector.injectPurchaseAmountViewProcessor(target, new app.payment.fields.AmountFieldModel(wizard, context));
+                    app.conversion.view.ConversionInjector.injectPresenter(target,
+                            new di.RatesPresenter(component.currencyConversionService(), wizard.getModel(), properties));
+                };
+            }
+
+            // ---- the steps' sub-components that other branches add to WizardComponent: they compile
+            // once those are merged (h4: chargeBasisStepComponent, getTransferComponent,
+            // hcsDetailsStepCallbackProvider; h5: stepComponent) ----
+
+            // [h4] The customs charge basis step: the basis from the reference list, the period, the
+            // basis document's number and date
+            @Override
+            public di.WizardComponent.ChargeBasisStepComponent.Builder chargeBasisStepComponent() {
+                return () -> target -> {
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    customs.payment.details.ChargeBasisStepInjector.setTellaRia(target, wizard);
+                    customs.payment.details.ChargeBasisStepInjector.setChargeBasisViewProcessor(target,
+                            new app.payment.fields.ChargeBasisPresenter(wizard, new app.documents6.ChargeBasisUpdateUseCase()));
+                    customs.payment.details.ChargeBasisStepInjector.setChargePeriodViewProcessor(target,
+                            new app.payment.fields.ChargeCreatorPresenter(wizard));
+                    customs.payment.details.ChargeBasisStepInjector.setChargeNumDocViewProcessor(target,
+                            new app.payment.fields.PaymentFieldBinder(wizard));
+                    customs.payment.details.ChargeBasisStepInjector.setChargeDateDocViewProcessor(target,
+                            new app.payment.fields.AmountField(wizard));
+                };
+            }
+
+            // [h4] The transfer between the client's own accounts and investment contracts
+            // (MySelfStepFragment): both accounts, their swap, the amount (with the investment's
+            // withdrawal of all funds), the comment and the save/sign buttons
+            @Override
+            public di.WizardComponent.TransferScope getTransferComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
+                    app.documents6.GetClientInvestmentListUseCase investments = new app.documents6.GetClientInvestmentListUseCase(rights,
+                            component.investmentRepository());
+                    app.accounts.investment.AccountListProvider accounts = component.wizardAccountListProvider();
+                    app.transfer.wizard.MySelfStepInjector.setTellaRia(target, wizard);
+                    app.transfer.wizard.MySelfStepInjector.setSelfPayerAccountViewProcessor(target,
+                            new app.payment.fields.RecipientAccountPresenter(accounts, wizard, properties));
+                    app.transfer.wizard.MySelfStepInjector.setSelfRecipientAccountViewProcessor(target,
+                            new app.payment.fields.PayerAccountPresenter2(accounts, wizard, properties));
+                    app.transfer.wizard.MySelfStepInjector.setAmountViewProcessor(target,
+                            new app.payment.fields.PaymentInvestmentPresenter(wizard, context, component.clientInfoLoader(), investments,
+                                    ndsFieldProvider.get()));
+                    app.transfer.wizard.MySelfStepInjector.setWithdrawAllFundsViewProcessor(target,
+                            new app.payment.fields.WithdrawAllFundsPresenter(wizard, investments, component.clientInfoLoader()));
+                    app.transfer.wizard.MySelfStepInjector.setSwapAccountsViewProcessor(target,
+                            new app.payment.fields.InvestmentSwapPresenter(wizard, rights));
+                    app.transfer.wizard.MySelfStepInjector.setButtonsViewProcessor(target,
+                            new app.payment.fields.SignSaveButtonsPresenter(wizard, rights));
+                    app.transfer.wizard.MySelfStepInjector.setClientCommentViewProcessor(target,
+                            new app.payment.fields.CommentOptionsController(wizard, properties));
+                    app.transfer.wizard.MySelfStepInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                    app.transfer.wizard.MySelfStepInjector.setRecipientAccountController(target, new app.account.AccountPresenter(wizard));
+                };
+            }
+
+            // [h4] The housing and utilities details of a payment (HcsDetailsStepFragment): whether
+            // it is one, the document's type and id, the month and year paid for
+            @Override
+            public di.WizardComponent.HcsDetailsStepCallback.Factory hcsDetailsStepCallbackProvider() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    payment.wizard.details.HcsDetailsStepBinder.setTellaRia(target, wizard);
+                    payment.wizard.details.HcsDetailsStepBinder.setHcsPaymentViewProcessor(target,
+                            new app.payment.fields.HcsCheckBoxBinder(properties, wizard));
+                    payment.wizard.details.HcsDetailsStepBinder.setHcsTypeViewProcessor(target,
+                            new app.payment.fields.HcsDocumentFieldsPresenter(wizard));
+                    payment.wizard.details.HcsDetailsStepBinder.setHcsIdViewProcessor(target,
+                            new app.payment.fields.HcsPaymentValidator(wizard, context, properties));
+                    payment.wizard.details.HcsDetailsStepBinder.setHcsMonthViewProcessor(target,
+                            new app.payment.fields.PaymentMonthValidator(wizard, context, properties));
+                    payment.wizard.details.HcsDetailsStepBinder.setHcsYearViewProcessor(target,
+                            new app.payment.fields.HcsYearPresenter(wizard, context, properties));
+                };
+            }
+
+            // [h5] The wizard's common steps: the additional services step (AdditionalServicesFragment)
+            // with the prolonged-operation, urgent, counter-payment and credit options, the credit
+            // contract, the amount's confirmation and the save/sign buttons
+            @Override
+            public di.WizardComponent.StepComponent stepComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.payments.services.AdditionalServicesFragmentInjector.setTellaRia(target, wizard);
+                    app.payments.services.AdditionalServicesFragmentInjector.setClientProperties(target, properties);
+                    app.payments.services.AdditionalServicesFragmentInjector.setPresenter(target,
+                            new app.payment.confirm.ConfirmPresenter(new app.documents2.EmptyFeatureStub(), context, wizard.getModel()));
+                    app.payments.services.AdditionalServicesFragmentInjector.setProlongedOperDayViewProcessor(target,
+                            new app.payment.fields.ProlongedOperationCheckBinder(wizard, properties));
+                    app.payments.services.AdditionalServicesFragmentInjector.setUrgentPaymentViewProcessor(target,
+                            new app.payment.fields.UrgentPaymentCheckBinder2(wizard, properties));
+                    app.payments.services.AdditionalServicesFragmentInjector.setCounterPaymentViewProcessor(target,
+                            new app.payment.fields.CounterPaymentCheckBoxField(wizard, properties));
+                    app.payments.services.AdditionalServicesFragmentInjector.setUseCreditViewProcessor(target,
+                            new app.payment.fields.CreditContractCheckPresenter(wizard, properties));
+                    app.payments.services.AdditionalServicesFragmentInjector.setCreditContractViewProcessor(target,
+                            new app.payment.fields.CreditContractField(wizard, context, properties));
+                    app.payments.services.AdditionalServicesFragmentInjector.setActionButtonsViewProcessor(target,
+                            new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                };
             }
         }
 
@@ -7126,6 +7291,30 @@ public final class DaggerApplicationComponent {
                     // The fields as the wizard has them
                     return new app.payments.docs.LocalDocumentSource(wizard, properties);
             }
+        }
+
+        /**
+         * The accounts a wizard step offers: the client's accounts and investment contracts, the
+         * default account from the reference lists.
+         */
+        private app.accounts.investment.AccountListProvider wizardAccountListProvider() {
+            return new app.accounts.investment.AccountListProvider(clientInfoLoader(),
+                    new app.documents6.GetClientInvestmentListUseCase(documentRightCheckUseCase(), investmentRepository()),
+                    app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(app.documents6.ThesaurusSearchUseCaseProvider.newInstance(
+                            thesaurusRepository(), new app.mapper4.RefFilterMapper())));
+        }
+
+        /**
+         * Currency conversion over the bank API: the client's accounts by bank, the desk's rates
+         * and the online rate of one conversion.
+         */
+        private app.documents2.CurrencyConversionService currencyConversionService() {
+            BankApi api = bankApi();
+            return new app.documents2.CurrencyConversionService(
+                    new app.documents6.ClientAccountsLoader(new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get())),
+                    new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
+                            app.remote.PriceRepositoryProvider.create(api))),
+                    systemPropertiesProvider.get(), new ResourceProvider(contextProvider.get()));
         }
     }
 }

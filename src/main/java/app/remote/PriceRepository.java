@@ -26,6 +26,6 @@ public final class PriceRepository implements PriceBinding {
         // The arguments are positional, so swapping two of the same type silently changes the
         // request. An exception from the BigDecimal constructor is thrown by fetchPrice itself,
         // not through the Single.
-        return this.api.getCurrencyConvertRate(new BigDecimal(request.getAmount()), request.isFlag(), request.getCurrencyFrom(), request.getCurrencyTo(), request.getDate(), request.getRate(), request.getBranch(), request.getType(), request.getPlace(), request.getNote());
+        return this.api.getCurrencyConvertRate(new BigDecimal(request.getAmount()), request.isLeftFixed(), request.getDocDate(), request.getBic(), request.getSaleCurrency(), request.getSaleAccount(), request.getPurchaseCurrency(), request.getPurchaseAccount(), request.getCommissionAccount(), request.getExecuteDate());
     }
 }
