@@ -7184,6 +7184,390 @@ public final class DaggerApplicationComponent {
                             new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
                 };
             }
+
+            // ---- the steps whose accessors still wait in PendingWizardStepAccessors (h4's branch, left
+            // out): these compile once h4 is merged and each accessor has moved into WizardComponent with
+            // its step (budget, receipt, tax, customs, cash request client, payment link, recipient, SBP
+            // refund and QR steps) ----
+
+            @Override
+            public di.WizardComponent.BudgetDetailsStepComponent.Factory stepComponentFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.budget.wizard.BudgetDetailsStepInjector.setTellaRia(target, wizard);
+                    app.budget.wizard.BudgetDetailsStepInjector.setChargeCreatorViewProcessor(target, new app.payment.fields.ChargeCreatorField(wizard, new app.documents6.ChargeListUseCase(component.chargeRepository()), new app.documents6.ChargeRecipientUpdater(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()), properties)));
+                    app.budget.wizard.BudgetDetailsStepInjector.setChargeKbkViewProcessor(target, new app.payment.fields.ChargeAccountBinder(wizard, new app.talrivel.TalriVelUseCase(component.thesaurusRepository()), properties));
+                    app.budget.wizard.BudgetDetailsStepInjector.setChargeOkatoViewProcessor(target, new app.payment.fields.ReceiverFieldBinder(wizard));
+                    app.budget.wizard.BudgetDetailsStepInjector.setCodeViewProcessor(target, new app.payment.fields.AccountNumberPresenter(wizard, wizard));
+                    app.budget.wizard.BudgetDetailsStepInjector.setThirdPartySwitchViewProcessor(target, new app.payment.fields.TransferSwitchPresenter(wizard));
+                    app.budget.wizard.BudgetDetailsStepInjector.setThirdPartyInnViewProcessor(target, new app.payment.fields.ReplenishmentFieldPresenter(wizard));
+                    app.budget.wizard.BudgetDetailsStepInjector.setThirdPartyKppViewProcessor(target, new app.payment.fields.ReceiverField(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.BudgetPaymentDetailsStepComponent.Factory paymentDetailsStepFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.budget.wizard.PaymentDetailsStepInjector.injectwizardOwner(target, wizard);
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpayerInnViewProcessor(target, new app.payment.fields.BankCorrespondentField(wizard));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpayerNameViewProcessor(target, new app.payment.fields.PayerNameDefaultField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties)));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpayerAddressViewProcessor(target, new app.payment.fields.PayerNameField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), component.sessionManagerProvider.get()));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectkppViewProcess(target, new app.payment.fields.KppField(wizard, properties, context));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectamountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectndsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectqueueViewProcessor(target, new app.payment.fields.RadioGroupBinder2(wizard));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectrezFieldViewProcessor(target, new app.payment.fields.PlainFieldBinder(wizard));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpaymentTermViewProcessor(target, new app.payment.fields.AmountEditFieldBinder(wizard, properties));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectinputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectactionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectclientCommentViewProcessor(target, new app.payment.fields.CommentOptionsController(wizard, properties));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectattachmentListViewProcessor(target, new app.payment.fields.AttachmentsField(wizard, properties));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectcountryCodeController(target, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()));
+                    app.budget.wizard.PaymentDetailsStepInjector.injectpayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.BudgetRcptAccountStepComponent.Factory rcptAccountStepFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.budget.wizard.RcptAccountStepInjector.injectwizardOwner(target, wizard);
+                    app.budget.wizard.RcptAccountStepInjector.injectrcptBankBicViewProcessor(target, new app.payment.fields.BankBicPresenter(wizard, context, component.thesaurusRepository(), component.treasuryAccountsRepository()));
+                    app.budget.wizard.RcptAccountStepInjector.injectrcptBankNameViewProcessor(target, new app.payment.fields.BankSearchField(wizard, new app.documents6.TreasuryBankLoader(component.thesaurusRepository(), component.treasuryAccountsRepository())));
+                    app.budget.wizard.RcptAccountStepInjector.injectrcptAccountViewProcessor(target, new app.payment.fields.AccountTypeFormPresenter(wizard, component.wizardAccountInfo(), context, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository())));
+                    app.budget.wizard.RcptAccountStepInjector.injectpayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.BudgetRcptDetailsStepComponent.Builder stepComponentBuilder() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.budget.wizard.WizardInjector.setRcptInnViewProcessor(target, new app.payment.fields.InnFieldPresenter(component.thesaurusDependencies(), wizard));
+                    app.budget.wizard.WizardInjector.setRcptKppViewProcessor(target, new app.payment.fields.KppFieldPresenter(wizard));
+                    app.budget.wizard.WizardInjector.setRcptNameViewProcessor(target, new app.payment.fields.PlainAmountFieldBinder(wizard));
+                    app.budget.wizard.WizardInjector.setIndicatorViewProcessor(target, new app.payment.fields.IndicatorInnPresenter(wizard, new app.documents6.IndicatorLicenseUseCase(component.indicatorRepository(), properties), component.indicatorRepository(), component.contractorsRepository(), new ResourceProvider(context), properties));
+                    app.budget.wizard.WizardInjector.setTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.ReceiptRcptAccountStepComponent.Factory scopeInjectorFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.receipt.wizard.RcptAccountStepInjector.injectTellaRia(target, wizard);
+                    app.receipt.wizard.RcptAccountStepInjector.injectRcptBankBicViewProcessor(target, new app.payment.fields.BankBicPresenter(wizard, context, component.thesaurusRepository(), component.treasuryAccountsRepository()));
+                    app.receipt.wizard.RcptAccountStepInjector.injectRcptBankNameViewProcessor(target, new app.payment.fields.BankSearchField(wizard, new app.documents6.TreasuryBankLoader(component.thesaurusRepository(), component.treasuryAccountsRepository())));
+                    app.receipt.wizard.RcptAccountStepInjector.injectRcptAccountViewProcessor(target, new app.payment.fields.AccountTypeFormPresenter(wizard, component.wizardAccountInfo(), context, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository())));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.ReceiptRcptDetailsStepComponent.Factory componentInjectorFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.receipt.wizard.RcptDetailsStepInjector.injectTellaRia(target, wizard);
+                    app.receipt.wizard.RcptDetailsStepInjector.injectRcptInnViewProcessor(target, new app.payment.fields.InnFieldPresenter(component.thesaurusDependencies(), wizard));
+                    app.receipt.wizard.RcptDetailsStepInjector.injectRcptNameViewProcessor(target, new app.payment.fields.PlainAmountFieldBinder(wizard));
+                    app.receipt.wizard.RcptDetailsStepInjector.injectCodeViewProcessor(target, new app.payment.fields.AccountNumberPresenter(wizard, wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.SbpRefundStepComponent.Factory sbpRefundFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.sbp.refund.SbpRefundInjector.setTellaRia(target, wizard);
+                    app.sbp.refund.SbpRefundInjector.setPresenter(target, new app.payment.sbp.SbpPaymentPresenter(new app.documents2.SbpOperationRepositoryImpl(component.sbpRepository(), wizard.getModel(), new app.documents6.SbpBankLoader(component.thesaurusRepository()), component.clientInfoLoader(), component.operationsRepository()), wizard.getModel(), context));
+                    app.sbp.refund.SbpRefundInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    app.sbp.refund.SbpRefundInjector.setRcptAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    app.sbp.refund.SbpRefundInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    app.sbp.refund.SbpRefundInjector.setPhoneViewProcessor(target, new app.payment.fields.PhoneFieldBinder(wizard, context));
+                    app.sbp.refund.SbpRefundInjector.setBanksReferenceProcessor(target, new app.payment.fields.SbpBankPresenter(wizard, new app.documents6.SbpDefaultBankUseCase(component.sbpRepository()), new app.documents6.SbpBankLoader(component.thesaurusRepository())));
+                    app.sbp.refund.SbpRefundInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.TaxBudgetDetailsStepComponent.Factory budgetDetailsStepComponentFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setChargeKbkViewProcessor(target, new app.payment.fields.ChargeAccountBinder(wizard, new app.talrivel.TalriVelUseCase(component.thesaurusRepository()), properties));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setThirdPartyInnViewProcessor(target, new app.payment.fields.ReplenishmentFieldPresenter(wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setChargeOkatoViewProcessor(target, new app.payment.fields.ReceiverFieldBinder(wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setThirdPartyKppViewProcessor(target, new app.payment.fields.ReceiverField(wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setChargePeriodViewProcessor(target, new app.payment.fields.ChargeCreatorPresenter(wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setChargeCreatorViewProcessor(target, new app.payment.fields.ChargeCreatorField(wizard, new app.documents6.ChargeListUseCase(component.chargeRepository()), new app.documents6.ChargeRecipientUpdater(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()), properties)));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setThirdPartySwitchViewProcessor(target, new app.payment.fields.TransferSwitchPresenter(wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setCodeViewProcessor(target, new app.payment.fields.AccountNumberPresenter(wizard, wizard));
+                    app.tax.budgetdetails.BudgetDetailsStepInjector.setTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.TaxPaymentDetailsStepComponent.Factory paymentDetailsStepComponentFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerInnViewProcessor(target, new app.payment.fields.BankCorrespondentField(wizard));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerNameViewProcessor(target, new app.payment.fields.PayerNameDefaultField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties)));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerAddressViewProcessor(target, new app.payment.fields.PayerNameField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), component.sessionManagerProvider.get()));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerKppViewProcessor(target, new app.payment.fields.KppField(wizard, properties, context));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectQueueViewProcessor(target, new app.payment.fields.RadioGroupBinder2(wizard));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectRezFieldViewProcessor(target, new app.payment.fields.PlainFieldBinder(wizard));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPaymentTermViewProcessor(target, new app.payment.fields.AmountEditFieldBinder(wizard, properties));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectInputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectClientCommentViewProcessor(target, new app.payment.fields.CommentOptionsController(wizard, properties));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectAttachmentListViewProcessor(target, new app.payment.fields.AttachmentsField(wizard, properties));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectCountryCodeController(target, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                    app.tax.budgetdetails.PaymentDetailsStepBinder.injectTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.TaxRcptAccountStepComponent.Factory rcptAccountStepComponentFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.tax.budgetdetails.RcptAccountStepBinder.injectRcptBankBicViewProcessor(target, new app.payment.fields.BankBicPresenter(wizard, context, component.thesaurusRepository(), component.treasuryAccountsRepository()));
+                    app.tax.budgetdetails.RcptAccountStepBinder.injectRcptBankNameViewProcessor(target, new app.payment.fields.BankSearchField(wizard, new app.documents6.TreasuryBankLoader(component.thesaurusRepository(), component.treasuryAccountsRepository())));
+                    app.tax.budgetdetails.RcptAccountStepBinder.injectRcptAccountViewProcessor(target, new app.payment.fields.AccountTypeFormPresenter(wizard, component.wizardAccountInfo(), context, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository())));
+                    app.tax.budgetdetails.RcptAccountStepBinder.injectTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.TaxRcptDetailsStepComponent.Builder wizardComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.tax.budgetdetails.RcptDetailsStepInjector.setTellaRia(target, wizard);
+                    app.tax.budgetdetails.RcptDetailsStepInjector.setRcptInnViewProcessor(target, new app.payment.fields.InnFieldPresenter(component.thesaurusDependencies(), wizard));
+                    app.tax.budgetdetails.RcptDetailsStepInjector.setRcptKppViewProcessor(target, new app.payment.fields.KppFieldPresenter(wizard));
+                    app.tax.budgetdetails.RcptDetailsStepInjector.setRcptNameViewProcessor(target, new app.payment.fields.PlainAmountFieldBinder(wizard));
+                    app.tax.budgetdetails.RcptDetailsStepInjector.setIndicatorViewProcessor(target, new app.payment.fields.IndicatorInnPresenter(wizard, new app.documents6.IndicatorLicenseUseCase(component.indicatorRepository(), properties), component.indicatorRepository(), component.contractorsRepository(), new ResourceProvider(context), properties));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.CashRequestClientStepComponent clientStepComponent() {
+                return target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectTellaRia(target, wizard);
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectPresenter(target, new app.transfer.TransferDetailsPresenter(new app.documents2.IdCardInfoProvider(component.employeeRepository(), properties, component.thesaurusDependencies())));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectLastNameProcessor(target, new app.payment.fields.FullNameFieldBinder(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectFirstNameViewProcessor(target, new app.payment.fields.PasswordField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectPatronymicViewProcessor(target, new app.payment.fields.TextFieldBinder2(wizard));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIdentityTypeProcessor(target, new app.payment.fields.IdentityDocumentModel(wizard, context, component.thesaurusRepository()));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocSerialViewProcessor(target, new app.payment.fields.ConditionalRequiredField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocNumberViewProcessor(target, new app.payment.fields.CodeField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssueDateViewProcessor(target, new app.payment.fields.SimpleFieldModel(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocCodeSubdivisionViewProcessor(target, new app.payment.fields.RequiredFieldPresenter(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssuerViewProcessor(target, new app.payment.fields.MandatoryTextField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.ChargeCreatorStepComponent.Builder chargeCreatorStepComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    customs.payment.details.ChargeCreatorStepInjector.setTellaRia(target, wizard);
+                    customs.payment.details.ChargeCreatorStepInjector.setChargeCreatorViewProcessor(target, new app.payment.fields.ChargeCreatorField(wizard, new app.documents6.ChargeListUseCase(component.chargeRepository()), new app.documents6.ChargeRecipientUpdater(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()), properties)));
+                    customs.payment.details.ChargeCreatorStepInjector.setChargeKbkViewProcessor(target, new app.payment.fields.ChargeAccountBinder(wizard, new app.talrivel.TalriVelUseCase(component.thesaurusRepository()), properties));
+                    customs.payment.details.ChargeCreatorStepInjector.setCodeViewProcessor(target, new app.payment.fields.AccountNumberPresenter(wizard, wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.CustomsPaymentDetailsStepComponent.Factory paymentDetailsFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    customs.payment.details.PaymentDetailsInjector.setActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                    customs.payment.details.PaymentDetailsInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    customs.payment.details.PaymentDetailsInjector.setAttachmentListViewProcessor(target, new app.payment.fields.AttachmentsField(wizard, properties));
+                    customs.payment.details.PaymentDetailsInjector.setClientCommentViewProcessor(target, new app.payment.fields.CommentOptionsController(wizard, properties));
+                    customs.payment.details.PaymentDetailsInjector.setCountryCodeController(target, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()));
+                    customs.payment.details.PaymentDetailsInjector.setInputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    customs.payment.details.PaymentDetailsInjector.setKppViewProcessor(target, new app.payment.fields.KppField(wizard, properties, context));
+                    customs.payment.details.PaymentDetailsInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                    customs.payment.details.PaymentDetailsInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    customs.payment.details.PaymentDetailsInjector.setPayerAddressViewProcessor(target, new app.payment.fields.PayerNameField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), component.sessionManagerProvider.get()));
+                    customs.payment.details.PaymentDetailsInjector.setPayerInnViewProcessor(target, new app.payment.fields.BankCorrespondentField(wizard));
+                    customs.payment.details.PaymentDetailsInjector.setPayerNameViewProcessor(target, new app.payment.fields.PayerNameDefaultField(wizard, new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties)));
+                    customs.payment.details.PaymentDetailsInjector.setNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    customs.payment.details.PaymentDetailsInjector.setRezFieldViewProcessor(target, new app.payment.fields.PlainFieldBinder(wizard));
+                    customs.payment.details.PaymentDetailsInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    customs.payment.details.PaymentDetailsInjector.setPaymentTermViewProcessor(target, new app.payment.fields.AmountEditFieldBinder(wizard, properties));
+                    customs.payment.details.PaymentDetailsInjector.setTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.PaymentLinkStepComponent paymentLinkStepComponent() {
+                return target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    payment.link.CreatePaymentLinkStepInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    payment.link.CreatePaymentLinkStepInjector.setLinkTypeViewProcessor(target, new app.payment.fields.RadioGroupPaymentBinder(wizard));
+                    payment.link.CreatePaymentLinkStepInjector.setMerchantViewProcessor(target, new app.payment.fields.MerchantRefPresenter(wizard, component.thesaurusRepository(), properties));
+                    payment.link.CreatePaymentLinkStepInjector.setNdsAmountViewProcessor(target, new app.payment.fields.AmountFieldPresenter(wizard, context));
+                    payment.link.CreatePaymentLinkStepInjector.setNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    payment.link.CreatePaymentLinkStepInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                    payment.link.CreatePaymentLinkStepInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    payment.link.CreatePaymentLinkStepInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    payment.link.CreatePaymentLinkStepInjector.setTellaRia(target, wizard);
+                };
+            }
+
+            @Override
+            public di.WizardComponent.RecipientDetailsStepComponent.Factory paymentWizardFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    payment.wizard.details.RecipientDetailsInjector.setTellaRia(target, wizard);
+                    payment.wizard.details.RecipientDetailsInjector.setRcptInnViewProcessor(target, new app.payment.fields.InnFieldPresenter(component.thesaurusDependencies(), wizard));
+                    payment.wizard.details.RecipientDetailsInjector.setRcptNameViewProcessor(target, new app.payment.fields.PlainAmountFieldBinder(wizard));
+                    payment.wizard.details.RecipientDetailsInjector.setCodeViewProcessor(target, new app.payment.fields.AccountNumberPresenter(wizard, wizard));
+                    payment.wizard.details.RecipientDetailsInjector.setRcptKppViewProcessor(target, new app.payment.fields.KppFieldPresenter(wizard));
+                    payment.wizard.details.RecipientDetailsInjector.setRcptBankBicViewProcessor(target, new app.payment.fields.BankBicPresenter(wizard, context, component.thesaurusRepository(), component.treasuryAccountsRepository()));
+                    payment.wizard.details.RecipientDetailsInjector.setRcptBankNameViewProcessor(target, new app.payment.fields.BankSearchField(wizard, new app.documents6.TreasuryBankLoader(component.thesaurusRepository(), component.treasuryAccountsRepository())));
+                    payment.wizard.details.RecipientDetailsInjector.setRcptAccountViewProcessor(target, new app.payment.fields.AccountTypeFormPresenter(wizard, component.wizardAccountInfo(), context, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository())));
+                    payment.wizard.details.RecipientDetailsInjector.setClientProperties(target, properties);
+                    payment.wizard.details.RecipientDetailsInjector.setPaymentDetailsController(target, ndsFieldProvider.get());
+                    payment.wizard.details.RecipientDetailsInjector.setIndicatorViewProcessor(target, new app.payment.fields.IndicatorInnPresenter(wizard, new app.documents6.IndicatorLicenseUseCase(component.indicatorRepository(), properties), component.indicatorRepository(), component.contractorsRepository(), new ResourceProvider(context), properties));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.ReceiptPaymentDetailsScope getStepComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.receipt.wizard.PaymentDetailsStepInjector.setTellaRia(target, wizard);
+                    app.receipt.wizard.PaymentDetailsStepInjector.setPayerKppViewProcessor(target, new app.payment.fields.KppField(wizard, properties, context));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setCodePurposeProcessor(target, new app.payment.fields.CodeFieldBinder(wizard));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setQueueViewProcessor(target, new app.payment.fields.RadioGroupBinder2(wizard));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setRezFieldViewProcessor(target, new app.payment.fields.PlainFieldBinder(wizard));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setPaymentTermViewProcessor(target, new app.payment.fields.AmountEditFieldBinder(wizard, properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setInputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setUrgentPaymentViewProcessor(target, new app.payment.fields.UrgentPaymentCheckBinder(wizard, properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setClientCommentViewProcessor(target, new app.payment.fields.CommentOptionsController(wizard, properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setAttachmentListViewProcessor(target, new app.payment.fields.AttachmentsField(wizard, properties));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setCountryCodeController(target, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()));
+                    app.receipt.wizard.PaymentDetailsStepInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.PaymentsScope getPaymentsComponent() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    payment.wizard.details.WizardFieldInjector.setTellaRia(target, wizard);
+                    payment.wizard.details.WizardFieldInjector.setClientProperties(target, properties);
+                    payment.wizard.details.WizardFieldInjector.setPayerKppViewProcessor(target, new app.payment.fields.KppField(wizard, properties, context));
+                    payment.wizard.details.WizardFieldInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    payment.wizard.details.WizardFieldInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    payment.wizard.details.WizardFieldInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    payment.wizard.details.WizardFieldInjector.setNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    payment.wizard.details.WizardFieldInjector.setQueueViewProcessor(target, new app.payment.fields.RadioGroupBinder2(wizard));
+                    payment.wizard.details.WizardFieldInjector.setRezFieldViewProcessor(target, new app.payment.fields.PlainFieldBinder(wizard));
+                    payment.wizard.details.WizardFieldInjector.setPaymentTermViewProcessor(target, new app.payment.fields.AmountEditFieldBinder(wizard, properties));
+                    payment.wizard.details.WizardFieldInjector.setInputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    payment.wizard.details.WizardFieldInjector.setUrgentPaymentViewProcessor(target, new app.payment.fields.UrgentPaymentCheckBinder(wizard, properties));
+                    payment.wizard.details.WizardFieldInjector.setActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                    payment.wizard.details.WizardFieldInjector.setClientCommentViewProcessor(target, new app.payment.fields.CommentOptionsController(wizard, properties));
+                    payment.wizard.details.WizardFieldInjector.setAttachmentListViewProcessor(target, new app.payment.fields.AttachmentsField(wizard, properties));
+                    payment.wizard.details.WizardFieldInjector.setCountryCodeController(target, new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()));
+                    payment.wizard.details.WizardFieldInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
+
+            @Override
+            public di.WizardComponent.SbpScope getSbpScope() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    sbp.qr.create.CreateQrFragmentInjector.setTellaRia(target, wizard);
+                    sbp.qr.create.CreateQrFragmentInjector.setFragmentRouter(target, properties);
+                    sbp.qr.create.CreateQrFragmentInjector.setResultRouter(target, new app.model.client.DocFlagChecker(properties));
+                    sbp.qr.create.CreateQrFragmentInjector.setPresenter(target, new sbp.qrcode.QrCodeRegPresenter(new app.documents2.DocumentRightRepository(component.documentRightCheckUseCase())));
+                    sbp.qr.create.CreateQrFragmentInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    sbp.qr.create.CreateQrFragmentInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    sbp.qr.create.CreateQrFragmentInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setQrCodeTypeViewProcessor(target, new app.payment.fields.PaymentTypeController(wizard, properties, ndsFieldProvider.get()));
+                    sbp.qr.create.CreateQrFragmentInjector.setNdsViewProcessor(target, new app.payment.fields.NdsPresenter(wizard, ndsFieldProvider.get(), properties));
+                    sbp.qr.create.CreateQrFragmentInjector.setInputNdsProcessor(target, new app.payment.fields.NdsInputController(wizard, ndsFieldProvider.get(), properties, new ResourceProvider(context)));
+                    sbp.qr.create.CreateQrFragmentInjector.setDescriptionViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setValidityPeriodViewProcessor(target, new app.payment.fields.RadioGroupBinder(wizard));
+                    sbp.qr.create.CreateQrFragmentInjector.setInputValidityPeriodViewProcessor(target, new app.payment.fields.PeriodFieldBinder(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setClientNameViewProcessor(target, new app.payment.fields.SecondaryTextFieldBinder(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setClientIdViewProcessor(target, new app.payment.fields.TextFieldBinder(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setSubscriptionPurposeViewProcessor(target, new app.payment.fields.RequiredAccountPresenter(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setSubscriptionServiceNameProcessor(target, new app.payment.fields.CounterpartyNamePresenter(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setSubscriptionServiceIdProcessor(target, new app.payment.fields.ServiceNamePresenter(wizard, context));
+                    sbp.qr.create.CreateQrFragmentInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                };
+            }
         }
 
         /**
@@ -7315,6 +7699,24 @@ public final class DaggerApplicationComponent {
                     new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
                             app.remote.PriceRepositoryProvider.create(api))),
                     systemPropertiesProvider.get(), new ResourceProvider(contextProvider.get()));
+        }
+
+        /**
+         * The account forms' account type and account details over the bank API.
+         */
+        private app.component.ServiceGroup15 wizardAccountInfo() {
+            final BankApi api = bankApi();
+            return new app.component.ServiceGroup15() {
+                @Override
+                public app.api.bindings.ConfigBinding getAccountTypeRequest() {
+                    return new app.remote.ConfigLoader(api);
+                }
+
+                @Override
+                public app.api.bindings.ProfileBinding getProvider1() {
+                    return new app.remote.ProfileLoader(api);
+                }
+            };
         }
     }
 }
