@@ -133,16 +133,6 @@ public interface PendingWizardStepAccessors {
         void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
     }
 
-    ChargeBasisStepComponent.Builder chargeBasisStepComponent();
-
-    interface ChargeBasisStepComponent {
-        void inject(customs.payment.details.ChargeBasisStepFragment target);
-
-        interface Builder {
-            ChargeBasisStepComponent build();
-        }
-    }
-
     ChargeCreatorStepComponent.Builder chargeCreatorStepComponent();
 
     interface ChargeCreatorStepComponent {
@@ -190,16 +180,6 @@ public interface PendingWizardStepAccessors {
         void inject(app.receipt.wizard.PaymentDetailsStepFragment target);
     }
 
-    TransferScope getTransferComponent();
-
-    interface TransferScope {
-        MySelfStepComponent getMySelfStepComponent();
-    }
-
-    interface MySelfStepComponent {
-        void inject(app.transfer.wizard.MySelfStepFragment target);
-    }
-
     PaymentsScope getPaymentsComponent();
 
     interface PaymentsScope {
@@ -218,16 +198,5 @@ public interface PendingWizardStepAccessors {
 
     interface QrCreateStepComponent {
         void inject(sbp.qr.create.CreateQrFragment target);
-    }
-
-    /** The HCS details step hands itself to the callback the run's component makes for it. */
-    HcsDetailsStepCallback.Factory hcsDetailsStepCallbackProvider();
-
-    interface HcsDetailsStepCallback {
-        void handle(payment.wizard.details.HcsDetailsStepFragment target);
-
-        interface Factory {
-            HcsDetailsStepCallback create();
-        }
     }
 }

@@ -46,4 +46,39 @@ public interface WizardComponent {
 
         WizardComponent build();
     }
+
+    // ---- The steps' own sub-components: each step fragment asks the run's component for its injector
+    // in onComponentReady, under the name it calls it by (the steps still out wait in
+    // PendingWizardStepAccessors). ----
+
+    ChargeBasisStepComponent.Builder chargeBasisStepComponent();
+
+    interface ChargeBasisStepComponent {
+        void inject(customs.payment.details.ChargeBasisStepFragment target);
+
+        interface Builder {
+            ChargeBasisStepComponent build();
+        }
+    }
+
+    TransferScope getTransferComponent();
+
+    interface TransferScope {
+        MySelfStepComponent getMySelfStepComponent();
+    }
+
+    interface MySelfStepComponent {
+        void inject(app.transfer.wizard.MySelfStepFragment target);
+    }
+
+    /** The HCS details step hands itself to the callback the run's component makes for it. */
+    HcsDetailsStepCallback.Factory hcsDetailsStepCallbackProvider();
+
+    interface HcsDetailsStepCallback {
+        void handle(payment.wizard.details.HcsDetailsStepFragment target);
+
+        interface Factory {
+            HcsDetailsStepCallback create();
+        }
+    }
 }
