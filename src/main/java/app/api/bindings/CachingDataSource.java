@@ -14,10 +14,24 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * Requests that are not a FilterRefsRequest fail with ClassCastException.
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest) name the same book and
+     * filter as a FilterRefsRequest and are kept under it; a request without a filter asks for every
+     * row. Other request classes fail with ClassCastException.
      */
     @Override
     default Single<RefFilterResult> execute(Object request) {
+        if (request instanceof api.payload.ThesaurusRequest) {
+            api.payload.ThesaurusRequest thesaurus = (api.payload.ThesaurusRequest) request;
+            return getOrFetch(new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter())));
+        }
+        if (request instanceof api.payload.ThesaurusRefRequest) {
+            api.payload.ThesaurusRefRequest thesaurus = (api.payload.ThesaurusRefRequest) request;
+            return getOrFetch(new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter())));
+        }
         return getOrFetch((FilterRefsRequest) request);
+    }
+
+    private static api.payload.RefFilterRequest orAll(api.payload.RefFilterRequest filter) {
+        return filter != null ? filter : new api.payload.RefFilterRequest(null, null, null, null, null);
     }
 }
