@@ -121,18 +121,6 @@ public interface PendingWizardStepAccessors {
         }
     }
 
-    CashRequestClientStepComponent clientStepComponent();
-
-    interface CashRequestClientStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestClientStepFragment target);
-    }
-
-    CashRequestRequisitesStepComponent injector();
-
-    interface CashRequestRequisitesStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
-    }
-
     ChargeBasisStepComponent.Builder chargeBasisStepComponent();
 
     interface ChargeBasisStepComponent {

@@ -41,6 +41,20 @@ public interface WizardComponent {
         void inject(app.conversion.view.ConversionFragment fragment);
     }
 
+    /** The injector of the cash request's client step (CashRequestClientStepFragment). */
+    CashRequestClientStepComponent clientStepComponent();
+
+    interface CashRequestClientStepComponent {
+        void inject(cashrequest.wizard.client.CashRequestClientStepFragment target);
+    }
+
+    /** The injector of the cash request's requisites step (CashRequestRequisitesFragment). */
+    CashRequestRequisitesStepComponent injector();
+
+    interface CashRequestRequisitesStepComponent {
+        void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
+    }
+
     interface ComponentBuilder {
         ComponentBuilder setWizardType(TransferType wizardType);
 

@@ -178,7 +178,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
             if (Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE"))) {
                 CashRequestView currentView = (CashRequestView) getView();
                 if (currentView != null) {
-                    currentView.showMessage13(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                    currentView.showCashMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface CashRequestView extends BaseView {
     void showCashDetailsJson(String json);
 
-    void showMessage13(String message);
+    void showCashMessage(String message);
 
     void showSymbolList(List<Destination> destinations);
 

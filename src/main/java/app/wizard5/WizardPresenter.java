@@ -212,6 +212,14 @@ public abstract class WizardPresenter implements FeatureDependencies {
         return (S) CollectionsKt.first(CollectionsKt.filterIsInstance(getSteps(), JvmClassMappingKt.getJavaClass(step)));
     }
 
+    /**
+     * The step of the given class, under the name the step screens use (as findStep).
+     */
+    public final <S extends BaseTabPresenter> S getStep(KClass<? extends S> step) {
+        Intrinsics.checkNotNullParameter(step, "step");
+        return findStep(step);
+    }
+
     public final int getStepCount() {
         return getSteps().size();
     }

@@ -93,6 +93,13 @@ public final class DocumentListJsonBinder extends FieldPresenter {
         getDependencies().getDocumentsViewModel().setMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
 
+    /**
+     * A new row was picked: the list's message goes, as with clear.
+     */
+    public final void resetAmount() {
+        clear();
+    }
+
     public final void bindList(List<Destination> list) {
         // parseBoolean accepts only "true" in any case. Null or any other text falls through to
         // the single summary line.

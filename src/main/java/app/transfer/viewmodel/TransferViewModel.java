@@ -234,6 +234,13 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     /**
+     * The code a choice field holds (e.g. the cash request's operation type): its value.
+     */
+    public final String getCode() {
+        return getAccountValue();
+    }
+
+    /**
      * The text the field was created with (never null), whatever it holds now.
      */
     public final String getInitialValue() {

@@ -236,7 +236,7 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 		Intrinsics.checkNotNull(saveButton);
 		// The trailing 8 sets bit 3 of the default-argument mask, so the explicit null fourth
 		// argument is replaced by that parameter's default.
-		SignSaveButtonsPresenter.bindButtons(actionButtonsPresenter,
+		SignSaveButtonsPresenter.bindButtons$default(actionButtonsPresenter,
 				wizardStep,
 				signButton,
 				saveButton,
@@ -559,7 +559,7 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 		String message = getString(messageResId);
 		Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 		// The mask 4 makes the third argument take its default in place of the explicit null.
-		DialogFragment dialog = DialogFactory.createAlertDialog(dialogFactory, title, message, null, 4, null);
+		DialogFragment dialog = DialogFactory.createMessageDialog$default(dialogFactory, title, message, null, 4, null);
 		dialog.show(getChildFragmentManager(), FragmentUtils.tagOf(dialog));
 	}
 

@@ -3,13 +3,13 @@ package cashrequest.wizard.client;
 import app.account.SbpAccountBinder;
 import app.databinding.FragmentCashRequestWizardRequisitesStepBinding;
 import app.itemsource.CompositeItemSource;
-import app.model.enums.CashOperationType;
+import app.model.enums.AccountType2;
 import app.payment.fields.BankBranchFieldBinder;
 import app.payment.fields.CommentOptionsController;
 import app.payment.fields.DocumentListJsonBinder;
-import app.payment.fields.PayerAccountFieldProcessor;
+import app.payment.fields.PayerAccountPresenter3;
 import app.payment.fields.PaymentAmountListField;
-import app.payment.fields.PaymentDateFieldProcessor;
+import app.payment.fields.DateFieldModel;
 import app.payment.fields.SbpAmountField;
 import app.payment.fields.ValueFieldPresenter;
 import app.payment.form.ViewUtilsKt;
@@ -84,9 +84,9 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private final Lazy incomeSourceAdapter;
     public WizardPresenter tellaRia;
     private WizardStep wizardStep;
-    public PaymentDateFieldProcessor paymentDateViewProcessor;
+    public DateFieldModel paymentDateViewProcessor;
     public SbpAmountField amountViewProcessor;
-    public PayerAccountFieldProcessor payerAccountViewProcessor;
+    public PayerAccountPresenter3 payerAccountViewProcessor;
     public ValueFieldPresenter addedInfoViewProcessor;
     public DocumentListJsonBinder purposeReferenceProcessor;
     public PaymentAmountListField incomeSourceReferenceProcessor;
@@ -431,11 +431,11 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
      */
     private static final void onOperationTypeChanged(PaymentModel docModel, CashRequestRequisitesFragment fragment, RadioGroup group, int checkedId) {
         if (checkedId == IdRes.rbGetCash) {
-            docModel.operationType().setValue(CashOperationType.WITHDRAWAL.getCode());
+            docModel.operationType().setValue(AccountType2.WITHDRAWAL.getCode());
             fragment.updateTotalAmount(fragment.purposeItems);
             fragment.getPurposeReferenceProcessor().bindList(fragment.purposeItems);
         } else if (checkedId == IdRes.rbDepositCash) {
-            docModel.operationType().setValue(CashOperationType.DEPOSIT.getCode());
+            docModel.operationType().setValue(AccountType2.DEPOSIT.getCode());
             fragment.updateTotalAmount(fragment.incomeSourceItems);
             fragment.getIncomeSourceReferenceProcessor().updateAmountText(fragment.incomeSourceItems);
         }
@@ -445,7 +445,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private static final Unit onAddDestinationClick(CashRequestRequisitesFragment fragment, PaymentModel model) {
         // Only WITHDRAWAL adds to the purpose list; every other code adds to the income-source
         // list.
-        if (Intrinsics.areEqual(model.operationType().getCode(), CashOperationType.WITHDRAWAL.getCode())) {
+        if (Intrinsics.areEqual(model.operationType().getCode(), AccountType2.WITHDRAWAL.getCode())) {
             fragment.addEmptyItem(fragment.purposeItems, fragment.getPurposeAdapter());
         } else {
             fragment.addEmptyItem(fragment.incomeSourceItems, fragment.getIncomeSourceAdapter());
@@ -456,7 +456,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private static final Unit onNextClick(CashRequestRequisitesFragment fragment, PaymentModel model) {
         // The current list is rebound before requestOpen so the step sees the latest amounts. The
         // choice between lists follows the same WITHDRAWAL-or-else rule as onAddDestinationClick.
-        if (Intrinsics.areEqual(model.operationType().getCode(), CashOperationType.WITHDRAWAL.getCode())) {
+        if (Intrinsics.areEqual(model.operationType().getCode(), AccountType2.WITHDRAWAL.getCode())) {
             fragment.getPurposeReferenceProcessor().bindList(fragment.purposeItems);
         } else {
             fragment.getIncomeSourceReferenceProcessor().updateAmountText(fragment.incomeSourceItems);
@@ -477,7 +477,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     }
 
     @Override
-    public void showTypeState(boolean payoffEnabled, boolean cashEnabled, CashOperationType type) {
+    public void showTypeState(boolean payoffEnabled, boolean cashEnabled, AccountType2 type) {
         Intrinsics.checkNotNullParameter(type, "type");
         FragmentCashRequestWizardRequisitesStepBinding binding = (FragmentCashRequestWizardRequisitesStepBinding) getBinding();
         MaterialRadioButton rbGetCash = binding.rbGetCash;
@@ -515,7 +515,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     @Override
     public void showSymbolList(List<Destination> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        if (Intrinsics.areEqual(getTellaRia().getWizardRouter().operationType().getCode(), CashOperationType.WITHDRAWAL.getCode())) {
+        if (Intrinsics.areEqual(getTellaRia().getWizardRouter().operationType().getCode(), AccountType2.WITHDRAWAL.getCode())) {
             this.purposeItems = list;
         } else {
             this.incomeSourceItems = list;
@@ -523,7 +523,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     }
 
     @Override
-    public String[] getFieldNames() {
+    public String[] getFieldKeys() {
         // Fixed field keys come first, followed by the per-item keys for the list of the current
         // operation type.
         ArrayList<String> fieldNames = CollectionsKt.arrayListOf(new String[]{"PAYMENT_DATE", "CASH_SUM", "PAYER_ACCOUNT", "ADDED_INFO", "DETAILS", "RECEPTION_CASH_DETAILS", "BRANCH_NAME_WITH_CODE"});
@@ -535,7 +535,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private final List<String> collectDetailKeys() {
         List<String> keys = CollectionsKt.createListBuilder();
 
-        Iterable<Destination> items = Intrinsics.areEqual(getTellaRia().getWizardRouter().operationType().getValue(), CashOperationType.WITHDRAWAL.getCode()) ? this.purposeItems : this.incomeSourceItems;
+        Iterable<Destination> items = Intrinsics.areEqual(getTellaRia().getWizardRouter().operationType().getValue(), AccountType2.WITHDRAWAL.getCode()) ? this.purposeItems : this.incomeSourceItems;
         int index = 0;
         for (Destination item : items) {
             int currentIndex = index;
@@ -624,7 +624,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         EditFieldView efAmount = binding.efAmount;
         Intrinsics.checkNotNullExpressionValue(efAmount, "efAmount");
         amountProcessor.bindView(efAmount);
-        PayerAccountFieldProcessor payerAccountProcessor = getPayerAccountViewProcessor();
+        PayerAccountPresenter3 payerAccountProcessor = getPayerAccountViewProcessor();
         EditFieldView efAccount = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount, "efAccount");
         payerAccountProcessor.initView(efAccount);
@@ -726,8 +726,8 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         return null;
     }
 
-    public final PayerAccountFieldProcessor getPayerAccountViewProcessor() {
-        PayerAccountFieldProcessor payerAccountFieldProcessor = this.payerAccountViewProcessor;
+    public final PayerAccountPresenter3 getPayerAccountViewProcessor() {
+        PayerAccountPresenter3 payerAccountFieldProcessor = this.payerAccountViewProcessor;
         if (payerAccountFieldProcessor != null) {
             return payerAccountFieldProcessor;
         }
@@ -735,8 +735,8 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         return null;
     }
 
-    public final PaymentDateFieldProcessor getPaymentDateViewProcessor() {
-        PaymentDateFieldProcessor paymentDateFieldProcessor = this.paymentDateViewProcessor;
+    public final DateFieldModel getPaymentDateViewProcessor() {
+        DateFieldModel paymentDateFieldProcessor = this.paymentDateViewProcessor;
         if (paymentDateFieldProcessor != null) {
             return paymentDateFieldProcessor;
         }

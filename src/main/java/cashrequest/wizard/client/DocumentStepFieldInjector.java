@@ -8,7 +8,7 @@ import app.payment.fields.CommentOptionsController;
 import app.payment.fields.PaymentAmountListField;
 import app.payment.fields.PayerAccountPresenter3;
 import app.payment.fields.SbpAmountField;
-import app.payment.fields.AmountFieldPresenter2;
+import app.payment.fields.DateFieldModel;
 import app.payment.fields.ValueFieldPresenter;
 import app.transfer.CashRequestPresenter;
 import app.wizard5.WizardPresenter;
@@ -56,7 +56,7 @@ public final class DocumentStepFieldInjector {
     }
 
     public static void injectPaymentDateViewProcessor(final CashRequestRequisitesFragment target,
-            final AmountFieldPresenter2 obj) {
+            final DateFieldModel obj) {
         target.paymentDateViewProcessor = obj;
     }
 
