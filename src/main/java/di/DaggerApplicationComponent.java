@@ -6981,13 +6981,21 @@ public final class DaggerApplicationComponent {
 
             private final Provider<app.navigation.DocumentPresenter> presenterProvider;
 
+            private final ApplicationComponentImpl component;
+
+            /** The amount and VAT fields' controller of the run, shared by the presenter and the steps. */
+            private final Provider<app.account.NdsField> ndsFieldProvider;
+
             private WizardComponentImpl(final ApplicationComponentImpl component, final nj.TransferType wizardType,
                     final String docId, final java.util.HashMap<String, String> content,
                     final java.util.HashMap<String, String> extContent, final boolean navigateHomeAfterSave,
                     final boolean useAdditionalServices, final app.document.model.EditMode actionType, final String docType) {
+                this.component = component;
                 // Only the cash request's wizard reads the launch fields (the request's TYPE).
                 this.wizardProvider = DoubleCheck.provider(() -> new app.payment.handler.OperationHandlerFactory(content,
                         useAdditionalServices, component.contextProvider.get()).createHandler(wizardType));
+                this.ndsFieldProvider = DoubleCheck.provider(() -> new app.account.NdsField(wizardProvider.get(),
+                        component.systemPropertiesProvider.get(), actionType, new ResourceProvider(component.contextProvider.get())));
                 this.presenterProvider = DoubleCheck.provider(() -> {
                     Context context = component.contextProvider.get();
                     SystemProperties properties = component.systemPropertiesProvider.get();
@@ -6995,8 +7003,7 @@ public final class DaggerApplicationComponent {
                     app.wizard5.WizardPresenter wizard = wizardProvider.get();
                     // The amount and VAT fields' controller, shared by the model's pre- and
                     // post-processing
-                    app.account.NdsField ndsField = new app.account.NdsField(wizard, properties, actionType,
-                            new ResourceProvider(context));
+                    app.account.NdsField ndsField = ndsFieldProvider.get();
                     return new app.navigation.DocumentPresenter(component.wizardDocumentService(context), wizard,
                             new feature.payment.document.PaymentDocumentMapper(),
                             new feature.payment.document.PaymentDocumentPreProcessor(clientInfo, ndsField,
@@ -7018,6 +7025,88 @@ public final class DaggerApplicationComponent {
             public di.WizardComponent.PresenterComponent presenterComponent() {
                 return screen -> app.wizard.di.WizardActivityInjector.inject(
                         (com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity) screen, presenterProvider.get());
+            }
+
+            /**
+             * The cash request's client step: the client's name (the employee picker fills it and
+             * the identity document the employee's details give) and the sign/save buttons.
+             */
+            @Override
+            public di.WizardComponent.CashRequestClientStepComponent clientStepComponent() {
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectTellaRia(target, wizard);
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectPresenter(target,
+                            new app.transfer.TransferDetailsPresenter(new app.documents2.IdCardInfoProvider(
+                                    component.employeeRepository(), properties, component.thesaurusDependencies())));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectLastNameProcessor(target,
+                            new app.payment.fields.FullNameFieldBinder(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectFirstNameViewProcessor(target,
+                            new app.payment.fields.PasswordField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectPatronymicViewProcessor(target,
+                            new app.payment.fields.TextFieldBinder2(wizard));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIdentityTypeProcessor(target,
+                            new app.payment.fields.IdentityDocumentModel(wizard, context, component.thesaurusRepository()));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocSerialViewProcessor(target,
+                            new app.payment.fields.ConditionalRequiredField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocNumberViewProcessor(target,
+                            new app.payment.fields.CodeField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssueDateViewProcessor(target,
+                            new app.payment.fields.SimpleFieldModel(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocCodeSubdivisionViewProcessor(target,
+                            new app.payment.fields.RequiredFieldPresenter(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssuerViewProcessor(target,
+                            new app.payment.fields.MandatoryTextField(wizard, context));
+                    cashrequest.wizard.client.ClientStepFieldInjector.injectActionButtonsViewProcessor(target,
+                            new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
+                };
+            }
+
+            /**
+             * The cash request's requisites step: operation type, date, amount, payer account, the
+             * purposes or income sources, the bank branch and the comments.
+             */
+            @Override
+            public di.WizardComponent.CashRequestRequisitesStepComponent injector() {
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    ClientInfoLoader clientInfo = component.clientInfoLoader();
+                    app.component.ThesaurusDataRepository thesaurus = component.thesaurusRepository();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectTellaRia(target, wizard);
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectPresenter(target,
+                            new app.transfer.CashRequestPresenter(new app.documents2.CashRequestPolicy(properties), wizard, properties));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectPaymentDateViewProcessor(target,
+                            new app.payment.fields.DateFieldModel(wizard, properties, context));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectAmountViewProcessor(target,
+                            new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectPayerAccountViewProcessor(target,
+                            new app.payment.fields.PayerAccountPresenter3(wizard, clientInfo,
+                                    new app.account.PayerNameResolver(wizard, clientInfo, properties),
+                                    new app.account.RequisitesPresenter(wizard, properties, thesaurus),
+                                    new app.accounts.investment.AccountListProvider(clientInfo,
+                                            new app.documents6.GetClientInvestmentListUseCase(component.documentRightCheckUseCase(),
+                                                    component.investmentRepository()),
+                                            app.documents6.ThesaurusSearchUseCaseProvider2.newInstance(
+                                                    app.documents6.ThesaurusSearchUseCaseProvider.newInstance(thesaurus,
+                                                            new app.mapper4.RefFilterMapper()))),
+                                    properties));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectPayerAccountController(target,
+                            new app.account.SbpAccountBinder(wizard));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectAddedInfoViewProcessor(target,
+                            new app.payment.fields.ValueFieldPresenter(wizard));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectPurposeReferenceProcessor(target,
+                            new app.payment.fields.DocumentListJsonBinder(wizard, context));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectIncomeSourceReferenceProcessor(target,
+                            new app.payment.fields.PaymentAmountListField(wizard));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectBankBranchesReferenceProcessor(target,
+                            new app.payment.fields.BankBranchFieldBinder(wizard, context, properties, thesaurus));
+                    cashrequest.wizard.client.DocumentStepFieldInjector.injectClientCommentViewProcessor(target,
+                            new app.payment.fields.CommentOptionsController(wizard, properties));
+                };
             }
         }
 
