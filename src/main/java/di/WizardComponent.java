@@ -53,6 +53,20 @@ public interface WizardComponent {
         }
     }
 
+    /** The injector of the cash request's client step (CashRequestClientStepFragment). */
+    CashRequestClientStepComponent clientStepComponent();
+
+    interface CashRequestClientStepComponent {
+        void inject(cashrequest.wizard.client.CashRequestClientStepFragment target);
+    }
+
+    /** The injector of the cash request's requisites step (CashRequestRequisitesFragment). */
+    CashRequestRequisitesStepComponent injector();
+
+    interface CashRequestRequisitesStepComponent {
+        void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
+    }
+
     interface ComponentBuilder {
         ComponentBuilder setWizardType(TransferType wizardType);
 
