@@ -7396,28 +7396,6 @@ public final class DaggerApplicationComponent {
             }
 
             @Override
-            public di.WizardComponent.CashRequestClientStepComponent clientStepComponent() {
-                return target -> {
-                    final ApplicationComponentImpl component = applicationComponentImpl;
-                    Context context = component.contextProvider.get();
-                    SystemProperties properties = component.systemPropertiesProvider.get();
-                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectTellaRia(target, wizard);
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectPresenter(target, new app.transfer.TransferDetailsPresenter(new app.documents2.IdCardInfoProvider(component.employeeRepository(), properties, component.thesaurusDependencies())));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectLastNameProcessor(target, new app.payment.fields.FullNameFieldBinder(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectFirstNameViewProcessor(target, new app.payment.fields.PasswordField(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectPatronymicViewProcessor(target, new app.payment.fields.TextFieldBinder2(wizard));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIdentityTypeProcessor(target, new app.payment.fields.IdentityDocumentModel(wizard, context, component.thesaurusRepository()));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocSerialViewProcessor(target, new app.payment.fields.ConditionalRequiredField(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocNumberViewProcessor(target, new app.payment.fields.CodeField(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssueDateViewProcessor(target, new app.payment.fields.SimpleFieldModel(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocCodeSubdivisionViewProcessor(target, new app.payment.fields.RequiredFieldPresenter(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectDocIssuerViewProcessor(target, new app.payment.fields.MandatoryTextField(wizard, context));
-                    cashrequest.wizard.client.ClientStepFieldInjector.injectActionButtonsViewProcessor(target, new app.payment.fields.SignSaveButtonsPresenter(wizard, component.documentRightCheckUseCase()));
-                };
-            }
-
-            @Override
             public di.WizardComponent.ChargeCreatorStepComponent.Builder chargeCreatorStepComponent() {
                 return () -> target -> {
                     final ApplicationComponentImpl component = applicationComponentImpl;

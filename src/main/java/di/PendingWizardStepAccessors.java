@@ -121,54 +121,6 @@ public interface PendingWizardStepAccessors {
         }
     }
 
-<<<<<<< HEAD
-    CashRequestClientStepComponent clientStepComponent();
-
-    interface CashRequestClientStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestClientStepFragment target);
-    }
-
-    CashRequestRequisitesStepComponent injector();
-
-    interface CashRequestRequisitesStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
-    }
-
-||||||| 4b2926df
-    CashRequestClientStepComponent clientStepComponent();
-
-    interface CashRequestClientStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestClientStepFragment target);
-    }
-
-    CashRequestRequisitesStepComponent injector();
-
-    interface CashRequestRequisitesStepComponent {
-        void inject(cashrequest.wizard.client.CashRequestRequisitesFragment target);
-    }
-
-    ChargeBasisStepComponent.Builder chargeBasisStepComponent();
-
-    interface ChargeBasisStepComponent {
-        void inject(customs.payment.details.ChargeBasisStepFragment target);
-
-        interface Builder {
-            ChargeBasisStepComponent build();
-        }
-    }
-
-=======
-    ChargeBasisStepComponent.Builder chargeBasisStepComponent();
-
-    interface ChargeBasisStepComponent {
-        void inject(customs.payment.details.ChargeBasisStepFragment target);
-
-        interface Builder {
-            ChargeBasisStepComponent build();
-        }
-    }
-
->>>>>>> h8
     ChargeCreatorStepComponent.Builder chargeCreatorStepComponent();
 
     interface ChargeCreatorStepComponent {
