@@ -6983,8 +6983,6 @@ public final class DaggerApplicationComponent {
 
             private final Provider<app.navigation.DocumentPresenter> presenterProvider;
 
-            private final Provider<app.account.NdsField> ndsFieldProvider;
-
             private final ApplicationComponentImpl component;
 
             /** The amount and VAT fields' controller of the run, shared by the presenter and the steps. */
@@ -7003,14 +7001,11 @@ public final class DaggerApplicationComponent {
                 // post-processing and the steps' amount fields
                 this.ndsFieldProvider = DoubleCheck.provider(() -> new app.account.NdsField(wizardProvider.get(),
                         component.systemPropertiesProvider.get(), actionType, new ResourceProvider(component.contextProvider.get())));
-                this.ndsFieldProvider = DoubleCheck.provider(() -> new app.account.NdsField(wizardProvider.get(),
-                        component.systemPropertiesProvider.get(), actionType, new ResourceProvider(component.contextProvider.get())));
                 this.presenterProvider = DoubleCheck.provider(() -> {
                     Context context = component.contextProvider.get();
                     SystemProperties properties = component.systemPropertiesProvider.get();
                     ClientInfoLoader clientInfo = component.clientInfoLoader();
                     app.wizard5.WizardPresenter wizard = wizardProvider.get();
-                    app.account.NdsField ndsField = ndsFieldProvider.get();
                     // The amount and VAT fields' controller, shared by the model's pre- and
                     // post-processing
                     app.account.NdsField ndsField = ndsFieldProvider.get();
@@ -7035,6 +7030,23 @@ public final class DaggerApplicationComponent {
             public di.WizardComponent.PresenterComponent presenterComponent() {
                 return screen -> app.wizard.di.WizardActivityInjector.inject(
                         (com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity) screen, presenterProvider.get());
+            }
+
+            // The client creation step (CreateClientStepFragment): its fields over the run's wizard
+            @Override
+            public di.WizardComponent.GarreNexComponent.Builder garreNexComponent() {
+                return () -> target -> {
+                    Context context = component.contextProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.garrenex.GarreNexInjector.setTellaRia(target, wizard);
+                    app.garrenex.GarreNexInjector.setClientNameViewProcessor(target, new app.payment.fields.SecondaryTextFieldBinder(wizard, context));
+                    app.garrenex.GarreNexInjector.setClientIdViewProcessor(target, new app.payment.fields.TextFieldBinder(wizard, context));
+                    app.garrenex.GarreNexInjector.setSubscriptionPurposeViewProcessor(target, new app.payment.fields.RequiredAccountPresenter(wizard, context));
+                    app.garrenex.GarreNexInjector.setValidityPeriodViewProcessor(target, new app.payment.fields.RadioGroupBinder(wizard));
+                    app.garrenex.GarreNexInjector.setInputValidityPeriodViewProcessor(target, new app.payment.fields.PeriodFieldBinder(wizard, context));
+                    app.garrenex.GarreNexInjector.setSubscriptionServiceIdProcessor(target, new app.payment.fields.ServiceNamePresenter(wizard, context));
+                    app.garrenex.GarreNexInjector.setSubscriptionServiceNameProcessor(target, new app.payment.fields.CounterpartyNamePresenter(wizard, context));
+                };
             }
 
             // ---- the steps' sub-components (h6) ----
