@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.payment.model.PaymentModel;
+import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -65,7 +66,7 @@ public abstract class FragmentPrivatePersonWizardPaymentDetailsStepBinding exten
   public final CheckBox cbUrgentPayment;
 
   @NonNull
-  public final Button btnSave;
+  public final MaterialButton btnSave;
 
   @NonNull
   public final Button btnSign;
@@ -102,7 +103,7 @@ public abstract class FragmentPrivatePersonWizardPaymentDetailsStepBinding exten
       NdsButtonView nbvGroup,
       RadioGroup rgQueue,
       CheckBox cbUrgentPayment,
-      Button btnSave,
+      MaterialButton btnSave,
       Button btnSign,
       Button btnCancel,
       EditFieldView efClientComment,

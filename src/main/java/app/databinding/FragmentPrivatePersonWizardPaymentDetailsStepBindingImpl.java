@@ -78,7 +78,7 @@ public class FragmentPrivatePersonWizardPaymentDetailsStepBindingImpl extends Fr
         , (NdsButtonView) bindings[12]
         , (RadioGroup) bindings[13]
         , (CheckBox) bindings[14]
-        , (Button) bindings[15]
+        , (com.google.android.material.button.MaterialButton) bindings[15]
         , (Button) bindings[16]
         , (Button) bindings[17]
         , (EditFieldView) bindings[18]

@@ -159,8 +159,8 @@ public class BankBicPresenter extends FieldPresenter {
         presenter.bindBankBicView(bankBicView, (mask & 2) != 0 ? null : bankNameView);
     }
 
-    public static void bindEditText$default(BankBicPresenter presenter, TextInputEditText bankBicView, EditFieldView bankNameView, int mask, Object marker) {
-        bindView$default(presenter, bankBicView, bankNameView, mask, marker);
+    public static void bindEditText$default(BankBicPresenter presenter, android.widget.EditText bankBicView, EditFieldView bankNameView, int mask, Object marker) {
+        bindView$default(presenter, (TextInputEditText) bankBicView, bankNameView, mask, marker);
     }
 
     private final void subscribeToBankBic(Context context, PaymentModel chargeVM) {

@@ -1569,8 +1569,19 @@ public final class PaymentModel {
         return field("PAYMENT");
     }
 
-    public final TransferViewModel getDocument() {
-        return field("DOCUMENT");
+    /**
+     * The document itself: the steps reach it as the wizard router's document, and this model is
+     * that document.
+     */
+    public final PaymentModel getDocument() {
+        return this;
+    }
+
+    /**
+     * Whether the document's type has a payer KPP field at all; the steps send KPP only then.
+     */
+    public final boolean isKppSupported() {
+        return this.fieldConfigs.containsKey("KPP");
     }
 
     public final TransferViewModel getPayer() {

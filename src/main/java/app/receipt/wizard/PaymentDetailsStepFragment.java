@@ -138,7 +138,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
      * calls are skipped.
      */
     @Override
-    public boolean isStepValid() {
+    public boolean isNavigationAllowed() {
         return this.getPayerKppViewProcessor().isValid()
                 && this.getAmountViewProcessor().isValid()
                 && this.getPayerAccountViewProcessor().isValid()
@@ -168,7 +168,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
 
         binding.efPaymentDetails.addActions(new HelpPopupAction(this.getString(ResourceIds.paymentDetailsHelp)));
         binding.efRezField.addActions(new HelpPopupAction(this.getString(ResourceIds.rezFieldHelp)));
-        binding.efTerm.addActions(new DatePickerAction(true));
+        binding.efTerm.addActions(new DatePickerAction(true, false));
         binding.efNds.addActions(new HelpPopupAction(this.getString(ResourceIds.ndsHelp)));
 
         // The click only starts the thesaurus activity. The picked entry comes back to the
@@ -183,7 +183,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             this.countryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.createIntent(this.requireContext()));
             return Unit.INSTANCE;
         };
-        binding.efCountryCode.addActions(new ActionListenerAction(countryCodeClick));
+        binding.efCountryCode.addActions(new ActionListenerAction(false, countryCodeClick));
 
         // Both country-code fields open the same activity. Only the launcher, and so the handler
         // that receives the result, differs.
@@ -191,7 +191,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             this.payerCountryCodeLauncher.launch(CountryCodeThesaurusActivity.Companion.createIntent(this.requireContext()));
             return Unit.INSTANCE;
         };
-        binding.efPayerCountryCode.addActions(new ActionListenerAction(payerCountryCodeClick));
+        binding.efPayerCountryCode.addActions(new ActionListenerAction(false, payerCountryCodeClick));
 
         this.getPayerKppViewProcessor().bindView(this.getBinding().efKpp);
         this.getAmountViewProcessor().bindView(this.getBinding().efAmount);
@@ -209,7 +209,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
                 this.wizardStep,
                 this.getBinding().btnSave,
                 this.getBinding().btnSign,
-                this.getBinding().btnCancel
+                this.getBinding().btnCancel, null, null
         );
         this.getClientCommentViewProcessor().bind(this.getBinding().efClientComment);
         this.getAttachmentListViewProcessor().bindFragment(this.getBinding().attachmentContainer, this.getChildFragmentManager());

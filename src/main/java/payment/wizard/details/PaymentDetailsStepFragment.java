@@ -16,7 +16,7 @@ import app.account.RequisitesPresenter;
 import app.account.SbpAccountBinder;
 import app.databinding.FragmentRecipientWizardPaymentDetailsStepBinding;
 import di.WizardComponent;
-import app.hcs.HcsCheckHelper;
+import hcs.HcsChecker;
 import app.model.client.SystemProperties;
 import app.payment.fields.AmountEditFieldBinder;
 import app.payment.fields.AttachmentsField;
@@ -144,10 +144,10 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             accountsTab = null;
         }
         // The HCS check runs only for the wizard's last step and only when the mode enables it
-        if (tellaRia.isLastStep(Reflection.getOrCreateKotlinClass(accountsTab.getClass())) && HcsCheckHelper.isCheckEnabled(mode)) {
+        if (tellaRia.isLastStep(Reflection.getOrCreateKotlinClass(accountsTab.getClass())) && HcsChecker.isCheckRequired(mode)) {
             // The action is handed to the helper, not invoked here. The return keeps it from also
             // running below.
-            HcsCheckHelper.runCheck(this, getTellaRia(), action, mode);
+            HcsChecker.check(this, getTellaRia(), action, mode);
             return;
         }
         // On any step but the last, or when the mode does not enable the check, the action runs at

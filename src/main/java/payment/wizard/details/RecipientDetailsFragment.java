@@ -221,7 +221,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		innProcessor.bindEditText(editText6);
 		
 		// Changes to the INN check drive updateHcsState.
-		getRcptInnViewProcessor().setOnCheckChangedListener(new InnVisibilityListener());
+		getRcptInnViewProcessor().setResultListener(new InnVisibilityListener());
 		
 		PlainAmountFieldBinder nameBinder = getRcptNameViewProcessor();
 		EditText editText = ((RecipientDetailsStepBinding)getBinding())
@@ -255,7 +255,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		AccountTypeFormPresenter accountProcessor = getRcptAccountViewProcessor();
 		EditText editText5 = ((RecipientDetailsStepBinding)getBinding())
 				.efRcptAccount.getEditText();
-		accountProcessor.bindView(editText5);
+		accountProcessor.bindView((com.google.android.material.textfield.TextInputEditText) editText5);
 		
 		IndicatorInnPresenter indicatorProcessor = getIndicatorViewProcessor();
 		EditFieldView efRcptInn = ((RecipientDetailsStepBinding)getBinding()).efRcptInn;
