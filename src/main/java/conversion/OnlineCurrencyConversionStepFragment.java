@@ -125,7 +125,7 @@ implements OnlineCurrencyConversionView {
             public final ConversionSignInfoDialog invoke() {
                 ConversionSignInfoDialog dialog = new ConversionSignInfoDialog();
                 OnlineCurrencyConversionStepFragment fragment = OnlineCurrencyConversionStepFragment.this;
-                dialog.setOnSignClicked(new SignClickRef(fragment.getPresenter()));
+                dialog.setSignAction(new SignClickRef(fragment.getPresenter()));
                 return dialog;
             }
         }
@@ -142,8 +142,8 @@ implements OnlineCurrencyConversionView {
                 CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
                 ConversionRateDelegate delegate = new ConversionRateDelegate();
                 OnlineCurrencyConversionStepFragment fragment = OnlineCurrencyConversionStepFragment.this;
-                delegate.setOnOperationChanged(new OperationChangedRef(fragment.getPresenter()));
-                delegate.setOnConversionError(new ConversionErrorRef(fragment.getPresenter()));
+                delegate.setOnRowClick(new OperationChangedRef(fragment.getPresenter()));
+                delegate.setOnTextClick(new ConversionErrorRef(fragment.getPresenter()));
                 return builder.addSource(delegate).build();
             }
         }
@@ -177,13 +177,13 @@ implements OnlineCurrencyConversionView {
     private static final void onOperationChecked(OnlineCurrencyConversionStepFragment onlineCurrencyConversionStepFragment, FragmentOnlineCurrencyConversionStepBinding fragmentOnlineCurrencyConversionStepBinding, RadioGroup radioGroup, int n) {
         Intrinsics.checkNotNullParameter(onlineCurrencyConversionStepFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentOnlineCurrencyConversionStepBinding, "$this_with");
-        onlineCurrencyConversionStepFragment.getPresenter().onOperationTypeChanged(n == fragmentOnlineCurrencyConversionStepBinding.rbSale.getId());
+        onlineCurrencyConversionStepFragment.getPresenter().setRateDirection(n == fragmentOnlineCurrencyConversionStepBinding.rbSale.getId());
     }
 
     private static final void scrollToRate(OnlineCurrencyConversionStepFragment onlineCurrencyConversionStepFragment, int n) {
         Intrinsics.checkNotNullParameter(onlineCurrencyConversionStepFragment, "this$0");
         onlineCurrencyConversionStepFragment.getBinding().rvRates.smoothScrollToPosition(n);
-        onlineCurrencyConversionStepFragment.getBinding().rvRates.E1(n);
+        onlineCurrencyConversionStepFragment.getBinding().rvRates.scrollToPosition(n);
     }
 
     /**
@@ -207,7 +207,7 @@ implements OnlineCurrencyConversionView {
         AccountField accountField = this.getFeeAccountViewProcessor();
         editFieldView = this.getBinding().efFromFeeAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efFromFeeAccount");
-        accountField.bind(editFieldView);
+        accountField.bindView(editFieldView);
         DateFieldModel dateFieldModel = this.getOnlineConversionDateViewProcessor();
         editFieldView = this.getBinding().efDateDoc;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efDateDoc");
@@ -369,7 +369,7 @@ implements OnlineCurrencyConversionView {
     @Override
     public void onCalculationChanged(int n, int n2) {
         if (this.getRatesSheet().isAdded()) {
-            this.getRatesSheet().updateCalculation(n, n2);
+            this.getRatesSheet().setTimeLeft(n, n2);
         } else {
             // Retry later, when the sheet is ready
             final class RetryCalculation extends Lambda implements Function0 {
@@ -400,7 +400,7 @@ implements OnlineCurrencyConversionView {
     @Override
     public void onComponentReady(WizardComponent wizardComponent) {
         Intrinsics.checkNotNullParameter(wizardComponent, "component");
-        wizardComponent.conversionComponent().inject(this);
+        wizardComponent.onlineConversionComponent().inject(this);
     }
 
     @Override
@@ -444,7 +444,7 @@ implements OnlineCurrencyConversionView {
         Intrinsics.checkNotNullParameter(string2, "sellAmount");
         Intrinsics.checkNotNullParameter(string3, "buyAmount");
         if (this.getRatesSheet().isResumed()) {
-            this.getRatesSheet().showRate(currencyRateItem, n, string, string2, string3);
+            this.getRatesSheet().bindRateItem(currencyRateItem, n, string, string2, string3);
         } else {
             // Retry later, when the sheet is ready
             final class RetryRateSelected extends Lambda implements Function0 {
@@ -620,7 +620,7 @@ implements OnlineCurrencyConversionView {
             updated = null;
         }
         if (updated == null) {
-            this.getBinding().efDateDoc.insertAction(new HelpPopupAction(string3, true), 0);
+            this.getBinding().efDateDoc.addAction(new HelpPopupAction(string3, true), 0);
         }
     }
 

@@ -187,4 +187,11 @@ public interface PendingWizardStepAccessors {
     interface QrCreateStepComponent {
         void inject(sbp.qr.create.CreateQrFragment target);
     }
+
+    /** The injector of the online currency conversion step (OnlineCurrencyConversionStepFragment). */
+    OnlineConversionComponent onlineConversionComponent();
+
+    interface OnlineConversionComponent {
+        void inject(conversion.OnlineCurrencyConversionStepFragment target);
+    }
 }

@@ -1924,4 +1924,62 @@ public final class PaymentModel {
     public final TransferViewModel transferViewModel() {
         return field("AMOUNT");
     }
+
+    // The online currency conversion (CurrencyRatesOnlinePresenter), by the names it reads its fields
+    // by; they stand where the rate request (StatementService.submitConversion) takes each field:
+    // the "buy" amount and currency are the sale side, the "sell" ones the purchase side.
+
+    public final TransferViewModel buyAccount() {
+        return field("SALE_AMOUNT");
+    }
+
+    public final TransferViewModel sellAccount() {
+        return field("PURCHASE_AMOUNT");
+    }
+
+    public final TransferViewModel buyAccountId() {
+        return field("SALE_CURRENCY");
+    }
+
+    public final TransferViewModel sellAccountId() {
+        return field("PURCHASE_CURRENCY");
+    }
+
+    public final TransferViewModel sellRateId() {
+        return field("SALE_ACCOUNT");
+    }
+
+    public final TransferViewModel buyRateId() {
+        return field("PURCHASE_ACCOUNT");
+    }
+
+    public final TransferViewModel sellAmount() {
+        return field("DATE_DOC");
+    }
+
+    public final TransferViewModel buyAmount() {
+        return field("BIC");
+    }
+
+    public final TransferViewModel commission() {
+        return field("COMMISSION_ACCOUNT");
+    }
+
+    public final TransferViewModel selectedCurrency() {
+        return field("EXECUTE_DATE");
+    }
+
+    /** The offered rate. */
+    public final TransferViewModel amount() {
+        return field("CONVERT_RATE");
+    }
+
+    public final TransferViewModel requestId() {
+        return field("REQUEST_ID");
+    }
+
+    /** "0" with the sale button checked, "1" with the purchase one. */
+    public final TransferViewModel rateDirection() {
+        return field("OPERATION");
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import app.model.client.SystemProperties;
-import conversion.PaymentModel;
+import app.payment.model.PaymentModel;
 import kotlin.collections.CollectionsKt;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
@@ -120,7 +120,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         Observable<Long> mapped = observable.map(tick -> durationMillis - tick * 1000L);
         // The chain ends once a value reaches zero or less. For example, 2500 ms yields 2500,
         // 1500, 500 and -500, then completes.
-        Observable<Long> filterFinished = mapped.takeUntil(millisUntilFinished -> SignFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
+        Observable<Long> filterFinished = mapped.takeUntil((Long millisUntilFinished) -> SignFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
         Intrinsics.checkNotNullExpressionValue(filterFinished, "takeUntil(...)");
         Observable<Long> scheduled = ObservableHelper.applySchedulers(filterFinished);
         // Shows the full duration before the first tick arrives.
@@ -158,7 +158,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
         Observable<Long> observable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS);
         // Each tick counts one second off the remaining time
         Observable<Long> mapped = observable.map(tick -> durationMillis - tick * 1000L);
-        Observable<Long> filterFinished = mapped.takeUntil(millisUntilFinished -> RatesFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
+        Observable<Long> filterFinished = mapped.takeUntil((Long millisUntilFinished) -> RatesFinishedPredicate.INSTANCE.invoke(millisUntilFinished));
         Intrinsics.checkNotNullExpressionValue(filterFinished, "takeUntil(...)");
         Observable<Long> scheduled = ObservableHelper.applySchedulers(filterFinished);
         Observable<Long> doOnStart = scheduled.doOnSubscribe(subscription -> showRatesLeftTimeMessage(durationMillis));
