@@ -81,6 +81,16 @@ public interface PendingWizardStepAccessors {
         }
     }
 
+    SbpTransferStepComponent.Factory getSbpStepComponentFactory();
+
+    interface SbpTransferStepComponent {
+        void inject(app.sbp.step.SbpTransferStepFragment target);
+
+        interface Factory {
+            SbpTransferStepComponent create();
+        }
+    }
+
     TaxBudgetDetailsStepComponent.Factory budgetDetailsStepComponentFactory();
 
     interface TaxBudgetDetailsStepComponent {

@@ -24,7 +24,7 @@ public final class DetailsMapper implements Mapper<DetailsResponse, SbpRefundChe
         SbpRefundCheckModel.SbpData sbpData2 = null;
         if (sbpData != null) {
             // This SbpData also carries the count, boxed into an Integer.
-            sbpData2 = new SbpRefundCheckModel.SbpData(sbpData.getOperationId(), sbpData.getRecipientName(), sbpData.getBankName(), sbpData.getPhone(), Integer.valueOf(sbpData.getCount()));
+            sbpData2 = new SbpRefundCheckModel.SbpData(sbpData.getOperationId(), sbpData.getRecipientName(), sbpData.getBankName(), sbpData.getPhone(), Integer.valueOf(sbpData.getCount()), sbpData.getRecipientName(), sbpData.getBankName(), sbpData.getBankBic(), sbpData.getBankCity());
         }
         return new SbpRefundCheckModel(status, sbpResponseCode, description, message, sbpData2);
     }

@@ -23,7 +23,7 @@ public final class InfoMapper implements Mapper<B2cTransferCheck, PrivatePersonS
         B2cTransferCheck.SbpData sbpData = from.getSbpData();
         PrivatePersonSbpCheckModel.SbpData sbpData2 = null;
         if (sbpData != null) {
-            sbpData2 = new PrivatePersonSbpCheckModel.SbpData(sbpData.getOperationId(), sbpData.getRecipientName(), sbpData.getBankName(), sbpData.getPhone());
+            sbpData2 = new PrivatePersonSbpCheckModel.SbpData(sbpData.getOperationId(), sbpData.getRecipientName(), sbpData.getBankName(), sbpData.getPhone(), sbpData.getBankName(), sbpData.getAccount(), sbpData.getCorrespondentAccount());
         }
         return new PrivatePersonSbpCheckModel(status, sbpResponseCode, description, message, sbpData2);
     }

@@ -35,6 +35,8 @@ public final class B2cTransferCheck {
         private String recipientName;
         private String bankName;
         private String phone;
+        private String account;
+        private String correspondentAccount;
 
         public final String getOperationId() {
             return this.operationId;
@@ -50,6 +52,14 @@ public final class B2cTransferCheck {
 
         public final String getPhone() {
             return this.phone;
+        }
+
+        public final String getAccount() {
+            return this.account;
+        }
+
+        public final String getCorrespondentAccount() {
+            return this.correspondentAccount;
         }
     }
 }

@@ -50,6 +50,8 @@ public final class DetailsResponse {
         private String bankName;
         private String phone;
         private String count;
+        private String bankBic;
+        private String bankCity;
 
         public final String getOperationId() {
             return this.operationId;
@@ -69,6 +71,14 @@ public final class DetailsResponse {
 
         public final String getCount() {
             return this.count;
+        }
+
+        public final String getBankBic() {
+            return this.bankBic;
+        }
+
+        public final String getBankCity() {
+            return this.bankCity;
         }
     }
 }

@@ -113,6 +113,35 @@ public final class PrivatePersonSbpCheckModel {
             this.operTime = operTime;
         }
 
+        // The recipient's bank details besides the four required values; each may be null.
+        private String bankName;
+        private String account;
+        private String correspondentAccount;
+
+        public SbpData(String sbpOperId, String rcptPam, String rcptBic, String operTime, String bankName, String account,
+                       String correspondentAccount) {
+            this(sbpOperId, rcptPam, rcptBic, operTime);
+            this.bankName = bankName;
+            this.account = account;
+            this.correspondentAccount = correspondentAccount;
+        }
+
+        public final String getBankName() {
+            return this.bankName;
+        }
+
+        public final String getBic() {
+            return this.rcptBic;
+        }
+
+        public final String getAccount() {
+            return this.account;
+        }
+
+        public final String getCorrespondentAccount() {
+            return this.correspondentAccount;
+        }
+
         public final String getOperTime() {
             return this.operTime;
         }

@@ -30,6 +30,40 @@ public final class SbpRefundCheckModel {
             this.amountLimit = amountLimit;
         }
 
+        // The refund's payer and the payer's bank, as the check returns them; the bank values may be null.
+        private String payerName;
+        private String bankName;
+        private String bankBic;
+        private String bankCity;
+
+        public SbpData(String sbpOperId, String operTime, String pam, String operControlValue, Integer amountLimit,
+                       String payerName, String bankName, String bankBic, String bankCity) {
+            this(sbpOperId, operTime, pam, operControlValue, amountLimit);
+            this.payerName = payerName;
+            this.bankName = bankName;
+            this.bankBic = bankBic;
+            this.bankCity = bankCity;
+        }
+
+        public final String getPayerName() {
+            return this.payerName;
+        }
+
+        @Nullable
+        public final String getBankName() {
+            return this.bankName;
+        }
+
+        @Nullable
+        public final String getBankBic() {
+            return this.bankBic;
+        }
+
+        @Nullable
+        public final String getBankCity() {
+            return this.bankCity;
+        }
+
         @Nullable
         public final String getOperControlValue() {
             return this.operControlValue;

@@ -53,7 +53,7 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
    // Looks up the bank by the BIC of the bank request. A non-null result's name goes into
    // getEmployeeName. Failures are shown with bankLoadError and change no model value.
    private final void loadEmployeeName() {
-      Single<ThesaurusModel> bankSingle = ObservableUtils.applySchedulers(this.bankUseCase.findBanks(this.bankModel.getBankRequest().getBic()));
+      Single<ThesaurusModel> bankSingle = ObservableUtils.applySchedulers(this.bankUseCase.observable(this.bankModel.getBankRequest().getValue()));
       Disposable disposable = bankSingle.subscribe(bank -> {
          if (bank != null) {
             this.bankModel.getEmployeeName().setValue(bank.getName());

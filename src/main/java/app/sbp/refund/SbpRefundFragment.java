@@ -427,8 +427,8 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
          * wizard result. Only after that is the step finished.
          */
         public final void save() {
-            SbpRefundFragment.this.getTellaRia().getResultHolder()
-                    .setResult(MapsKt.mutableMapOf(TuplesKt.to("REF_OPER_UID", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperUid().getValue()),
+            SbpRefundFragment.this.getTellaRia().getScreenNavigator()
+                    .setFields(MapsKt.mutableMapOf(TuplesKt.to("REF_OPER_UID", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperUid().getValue()),
                     TuplesKt.to("REF_OPER_ACCOUNT", SbpRefundFragment.this.getTellaRia().getWizardRouter().getOperAccount().getValue())));
             TitledFragmentScreen step = SbpRefundFragment.this.wizardStep;
             // wizardStep is assigned in onViewCreated, so a Save before that throws here.
@@ -462,7 +462,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         }
 
         public final void onNextButtonClicked() {
-            ((SbpPaymentPresenter) this.receiver).onNextButtonClicked();
+            ((SbpPaymentPresenter) this.receiver).onResume();
         }
     }
 
@@ -482,7 +482,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         }
 
         public final void onChangeButtonClicked() {
-            ((SbpPaymentPresenter) this.receiver).onChangeButtonClicked();
+            ((SbpPaymentPresenter) this.receiver).resetState();
         }
     }
 

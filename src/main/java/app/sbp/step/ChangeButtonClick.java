@@ -20,6 +20,6 @@ final class ChangeButtonClick extends FunctionReferenceImpl implements Function0
     }
 
     public final void invokeChange() {
-        ((app.sbp.SbpBankPresenter) this.receiver).onChangeButtonClicked();
+        ((app.sbp.SbpBankPresenter) this.receiver).resetSelection();
     }
 }

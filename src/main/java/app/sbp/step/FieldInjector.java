@@ -1,10 +1,9 @@
 package app.sbp.step;
 
 import app.account.SbpAccountBinder;
-import app.payment.fields.BanksReferenceProcessor;
 import app.payment.fields.CodeFieldBinder;
-import app.payment.fields.PayerAccountViewProcessor;
-import app.payment.fields.PaymentDetailsViewProcessor;
+import app.payment.fields.PayerAccountPresenter3;
+import app.payment.fields.SbpQrFieldPresenter2;
 import app.payment.fields.PhoneFieldBinder;
 import app.payment.fields.SbpAmountField;
 import app.sbp.SbpBankPresenter;
@@ -21,7 +20,7 @@ public final class FieldInjector {
         instance.amountViewProcessor = value;
     }
 
-    public static void setBanksReferenceProcessor(SbpTransferStepFragment instance, BanksReferenceProcessor value) {
+    public static void setBanksReferenceProcessor(SbpTransferStepFragment instance, app.payment.fields.SbpBankPresenter value) {
         instance.banksReferenceProcessor = value;
     }
 
@@ -33,11 +32,11 @@ public final class FieldInjector {
         instance.payerAccountController = value;
     }
 
-    public static void setPayerAccountViewProcessor(SbpTransferStepFragment instance, PayerAccountViewProcessor value) {
+    public static void setPayerAccountViewProcessor(SbpTransferStepFragment instance, PayerAccountPresenter3 value) {
         instance.payerAccountViewProcessor = value;
     }
 
-    public static void setPaymentDetailsViewProcessor(SbpTransferStepFragment instance, PaymentDetailsViewProcessor value) {
+    public static void setPaymentDetailsViewProcessor(SbpTransferStepFragment instance, SbpQrFieldPresenter2 value) {
         instance.paymentDetailsViewProcessor = value;
     }
 

@@ -20,6 +20,6 @@ final class NextButtonClick extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeNext() {
-        ((app.sbp.SbpBankPresenter) this.receiver).onNextButtonClicked();
+        ((app.sbp.SbpBankPresenter) this.receiver).onScreenShown();
     }
 }

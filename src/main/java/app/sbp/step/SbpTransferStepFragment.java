@@ -15,10 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.SbpAccountBinder;
 import app.payment.model.PaymentModel;
-import app.payment.fields.BanksReferenceProcessor;
 import app.payment.fields.CodeFieldBinder;
-import app.payment.fields.PayerAccountViewProcessor;
-import app.payment.fields.PaymentDetailsViewProcessor;
+import app.payment.fields.PayerAccountPresenter3;
+import app.payment.fields.SbpQrFieldPresenter2;
 import app.payment.fields.PhoneFieldBinder;
 import app.payment.fields.SbpAmountField;
 import app.payment.form.ViewUtilsKt;
@@ -55,11 +54,11 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
     public WizardPresenter tellaRia;
     public SbpAmountField amountViewProcessor;
     public SbpAccountBinder payerAccountController;
-    public PayerAccountViewProcessor payerAccountViewProcessor;
+    public PayerAccountPresenter3 payerAccountViewProcessor;
     public CodeFieldBinder codePurposeProcessor;
     public PhoneFieldBinder sbpPhoneViewProcessor;
-    public PaymentDetailsViewProcessor paymentDetailsViewProcessor;
-    public BanksReferenceProcessor banksReferenceProcessor;
+    public SbpQrFieldPresenter2 paymentDetailsViewProcessor;
+    public app.payment.fields.SbpBankPresenter banksReferenceProcessor;
     public SbpBankPresenter presenter;
 
     private WizardStep wizardStep;
@@ -158,7 +157,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         } else {
             ThesaurusModel thesaurusModel2 = thesaurusModel;
             // The bank is stored by both its id and its display name.
-            fragment.getBanksReferenceProcessor().setSelectedBank(thesaurusModel2.getId(), thesaurusModel2.getName());
+            fragment.getBanksReferenceProcessor().selectBank(thesaurusModel2.getId(), thesaurusModel2.getName());
         }
     }
 
@@ -345,13 +344,13 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
 
             CodeFieldBinder.bind$default(getCodePurposeProcessor(), ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efCodePurpose, null, 2, null);
 
-            getPayerAccountViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efAccount);
+            getPayerAccountViewProcessor().initView(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efAccount);
 
             getPaymentDetailsViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efPaymentDetails);
 
             getSbpPhoneViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efPhone);
 
-            getBanksReferenceProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efBankName);
+            getBanksReferenceProcessor().initView(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efBankName);
 
             getPresenter().attachView(this);
         }
@@ -369,8 +368,8 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         return null;
     }
 
-    public final PayerAccountViewProcessor getPayerAccountViewProcessor() {
-        PayerAccountViewProcessor value = this.payerAccountViewProcessor;
+    public final PayerAccountPresenter3 getPayerAccountViewProcessor() {
+        PayerAccountPresenter3 value = this.payerAccountViewProcessor;
         if (value != null) {
             return value;
         }
@@ -405,8 +404,8 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         return null;
     }
 
-    public final PaymentDetailsViewProcessor getPaymentDetailsViewProcessor() {
-        PaymentDetailsViewProcessor value = this.paymentDetailsViewProcessor;
+    public final SbpQrFieldPresenter2 getPaymentDetailsViewProcessor() {
+        SbpQrFieldPresenter2 value = this.paymentDetailsViewProcessor;
         if (value != null) {
             return value;
         }
@@ -414,8 +413,8 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         return null;
     }
 
-    public final BanksReferenceProcessor getBanksReferenceProcessor() {
-        BanksReferenceProcessor value = this.banksReferenceProcessor;
+    public final app.payment.fields.SbpBankPresenter getBanksReferenceProcessor() {
+        app.payment.fields.SbpBankPresenter value = this.banksReferenceProcessor;
         if (value != null) {
             return value;
         }
