@@ -187,4 +187,15 @@ public interface PendingWizardStepAccessors {
     interface QrCreateStepComponent {
         void inject(sbp.qr.create.CreateQrFragment target);
     }
+
+    // The SBP get-payment wizard's one step (its customers and the get-payment button).
+    SbpGetPaymentStepComponent.Builder sbpGetPaymentStepBuilder();
+
+    interface SbpGetPaymentStepComponent {
+        void inject(sbp.merchant.payment.MerchantPaymentFragment target);
+
+        interface Builder {
+            SbpGetPaymentStepComponent build();
+        }
+    }
 }

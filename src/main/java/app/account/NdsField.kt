@@ -229,6 +229,19 @@ class NdsField(
 
     companion object {
         /**
+         * The companion under the name the INN indicator presenter reaches it by
+         * (NdsField.helper.compute).
+         */
+        @JvmField
+        val helper: Companion = this
+
+        /**
+         * [buildNdsPair] under the name the INN indicator presenter calls it by.
+         */
+        fun compute(rm: ResourceProvider, sum: String, ndsPercent: String): Pair<String, String?> =
+            buildNdsPair(rm, sum, ndsPercent)
+
+        /**
          * Group 1 is the rate token and group 2 is the amount. This matches the text built by
          * buildNdsPair, e.g. "в т.ч. НДС 20% - 20.00".
          */

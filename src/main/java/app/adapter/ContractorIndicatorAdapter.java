@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import adapter2.BindingListAdapter;
 
 import app.databinding.ItemIndicatorContractorPopupWindowBinding;
-import app.model.contractor.ContractorItem;
+import app.contractors.Contractor;
 import app.keys.ContentItem;
 import app.payment.form.ViewUtilsKt;
 
@@ -20,18 +20,18 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for contractor rows in a popup. Row bindings are created through the shared
  * inflater reference.
  */
-public final class ContractorIndicatorAdapter extends BindingListAdapter<ContractorItem, ItemIndicatorContractorPopupWindowBinding> {
+public final class ContractorIndicatorAdapter extends BindingListAdapter<Contractor, ItemIndicatorContractorPopupWindowBinding> {
     /**
      * Defaults to a no-op, so taps before a listener is set are ignored.
      */
-    private Function1<? super ContractorItem, Unit> onContractorClick = NoOpContractorConsumer.INSTANCE;
+    private Function1<? super Contractor, Unit> onContractorClick = NoOpContractorConsumer.INSTANCE;
 
     public ContractorIndicatorAdapter() {
         super(ContractorBindingInflater.INSTANCE);
     }
 
-    public final Function1<ContractorItem, Unit> getOnContractorClick() {
-        return (Function1<ContractorItem, Unit>) this.onContractorClick;
+    public final Function1<Contractor, Unit> getOnContractorClick() {
+        return (Function1<Contractor, Unit>) this.onContractorClick;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ContractorIndicatorAdapter extends BindingListAdapter<Contrac
         Intrinsics.checkNotNullParameter(items, "items");
         // Tests the entry at position, not the passed item. Only contractor items match this view
         // type.
-        return items.get(position) instanceof ContractorItem;
+        return items.get(position) instanceof Contractor;
     }
 
     @Override
-    protected void onBindViewWithBinding(View view, final ContractorItem item, ItemIndicatorContractorPopupWindowBinding binding) {
+    protected void onBindViewWithBinding(View view, final Contractor item, ItemIndicatorContractorPopupWindowBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -59,7 +59,7 @@ public final class ContractorIndicatorAdapter extends BindingListAdapter<Contrac
         });
     }
 
-    public final void setOnContractorClick(Function1<? super ContractorItem, Unit> function1) {
+    public final void setOnContractorClick(Function1<? super Contractor, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onContractorClick = function1;
     }

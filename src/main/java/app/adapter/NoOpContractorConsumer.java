@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.model.contractor.ContractorItem;
+import app.contractors.Contractor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default contractor click handler. It does nothing beyond rejecting a null argument.
  */
-final class NoOpContractorConsumer extends Lambda<Unit> implements Function1<ContractorItem, Unit> {
+final class NoOpContractorConsumer extends Lambda<Unit> implements Function1<Contractor, Unit> {
     public static final NoOpContractorConsumer INSTANCE = new NoOpContractorConsumer();
 
     NoOpContractorConsumer() {
         super(1);
     }
 
-    public final void accept(ContractorItem it) {
+    public final void accept(Contractor it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
-    public Unit invoke(ContractorItem contractorItem) {
+    public Unit invoke(Contractor contractorItem) {
         accept(contractorItem);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.model.contractor.ContractorItem;
+import app.contractors.Contractor;
 import com.melrinia.mobile.R;
 
 /**
@@ -27,7 +27,7 @@ public abstract class ItemIndicatorContractorPopupWindowBinding extends ViewData
   public final TextView tvInn;
 
   @Bindable
-  protected ContractorItem mItem;
+  protected Contractor mItem;
 
   protected ItemIndicatorContractorPopupWindowBinding(Object _bindingComponent,
       View _root,
@@ -41,10 +41,10 @@ public abstract class ItemIndicatorContractorPopupWindowBinding extends ViewData
     this.tvInn = tvInn;
   }
 
-  public abstract void setItem(@Nullable ContractorItem item);
+  public abstract void setItem(@Nullable Contractor item);
 
   @Nullable
-  public ContractorItem getItem() {
+  public Contractor getItem() {
     return mItem;
   }
 

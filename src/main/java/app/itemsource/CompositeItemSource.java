@@ -36,6 +36,13 @@ public class CompositeItemSource extends AsyncListDifferDelegationAdapter<Conten
 		super.setItems(value != null ? CollectionsKt.<ContentItem>toMutableList(value) : null);
 	}
 
+	/**
+	 * setItems(Collection) under the name the INN contractor popup calls it by.
+	 */
+	public final void submitItems(Collection<? extends ContentItem> value) {
+		setItems(value);
+	}
+
 	protected CompositeItemSource(AdapterDelegate<List<ContentItem>>... delegates) {
 		super(new WorkItemDiffCallback());
 

@@ -92,8 +92,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import payment.mapper.AccountListMapper;
-import payment.mapper.AccountMapper;
+import app.payment.fields.contractor.AccountListMapper;
+import app.statement.mapper.StatementMapper;
 
 import usecase.ParamResultObservableUseCase;
 
@@ -264,9 +264,9 @@ public final class IndicatorInnPresenter {
         // is compared. A repeat of the last emitted value is dropped.
         Observable changes = ValueObservableKt.toChangeObservable(getPaymentModel().getInnField()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         Observable<ValueChangedAction> changesOnly = ObservableExt.applySchedulers(changes);
-        Consumer onNext = value -> invokeOnNextConsumer(new Function1<ValueChangedAction, Unit>() {
+        Consumer onNext = value -> invokeOnNextConsumer(new Function1<ValueChangedAction<String>, Unit>() {
             @Override
-            public Unit invoke(ValueChangedAction change) {
+            public Unit invoke(ValueChangedAction<String> change) {
                 IndicatorInnPresenter presenter = IndicatorInnPresenter.this;
                 // Only edits flagged isChangedFromView with non-empty text start a search.
                 if (change.isChangedFromView() && change.getValue().length() > 0) {
@@ -441,7 +441,7 @@ public final class IndicatorInnPresenter {
                             matchedShorts.add(item);
                         }
                     }
-                    AccountMapper accountMapper = AccountMapper.instance;
+                    StatementMapper accountMapper = StatementMapper.instance;
                     ArrayList mappedShorts = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedShorts, 10));
                     Iterator iterator1 = matchedShorts.iterator();
                     while (iterator1.hasNext()) {
@@ -512,7 +512,7 @@ public final class IndicatorInnPresenter {
                             matched.add(item);
                         }
                     }
-                    AccountMapper mapper = AccountMapper.instance;
+                    StatementMapper mapper = StatementMapper.instance;
                     Collection mappedContractors = new ArrayList(CollectionsKt.collectionSizeOrDefault(matched, 10));
                     Iterator iterator = matched.iterator();
                     while (iterator.hasNext()) {
@@ -1067,5 +1067,12 @@ public final class IndicatorInnPresenter {
      */
     public static void bindIndicator$default(IndicatorInnPresenter indicatorInnPresenter, EditFieldView editFieldView, ViewGroup viewGroup, IndicatorBinding indicatorBinding, TextView textView, EditFieldView editFieldView2, boolean replacementInstrument, int mask, Object obj) {
         indicatorInnPresenter.bindIndicator(editFieldView, viewGroup, indicatorBinding, textView, (mask & 0x10) != 0 ? null : editFieldView2, (mask & 0x20) != 0 ? false : replacementInstrument);
+    }
+
+    /**
+     * The same default bridge under the name the budget wizard's recipient step calls it by.
+     */
+    public static void attachIndicatorViews$default(IndicatorInnPresenter indicatorInnPresenter, EditFieldView editFieldView, ViewGroup viewGroup, IndicatorBinding indicatorBinding, TextView textView, EditFieldView editFieldView2, boolean replacementInstrument, int mask, Object obj) {
+        bindIndicator$default(indicatorInnPresenter, editFieldView, viewGroup, indicatorBinding, textView, editFieldView2, replacementInstrument, mask, obj);
     }
 }

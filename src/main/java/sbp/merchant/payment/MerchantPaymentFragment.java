@@ -13,8 +13,8 @@ import base.BaseWizardFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import merchant.customers.presenter.MerchantCustomersPresenter;
-import merchant.customers.presenter.MerchantCustomersView;
+import sbp.merchant.customers.MerchantCustomersPresenter;
+import sbp.merchant.customers.MerchantCustomersView;
 import di.WizardComponent;
 import search.SearchFragment;
 

@@ -1,6 +1,6 @@
 package sbp.merchant.payment;
 
-import merchant.customers.presenter.MerchantCustomersPresenter;
+import sbp.merchant.customers.MerchantCustomersPresenter;
 
 import app.wizard5.WizardPresenter;
 
