@@ -7099,6 +7099,74 @@ public final class DaggerApplicationComponent {
                 };
             }
 
+            // The online currency conversion step (OnlineCurrencyConversionStepFragment): the rates
+            // presenter over the conversion interactor, the accounts, amounts and date of the run's wizard
+            @Override
+            public di.WizardComponent.OnlineConversionComponent onlineConversionComponent() {
+                return target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.accounts.investment.AccountListProvider accounts = component.wizardAccountListProvider();
+                    BankApi api = component.bankApi();
+                    conversion.ControllerInjector.injectTellaRia(target, wizard);
+                    conversion.ControllerInjector.injectAccountFeeController(target, new app.account.AccountBalanceBinder(wizard));
+                    conversion.ControllerInjector.injectAccountFromController(target, new app.account.AccountDescriptionBinder(wizard));
+                    conversion.ControllerInjector.injectAccountToController(target, new app.account.AccountCurrencyBinder(wizard));
+                    conversion.ControllerInjector.injectChildBankViewProcessor(target, new app.payment.fields.BankFieldPresenter(wizard,
+                            new app.documents6.ClientBanksUseCase(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get())), context));
+                    conversion.ControllerInjector.injectFeeAccountViewProcessor(target, new app.payment.fields.AccountField(wizard, context, accounts, properties));
+                    conversion.ControllerInjector.injectOnlineConversionDateViewProcessor(target, new app.payment.fields.DateFieldModel(wizard, properties, context));
+                    conversion.ControllerInjector.injectSaleAccountViewProcessor(target, new app.payment.fields.SecondaryAccountPresenter(wizard, context, accounts, properties));
+                    conversion.ControllerInjector.injectPurchaseAccountViewProcessor(target, new app.payment.fields.SecondaryAccountPresenter(wizard, context, accounts, properties));
+                    conversion.ControllerInjector.injectSaleAmountViewProcessor(target, new app.payment.fields.AmountFieldModel(wizard, context));
+                    conversion.ControllerInjector.injectPurchaseAmountViewProcessor(target, new app.payment.fields.AmountFieldModel(wizard, context));
+                    conversion.ControllerInjector.injectPresenter(target, new currency.rates.online.CurrencyRatesOnlinePresenter(
+                            new app.documents2.CurrencyConversionInteractor(
+                                    new app.documents6.ClientAccountsLoader(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get())),
+                                    new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
+                                            app.remote.PriceRepositoryProvider.create(api))),
+                                    properties, new ResourceProvider(context), component.appLocaleRepositoryProvider.get()),
+                            wizard.getModel(), properties));
+                };
+            }
+
+            // The SBP transfer step (SbpTransferStepFragment): the bank choice and the check of the
+            // person paid, and the step's fields over the run's wizard
+            @Override
+            public di.WizardComponent.SbpTransferStepComponent.Factory getSbpStepComponentFactory() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    Context context = component.contextProvider.get();
+                    SystemProperties properties = component.systemPropertiesProvider.get();
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    app.sbp.step.FieldInjector.setTellaRia(target, wizard);
+                    app.sbp.step.FieldInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
+                    app.sbp.step.FieldInjector.setPayerAccountController(target, new app.account.SbpAccountBinder(wizard));
+                    app.sbp.step.FieldInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));
+                    app.sbp.step.FieldInjector.setCodePurposeProcessor(target, new app.payment.fields.CodeFieldBinder(wizard));
+                    app.sbp.step.FieldInjector.setSbpPhoneViewProcessor(target, new app.payment.fields.PhoneFieldBinder(wizard, context));
+                    app.sbp.step.FieldInjector.setPaymentDetailsViewProcessor(target, new app.payment.fields.SbpQrFieldPresenter2(wizard, context));
+                    app.sbp.step.FieldInjector.setBanksReferenceProcessor(target, new app.payment.fields.SbpBankPresenter(wizard, new app.documents6.SbpDefaultBankUseCase(component.sbpRepository()), new app.documents6.SbpBankLoader(component.thesaurusRepository())));
+                    app.sbp.step.FieldInjector.setPresenter(target, new app.sbp.SbpBankPresenter(new app.documents2.SbpTransferGateway(component.sbpRepository(), component.thesaurusDependencies(), wizard.getModel()), wizard.getModel(), new app.documents6.SbpBankLoader(component.thesaurusRepository())));
+                };
+            }
+
+            // The SBP get-payment step (MerchantPaymentFragment): the merchant's customers, searched
+            // through the bank's reference lists, and the one chosen written into the document
+            @Override
+            public di.WizardComponent.SbpGetPaymentStepComponent.Builder sbpGetPaymentStepBuilder() {
+                return () -> target -> {
+                    final ApplicationComponentImpl component = applicationComponentImpl;
+                    app.wizard5.WizardPresenter wizard = wizardProvider.get();
+                    sbp.merchant.payment.MerchantPaymentInjector.setTellaRia(target, wizard);
+                    sbp.merchant.payment.MerchantPaymentInjector.setPresenter(target, new sbp.merchant.customers.MerchantCustomersPresenter(
+                            new app.documents2.SbpCustomerSearchImpl(component.thesaurusRepository(), component.documentRightCheckUseCase()),
+                            wizard, component.contextProvider.get()));
+                };
+            }
+
             // ---- the steps' sub-components that other branches add to WizardComponent: they compile
             // once those are merged (h4: chargeBasisStepComponent, getTransferComponent,
             // hcsDetailsStepCallbackProvider; h5: stepComponent) ----

@@ -269,7 +269,11 @@ public final class PinFingerprintAuth implements SecureStorageService {
         Intrinsics.checkNotNullParameter(authResultCallback, "callback");
         try {
             this.fingerprintProcessor.decrypt(EmptyKey.INSTANCE, this.encryptedStorage.getPin(), authResultCallback);
-        } catch (GeneralSecurityException e) {
+        } catch (Exception e) {
+            // The cipher's GeneralSecurityException comes undeclared; anything else passes through.
+            if (!(e instanceof GeneralSecurityException)) {
+                throw e;
+            }
             this.fingerprintProcessor.cancelAuthentication();
             // Runs disableFingerprintUseCase with all of its optional arguments left at their
             // defaults.
