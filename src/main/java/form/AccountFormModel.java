@@ -59,6 +59,10 @@ public final class AccountFormModel implements FormFieldModel {
         return this.componentType;
     }
 
+    public final ComponentType getType() {
+        return this.componentType;
+    }
+
     public final String getLabel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return this.title;

@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_tax_wizard_budget_details_step_0", R.layout.fragment_tax_wizard_budget_details_step);
     LAYOUT_IDS.put("layout/fragment_create_payment_link_step_0", R.layout.fragment_create_payment_link_step);
     LAYOUT_IDS.put("layout/account_field_0", R.layout.account_field);
+    LAYOUT_IDS.put("layout/bank_account_view_0", R.layout.bank_account_view);
+    LAYOUT_IDS.put("layout/radio_group_view_0", R.layout.radio_group_view);
     LAYOUT_IDS.put("layout/account_form_0", R.layout.account_form);
     LAYOUT_IDS.put("layout/activity_confirm_cloud_key_0", R.layout.activity_confirm_cloud_key);
     LAYOUT_IDS.put("layout/activity_tax_office_0", R.layout.activity_tax_office);
@@ -141,6 +143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new databinding.FragmentCreatePaymentLinkStepBindingImpl(component, view);
       case "layout/account_field_0":
         return new app.databinding.AccountFieldBindingImpl(component, view);
+      case "layout/bank_account_view_0":
+        return new app.databinding.BankAccountViewBindingImpl(component, view);
+      case "layout/radio_group_view_0":
+        return new app.databinding.RadioGroupViewBindingImpl(component, view);
       case "layout/account_form_0":
         return new app.databinding.AccountFormBindingImpl(component, view);
       case "layout/activity_confirm_cloud_key_0":

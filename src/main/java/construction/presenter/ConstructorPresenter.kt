@@ -24,10 +24,10 @@ import app.chat.presenter.GlobalFieldPresenter
 import app.construction.field.TextFieldPresenter as FormattedFieldPresenter
 import app.core.listener.BaseBindingItemView
 import app.core.listener.StateListener
-import app.documents6.ClientInfoLoader
+import app.documents6.GetClientInfoUseCase as ClientInfoLoader
 import app.documents6.ThesaurusMapUseCase
 import app.document.field.DocumentFieldView
-import app.document.field.IRowTextView
+import app.document.field.DocumentRow as IRowTextView
 import app.document.model.DocumentTypes
 import mvp.core.ModelViewPresenter
 import app.feature.feed.FeedItemBinder
@@ -53,14 +53,14 @@ import ui.textcell.TextItemCell
 import app.ui.textcell.presenter.BindableItemPresenter
 import ui.selector.SelectorContract
 import ui.selector.SelectorItemView
-import app.phone.input.PhoneNumberInput
-import app.phone.input.PhoneNumberView
+import app.phone.input.PhoneNumberView as PhoneNumberInput
+import app.phone.input.PhoneNumberInput as PhoneNumberView
 import app.phone.presenter.PhoneNumberPresenter
 import account.form.AccountFormContract
 import account.form.AccountFormView
 import attachments.AttachmentListPresenter
-import ui.checkbox.CheckBoxItemView
-import ui.checkbox.CheckBoxView
+import ui.checkbox.CheckBoxView as CheckBoxItemView
+import ui.checkbox.CheckBoxItemView as CheckBoxView
 import ui.checkbox2.CheckBoxPresenter
 import datepicker.DatePickerView
 import datepicker.HasEditText
@@ -173,12 +173,12 @@ class ConstructorPresenter(
                 is FeedItemBinder -> GlobalFieldPresenter(this, model, view)
                 is BankSelectContract -> BankSelectPresenter(this, model, view, context, getClientInfoUseCase)
                 is AccountFormContract -> BankDetailsPresenter(model, view, this,
-                    filteredThesaurusTopicUseCase, getClientInfoUseCase, listener)
+                    filteredThesaurusTopicUseCase, getClientInfoUseCase, listener.let { l -> { p: account.form.ThesaurusCallParams -> l(DocStatus(p.thesaurusName, p.clientId, p.clientType)) } })
                 is TransferFormContract -> BankFormPresenter(context, model, view, this, filteredThesaurusTopicUseCase, listener)
                 is LanvaTecScreen -> SwiftBankDetailsPresenter(context, model, view, this, filteredThesaurusTopicUseCase, listener)
                 is ItemListView -> ScreenPresenter(this, model, view)
                 is BankAccountContract -> BankAccountPresenter(
-                    this, model, view, fragmentManager, accountPreparer, DocumentTypes.baseDocType(docModel.docType), docModel.subtype, accountMode)
+                    this, model, view, fragmentManager, accountPreparer, DocumentTypes.Companion.baseDocType(docModel.docType), docModel.subtype, accountMode)
                 is BindableItem -> BindableItemPresenter(this, model, view)
                 is PhoneNumberInput -> PhoneNumberPresenter(this, model, view)
                 is MetaFieldView -> FormattedFieldPresenter(this, model, view, getClientInfoUseCase)
@@ -284,15 +284,15 @@ class ConstructorPresenter(
     ) {
         getTableControllers().forEach { field ->
             val id = if (docModel.id.isNotEmpty()) docModel.id.toLong() else 0L
-            val type = DocumentTypes.baseDocType(docModel.docType)
+            val type = DocumentTypes.Companion.baseDocType(docModel.docType)
             val attachments =
-                docModel.attachments?.map { CounterpartyMapper.map(it) }
+                docModel.attachments?.map { CounterpartyMapper.INSTANCE.map(it) }
                     ?.map {
                         if (!presentationMode) {
                             // In edit mode each attachment's view type is replaced with
                             // UriSource(null). The presentation view type is kept only when
                             // showing read-only.
-                            it.copy(viewType = AttachmentViewType.UriSource(null))
+                            it.copy(it.id, it.name, it.size, it.type, AttachmentViewType.UriSource(null), it.loadStatus, it.mime)
                         } else {
                             it
                         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A constructor form row: a frame that inflates its layout (getLayoutId) with data binding when it is
  * created and shows the model of type M it is given.
  */
-public abstract class BaseBindingItemView<M, B> extends FrameLayout implements StateListener<M> {
+public abstract class BaseBindingItemView<M, B extends ViewDataBinding> extends FrameLayout implements StateListener<M> {
     private final B binding;
 
     @SuppressWarnings("unchecked")

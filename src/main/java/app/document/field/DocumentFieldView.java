@@ -32,6 +32,10 @@ public final class DocumentFieldView extends BaseBindingItemView<AccountFormMode
         this.fieldName = fieldName;
     }
 
+    public DocumentFieldView(Context context) {
+        this(context, null, 2, null);
+    }
+
     public DocumentFieldView(Context context, String fieldName, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 set means fieldName was omitted and is replaced by an empty string.
         this(context, (i & 2) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : fieldName);

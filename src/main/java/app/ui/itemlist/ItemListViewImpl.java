@@ -3,7 +3,7 @@ package app.ui.itemlist;
 import android.content.Context;
 
 import app.core.listener.BaseBindingItemView;
-import api.GetObdeDexListUseCase;
+import app.databinding.AccountFormBinding;
 import form.AccountFormModel;
 import app.resources.IdIds;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Item view for AccountFormModel, inflating IdIds.item_account_form.
  */
-public final class ItemListViewImpl extends BaseBindingItemView<AccountFormModel, GetObdeDexListUseCase>
+public final class ItemListViewImpl extends BaseBindingItemView<AccountFormModel, AccountFormBinding>
         implements ItemListView<AccountFormModel> {
 
     public ItemListViewImpl(@NotNull Context context) {

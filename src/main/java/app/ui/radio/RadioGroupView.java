@@ -2,12 +2,14 @@ package app.ui.radio;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import app.core.listener.BaseBindingItemView;
+import app.databinding.RadioGroupViewBinding;
 import app.form.model.FieldOption;
+import com.melrinia.mobile.R;
 
 import form.AccountFormModel;
 
@@ -17,19 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Choice field of a form (RADIO components): the field title above one radio button per option of
  * the model, labelled with the option's label. RadioFieldPresenter checks and reads the buttons.
  */
-public final class RadioGroupView extends LinearLayout implements RadioGroupHolder<AccountFormModel> {
+public final class RadioGroupView extends BaseBindingItemView<AccountFormModel, RadioGroupViewBinding> implements RadioGroupHolder<AccountFormModel> {
 
     private final TextView title;
     private final RadioGroup radioGroup;
 
     public RadioGroupView(Context context) {
         super(context);
-        setOrientation(VERTICAL);
-        this.title = new TextView(context);
-        this.radioGroup = new RadioGroup(context);
-        this.radioGroup.setOrientation(RadioGroup.VERTICAL);
-        addView(this.title);
-        addView(this.radioGroup);
+        this.title = getBinding().tvTitle;
+        this.radioGroup = getBinding().radioGroup;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.radio_group_view;
     }
 
     @Override
