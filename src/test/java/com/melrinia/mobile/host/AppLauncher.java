@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.security3.MigrationState;
 import app.security3.ServerConfig;
 
 import java.io.File;
@@ -36,7 +37,8 @@ import preferences.SharedPreferencesProvider;
  *   mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false \
  *       -Dlauncher.server=http://127.0.0.1:PORT -Dlauncher.actions="wait:3000;type:efUserName=ivanov;click:buttonEnter"
  *
- * launcher.server: written into the app's server-address setting before the launcher starts.
+ * launcher.server: written into the app's server-address setting before the launcher starts, as the
+ * developer screen leaves it after its restart (the first run's clean-up of old data behind it).
  * launcher.actions (";"-separated): type:ID=TEXT, click:ID, wait:MS, back, shot:NAME.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
@@ -55,6 +57,9 @@ public class AppLauncher {
         String server = System.getProperty("launcher.server", "");
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
+            // As after the developer screen and its restart: the first run's clean-up of old data
+            // (which would clear the setting) is behind the app.
+            new MigrationState(new SharedPreferencesProvider(app)).setAppMigrated(true);
             System.out.println("server address: " + server);
         }
         this.out = new File(System.getProperty("launcher.out", "target/run"));
