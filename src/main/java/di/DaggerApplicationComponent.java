@@ -7834,5 +7834,49 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // ---- employee card: personal data, info (h2) ----
+        // Employee's personal data (PersonalDataFragment): the edit presenter over the employee
+        // service (rights from the session, the update signed with the chosen key); the keys and
+        // orders from the employee card's shared view model
+        @Override
+        public app.di.AppComponent.EmployeePersonalDataBuilder employeePersonalDataBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.di.AppComponent.EmployeePersonalDataBuilder() {
+                private employee.Employee employee;
+
+                private kotlin.jvm.functions.Function0 viewModelProvider;
+
+                @Override
+                public app.di.AppComponent.EmployeePersonalDataBuilder employee(employee.Employee value) {
+                    this.employee = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                public app.di.AppComponent.EmployeePersonalDataBuilder viewModelProvider(kotlin.jvm.functions.Function0 value) {
+                    this.viewModelProvider = Preconditions.checkNotNull(value);
+                    return this;
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public app.di.AppComponent.EmployeePersonalDataBuilderInjector build() {
+                    Preconditions.checkBuilderRequirement(employee, employee.Employee.class);
+                    Preconditions.checkBuilderRequirement(viewModelProvider, kotlin.jvm.functions.Function0.class);
+                    final employee.Employee employee = this.employee;
+                    final kotlin.jvm.functions.Function0<employee.EmployeeOrderViewModel> viewModels = this.viewModelProvider;
+                    return target -> {
+                        SessionManager sessions = component.sessionManagerProvider.get();
+                        app.documents2.EmployeeManager service = new app.documents2.EmployeeManager(component.sbpFingerprintKeyInteractor(),
+                                component.documentRightCheckUseCase(),
+                                new app.documents6.EmployeeUpdateUseCase(component.signTransactionUseCase(), sessions), sessions);
+                        app.employee.personaldata.PersonalDataFieldInjector.setPresenter(target, new employee.edit.EmployeeEditPresenter(
+                                new app.documents2.EmployeeEditInteractor(service, employee), employee, viewModels));
+                        app.employee.personaldata.PersonalDataFieldInjector.setViewModelFactory(target, component.employeeViewModelFactory());
+                    };
+                }
+            };
+        }
     }
 }

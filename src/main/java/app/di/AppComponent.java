@@ -1302,4 +1302,19 @@ public interface AppComponent {
     interface SelectPaymentTypeBuilderInjector {
         void inject(com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment target);
     }
+    // Employee's personal data (PersonalDataFragment, a page of the employee card): names,
+    // position and SNILS, saved with the chosen signing key
+    EmployeePersonalDataBuilder employeePersonalDataBuilder();
+
+    interface EmployeePersonalDataBuilder {
+        EmployeePersonalDataBuilder employee(employee.Employee value);
+
+        EmployeePersonalDataBuilder viewModelProvider(kotlin.jvm.functions.Function0 value);
+
+        EmployeePersonalDataBuilderInjector build();
+    }
+
+    interface EmployeePersonalDataBuilderInjector {
+        void inject(app.employee.personaldata.PersonalDataFragment target);
+    }
 }

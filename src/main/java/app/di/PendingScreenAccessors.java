@@ -19,8 +19,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    EmployeePersonalDataBuilder employeePersonalDataBuilder();
-
     employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
 
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
@@ -88,18 +86,6 @@ public interface PendingScreenAccessors {
 
     interface DalveBexBuilderInjector {
         void inject(dalvebex.DalveBexFragment target);
-    }
-
-    interface EmployeePersonalDataBuilder {
-        EmployeePersonalDataBuilder employee(employee.Employee value);
-
-        EmployeePersonalDataBuilder viewModelProvider(kotlin.jvm.functions.Function0 value);
-
-        EmployeePersonalDataBuilderInjector build();
-    }
-
-    interface EmployeePersonalDataBuilderInjector {
-        void inject(app.employee.personaldata.PersonalDataFragment target);
     }
 
     interface EnableNotificationsComponentBuilder {

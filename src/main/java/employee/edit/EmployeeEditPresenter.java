@@ -264,7 +264,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      * The view is attached before loadKeys so its loading and result callbacks can reach it
      * through getView().
      */
-    public void attach(EmployeeEditView view) {
+    public void attachView(EmployeeEditView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadKeys(false);
@@ -277,23 +277,23 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
     /**
      * Save is visible only outside edit mode. The button state is then recomputed from the form.
      */
-    public final void onEditModeChanged(boolean inEditMode) {
+    public final void onNoMiddleNameChanged(boolean inEditMode) {
         EmployeeEditView view = getView();
         if (view != null) {
             view.setSaveVisible(!inEditMode);
         }
-        updateSaveButton();
+        onDataChanged();
     }
 
     /**
      * If bit 1 of mask is set, closeAfterSave is replaced by false. mask 1 calls save(false) and
      * mask 0 calls save(closeAfterSave). marker is ignored.
      */
-    public static void saveWithDefault(EmployeeEditPresenter presenter, boolean closeAfterSave, int mask, Object marker) {
-        presenter.save(((mask & 1) != 0 ? false : closeAfterSave));
+    public static void onClickSave$default(EmployeeEditPresenter presenter, boolean closeAfterSave, int mask, Object marker) {
+        presenter.onClickSave(((mask & 1) != 0 ? false : closeAfterSave));
     }
 
-    public final void save(boolean closeAfterSave) {
+    public final void onClickSave(boolean closeAfterSave) {
         BaseView view;
         // While locked, nothing is read or stored, so closeAfterSave and updatedEmployee keep
         // their previous values.
@@ -390,7 +390,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      * Re-reads the form on each call. The button is enabled when a compared field or the email
      * differs from the stored employee.
      */
-    public final void updateSaveButton() {
+    public final void onDataChanged() {
         boolean enabled;
         EmployeeEditView view = getView();
         this.updatedEmployee = view != null ? view.readEmployee(this.employee) : null;
@@ -415,7 +415,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
     /**
      * Shows the stored employee again. updatedEmployee is left as it was.
      */
-    public final void resetEmployee() {
+    public final void onSaveCancelled() {
         EmployeeEditView view = getView();
         if (view != null) {
             view.showEmployee(employee);
@@ -430,7 +430,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      * Shows employee_saved, restores the form to the stored employee and disables save. It closes
      * the screen only if the last save call asked for that.
      */
-    public final void onSaveFailed() {
+    public final void onFingerprintPasswordSet() {
         BaseView view = (EmployeeEditView) getView();
         if (view != null) {
             view.showMessageById(ResourceIds.employee_saved);
@@ -456,7 +456,7 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
      * silently. Stored values from this.employee are sent alongside edited ones, in the exact
      * argument order of saveEmployeeWithSignKey.
      */
-    public final void signKey(final SignKeyParam signKeyParam) {
+    public final void onSignKeySelected(final SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         final Employee employee = updatedEmployee;
         if (employee == null) {
@@ -549,6 +549,6 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
             }
             return;
         }
-        this$0.onSaveFailed();
+        this$0.onFingerprintPasswordSet();
     }
 }

@@ -3,13 +3,14 @@ package employee.edit;
 import employee.Employee;
 
 import app.base.BaseView;
+import app.ui.progress.SaveableView;
 
 import signkey.SignKeyParam;
 
 /**
  * Driven by EmployeeEditPresenter. Loading, error and message calls come through BaseView.
  */
-public interface EmployeeEditView extends BaseView {
+public interface EmployeeEditView extends BaseView, SaveableView {
 
     void showEmployee(Employee employee);
 
@@ -42,4 +43,28 @@ public interface EmployeeEditView extends BaseView {
     void confirmEmployee(Employee employee);
 
     void restoreEmployee(Employee employee);
+
+    /** Saves the page's edits, as the employee card asks when leaving it with unsaved changes. */
+    void onSaveConfirmed();
+
+    /** Drops the page's edits. */
+    void onSaveCancelled();
+
+    /** Unsaved edits: the save button is shown and enabled. */
+    boolean isSaveAvailable();
+
+    @Override
+    default void saveChanges() {
+        onSaveConfirmed();
+    }
+
+    @Override
+    default void hide() {
+        onSaveCancelled();
+    }
+
+    @Override
+    default boolean isViewActive() {
+        return isSaveAvailable();
+    }
 }

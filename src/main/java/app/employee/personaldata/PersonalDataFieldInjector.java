@@ -1,6 +1,6 @@
 package app.employee.personaldata;
 
-import factory.EmployeeViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import employee.edit.EmployeeEditPresenter;
 
@@ -8,7 +8,7 @@ import employee.edit.EmployeeEditPresenter;
  * Sets the fragment's public injection fields. Its getters throw until both are assigned.
  */
 public final class PersonalDataFieldInjector {
-   public static void setViewModelFactory(PersonalDataFragment receiver, EmployeeViewModelFactory viewModelFactory) {
+   public static void setViewModelFactory(PersonalDataFragment receiver, ViewModelFactory viewModelFactory) {
       receiver.viewModelFactory = viewModelFactory;
    }
 

@@ -1,6 +1,6 @@
 package app.employee.personaldata;
 
-import views.ViewExtKt;
+import app.payment.form.ViewUtilsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,13 +47,13 @@ import employees.info.EmployeeInfoView;
 import databinding.FragmentEmployeePersonalDataBinding;
 import databinding.LayoutEmployeePersonalDataBinding;
 import app.util.StringExtKt;
-import factory.EmployeeViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.model.enums.UserRole;
 import app.payment.form.TextInputExtKt;
 import app.resources.ResourceIds;
 import signkey.SignKeyParam;
 import app.ui.base.BaseFragment;
-import app.ui.progress.ProgressView;
+import app.ui.progress.SaveableView;
 import ui.mask.CodeMaskWatcher;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -68,7 +68,7 @@ import app.di.AppComponent;
  * EmployeeEditPresenter, and launches the sign-key selection and fingerprint-password screens for
  * results.
  */
-public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePersonalDataBinding> implements EmployeeEditView, ProgressView {
+public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePersonalDataBinding> implements EmployeeEditView, SaveableView {
 	public static final PersonalDataFragment.Companion Companion = new PersonalDataFragment.Companion((DefaultConstructorMarker)null);
 	/**
 	 * Resolved on the first getViewModel call. Resolution needs viewModelFactory, so it must not
@@ -78,7 +78,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	private final ActivityResultLauncher<Intent> selectSignKeyLauncher;
 	private final ActivityResultLauncher<Intent> setFingerprintLauncher;
 	public EmployeeEditPresenter presenter;
-	public EmployeeViewModelFactory viewModelFactory;
+	public ViewModelFactory viewModelFactory;
 
 	public PersonalDataFragment() {
 		super(new Function1<LayoutInflater, FragmentEmployeePersonalDataBinding>() {
@@ -191,7 +191,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
 		// The click handler is bound to the presenter available at this point.
 		final EmployeeEditPresenter savePresenter = this.getPresenter();
-		ViewExtKt.setOnClick((View)btnSave, (Function0)(new Function0<Unit>() {
+		ViewUtilsKt.setOnClick((View)btnSave, (Function0)(new Function0<Unit>() {
 			public final Unit invoke() {
 				// Mask 1 makes the first argument take its declared default, so the false passed
 				// here is ignored. onSaveConfirmed passes true explicitly.
@@ -318,8 +318,8 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		}
 	}
 
-	public final EmployeeViewModelFactory getViewModelFactory() {
-		EmployeeViewModelFactory factory = this.viewModelFactory;
+	public final ViewModelFactory getViewModelFactory() {
+		ViewModelFactory factory = this.viewModelFactory;
 		if (factory != null) {
 			return factory;
 		} else {
@@ -342,7 +342,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.Companion;
 		FragmentActivity activity = this.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-		launcher.launch(companion.newIntent(activity));
+		launcher.launch(companion.createIntent(activity));
 	}
 
 	/**
@@ -367,7 +367,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		ActivityResultLauncher<Intent> launcher = this.setFingerprintLauncher;
 		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		launcher.launch(SetFingerprintEsPasswordActivity.Companion.newIntent(context, signKeyParam));
+		launcher.launch(SetFingerprintEsPasswordActivity.Companion.createIntent(context, signKeyParam));
 	}
 
 	@Override
@@ -379,7 +379,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		String middleName = content.efMiddleName.getText();
 		String position = content.efPosition.getText();
 		// Only SNILS passes through digitFilter. The other fields are taken exactly as displayed.
-		String snils = CodeMaskWatcher.digitFilter.filter(content.efSnils.getText());
+		String snils = CodeMaskWatcher.digitFilter.stripNonDigits(content.efSnils.getText());
 		boolean noMiddleName = content.switchNoMiddleName.isChecked();
 		// A BOSS keeps that role. Anyone else becomes ADMINISTRATOR or ORDINARY_EMPLOYEE from
 		// switchAdministrator. Mask 10113 is bits 0, 7, 8, 9, 10 and 13, so the id and the
@@ -426,13 +426,13 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
 		TextView tvAdministrator = content.tvAdministrator;
 		Intrinsics.checkNotNullExpressionValue(tvAdministrator, "tvAdministrator");
-		ViewExtKt.setVisible((View)tvAdministrator, isEditable);
+		ViewUtilsKt.setVisible((View)tvAdministrator, isEditable);
 		PopupImageButton switchAdministratorInfo = content.switchAdministratorInfo;
 		Intrinsics.checkNotNullExpressionValue(switchAdministratorInfo, "switchAdministratorInfo");
-		ViewExtKt.setVisible((View)switchAdministratorInfo, isEditable);
+		ViewUtilsKt.setVisible((View)switchAdministratorInfo, isEditable);
 		SwitchCompat switchAdministrator = content.switchAdministrator;
 		Intrinsics.checkNotNullExpressionValue(switchAdministrator, "switchAdministrator");
-		ViewExtKt.setVisible((View)switchAdministrator, isEditable);
+		ViewUtilsKt.setVisible((View)switchAdministrator, isEditable);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	public void setEditEnabled(boolean enabled) {
 		Button btnSave = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content.btnSave;
 		Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
-		ViewExtKt.setVisible((View)btnSave, enabled);
+		ViewUtilsKt.setVisible((View)btnSave, enabled);
 	}
 
 	@Override
@@ -518,13 +518,13 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		content.switchAdministrator.setChecked(employee.getAdministrator());
 		TextView tvAdministrator = content.tvAdministrator;
 		Intrinsics.checkNotNullExpressionValue(tvAdministrator, "tvAdministrator");
-		ViewExtKt.setVisible((View)tvAdministrator, true);
+		ViewUtilsKt.setVisible((View)tvAdministrator, true);
 		SwitchCompat switchAdministrator = content.switchAdministrator;
 		Intrinsics.checkNotNullExpressionValue(switchAdministrator, "switchAdministrator");
-		ViewExtKt.setVisible((View)switchAdministrator, true);
+		ViewUtilsKt.setVisible((View)switchAdministrator, true);
 		PopupImageButton switchAdministratorInfo = content.switchAdministratorInfo;
 		Intrinsics.checkNotNullExpressionValue(switchAdministratorInfo, "switchAdministratorInfo");
-		ViewExtKt.setVisible((View)switchAdministratorInfo, true);
+		ViewUtilsKt.setVisible((View)switchAdministratorInfo, true);
 	}
 
 	public static final class Companion {
