@@ -7878,5 +7878,30 @@ public final class DaggerApplicationComponent {
                 }
             };
         }
+
+        // Employee card (EmployeeInfoActivity): the employee and the tabs the user's rights open,
+        // loaded over the employee repository for the id the builder takes
+        @Override
+        public employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new employeeinfo.EmployeeInfoComponent.Builder() {
+                private Long employeeId;
+
+                @Override
+                public employeeinfo.EmployeeInfoComponent.Builder setEmployeeId(long value) {
+                    this.employeeId = value;
+                    return this;
+                }
+
+                @Override
+                public employeeinfo.EmployeeInfoComponent build() {
+                    Preconditions.checkBuilderRequirement(employeeId, Long.class);
+                    final long id = this.employeeId;
+                    return target -> target.setPresenter(new employees.info.EmployeeInfoPresenter(
+                            new app.documents2.EmployeeAccessRepositoryImpl(component.employeeRepository(),
+                                    component.documentRightCheckUseCase(), component.sessionManagerProvider.get()), id));
+                }
+            };
+        }
     }
 }

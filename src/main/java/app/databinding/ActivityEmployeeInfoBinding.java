@@ -8,27 +8,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.pager.SwipeManagedViewPager;
 
 /**
- * View binding for the activity_employee_info layout.
+ * View binding for the activity_employee_info layout: the toolbar, the tabs and the pager of the
+ * employee card's pages (paging by swipe is switched off there).
  */
 public final class ActivityEmployeeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager viewPagerChildTabs;
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final SwipeManagedViewPager viewPagerChildTabs;
 
   @NonNull
   public final TabLayout tabs;
 
-  private ActivityEmployeeInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPager viewPagerChildTabs,
+  private ActivityEmployeeInfoBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull SwipeManagedViewPager viewPagerChildTabs,
       @NonNull TabLayout tabs) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
     this.viewPagerChildTabs = viewPagerChildTabs;
     this.tabs = tabs;
   }
@@ -59,8 +65,14 @@ public final class ActivityEmployeeInfoBinding implements ViewBinding {
     // Each required view is looked up by its id; the first one missing is named in the exception.
     int id;
     missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       id = R.id.viewPagerChildTabs;
-      ViewPager viewPagerChildTabs = ViewBindings.findChildViewById(rootView, id);
+      SwipeManagedViewPager viewPagerChildTabs = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerChildTabs == null) {
         break missingId;
       }
@@ -71,7 +83,8 @@ public final class ActivityEmployeeInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEmployeeInfoBinding((LinearLayout) rootView, viewPagerChildTabs, tabs);
+      return new ActivityEmployeeInfoBinding((LinearLayout) rootView, toolbar, viewPagerChildTabs,
+          tabs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1317,4 +1317,7 @@ public interface AppComponent {
     interface EmployeePersonalDataBuilderInjector {
         void inject(app.employee.personaldata.PersonalDataFragment target);
     }
+    // Employee card (EmployeeInfoActivity): the employee's header and the pages (tabs) the user
+    // may see, for the employee whose id the builder takes
+    employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
 }

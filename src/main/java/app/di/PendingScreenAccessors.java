@@ -19,8 +19,6 @@ public interface PendingScreenAccessors {
 
     DalveBexBuilder dalveBexBuilder();
 
-    employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
-
     EnableNotificationsComponentBuilder enableNotificationsComponentBuilder();
 
     FeedComponentBuilder feedComponentBuilder();

@@ -74,10 +74,10 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
         // action before hiding the page.
         getCurrentPageItem().let { item ->
             if (item is SaveableView) {
-                ConfirmationDialog.newInstance(
-                        message = getString(StringIds.unsaved_changes_message),
-                        okButton = getString(StringIds.button_save),
-                        cancelButton = getString(StringIds.button_discard)
+                ConfirmationDialog.COMPANION.newInstance(
+                        null, getString(StringIds.unsaved_changes_message),
+                        getString(StringIds.button_save),
+                        getString(StringIds.button_discard), true, true, true
                 ).apply {
                     setOnOkAction(item::saveChanges)
                     setOnCancelAction {
@@ -110,7 +110,7 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
         // unsaved edits.
         binding.viewPagerChildTabs.offscreenPageLimit = tabs.size
         binding.viewPagerChildTabs.adapter = EmployeeInfoPagerAdapter(
-                employee = employeeInfoUi, resourceProvider = ResourceProvider(applicationContext), tabs = tabs, fragmentManager = supportFragmentManager)
+                employeeInfoUi, ResourceProvider(applicationContext), tabs, supportFragmentManager)
         // This must follow the adapter assignment, because the tab views it hooks are created from
         // the adapter.
         setupTabTouchListeners()
@@ -124,7 +124,7 @@ class EmployeeInfoActivity : BaseActivity<ActivityEmployeeInfoBinding>(ActivityE
                 repeat(childCount) { index ->
                     getChildAt(index).setOnTouchListener { v, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
-                            presenter.showStatus(code = index)
+                            presenter.showStatus(index)
                             v.playSoundEffect(SoundEffectConstants.CLICK)
                             return@setOnTouchListener false
                         }
