@@ -182,11 +182,10 @@ def weblite_employees(req):
 
 
 def employee_details(req):
+    """The employee's card (the app's employee card loads it by id): personal data, role, rights with the login
+    and the salary project."""
     db = core.db()
-    e = _employee(db, req)
-    return {'id': e['id'], 'lastName': e['last_name'], 'firstName': e['first_name'], 'patronymic': e['patronymic'],
-            'occupation': e['occupation'], 'snils': e['snils'], 'role': _role(_membership(db, e)),
-            'editable': not e['created_by_bank'], 'createdByBank': bool(e['created_by_bank'])}
+    return employee_info(db, req, _employee(db, req))
 
 
 def id_card(req):
