@@ -1521,4 +1521,22 @@ public interface AppComponent {
     // Payment result (PaymentTotalActivity): the document sent, by id and type
     // Messenger notification entry (OpenApplicationVskActivity): the session it routes by
     app.notification2.OpenApplicationInjector openApplicationVskComponent();
+    // Employee's personal data (PersonalDataFragment, a page of the employee card): names,
+    // position and SNILS, saved with the chosen signing key
+    EmployeePersonalDataBuilder employeePersonalDataBuilder();
+
+    interface EmployeePersonalDataBuilder {
+        EmployeePersonalDataBuilder employee(employee.Employee value);
+
+        EmployeePersonalDataBuilder viewModelProvider(kotlin.jvm.functions.Function0 value);
+
+        EmployeePersonalDataBuilderInjector build();
+    }
+
+    interface EmployeePersonalDataBuilderInjector {
+        void inject(app.employee.personaldata.PersonalDataFragment target);
+    }
+    // Employee card (EmployeeInfoActivity): the employee's header and the pages (tabs) the user
+    // may see, for the employee whose id the builder takes
+    employeeinfo.EmployeeInfoComponent.Builder employeeInfoComponentBuilder();
 }
