@@ -596,7 +596,7 @@ def check_b2c(req):
                 'message': next(iter(errors.values())), 'sbpData': None}
     bank_id = content['RCPT_BANK_ID'] or p['default_bank']
     cid = _check_id(db, req.session['org_id'], 'B2C', data)
-    return {'status': 'SUCCESS', 'sbpResponseCode': 'ACTC', 'description': 'Перевод возможен', 'message': None,
+    return {'status': 'OK', 'sbpResponseCode': 'ACTC', 'description': 'Перевод возможен', 'message': None,
             'sbpData': {'operationId': cid, 'recipientName': p['name'], 'bankName': _bank_name(db, bank_id),
                         'phone': p['phone']}}
 
@@ -624,7 +624,7 @@ def check_refund(req):
                'RCPT_NAME': op['cp_name'] or '', 'PHONE_ADDRESS': op['cp_phone'] or '',
                'PAYMENT_PURPOSE': data.get('purpose') or 'Возврат по операции СБП %s' % op['id'],
                'DATE_DOC': T.fmt_date(T.today())}
-    return {'content': content, 'status': 'SUCCESS', 'sbpResponseCode': 'ACTC', 'description': 'Возврат возможен',
+    return {'content': content, 'status': 'OK', 'sbpResponseCode': 'ACTC', 'description': 'Возврат возможен',
             'message': None, 'sbpData': {'operationId': cid, 'recipientName': op['cp_name'],
                                          'bankName': _bank_name(db, op['cp_bank_id']), 'phone': op['cp_phone'],
                                          'count': str(db.execute('SELECT COUNT(*) FROM sbp_operations WHERE ref_id = ?',

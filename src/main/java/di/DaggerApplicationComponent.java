@@ -6239,7 +6239,7 @@ public final class DaggerApplicationComponent {
             return app.di3.BravizoProvider.provide(new app.di3.AppModule());
         }
 
-        // ---- letters (k4) ----
+        // ---- letters ----
 
         /**
          * The letters of one folder, with their unread count, deleting, marking, their rights and
@@ -6392,7 +6392,7 @@ public final class DaggerApplicationComponent {
         }
     
 
-        // ---- document confirmation (h2) ----
+        // ---- document confirmation ----
         // Document confirmation (DocumentConfirmActivity: signing the documents with the payment
         // token's confirmation; DocumentConfirmFragment: confirming them by the identity document,
         // one at a time when the parent confirms them in sequence)
@@ -6477,7 +6477,7 @@ public final class DaggerApplicationComponent {
             };
         }
 
-        // ---- letters' creation, counterparty events, product events, constructor documents, more (h8) ----
+        // ---- letters' creation, counterparty events, product events, constructor documents, more ----
 
         /**
          * A letter was created or changed: the letter screens hear of it. One for the app's life.
@@ -6796,7 +6796,7 @@ public final class DaggerApplicationComponent {
             };
         }
 
-        // ---- h3: the messenger's sender screen ----
+        // ---- the messenger's sender screen ----
         // Messages of one messenger sender (DalmeRioActivity): the messenger's local store of
         // messages and senders, and the PIN store (going back leads to the PIN screen without one)
         @Override
@@ -6850,7 +6850,7 @@ public final class DaggerApplicationComponent {
         }
     
 
-        // ---- employee screens (h1) ----
+        // ---- employee screens ----
 
         // Employee's salary project (EmployeeSalaryFragment): the project the employee card's
         // employee carries, its NDFL rate and pay method named from the reference lists
@@ -6879,7 +6879,7 @@ public final class DaggerApplicationComponent {
     
 
 
-        // ---- payment wizard (h8) ----
+        // ---- payment wizard ----
 
         // The payment wizard (WizardActivity, built through WizardComponentFactory): one component a
         // run, kept across the screen's recreation, with the run's launch values
@@ -7049,7 +7049,7 @@ public final class DaggerApplicationComponent {
                 };
             }
 
-            // ---- the steps' sub-components (h6) ----
+            // ---- the steps' sub-components ----
 
             // The corporate card block step: the block reason from the reference list (in the app's
             // language), the added info and the save/block buttons, all over the run's document
@@ -7167,9 +7167,7 @@ public final class DaggerApplicationComponent {
                 };
             }
 
-            // ---- the steps' sub-components that other branches add to WizardComponent: they compile
-            // once those are merged (h4: chargeBasisStepComponent, getTransferComponent,
-            // hcsDetailsStepCallbackProvider; h5: stepComponent) ----
+            // ---- the charge basis, self-transfer, HCS details and additional services steps ----
 
             // [h4] The customs charge basis step: the basis from the reference list, the period, the
             // basis document's number and date
@@ -7276,10 +7274,8 @@ public final class DaggerApplicationComponent {
                 };
             }
 
-            // ---- the steps whose accessors still wait in PendingWizardStepAccessors (h4's branch, left
-            // out): these compile once h4 is merged and each accessor has moved into WizardComponent with
-            // its step (budget, receipt, tax, customs, cash request client, payment link, recipient, SBP
-            // refund and QR steps) ----
+            // ---- the budget, receipt, tax, customs, cash request client, payment link, recipient, SBP
+            // refund and QR steps ----
 
             @Override
             public di.WizardComponent.BudgetDetailsStepComponent.Factory stepComponentFactory() {
@@ -7829,7 +7825,7 @@ public final class DaggerApplicationComponent {
         }
     
 
-        // ---- h7: payment or transfer choice ----
+        // ---- payment or transfer choice ----
 
         // Regular payment or fast transfer to a payment target (SelectPaymentTypeFragment): the
         // client's accounts allowed for the chosen way, the payment settings the wizard starts with
@@ -7903,7 +7899,7 @@ public final class DaggerApplicationComponent {
             };
         }
 
-        // ---- employee card: personal data, info (h2) ----
+        // ---- employee card: personal data, info ----
         // Employee's personal data (PersonalDataFragment): the edit presenter over the employee
         // service (rights from the session, the update signed with the chosen key); the keys and
         // orders from the employee card's shared view model

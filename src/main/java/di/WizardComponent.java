@@ -103,8 +103,7 @@ public interface WizardComponent {
     }
 
     // ---- The steps' own sub-components: each step fragment asks the run's component for its injector
-    // in onComponentReady, under the name it calls it by (the steps still out wait in
-    // PendingWizardStepAccessors). ----
+    // in onComponentReady, under the name it calls it by. ----
 
     ChargeBasisStepComponent.Builder chargeBasisStepComponent();
 

@@ -3,10 +3,7 @@ package app.di;
 /**
  * The presentation component: each screen, dialog and service injects itself through the
  * sub-component it asks for here. di.DaggerApplicationComponent implements it.
- *
- * A screen that comes into the build moves its accessor (the method and its nested builder or
- * injector interface) here from PendingScreenAccessors, one block per screen, and writes the
- * accessor's implementation in di.DaggerApplicationComponent.
+ * Each accessor's implementation stands in di.DaggerApplicationComponent.
  */
 public interface AppComponent {
 
