@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.security3.MigrationState;
 import app.security3.ServerConfig;
 
@@ -32,7 +36,7 @@ import preferences.SharedPreferencesProvider;
  * The host's part of starting the app, as a user starts it: Robolectric creates the Application
  * the manifest names, then this starts the launcher activity the package manager finds, follows
  * the screens the app opens, runs the given actions, prints the current screen's views and saves
- * screenshots. Not matched by Surefire's default includes, so "mvn verify" does not run it.
+ * screenshots (the open dialogs' views too). Not matched by Surefire's default includes, so "mvn verify" does not run it.
  *
  *   mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false \
  *       -Dlauncher.server=http://127.0.0.1:PORT -Dlauncher.actions="wait:3000;type:efUserName=ivanov;click:buttonEnter"
@@ -108,6 +112,15 @@ public class AppLauncher {
         }
         System.out.println("screen: " + this.current.getClass().getName());
         dump(this.current.getWindow().getDecorView(), 0);
+        if (this.current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    System.out.println("dialog: " + fragment.getClass().getName());
+                    dump(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), 1);
+                }
+            }
+        }
         screenshot("screen");
     }
 
