@@ -43,7 +43,8 @@ import preferences.SharedPreferencesProvider;
  *
  * launcher.server: written into the app's server-address setting before the launcher starts, as the
  * developer screen leaves it after its restart (the first run's clean-up of old data behind it).
- * launcher.actions (";"-separated): type:ID=TEXT, click:ID, wait:MS, back, shot:NAME.
+ * launcher.actions (";"-separated): type:ID=TEXT, sms:ID (types the code of the last SMS the stand-in
+ * sent), click:ID, wait:MS, back, shot:NAME.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -93,6 +94,23 @@ public class AppLauncher {
                         throw new IllegalArgumentException("no text field in " + idAndText[0]);
                     }
                     edit.setText(idAndText[1]);
+                    break;
+                }
+                case "sms": {
+                    // The code of the last SMS the stand-in sent, as a user reads it off the phone
+                    String body = new String(new java.net.URL(server + "/_stub/outbox?kind=sms").openStream().readAllBytes(),
+                            java.nio.charset.StandardCharsets.UTF_8);
+                    java.util.regex.Matcher code = java.util.regex.Pattern.compile(": (\\d{4,8})\\.").matcher(body);
+                    String last = null;
+                    while (code.find()) {
+                        last = code.group(1);
+                    }
+                    View view = find(arg);
+                    EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
+                    if (edit == null || last == null) {
+                        throw new IllegalArgumentException("no SMS code or no text field in " + arg);
+                    }
+                    edit.setText(last);
                     break;
                 }
                 case "back":
