@@ -7125,9 +7125,8 @@ public final class DaggerApplicationComponent {
                     conversion.ControllerInjector.injectPresenter(target, new currency.rates.online.CurrencyRatesOnlinePresenter(
                             new app.documents2.CurrencyConversionInteractor(
                                     new app.documents6.ClientAccountsLoader(new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get())),
-                                    new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
-                                            app.remote.PriceRepositoryProvider.create(api))),
-                                    properties, new ResourceProvider(context), component.appLocaleRepositoryProvider.get()),
+                                    component.conversionRatesRepository(api), properties, new ResourceProvider(context),
+                                    component.appLocaleRepositoryProvider.get()),
                             wizard.getModel(), properties));
                 };
             }
@@ -7876,9 +7875,15 @@ public final class DaggerApplicationComponent {
             BankApi api = bankApi();
             return new app.documents2.CurrencyConversionService(
                     new app.documents6.ClientAccountsLoader(new app.documents6.GetClientInfoUseCase(clientRepositoryProvider.get())),
-                    new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
-                            app.remote.PriceRepositoryProvider.create(api))),
-                    systemPropertiesProvider.get(), new ResourceProvider(contextProvider.get()));
+                    conversionRatesRepository(api), systemPropertiesProvider.get(), new ResourceProvider(contextProvider.get()));
+        }
+
+        /**
+         * The desk's rates and the online quote over the bank API.
+         */
+        private app.component.ConversionRatesRepositoryImpl conversionRatesRepository(BankApi api) {
+            return new app.component.ConversionRatesRepositoryImpl(new app.datasource.RateDataSources(new app.remote.StatusRepository(api),
+                    app.remote.PriceRepositoryProvider.create(api)));
         }
 
         /**
