@@ -3,5 +3,5 @@ package bindings;
 /**
  * Implemented by CachedAccountRepository.
  */
-public interface ChargeCreatorSettingsRepository extends app.api.bindings.GetChargeCreatorSettingsDs {
+public interface ChargeCreatorSettingsRepository extends app.api.bindings.AccountRepository {
 }

@@ -8,6 +8,7 @@ import payload.OperationSummaryRequest;
 /**
  * fetch asks the bank for List<OperationSummary> with an OperationSummaryRequest.
  */
-public interface OperationSummaryRepository {
+public interface OperationSummaryRepository extends app.api.bindings.GetClientInvestmentListUseCase {
+    @Override
     Single<List<OperationSummary>> fetch(OperationSummaryRequest request);
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import api.BankApi;
 import api.EnvironmentApi;
-import app.component.AccountRepository;
+import app.api.bindings.AccountRepository;
 import app.api.bindings.BalanceRepository;
 import app.api.bindings.CacheSource;
 import app.api.bindings.CompletableSource;
@@ -18,7 +18,7 @@ import app.api.bindings.DeviceRepository;
 import app.api.bindings.DismissBinding;
 import app.api.bindings.EntrySource;
 import app.api.bindings.ExecuteBinding;
-import app.documents6.GetClientInvestmentListUseCase;
+import app.api.bindings.GetClientInvestmentListUseCase;
 import app.api.bindings.HeaderProvider;
 import app.api.bindings.ItemRepository;
 import app.api.bindings.ItemRequest;
@@ -35,7 +35,7 @@ import app.api.bindings.PreferenceRepository;
 import app.api.bindings.ProfileAccessor;
 import app.api.bindings.ProfileEditor;
 import app.api.bindings.ProfileSource;
-import app.api2.RecordSource;
+import app.api.bindings.RecordSource;
 import app.api.bindings.ScheduleProvider;
 import app.api.bindings.SessionCacheSource;
 import app.api.bindings.SessionService;
@@ -59,13 +59,12 @@ import app.remote.ApiDescriptionForwarder;
 import app.remote.ApiDeviceRepository;
 import app.remote.ApiListMappingRepository;
 import app.remote.ApiListRepository;
-import app.remote.ApiStatusRepository;
 import app.remote.ApiStringRepository;
 import app.remote.ApiTripleRepository;
 import app.remote.BalanceService;
 import app.remote.CachedAccountRepository;
 import app.remote.CachedDetailRepository;
-import app.remote.CachedEntrySource;
+import app.remote.CachedListRepository;
 import app.remote.CachedItemRepository;
 import app.remote.CachedItemSource;
 import app.remote.CachedListGateway;
@@ -74,7 +73,7 @@ import app.remote.CachedMapRepository;
 import app.remote.CachedObjectGateway;
 import app.remote.CachedPageService;
 import app.remote.CachedProfileRepository;
-import app.remote.CachedRecordSource;
+import app.remote.CachedDataSource;
 import app.remote.CachedRepository;
 import app.remote.CachedSessionRepository;
 import app.remote.CachedSessionService;
@@ -405,7 +404,7 @@ public final class ApiModule {
 
     public final RecordSource provideRecordApi(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        CachedRecordSource instance = new CachedRecordSource(api, new MemoryCache<>());
+        CachedDataSource instance = new CachedDataSource(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }
@@ -428,7 +427,7 @@ public final class ApiModule {
 
     public final StatusRepository provideProgramApi(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return new ApiStatusRepository(api);
+        return new StatusRepository(api);
     }
 
     /**
@@ -446,7 +445,7 @@ public final class ApiModule {
      */
     public final EntrySource provideEntryApi(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        CachedEntrySource instance = new CachedEntrySource(api, new MemoryCache<>());
+        CachedListRepository instance = new CachedListRepository(api, new MemoryCache<>());
         registrations.add(instance);
         return instance;
     }

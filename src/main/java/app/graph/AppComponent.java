@@ -7,8 +7,8 @@ import api.MobileClientsApi;
 import api.PushApi;
 import api.VskApi;
 import api.client.UrlResultLoader;
-import api.di.ApiComponent;
-import api.di.DaggerApiComponent;
+import app.di.ApiComponent;
+import app.di.ComponentFactory;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ public final class AppComponent {
     private final ApiComponent component;
 
     private AppComponent(Labelled graph, TokenProvider tokenProvider, KeyProvider keyProvider, StorageModule services, DataModule handler) {
-            this.component = DaggerApiComponent.builder()
+            this.component = ComponentFactory.builder()
                     .setGraph(graph)
                     .tokenProvider(tokenProvider)
                     .setKeyProvider(keyProvider)
@@ -27,31 +27,31 @@ public final class AppComponent {
 
 
     public UrlResultLoader getSettings() {
-        return  component.chargeService();
+        return  component.createApiClient();
     }
 
     public AuthApi getAuth() {
-        return component.sessionRepository();
+        return component.getConfigModel();
     }
 
     public BankApi getNetwork() {
-        return component.createApiClient();
+        return component.getChargeService();
     }
 
     public MobileClientsApi getStorage() {
-        return component.configModel();
+        return component.getAccountRepository();
     }
 
     public EnvironmentApi getSession() {
-        return component.accountRepository();
+        return component.getProfileRepository();
     }
 
     public PushApi getUser() {
-        return component.tokenRepository();
+        return component.getSessionRepository();
     }
 
     public VskApi getEvents() {
-        return component.profileRepository();
+        return component.getVskApi();
     }
 
     public static final class Builder {

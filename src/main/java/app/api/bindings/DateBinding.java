@@ -3,5 +3,5 @@ package app.api.bindings;
 /**
  * Implemented by CachedDataSource.
  */
-public interface DateBinding extends bindings.CacheablePreviousWorkDayDs {
+public interface DateBinding extends RecordSource {
 }

@@ -3,5 +3,5 @@ package app.api.bindings;
 /**
  * Implemented by CachedListRepository.
  */
-public interface ListSource extends DocsListDs {
+public interface ListSource extends EntrySource {
 }
