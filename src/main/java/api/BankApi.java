@@ -747,6 +747,10 @@ public interface BankApi {
     @GET("datetime/previousWorkDay")
     Single<String> getPreviousWorkDay();
 
+    /** The server's date of the form id names (as datetime/millis and datetime/previousWorkDay). */
+    @GET("datetime/{id}")
+    Single<String> getServerDate(@Path("id") String id);
+
     @Headers("Content-Type: application/json")
     @POST("contractors/{contractorId}/mark")
     Completable setContractorMarked(@Path("contractorId") long contractorId, @Body boolean marked);

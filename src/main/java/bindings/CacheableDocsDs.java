@@ -1,14 +1,14 @@
 package bindings;
 
-import api.payload.DocsFilterRequest;
+import api.payload.TypedRequest;
 import api.response.DocsFilterResult;
 import app.cache.Clearable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * getCachedOrFetch asks the bank for DocsFilterResult with a DocsFilterRequest. Results are kept
+ * getCachedOrFetch asks the bank for DocsFilterResult with a TypedRequest (the type and the filter body). Results are kept
  * in memory; clear() drops them.
  */
 public interface CacheableDocsDs extends Clearable {
-    Single<DocsFilterResult> getCachedOrFetch(DocsFilterRequest request);
+    Single<DocsFilterResult> getCachedOrFetch(TypedRequest request);
 }

@@ -98,7 +98,6 @@ import app.component.ServiceGroup21;
 import app.datasource.ClientDependencies;
 import app.memcache.MemoryCache;
 import app.remote.CachedRepository;
-import app.remote.ClientBalanceSource;
 import app.remote.ClientListSource;
 
 import androidx.fragment.app.FragmentActivity;
@@ -344,9 +343,11 @@ public final class DaggerApplicationComponent {
                 ClientListSource clients = new ClientListSource(api);
                 CachedRepository clientInfo = new CachedRepository(api, new MemoryCache<>());
                 sessionCaches.add(clients);
+                app.remote.CachedObjectGateway balances = new app.remote.CachedObjectGateway(api, new MemoryCache<>());
                 sessionCaches.add(clientInfo);
+                sessionCaches.add(balances);
                 RestrictionsDs restrictions = request -> api.getAccountRestrictions().map(AccountRestrictionList::new);
-                clientDependencies = new ClientDependencies(clientInfo, restrictions, new ClientBalanceSource(api), clients);
+                clientDependencies = new ClientDependencies(clientInfo, restrictions, balances, clients);
                 return new ClientRepositoryImpl(clientDependencies,
                         new CachingApiExecutor<ClientInfoRequest, ClientInfoResponse>(clientInfo::fetch));
             });
@@ -2098,7 +2099,7 @@ public final class DaggerApplicationComponent {
             app.cache.RequestExecutor<app.push.request.RegisterDeviceRequest, io.reactivex.rxjava3.core.Completable> registerDeviceDs =
                     request -> api.confirmMessage(new app.pushrequest.ConfirmMessageRequest(request.getPushId()));
             // The receiver reads the answer as the push password (TokenResult).
-            app.api.bindings.TokenSource pushTokenDs = request -> (io.reactivex.rxjava3.core.Single) api.registerPush(
+            app.api.bindings.PushTokenSource pushTokenDs = request -> (io.reactivex.rxjava3.core.Single) api.registerPush(
                     new app.pushrequest.RegisterPushRequest(request.getToken()))
                     .map(registration -> new app.push.model.TokenResult(registration.getPushPassword()));
             app.cache.RequestExecutor<api.push.PushEnabledRequest, io.reactivex.rxjava3.core.Single<Object>> pushEnabledDs =
@@ -3170,7 +3171,7 @@ public final class DaggerApplicationComponent {
                 }
 
                 @Override
-                public app.api.bindings.SynoRelSource getProvider12() {
+                public app.cache.RequestExecutor<api.payload.ExportDocumentRequest, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, okhttp3.ResponseBody>>> getProvider12() {
                     return request -> api.exportOperationDocument(request.getExportType(), request.getLocale(), request.getPrint(),
                             request.getExportData()).map(ApplicationComponentImpl::namedFile);
                 }
@@ -4155,7 +4156,7 @@ public final class DaggerApplicationComponent {
 
                 @Override
                 public app.cache.RequestExecutor<payload.ValidateConfirmationRequest, io.reactivex.rxjava3.core.Single<String>> getProvider8() {
-                    return request -> api.confirmCase(request.getDocType(), request.getDocId());
+                    return app.remote.TokenFetcherFactory.newInstance(api);
                 }
 
                 @Override
@@ -4171,21 +4172,7 @@ public final class DaggerApplicationComponent {
          */
         private repository.ConfirmationRepository groupConfirmationRepository() {
             final BankApi api = bankApi();
-            return () -> new bindings.GroupDocsSignDs() {
-                @Override
-                public io.reactivex.rxjava3.core.Single<List<api.response.DocConfirmResult>> fetchList(api.payload.GroupConfirmRequest request) {
-                    return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException("Не указан тип документов"));
-                }
-
-                @Override
-                public io.reactivex.rxjava3.core.Single<List<api.response.DocConfirmResult>> execute(Object request) {
-                    if (request instanceof payload.DocumentConfirmRequest) {
-                        payload.DocumentConfirmRequest confirm = (payload.DocumentConfirmRequest) request;
-                        return api.groupConfirmDocs(confirm.getDocType(), confirm.getBody());
-                    }
-                    return fetchList((api.payload.GroupConfirmRequest) request);
-                }
-            };
+            return () -> app.remote.ApiListRepositoryProvider.newInstance(api);
         }
 
         private app.documents2.ConfirmationRepository documentConfirmationInteractor() {

@@ -2,7 +2,7 @@ package app.component;
 
 import api.push.PushEnabledRequest;
 import api.push.SetPushEnabledRequest;
-import app.api.bindings.TokenSource;
+import app.api.bindings.PushTokenSource;
 import app.cache.RequestExecutor;
 import app.push.request.RegisterDeviceRequest;
 import app.push.request.SendPushIdRequest;
@@ -18,13 +18,13 @@ import query.BaseFieldController;
 public final class PushRepositoryImpl implements ServiceGroup9, PushRepository {
     private final RequestExecutor<SendPushIdRequest, Single<Object>> pushIdDs;
     private final RequestExecutor<RegisterDeviceRequest, Completable> registerDeviceDs;
-    private final TokenSource pushTokenDs;
+    private final PushTokenSource pushTokenDs;
     private final RequestExecutor<PushEnabledRequest, Single<Object>> pushEnabledDs;
     private final RequestExecutor<SetPushEnabledRequest, Single<Object>> setPushEnabledDs;
     private final RequestExecutor<List<String>, Completable> deleteMessagesDs;
     private final RequestExecutor<BaseFieldController, Single<Object>> searchMessagesDs;
 
-    public PushRepositoryImpl(RequestExecutor<SendPushIdRequest, Single<Object>> pushIdDs, RequestExecutor<RegisterDeviceRequest, Completable> registerDeviceDs, TokenSource pushTokenDs, RequestExecutor<PushEnabledRequest, Single<Object>> pushEnabledDs, RequestExecutor<SetPushEnabledRequest, Single<Object>> setPushEnabledDs, RequestExecutor<List<String>, Completable> deleteMessagesDs, RequestExecutor<BaseFieldController, Single<Object>> searchMessagesDs) {
+    public PushRepositoryImpl(RequestExecutor<SendPushIdRequest, Single<Object>> pushIdDs, RequestExecutor<RegisterDeviceRequest, Completable> registerDeviceDs, PushTokenSource pushTokenDs, RequestExecutor<PushEnabledRequest, Single<Object>> pushEnabledDs, RequestExecutor<SetPushEnabledRequest, Single<Object>> setPushEnabledDs, RequestExecutor<List<String>, Completable> deleteMessagesDs, RequestExecutor<BaseFieldController, Single<Object>> searchMessagesDs) {
         Intrinsics.checkNotNullParameter(pushIdDs, "pushIdDs");
         Intrinsics.checkNotNullParameter(registerDeviceDs, "registerDeviceDs");
         Intrinsics.checkNotNullParameter(pushTokenDs, "pushTokenDs");
@@ -52,7 +52,7 @@ public final class PushRepositoryImpl implements ServiceGroup9, PushRepository {
     }
 
     @Override
-    public TokenSource getProvider5() {
+    public PushTokenSource getProvider5() {
         return this.pushTokenDs;
     }
 

@@ -1,6 +1,7 @@
 package app.component;
 
 import api.payload.ExportAccountDocRequest;
+import api.payload.ExportDocumentRequest;
 import api.payload.ExportAccountRequest;
 import api.payload.PrintDocRequest;
 import api.payload.ExportSbpB2CTransactionRequest;
@@ -9,7 +10,6 @@ import app.api.bindings.ExportAccountsBinding;
 import app.api.bindings.ExportDocumentBinding;
 import app.api.bindings.NamedFileDownloadBinding;
 import app.api.bindings.OrganizationCreditExportSource;
-import app.api.bindings.SynoRelSource;
 import app.api.bindings.UserLookupBinding;
 import app.cache.RequestExecutor;
 import io.reactivex.rxjava3.core.Single;
@@ -42,5 +42,5 @@ public interface ServiceGroup37 {
 
     RequestExecutor<ExportAccountDocRequest, Single<Pair<String, ResponseBody>>> getProvider11();
 
-    SynoRelSource getProvider12();
+    RequestExecutor<ExportDocumentRequest, Single<Pair<String, ResponseBody>>> getProvider12();
 }

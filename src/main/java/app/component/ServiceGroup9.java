@@ -1,6 +1,6 @@
 package app.component;
 
-import app.api.bindings.TokenSource;
+import app.api.bindings.PushTokenSource;
 import app.cache.RequestExecutor;
 import app.push.request.RegisterDeviceRequest;
 import app.push.request.SendPushIdRequest;
@@ -15,5 +15,5 @@ public interface ServiceGroup9 {
 
     RequestExecutor<RegisterDeviceRequest, Completable> getProvider2();
 
-    TokenSource getProvider5();
+    PushTokenSource getProvider5();
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.GroupConfirmRequest;
+import payload.DocumentConfirmRequest;
 import api.response.DocConfirmResult;
 import app.api.bindings.DocConfirmBinding;
 import java.util.List;
@@ -21,8 +21,8 @@ public final class ApiListRepository2 implements DocConfirmBinding {
     }
 
     @Override // app.api.bindings.DocConfirmBinding
-    public Single<List<DocConfirmResult>> fetchList(GroupConfirmRequest request) {
+    public Single<List<DocConfirmResult>> fetchList(DocumentConfirmRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.groupConfirmDocs(request.getGroupId(), request.getConfirmParams());
+        return this.api.groupConfirmDocs(request.getDocType(), request.getBody());
     }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.SignListRequest;
+import api.payload.SignListDocsRequest;
 import api.response.SignInfo;
 import app.api.bindings.SignListBinding;
 import java.util.List;
@@ -21,8 +21,8 @@ public final class ApiPairListRepository implements SignListBinding {
     }
 
     @Override // app.api.bindings.SignListBinding
-    public Single<List<SignInfo>> fetchPairs(SignListRequest request) {
+    public Single<List<SignInfo>> fetchPairs(SignListDocsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getSignList(request.getDocId(), request.getSignParams());
+        return this.api.getSignList(request.getDocType(), request.getBody());
     }
 }

@@ -20,6 +20,17 @@ public final class CachedObjectGateway implements CompositeBinding {
     this.cache = cache;
   }
 
+  /** The client's balances: the client info as the bank has it now, asked afresh each time. */
+  @Override
+  public Object execute(Object request) {
+    return api.getClientInfo();
+  }
+
+  @Override
+  public Object send(Object request) {
+    return execute(request);
+  }
+
   @Override
   public void clear() {
     cache.clear();

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.DocsFilterRequest;
+import api.payload.TypedRequest;
 import api.response.DocsFilterResult;
 import app.api.bindings.ProfileSource;
 import app.cache.Cache;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Caches filter results in the injected Cache, keyed by the DocsFilterRequest. The same request
+ * Caches filter results in the injected Cache, keyed by the TypedRequest. The same request
  * supplies the type and params sent to filterDocs.
  */
 public final class CachedProfileRepository implements ProfileSource {
     private final BankApi api;
-    private final Cache<DocsFilterRequest, DocsFilterResult> cache;
+    private final Cache<TypedRequest, DocsFilterResult> cache;
 
-    public CachedProfileRepository(BankApi bankApi, Cache<DocsFilterRequest, DocsFilterResult> cache) {
+    public CachedProfileRepository(BankApi bankApi, Cache<TypedRequest, DocsFilterResult> cache) {
         Intrinsics.checkNotNullParameter(bankApi, "api");
         Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = bankApi;
@@ -36,7 +36,7 @@ public final class CachedProfileRepository implements ProfileSource {
         this.cache.clear();
     }
 
-    public Single<DocsFilterResult> fetchAndCache(final DocsFilterRequest request) {
+    public Single<DocsFilterResult> fetchAndCache(final TypedRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Unlike the list caches, here the API call depends on the key. Requests the Cache treats
         // as different therefore get separate entries and separate calls.
@@ -48,7 +48,7 @@ public final class CachedProfileRepository implements ProfileSource {
 
             public final void store(DocsFilterResult filterResult) {
                 Cache targetCache = CachedProfileRepository.this.cache;
-                DocsFilterRequest listRequest = request;
+                TypedRequest listRequest = request;
                 Intrinsics.checkNotNull(filterResult);
                 targetCache.put(listRequest, filterResult);
             }
@@ -68,7 +68,7 @@ public final class CachedProfileRepository implements ProfileSource {
     }
 
     @Override // app.api.bindings.ProfileSource
-    public Single<DocsFilterResult> getCachedOrFetch(DocsFilterRequest request) {
+    public Single<DocsFilterResult> getCachedOrFetch(TypedRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         DocsFilterResult filterResult = this.cache.get(request);
         // A hit is returned without any call. Only a missing entry goes through fetchAndCache.

@@ -27,7 +27,7 @@ public final class DownloadUrlService implements OrganizationCreditExportSource 
         Intrinsics.checkNotNullParameter(exportRequest, "request");
         // Credit id, format, period and account id are passed by position, so their order must
         // match the API method.
-        Single<Response<ResponseBody>> responseSingle = this.api.exportOrganizationCredit(exportRequest.getCreditId(), exportRequest.getFormat(), exportRequest.getPeriod(), exportRequest.getAccountId());
+        Single<Response<ResponseBody>> responseSingle = this.api.exportOrganizationCredit(exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.getPrint(), exportRequest.getExportData());
         // The file name in the resulting pair is null when the header is missing or has no quotes.
         ContentNameMapper contentNameMapper = ContentNameMapper.instance;
         return responseSingle.map(response -> contentNameMapper.invoke(response));

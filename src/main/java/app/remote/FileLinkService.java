@@ -3,7 +3,7 @@ package app.remote;
 import okhttp3.ResponseBody;
 
 import api.BankApi;
-import api.payload.ExportDocumentRequest;
+import api.payload.PrintDocRequest;
 
 import app.api.bindings.SynoRelSource;
 
@@ -23,11 +23,11 @@ public final class FileLinkService implements SynoRelSource {
     }
 
     @Override
-    public Single<Pair<String, ResponseBody>> execute(ExportDocumentRequest exportDocumentRequest) {
+    public Single<Pair<String, ResponseBody>> execute(PrintDocRequest exportDocumentRequest) {
         Intrinsics.checkNotNullParameter(exportDocumentRequest, "request");
         // Five request fields, including the signature flag, are passed by position and must keep
         // the API method's order.
-        Single<Response<ResponseBody>> responseSingle = this.api.exportDocument(exportDocumentRequest.getDocType(), exportDocumentRequest.getDocId(), exportDocumentRequest.getFormat(), exportDocumentRequest.getWithSignature(), exportDocumentRequest.getAccountId());
+        Single<Response<ResponseBody>> responseSingle = this.api.exportDocument(exportDocumentRequest.getFilterId(), exportDocumentRequest.getExportType(), exportDocumentRequest.getLocale(), exportDocumentRequest.getPrint(), exportDocumentRequest.getExportData());
         // The resulting file name is null when the response has no Content-Disposition header or
         // it holds no quotes.
         FileNameMapper fileNameMapper = FileNameMapper.instance;

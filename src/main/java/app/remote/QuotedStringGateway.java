@@ -1,7 +1,8 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.LoginRequest;
+import api.payload.DeviceTokenRequest;
+import api.payload.ConfirmEmailRequest;
 import api.response.QuotedString;
 import app.api.bindings.ItemBinding;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +18,9 @@ public final class QuotedStringGateway implements ItemBinding {
   }
 
   @Override
-  public Single<QuotedString> execute(LoginRequest request) {
+  public Single<QuotedString> execute(DeviceTokenRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    Single source = api.checkLoginAuthEmailAndPhone(request.getUserId(), request.getAuthData());
+    Single source = api.checkLoginAuthEmailAndPhone(request.getTokenId(), new ConfirmEmailRequest(request.getEmail(), request.getPhone()));
     // The raw reply must be at least two characters long, or substring throws and the Single
     // fails. For example, a five-character reply "abc" in quotes becomes abc (indices 1 to 4). The
     // end characters are not checked to be quotes.

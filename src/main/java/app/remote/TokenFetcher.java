@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.BankApi;
-import api.payload.TokenRequest;
+import payload.ValidateConfirmationRequest;
 import app.api.bindings.TokenSource;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
@@ -18,8 +18,8 @@ public final class TokenFetcher implements TokenSource {
     }
 
     @Override // app.api.bindings.TokenSource
-    public Single<String> fetchToken(TokenRequest request) {
+    public Single<String> fetchToken(ValidateConfirmationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.confirmCase(request.getCode(), request.getKey());
+        return this.api.confirmCase(request.getDocType(), request.getDocId());
     }
 }

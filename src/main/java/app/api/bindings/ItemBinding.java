@@ -1,12 +1,12 @@
 package app.api.bindings;
 
 import app.cache.RequestExecutor;
-import api.payload.LoginRequest;
+import api.payload.DeviceTokenRequest;
 import api.response.QuotedString;
 import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pins RequestExecutor to ItemRequest and z_2<ItemResult>, so callers need no casts.
  */
-public interface ItemBinding extends RequestExecutor<LoginRequest, Single<QuotedString>> {
+public interface ItemBinding extends RequestExecutor<DeviceTokenRequest, Single<QuotedString>> {
 }

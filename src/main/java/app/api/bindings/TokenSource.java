@@ -1,11 +1,18 @@
 package app.api.bindings;
 
-import api.payload.TokenRequest;
+import app.cache.RequestExecutor;
 import io.reactivex.rxjava3.core.Single;
+import payload.ValidateConfirmationRequest;
 
 /**
- * fetchToken asks the bank for String with a TokenRequest.
+ * fetchToken asks the bank how one document is to be confirmed (its confirm case). As a
+ * RequestExecutor, execute is fetchToken.
  */
-public interface TokenSource {
-    Single<String> fetchToken(TokenRequest request);
+public interface TokenSource extends RequestExecutor<ValidateConfirmationRequest, Single<String>> {
+    Single<String> fetchToken(ValidateConfirmationRequest request);
+
+    @Override
+    default Single<String> execute(ValidateConfirmationRequest request) {
+        return fetchToken(request);
+    }
 }
