@@ -166,7 +166,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @Override
     @NonNull
-    public Single<String> createDocument(@NonNull String docType, @Nullable String creditId, @NonNull Map<String, ?> content) {
+    public Single<String> prepareDocument(@NonNull String docType, @Nullable String creditId, @NonNull Map<String, ?> content) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         return docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
@@ -194,7 +194,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @Override
     @NonNull
-    public Single<Pair<DocValidateModel, Map<String, Object>>> createCreditRepayment(@NonNull RepaymentRequest creditRepaymentModel,
+    public Single<Pair<DocValidateModel, Map<String, Object>>> validateRepayment(@NonNull RepaymentRequest creditRepaymentModel,
                                                                                  @NonNull GalraVexParams credit,
                                                                                  int fractionalLength) {
         Intrinsics.checkNotNullParameter(creditRepaymentModel, "creditRepaymentModel");
@@ -213,7 +213,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
                         Intrinsics.checkNotNullParameter(content, "content");
                         // Validation always uses the fixed document type
                         // "credit_advanced_repayment", whatever the credit is.
-                        return getValidateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam("credit_advanced_repayment", content, true, null, 8, null));
+                        return (Single) getValidateDocUseCase.observable(new CreateDocumentUseCase.CreateDocumentParam("credit_advanced_repayment", content, true, null, 8, null));
                     }
                 };
         Single result = creditRepaymentDataSingle.flatMap(o1 -> applyFlatMapValidation(function, o1));
@@ -233,7 +233,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
      * A synchronous lookup in the key store, with no stream involved.
      */
     @Override
-    public boolean hasFingerprintEsPassword(@NonNull String keyId) {
+    public boolean isDocumentAllowed(@NonNull String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         return fingerprintEsPasswordInteractor.hasKey(keyId);
     }
@@ -246,13 +246,13 @@ public final class CreditDocumentRepository implements ReconciliationService {
 
     @NonNull
     @Override
-    public Single<Boolean> hasAllDocumentRights() {
+    public Single<Boolean> checkRepaymentAvailable() {
         return checkDocumentRightUseCase.observable(DocumentRightCheckUseCase.Params.Companion.forAllRights());
     }
 
     @NonNull
     @Override
-    public Single<Map<String, FieldConfig>> getDocumentMeta(@NonNull String docType) {
+    public Single<Map<String, FieldConfig>> getFieldConfigs(@NonNull String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Metadata for the document type, passed through the F step with ct.K_2.g() before being
         // returned.
@@ -263,7 +263,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
 
     @NonNull
     @Override
-    public Single<Result<RussianSwiftModel>> getRussianSwiftThesaurus(@NonNull String bic) {
+    public Single<Result<RussianSwiftModel>> findPaymentInfo(@NonNull String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The request names the RUSSIAN_SWIFT thesaurus and uses the BIC as the lookup value.
         Single thesaurusRussianSwiftMapper = (Single) thesaurusRepo.thesaurusExecutor().execute(new GetThesaurusRequest(
@@ -280,7 +280,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
 
     @NonNull
     @Override
-    public Single<DocModel> getDocumentContent(@NonNull String docId, @NonNull String docType) {
+    public Single<DocModel> getDocument(@NonNull String docId, @NonNull String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam(docType, docId));
@@ -292,7 +292,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
      */
     @NonNull
     @Override
-    public Single<Pair<OrderStatus, String>> signAndSaveDocument(@Nullable String docId, @NotNull String docType, @NotNull Map<String, ? extends Object> docContent, @NotNull String signKeyId, @Nullable Long signProfileId, @NotNull String signKeyPassword, @NotNull String signKeyStorageType, @NotNull String signKeyType) {
+    public Single<Pair<OrderStatus, String>> sendRepayment(@Nullable String docId, @NotNull String docType, @NotNull Map<String, ? extends Object> docContent, @NotNull String signKeyId, @Nullable Long signProfileId, @NotNull String signKeyPassword, @NotNull String signKeyStorageType, @NotNull String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -301,12 +301,12 @@ public final class CreditDocumentRepository implements ReconciliationService {
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         SignDocumentUseCase2 signDocumentUseCase2 = saveAndSignUseCase;
         ConnectionMode connectionMode = ConnectionMode.Companion.fromValue(signKeyType);
-        return signDocumentUseCase2.observable(new SignDocumentUseCase2.SignDocumentParam(docType, docId, docContent, null, null, null, signKeyId, signProfileId, signKeyPassword, signKeyStorageType, connectionMode, null, false, null, null, 30776, null));
+        return (Single) signDocumentUseCase2.observable(new SignDocumentUseCase2.SignDocumentParam(docType, docId, docContent, null, null, null, signKeyId, signProfileId, signKeyPassword, signKeyStorageType, connectionMode, null, false, null, null, 30776, null));
     }
 
     @NonNull
     @Override
-    public Single<ClientInfo.BankInfo> findClientAccount(@NonNull final String account) {
+    public Single<ClientInfo.BankInfo> getBank(@NonNull final String account) {
         Intrinsics.checkNotNullParameter(account, "account");
         // Client info is reloaded on every call and then searched for the bank that holds the
         // account. When no bank has it, the lookup returns null, and that null is what the mapping
@@ -320,7 +320,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
 
     @NonNull
     @Override
-    public Single<CreditModel> getCreditInfo(long contractId) {
+    public Single<CreditModel> getCredit(long contractId) {
         // Fetches the credit by contract id and maps the response with CreditResponseMapper.
         Single creditInfoMapper = (Single) creditRepository.creditInfoExecutor().execute(new CreditInfoRequest(contractId));
         CreditInfoMapper creditMapper = new CreditInfoMapper(CreditResponseMapper.INSTANCE);
@@ -328,21 +328,21 @@ public final class CreditDocumentRepository implements ReconciliationService {
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isEarlyRepaymentEnabled() {
         // Disabled unless the property is "true", in any letter case. A missing property counts as
         // disabled.
         return Boolean.parseBoolean(systemProperties.getProperty("MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE"));
     }
 
     @Override
-    public boolean isBossUser() {
+    public boolean isPartialRepaymentEnabled() {
         // Reads the current session on every call, so a role change is seen without recreating
         // this object.
         return sessionManager.getSession().getUser().getRole() == UserRole.BOSS;
     }
 
     @Override
-    public boolean isExtAccountRepaymentEnabled() {
+    public boolean isFullRepaymentEnabled() {
         // Same rule as the other flags: only "true", in any letter case, enables it.
         return Boolean.parseBoolean(systemProperties.getProperty("DOCUMENTS.CREDIT_ADVANCED_REPAYMENT.EXT_ACCOUNT.ENABLE"));
     }

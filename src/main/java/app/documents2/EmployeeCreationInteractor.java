@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 import app.session.SessionManager;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import Xa.KeyData;
+import app.keydata.KeyData;
 
 /**
  * Creates an employee by signing a creation document. It also answers the rights, key and role
@@ -77,7 +77,7 @@ public final class EmployeeCreationInteractor implements PaymentNotifier {
     }
 
     @Override
-    public Integer validateForm(KeyData holderName) {
+    public Integer mapPayment(KeyData holderName) {
         // Missing key data counts as incomplete, the same as empty fields.
         if (holderName == null) {
             return ResourceIds.error_key_data_incomplete;
