@@ -3573,6 +3573,70 @@ public final class DaggerApplicationComponent {
             }
         }
 
+        // Corporate card statement export (ObdeDexStatementFragment): the card's statement saved or
+        // shared as a file, after the read right on operations
+        @Override
+        public app.di.AppComponent.ObdeDexStatementBuilder obdeDexStatementBuilder() {
+            return new ObdeDexStatementBuilderImpl(applicationComponentImpl);
+        }
+
+        private static final class ObdeDexStatementBuilderImpl implements app.di.AppComponent.ObdeDexStatementBuilder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
+            private String cardId;
+
+            private String openDate;
+
+            private RxPermissions rxPermissions;
+
+            private ObdeDexStatementBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
+
+            @Override
+            public ObdeDexStatementBuilderImpl cardId(String value) {
+                this.cardId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexStatementBuilderImpl openDate(String value) {
+                this.openDate = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexStatementBuilderImpl rxPermissions(RxPermissions value) {
+                this.rxPermissions = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public app.di.AppComponent.ObdeDexStatementInjector build() {
+                Preconditions.checkBuilderRequirement(cardId, String.class);
+                Preconditions.checkBuilderRequirement(openDate, String.class);
+                Preconditions.checkBuilderRequirement(rxPermissions, RxPermissions.class);
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final String card = cardId;
+                final String opened = openDate;
+                final RxPermissions permissions = rxPermissions;
+                return target -> {
+                    Context context = component.contextProvider.get();
+                    BankApi api = component.bankApi();
+                    app.docs2.ExportDocRepositoryImpl exports = new app.docs2.ExportDocRepositoryImpl(component.exportsRepository());
+                    app.raltatia.RaltaTiaBinder.setPresenter(target, new synorel.SynoRelPresenter(
+                            new app.documents2.ObdeDexInteractor(component.documentRightCheckUseCase(),
+                                    new app.documents6.DocumentUriLoader(context, exports, component.localeInteractor()),
+                                    new app.documents6.PrintToPdfUseCase(exports, component.cacheDirPath(), context, component.localeInteractor()),
+                                    new app.component.CardRepositoryImpl(component.cardDataSources(),
+                                            request -> (io.reactivex.rxjava3.core.Single) api.getObdeDex(request.getId())),
+                                    component.emailChannelChecker()),
+                            card, opened));
+                    app.raltatia.RaltaTiaBinder.setListener(target, permissions);
+                };
+            }
+        }
+
         // Corporate card transactions (ObdeDexTransactionsActivity): the card's details for the list
         @Override
         public app.di.AppComponent.ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder() {

@@ -714,6 +714,23 @@ public interface AppComponent {
         void inject(feature.obdedex.transactions.ObdeDexTransactionsFragment target);
     }
 
+    // Corporate card statement export (ObdeDexStatementFragment): the card and its open date
+    ObdeDexStatementBuilder obdeDexStatementBuilder();
+
+    interface ObdeDexStatementBuilder {
+        ObdeDexStatementBuilder cardId(String value);
+
+        ObdeDexStatementBuilder openDate(String value);
+
+        ObdeDexStatementBuilder rxPermissions(com.tbruyelle.rxpermissions3.RxPermissions value);
+
+        ObdeDexStatementInjector build();
+    }
+
+    interface ObdeDexStatementInjector {
+        void inject(com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment target);
+    }
+
     // Corporate card transactions (ObdeDexTransactionsActivity): the card to load
     ObdeDexTransactionsHostBuilder obdeDexTransactionsHostBuilder();
 

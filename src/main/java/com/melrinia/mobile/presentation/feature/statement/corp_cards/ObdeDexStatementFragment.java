@@ -12,6 +12,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import java.io.File;
 
 import app.databinding.FragmentObdeDexStatementBinding;
+import app.di.AppComponent;
 import app.date.DateUtils;
 import app.payment.form.FragmentArgsKt;
 import app.ui.base.BaseFragment;
@@ -75,6 +76,12 @@ public final class ObdeDexStatementFragment extends BaseFragment<FragmentObdeDex
     /** The card's open date as the server gives it; the presenter refuses a period before it. */
     public final String getOpenDate() {
         return FragmentArgsKt.requireStringArg(this, EXTRA_PARAM_CARD_OPEN_DATE);
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        component.obdeDexStatementBuilder().cardId(getCardId()).openDate(getOpenDate()).rxPermissions(new RxPermissions(this)).build().inject(this);
     }
 
     @Override
