@@ -72,6 +72,16 @@ def organisation(db, org_id):
     return d
 
 
+def role(m):
+    """The member's role in the organisation as the app names it: the head, an administrator, an employee."""
+    if not m:
+        return 'ORDINARY_EMPLOYEE'
+    pos = (m.get('position') or '').lower()
+    if 'директор' in pos or 'предпринимател' in pos or 'руководител' in pos:
+        return 'BOSS'
+    return 'ADMINISTRATOR' if 'MANAGE_EMPLOYEES' in m['rights'] else 'ORDINARY_EMPLOYEE'
+
+
 def membership(db, user_id, org_id):
     """The user's user_orgs row in the organisation (rights parsed to a list), or None."""
     row = db.execute('SELECT * FROM user_orgs WHERE user_id = ? AND org_id = ?', (user_id, org_id)).fetchone()

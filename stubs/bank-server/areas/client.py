@@ -235,7 +235,7 @@ def client_info(req):
         a['order'] = i
         by_bic.setdefault(a['bic'], []).append(a)
     address = org['address']
-    return {
+    info = {
         'baseInfo': {
             'id': org['id'],
             'externalId': extra.get('externalId') or org['id'],
@@ -263,7 +263,7 @@ def client_info(req):
         'employeeInfo': {
             'id': user['id'],
             'fio': user['fio'],
-            'role': member['position'],
+            'role': orgs.role(member),
             'isActive': not member['blocked'],
         },
         'contactInfo': {
@@ -280,3 +280,9 @@ def client_info(req):
         'rightsProfileWarningMessage': None,
         'esWarningMessage': None,
     }
+    # The app's client model takes every text of the organisation's data as non-null: what the
+    # organisation doesn't have comes as an empty text.
+    for key, value in info['baseInfo'].items():
+        if value is None:
+            info['baseInfo'][key] = ''
+    return info

@@ -104,15 +104,6 @@ def _user(db, e):
     return db.execute('SELECT * FROM users WHERE id = ?', (e['user_id'],)).fetchone() if e['user_id'] else None
 
 
-def _role(m):
-    if not m:
-        return 'ORDINARY_EMPLOYEE'
-    pos = (m.get('position') or '').lower()
-    if 'директор' in pos or 'предпринимател' in pos or 'руководител' in pos:
-        return 'BOSS'
-    return 'ADMINISTRATOR' if 'MANAGE_EMPLOYEES' in m['rights'] else 'ORDINARY_EMPLOYEE'
-
-
 def _login_status(db, e):
     """app.model.enums.LoginStatus of the employee's login (None while it works)."""
     u, m = _user(db, e), _membership(db, e)
@@ -140,7 +131,7 @@ def _translit_holder(e):
 def employee_item(db, req, e):
     m = _membership(db, e)
     status = _login_status(db, e)
-    return {'id': e['id'], 'fullName': _fio(e), 'occupation': e['occupation'], 'role': _role(m),
+    return {'id': e['id'], 'fullName': _fio(e), 'occupation': e['occupation'], 'role': orgs.role(m),
             'hasObdeDex': _has_card(db, e), 'hasTordaRen': bool(e['salary']),
             'esStatus': SIGN_LEVELS.get((m or {}).get('sign_level') or '', 'NONE'),
             'loginStatus': 'NONE' if not e['user_id'] else ('ACTIVE' if status is None else 'BLOCKED'),
@@ -157,7 +148,7 @@ def employee_info(db, req, e):
         minutes = max(int(left), 0)
     return {
         'id': e['id'], 'lastName': e['last_name'], 'firstName': e['first_name'], 'patronymic': e['patronymic'],
-        'occupation': e['occupation'], 'snils': e['snils'], 'role': _role(m), 'editable': not e['created_by_bank'],
+        'occupation': e['occupation'], 'snils': e['snils'], 'role': orgs.role(m), 'editable': not e['created_by_bank'],
         'createdByBank': bool(e['created_by_bank']),
         'rights': {'accessToIBank': bool(m and not m['blocked']), 'blockedByBank': bool(e['blocked_by_bank']),
                    'blockedByIndicator': False,
@@ -342,7 +333,7 @@ def set_blocked(req):
         raise core.HttpError(409, 'employee %s has no login to block' % e['id'])
     if e['user_id'] == wire.user_id(req):
         raise core.HttpError(409, 'a user cannot block himself')
-    if _role(_membership(db, e)) == 'BOSS':
+    if orgs.role(_membership(db, e)) == 'BOSS':
         raise core.HttpError(403, 'the head of the organisation cannot be blocked')
     db.execute('UPDATE user_orgs SET blocked = ? WHERE user_id = ? AND org_id = ?',
                (1 if blocked else 0, e['user_id'], e['org_id']))

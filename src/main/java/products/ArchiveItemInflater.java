@@ -26,7 +26,7 @@ final class ArchiveItemInflater
 	public Object invoke(Object o, Object o1, Object o2) {
 		// Arguments arrive untyped as inflater, parent and attach flag; the flag is unboxed, so a
 		// null flag throws.
-		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+		return invoke((LayoutInflater) o, (ViewGroup) o1, ((Boolean) o2).booleanValue());
 	}
 
 	public final ItemArchiveAdapterItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

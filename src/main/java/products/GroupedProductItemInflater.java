@@ -26,7 +26,7 @@ final class GroupedProductItemInflater
 
 	@Override
 	public Object invoke(Object o, Object o1, Object o2) {
-		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+		return invoke((LayoutInflater) o, (ViewGroup) o1, ((Boolean) o2).booleanValue());
 	}
 
 	public final ItemGroupedProductBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

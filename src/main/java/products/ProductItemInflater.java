@@ -26,7 +26,7 @@ final class ProductItemInflater
 
 	@Override
 	public Object invoke(Object o, Object o1, Object o2) {
-		return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+		return invoke((LayoutInflater) o, (ViewGroup) o1, ((Boolean) o2).booleanValue());
 	}
 
 	public final ItemProductBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -35,6 +35,6 @@ final class AldeLiaInflater extends FunctionReferenceImpl implements Function3 {
 
     @Override
     public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
     }
 }

@@ -36,6 +36,6 @@ final class BottomSheetActionInflater extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
     }
 }

@@ -24,8 +24,13 @@ public abstract class DefaultAccountInfo implements Parcelable {
      */
     public abstract String getAccountId();
 
+    /**
+     * The default account's id as account lists order by it: empty when none is chosen, so that no
+     * account comes first.
+     */
     public final String getDefaultAccountId() {
-        return getAccountId();
+        String accountId = getAccountId();
+        return accountId == null ? "" : accountId;
     }
 
     @Override

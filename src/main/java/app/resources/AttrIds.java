@@ -14,18 +14,18 @@ public final class AttrIds {
     public static int attrF = 2130772025;
     public static int attrG = 2130772027;
 
-    // Resources the code reads through this holder.
-    public static int colorError = R.color.colorError;
-    public static int colorOnBackground = R.color.colorOnBackground;
-    public static int colorOnError = R.color.colorOnError;
-    public static int colorOnPrimary = R.color.colorOnPrimary;
-    public static int colorOnSecondary = R.color.colorOnSecondary;
-    public static int colorOnSurface = R.color.colorOnSurface;
-    public static int colorPrimary = R.color.colorPrimary;
-    public static int colorPrimaryVariant = R.color.colorPrimaryVariant;
-    public static int colorSecondary = R.color.colorSecondary;
-    public static int colorSecondaryVariant = R.color.colorSecondaryVariant;
-    public static int colorSurface = R.color.colorSurface;
+    // Theme attributes and resources the code reads through this holder.
+    public static int colorError = R.attr.colorError;
+    public static int colorOnBackground = R.attr.colorOnBackground;
+    public static int colorOnError = R.attr.colorOnError;
+    public static int colorOnPrimary = R.attr.colorOnPrimary;
+    public static int colorOnSecondary = R.attr.colorOnSecondary;
+    public static int colorOnSurface = R.attr.colorOnSurface;
+    public static int colorPrimary = R.attr.colorPrimary;
+    public static int colorPrimaryVariant = R.attr.colorPrimaryVariant;
+    public static int colorSecondary = R.attr.colorSecondary;
+    public static int colorSecondaryVariant = R.attr.colorSecondaryVariant;
+    public static int colorSurface = R.attr.colorSurface;
     public static int fragment_enter = R.anim.fragment_enter;
     public static int fragment_exit = R.anim.fragment_exit;
     public static int fragment_pop_enter = R.anim.fragment_pop_enter;

@@ -153,12 +153,20 @@ public final class SessionManager {
     }
 
     /**
-     * The organisation's data loaded after sign-in replaces the one of the open session; the rest
-     * of the session stays. Throws IllegalStateException when no session is open.
+     * The organisation's data loaded after sign-in: with no session open (the organisation just
+     * chosen) it opens the session of its employee, the signed-in user; else it replaces the open
+     * session's organisation and the rest of the session stays.
      */
     public final synchronized void setClientInfo(ClientInfo clientInfo) {
         Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-        Session current = getSession();
+        Session current = this.session;
+        if (current == null) {
+            ClientInfo.EmployeeInfo employee = clientInfo.getEmployeeInfo();
+            String clientId = String.valueOf(clientInfo.getClientId());
+            startSession(new Session(clientId, new User(employee.getId(), clientId, employee.getRole(), employee.getFio(), true),
+                    clientInfo, null, null, false, false, false));
+            return;
+        }
         this.session = new Session(current.getId(), current.getUser(), clientInfo, current.getExtras(), current.getSettings(),
                 current.isOffline(), current.isDemo(), current.isLimited());
     }

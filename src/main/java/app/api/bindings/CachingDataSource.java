@@ -14,21 +14,37 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest) name the same book and
-     * filter as a FilterRefsRequest and are kept under it; a request without a filter asks for every
-     * row. Other request classes fail with ClassCastException.
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
+     * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
+     * filter asks for every row. Other request classes fail with ClassCastException.
      */
     @Override
     default Single<RefFilterResult> execute(Object request) {
+        return getOrFetch(filterRequest(request));
+    }
+
+    /**
+     * The forced request: always asks the server, and keeps the answer.
+     */
+    @Override
+    default Single<RefFilterResult> send(Object request) {
+        return fetchAndCache(filterRequest(request));
+    }
+
+    private static FilterRefsRequest filterRequest(Object request) {
         if (request instanceof api.payload.ThesaurusRequest) {
             api.payload.ThesaurusRequest thesaurus = (api.payload.ThesaurusRequest) request;
-            return getOrFetch(new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter())));
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
         }
         if (request instanceof api.payload.ThesaurusRefRequest) {
             api.payload.ThesaurusRefRequest thesaurus = (api.payload.ThesaurusRefRequest) request;
-            return getOrFetch(new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter())));
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
         }
-        return getOrFetch((FilterRefsRequest) request);
+        if (request instanceof api.payload.RefFilterEnvelope) {
+            api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
+            return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
+        }
+        return (FilterRefsRequest) request;
     }
 
     private static api.payload.RefFilterRequest orAll(api.payload.RefFilterRequest filter) {

@@ -44,7 +44,7 @@ import preferences.SharedPreferencesProvider;
  * launcher.server: written into the app's server-address setting before the launcher starts, as the
  * developer screen leaves it after its restart (the first run's clean-up of old data behind it).
  * launcher.actions (";"-separated): type:ID=TEXT, sms:ID (types the code of the last SMS the stand-in
- * sent), click:ID, wait:MS, back, shot:NAME.
+ * sent), click:ID, wait:MS, back, shot:NAME; ID@N is the Nth (from 0) view with that id.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -80,6 +80,9 @@ public class AppLauncher {
             if (action.isEmpty()) {
                 continue;
             }
+            // Robolectric's activity keeps its own current focus (set only through its shadow); give it
+            // the window's, as a device's activity reads it.
+            shadowOf(this.current).setCurrentFocus(this.current.getWindow().getDecorView().findFocus());
             String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
             String arg = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
             switch (verb) {
@@ -171,13 +174,31 @@ public class AppLauncher {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** ID, or ID@N for the Nth (from 0) view with that id, as in a list's rows. */
     private View find(String idName) {
+        int at = idName.contains("@") ? Integer.parseInt(idName.substring(idName.indexOf('@') + 1)) : 0;
+        idName = idName.contains("@") ? idName.substring(0, idName.indexOf('@')) : idName;
         int id = this.current.getResources().getIdentifier(idName, "id", this.current.getPackageName());
-        View view = id == 0 ? null : this.current.findViewById(id);
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        if (id != 0) {
+            collect(this.current.getWindow().getDecorView(), id, views);
+        }
+        View view = at < views.size() ? views.get(at) : null;
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + this.current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static void collect(View view, int id, java.util.List<View> views) {
+        if (view.getId() == id) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, views);
+            }
+        }
     }
 
     private static EditText firstEditText(View view) {
