@@ -879,7 +879,8 @@ public final class DaggerApplicationComponent {
                         PinErrorCounterFactory.newInstance(app.contextProvider.get()));
                 return new PinFingerprintAuth(PinCodeStorageFactory.newInstance(preferences), app.clearKeysUseCase(),
                         app.fingerprintCipherAuth(), app.settingsValuesProvider.get(),
-                        new PinAttemptLimitUseCase(new CheckPinUseCase(PinCredentialStoreFactory.newInstance(preferences)), pinErrorCount),
+                        new PinAttemptLimitUseCase(new CheckPinUseCase(PinCredentialStoreFactory.newInstance(preferences),
+                                PinErrorCounterFactory.newInstance(app.contextProvider.get())), pinErrorCount),
                         app.authManager(), PinCredentialStoreFactory.newInstance(preferences),
                         InternalIdStorageFactory.newInstance(preferences), app.previousCredentialsStorageProvider.get(),
                         new PinEncryptionUseCase(app.previousCredentialsStorageProvider.get()), pinErrorCount);
@@ -4293,7 +4294,8 @@ public final class DaggerApplicationComponent {
                 PinErrorCountRepositoryImpl pinErrorCount = new PinErrorCountRepositoryImpl(
                         PinErrorCounterFactory.newInstance(component.contextProvider.get()));
                 app.documents6.PinAttemptLimitUseCase validatePin = new app.documents6.PinAttemptLimitUseCase(
-                        new CheckPinUseCase(PinCredentialStoreFactory.newInstance(component.preferencesProvider.get())), pinErrorCount);
+                        new CheckPinUseCase(PinCredentialStoreFactory.newInstance(component.preferencesProvider.get()),
+                                PinErrorCounterFactory.newInstance(component.contextProvider.get())), pinErrorCount);
                 app.pinconfirm.PinConfirmInjector.inject(target, new app.pin2.PinPresenter(
                         new app.documents2.PinValidationService(validatePin, component.authManager(), pinErrorCount)));
             };

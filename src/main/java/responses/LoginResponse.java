@@ -9,7 +9,7 @@ import login.LoginResult;
  * token (read as the login or session id by the screens), its type and lifetime, no refresh token.
  * AuthApi reads it as app.token.PasswordTokenResponse.
  */
-public class LoginResponse extends LoginResult {
+public class LoginResponse extends LoginResult implements app.auth.AccountToken {
     @SerializedName("token_type")
     private String tokenType;
 
@@ -21,6 +21,11 @@ public class LoginResponse extends LoginResult {
 
     public final String getAccessToken() {
         return getLogin();
+    }
+
+    @Override
+    public final String getToken() {
+        return getAccessToken();
     }
 
     public final String getTokenType() {

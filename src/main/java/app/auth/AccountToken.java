@@ -1,19 +1,9 @@
 package app.auth;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The token the bank issued for the user's account on this device.
+ * The token the bank issued for the user's account on this device: the answer to a login with the
+ * device credentials (responses.LoginResponse) is read as one.
  */
-public final class AccountToken {
-    private final String token;
-
-    public AccountToken(String token) {
-        Intrinsics.checkNotNullParameter(token, "token");
-        this.token = token;
-    }
-
-    public final String getToken() {
-        return this.token;
-    }
+public interface AccountToken {
+    String getToken();
 }

@@ -136,7 +136,7 @@ public final class AuthManager implements ApplicationService {
     public Single<app.auth.AccountToken> login(String login, String password) {
         Intrinsics.checkNotNullParameter(login, "login");
         Intrinsics.checkNotNullParameter(password, "password");
-        return loginWithPassword(login, password).map(response -> new app.auth.AccountToken(response.getAccessToken()));
+        return loginWithPassword(login, password).map(response -> (app.auth.AccountToken) response);
     }
 
     public static final class Companion {

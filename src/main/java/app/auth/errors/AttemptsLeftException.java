@@ -11,6 +11,11 @@ public class AttemptsLeftException extends RuntimeException {
         this.attemptsLeft = attemptsLeft;
     }
 
+    protected AttemptsLeftException(int attemptsLeft, String message) {
+        super(message);
+        this.attemptsLeft = attemptsLeft;
+    }
+
     public final int getAttemptsLeft() {
         return this.attemptsLeft;
     }

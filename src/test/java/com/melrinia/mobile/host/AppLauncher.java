@@ -44,7 +44,8 @@ import preferences.SharedPreferencesProvider;
  * launcher.server: written into the app's server-address setting before the launcher starts, as the
  * developer screen leaves it after its restart (the first run's clean-up of old data behind it).
  * launcher.actions (";"-separated): type:ID=TEXT, sms:ID (types the code of the last SMS the stand-in
- * sent), click:ID, wait:MS, back, shot:NAME; ID@N is the Nth (from 0) view with that id.
+ * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
+ * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -52,14 +53,36 @@ import preferences.SharedPreferencesProvider;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     private Activity current;
+    /** The open screens, the current one last, each with the intent that opened it. */
+    private final java.util.List<Activity> stack = new java.util.ArrayList<>();
+    private final java.util.Map<Activity, Intent> openedBy = new java.util.HashMap<>();
     private File out;
     private int shots;
 
+    private Intent launch;
+
     @Test
     public void launch() throws Exception {
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        this.out = new File(System.getProperty("launcher.out", "target/run"));
+        this.out.mkdirs();
+        start(System.getProperty("launcher.server", ""), Long.parseLong(System.getProperty("launcher.wait", "5000")));
+        run(System.getProperty("launcher.actions", ""));
+        System.out.println("screen: " + this.current.getClass().getName());
+        dump(this.current.getWindow().getDecorView(), 0);
+        for (View dialog : dialogs()) {
+            dump(dialog, 1);
+        }
+        screenshot("screen");
+    }
+
+    /**
+     * Starts the app as a user does, from the launcher activity, with the server address set as the
+     * developer screen leaves it (none: the app's own), and lets it work for the given time.
+     */
+    public void start(String server, long millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName());
-        String server = System.getProperty("launcher.server", "");
+        newProcess();
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
             // As after the developer screen and its restart: the first run's clean-up of old data
@@ -67,15 +90,59 @@ public class AppLauncher {
             new MigrationState(new SharedPreferencesProvider(app)).setAppMigrated(true);
             System.out.println("server address: " + server);
         }
-        this.out = new File(System.getProperty("launcher.out", "target/run"));
-        this.out.mkdirs();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
+        this.launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (this.launch == null) {
             throw new AssertionError("no launcher activity in the manifest");
         }
-        open(launch);
-        waitFor(Long.parseLong(System.getProperty("launcher.wait", "5000")));
-        for (String action : System.getProperty("launcher.actions", "").split(";")) {
+        open(this.launch);
+        waitFor(millis);
+    }
+
+    /**
+     * A start is a new process: the application component that App keeps in a static (built on
+     * first use) is built again for this run's Application, as a device builds it in each process.
+     * Robolectric keeps the classes, and with them that static, from one test to the next.
+     */
+    private static void newProcess() throws Exception {
+        Object holder = com.melrinia.mobile.App.getComponentLazy();
+        if (!((kotlin.Lazy<?>) holder).isInitialized()) {
+            return;
+        }
+        java.lang.reflect.Field value = holder.getClass().getDeclaredField("_value");
+        java.lang.reflect.Field initializer = holder.getClass().getDeclaredField("initializer");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        java.lang.reflect.Field builder = Class.forName("com.melrinia.mobile.ComponentInitializer").getDeclaredField("INSTANCE");
+        builder.setAccessible(true);
+        initializer.set(holder, builder.get(null));
+        value.set(holder, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+    }
+
+    /** The screen the user sees. */
+    public Activity current() {
+        return this.current;
+    }
+
+    /** The decor views of the current screen's open dialogs. */
+    public java.util.List<View> dialogs() {
+        java.util.List<View> views = new java.util.ArrayList<>();
+        if (this.current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    System.out.println("dialog: " + fragment.getClass().getName());
+                    views.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        return views;
+    }
+
+    /** Runs the actions (";"-separated) as a user does them. */
+    public void run(String actions) throws Exception {
+        Intent launch = this.launch;
+        String server = new ServerConfig(new SharedPreferencesProvider(RuntimeEnvironment.getApplication())).getCurrentUrl();
+        for (String action : actions.split(";")) {
             action = action.trim();
             if (action.isEmpty()) {
                 continue;
@@ -116,9 +183,21 @@ public class AppLauncher {
                     edit.setText(last);
                     break;
                 }
+                case "restart":
+                    // The user starts the app again: the open screens close, the launcher intent opens.
+                    open(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    break;
                 case "back":
                     this.current.onBackPressed();
                     break;
+                case "until": {
+                    // waits (20 s at most) for the screen of that simple class name
+                    long end = System.currentTimeMillis() + 20_000;
+                    while (!this.current.getClass().getSimpleName().equals(arg) && System.currentTimeMillis() < end) {
+                        waitFor(200);
+                    }
+                    break;
+                }
                 case "wait":
                     waitFor(Long.parseLong(arg));
                     break;
@@ -131,24 +210,21 @@ public class AppLauncher {
             System.out.println("did " + action);
             waitFor(300);
         }
-        System.out.println("screen: " + this.current.getClass().getName());
-        dump(this.current.getWindow().getDecorView(), 0);
-        if (this.current instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                        && ((DialogFragment) fragment).getDialog().isShowing()) {
-                    System.out.println("dialog: " + fragment.getClass().getName());
-                    dump(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), 1);
-                }
-            }
-        }
-        screenshot("screen");
     }
 
     private void open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Activity open : this.stack) {
+                open.finish();
+            }
+            this.stack.clear();
+            this.openedBy.clear();
+        }
         this.current = Robolectric.buildActivity(cls, intent).setup().get();
+        this.stack.add(this.current);
+        this.openedBy.put(this.current, intent);
         System.out.println("opened: " + cls.getName());
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(cls.getSimpleName());
@@ -170,12 +246,57 @@ public class AppLauncher {
                 open(next);
                 continue;
             }
+            if (closeFinished()) {
+                continue;
+            }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Takes the finished screens off the stack; the screen below the current one gets the finished
+     * one's result when it opened it for a result, and becomes the current one.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (int i = this.stack.size() - 1; i >= 0; i--) {
+            Activity activity = this.stack.get(i);
+            if (!activity.isFinishing() || this.stack.size() == 1) {
+                continue;
+            }
+            this.stack.remove(i);
+            Intent intent = this.openedBy.remove(activity);
+            if (i == this.stack.size() && i > 0) {
+                Activity below = this.stack.get(i - 1);
+                try {
+                    shadowOf(below).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // opened without asking for a result
+                }
+                this.current = below;
+                System.out.println("back to: " + below.getClass().getName());
+            }
+            closed = true;
+        }
+        return closed;
+    }
+
     /** ID, or ID@N for the Nth (from 0) view with that id, as in a list's rows. */
-    private View find(String idName) {
+    /** The view, as a user waits (10 s at most) for it to show up. */
+    private View find(String idName) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        View view = findNow(idName);
+        while (view == null && System.currentTimeMillis() < end) {
+            waitFor(200);
+            view = findNow(idName);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + this.current.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private View findNow(String idName) {
         int at = idName.contains("@") ? Integer.parseInt(idName.substring(idName.indexOf('@') + 1)) : 0;
         idName = idName.contains("@") ? idName.substring(0, idName.indexOf('@')) : idName;
         int id = this.current.getResources().getIdentifier(idName, "id", this.current.getPackageName());
@@ -183,11 +304,7 @@ public class AppLauncher {
         if (id != 0) {
             collect(this.current.getWindow().getDecorView(), id, views);
         }
-        View view = at < views.size() ? views.get(at) : null;
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName + " on " + this.current.getClass().getSimpleName());
-        }
-        return view;
+        return at < views.size() ? views.get(at) : null;
     }
 
     private static void collect(View view, int id, java.util.List<View> views) {
@@ -218,6 +335,9 @@ public class AppLauncher {
     }
 
     private void screenshot(String name) throws Exception {
+        if (this.out == null) {
+            return;
+        }
         View root = this.current.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
