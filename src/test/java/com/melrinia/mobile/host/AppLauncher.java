@@ -123,6 +123,19 @@ public class AppLauncher {
         return this.current;
     }
 
+    /** The current screen's shown fragments, as " [Name, ...]", or nothing. */
+    private String fragments() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (this.current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    names.add(fragment.getClass().getSimpleName());
+                }
+            }
+        }
+        return names.isEmpty() ? "" : " " + names;
+    }
+
     /** The decor views of the current screen's open dialogs. */
     public java.util.List<View> dialogs() {
         java.util.List<View> views = new java.util.ArrayList<>();
@@ -207,7 +220,7 @@ public class AppLauncher {
                 default:
                     throw new IllegalArgumentException("unknown action " + action);
             }
-            System.out.println("did " + action);
+            System.out.println("did " + action + fragments());
             waitFor(300);
         }
     }
