@@ -25,8 +25,8 @@ import preferences.SharedPreferencesProvider;
 
 /**
  * The sign-in as a user goes through it, on the screens, against the bank stand-in: a new user from
- * the login to the main screen, a second start through the PIN, and the server address the
- * developer screen sets.
+ * the login to the main screen and the logout, a second start through the PIN, and the server
+ * address the developer screen sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,10 +55,15 @@ public class SignInTest {
     }
 
     @Test
-    public void newUserSignsInToTheMainScreen() throws Exception {
+    public void newUserSignsInToTheMainScreenAndLogsOut() throws Exception {
         this.user.run(SIGN_IN);
         assertEquals("NavigationActivity", this.user.current().getClass().getSimpleName());
         assertEquals("ООО \"Ромашка\"", text("tvTitle"));
+
+        // back on the main screen asks to log out; the session ends and the app starts again, at the
+        // PIN of the device's stored sign-in
+        this.user.run("back;click:btnOk;until:PinEnterActivity");
+        assertEquals("PinEnterActivity", this.user.current().getClass().getSimpleName());
     }
 
     @Test

@@ -45,7 +45,8 @@ import preferences.SharedPreferencesProvider;
  * developer screen leaves it after its restart (the first run's clean-up of old data behind it).
  * launcher.actions (";"-separated): type:ID=TEXT, sms:ID (types the code of the last SMS the stand-in
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
- * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id.
+ * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
+ * on the screen or in its open dialogs.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -71,6 +72,7 @@ public class AppLauncher {
         System.out.println("screen: " + this.current.getClass().getName());
         dump(this.current.getWindow().getDecorView(), 0);
         for (View dialog : dialogs()) {
+            System.out.println("dialog:");
             dump(dialog, 1);
         }
         screenshot("screen");
@@ -143,7 +145,6 @@ public class AppLauncher {
             for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                         && ((DialogFragment) fragment).getDialog().isShowing()) {
-                    System.out.println("dialog: " + fragment.getClass().getName());
                     views.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
                 }
             }
@@ -316,6 +317,10 @@ public class AppLauncher {
         java.util.ArrayList<View> views = new java.util.ArrayList<>();
         if (id != 0) {
             collect(this.current.getWindow().getDecorView(), id, views);
+            // and in the open dialogs, above the screen
+            for (View dialog : dialogs()) {
+                collect(dialog, id, views);
+            }
         }
         return at < views.size() ? views.get(at) : null;
     }
