@@ -270,6 +270,10 @@ public final class DaggerApplicationComponent {
 
         private Provider<SystemProperties> systemPropertiesProvider;
 
+        // One status-flag table for the whole app: the client's permissions that AuthManager stores at
+        // sign-in are the ones every right check reads.
+        private Provider<DocFlagChecker> docFlagCheckerProvider;
+
         private Provider<AccessTokenStorage> accessTokenStorageProvider;
 
         private Provider<RefreshTokenStorage> refreshTokenStorageProvider;
@@ -319,7 +323,10 @@ public final class DaggerApplicationComponent {
             this.migrationStateProvider = DoubleCheck.provider(MigrationStateFactory.create(preferencesProvider));
             this.trustedApplicationsStoreProvider = DoubleCheck.provider(() -> new TrustedApplicationsStore(preferencesProvider.get()));
             this.previousCredentialsStorageProvider = DoubleCheck.provider(() -> new PreviousCredentialsStorage(preferencesProvider.get()));
-            this.systemPropertiesProvider = SystemPropertiesProvider.getInstance();
+            // One set of client properties for the whole app: those AuthManager loads at sign-in are
+            // the ones every screen and check reads (the factory makes a new, empty one each call).
+            this.systemPropertiesProvider = DoubleCheck.provider(SystemPropertiesProvider.getInstance());
+            this.docFlagCheckerProvider = DoubleCheck.provider(app.model.client.DocFlagCheckerFactory.create(systemPropertiesProvider));
             this.accessTokenStorageProvider = AccessTokenStorageFactory.getInstance();
             this.refreshTokenStorageProvider = RefreshTokenStorageFactory.getInstance();
             this.settingsValuesProvider = DoubleCheck.provider(() -> new SettingsValues(contextProvider.get()));
@@ -435,7 +442,7 @@ public final class DaggerApplicationComponent {
         private AuthManager authManager() {
             SystemProperties properties = systemPropertiesProvider.get();
             return new AuthManager(clientInfoLoader(), authRepositoryProvider.get(), sessionManagerProvider.get(),
-                    properties, new DocFlagChecker(properties));
+                    properties, docFlagCheckerProvider.get());
         }
 
         private LocaleInteractor localeInteractor() {
@@ -1072,7 +1079,7 @@ public final class DaggerApplicationComponent {
                         organizationTokenDs());
                 return new OrganizationTokenInteractor(app.unauthLiteRepositoryProvider.get(), tokens, new DeviceInfoCollector(context),
                         app.sessionManagerProvider.get(), CredentialVaultFactory.newInstance(app.preferencesProvider.get()),
-                        new DocumentRightCheckUseCase(new DocFlagChecker(properties), properties, app.sessionManagerProvider.get(),
+                        new DocumentRightCheckUseCase(app.docFlagCheckerProvider.get(), properties, app.sessionManagerProvider.get(),
                                 new SignModesUseCase(properties)),
                         new LetterDocIdsUseCase(app.docsRepositoryProvider.get()), new DfpDataUseCase(new device.info.DeviceInfo(context)),
                         context.getCacheDir().getPath());
@@ -1853,7 +1860,7 @@ public final class DaggerApplicationComponent {
                     investmentRepository(), sbpRepository(),
                     new app.component.StatementRepositoryImpl(new app.remote.ApiTripleRepository(api),
                             request -> api.sendObdeDexAccExtractsEmail(request.getBody())),
-                    new app.documents2.EmailChannelChecker(properties, new DocFlagChecker(properties)));
+                    new app.documents2.EmailChannelChecker(properties, docFlagCheckerProvider.get()));
         }
 
         /**
@@ -1955,7 +1962,7 @@ public final class DaggerApplicationComponent {
 
         private app.documents.DocumentRightCheckUseCase documentRightCheckUseCase() {
             SystemProperties properties = systemPropertiesProvider.get();
-            return new app.documents.DocumentRightCheckUseCase(new DocFlagChecker(properties), properties, sessionManagerProvider.get(),
+            return new app.documents.DocumentRightCheckUseCase(docFlagCheckerProvider.get(), properties, sessionManagerProvider.get(),
                     new SignModesUseCase(properties));
         }
 
@@ -3181,7 +3188,7 @@ public final class DaggerApplicationComponent {
 
         private app.documents2.EmailChannelChecker emailChannelChecker() {
             SystemProperties properties = systemPropertiesProvider.get();
-            return new app.documents2.EmailChannelChecker(properties, new DocFlagChecker(properties));
+            return new app.documents2.EmailChannelChecker(properties, docFlagCheckerProvider.get());
         }
 
         private app.documents6.CreditRightsUseCase creditRightsUseCase() {
@@ -3737,7 +3744,7 @@ public final class DaggerApplicationComponent {
                     Context context = component.contextProvider.get();
                     SystemProperties properties = component.systemPropertiesProvider.get();
                     target.presenter = new app.attachment.view.ProductPresenter(component.creditInfoProvider(), item, year, producer, context);
-                    target.appRouter = new DocFlagChecker(properties);
+                    target.appRouter = component.docFlagCheckerProvider.get();
                     java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators =
                             new java.util.HashMap<>();
                     creators.put(products.list.ProductListPresenter.class, component::productListPresenter);
@@ -6718,7 +6725,7 @@ public final class DaggerApplicationComponent {
                     new app.docsign2.DocHashSignUseCase(com.melrinia.mobile.bravizo.Bravizo.getInstance()));
             app.docsign2.SignUseCase sign = new app.docsign2.SignUseCase(new app.docsign2.SignDocumentUseCase(dateTimeRepositoryProvider.get(), docs),
                     new app.docsign2.SignStatusUseCase(docs, signData), signKeyManager());
-            return new app.documents2.ConstructorDocsRepositoryImpl(constructorCatalogueProvider.get(), new DocFlagChecker(properties), properties,
+            return new app.documents2.ConstructorDocsRepositoryImpl(constructorCatalogueProvider.get(), docFlagCheckerProvider.get(), properties,
                     documents, new D4.DocReadUseCase(request -> api.setDocRead(request.getDocId(), request.getSubjectId(), request.isRead())),
                     new app.docdelete.DocDeleteUseCase(api), sbpDocumentDetailsUseCase(), new app.docs.DocNewFieldsUseCase(documents),
                     new app.docs.recall.CreateDocumentUseCase(docs, sessionManagerProvider.get()), sbpSaveDocumentUseCase(), sign,
@@ -7666,7 +7673,7 @@ public final class DaggerApplicationComponent {
                     app.wizard5.WizardPresenter wizard = wizardProvider.get();
                     sbp.qr.create.CreateQrFragmentInjector.setTellaRia(target, wizard);
                     sbp.qr.create.CreateQrFragmentInjector.setFragmentRouter(target, properties);
-                    sbp.qr.create.CreateQrFragmentInjector.setResultRouter(target, new app.model.client.DocFlagChecker(properties));
+                    sbp.qr.create.CreateQrFragmentInjector.setResultRouter(target, component.docFlagCheckerProvider.get());
                     sbp.qr.create.CreateQrFragmentInjector.setPresenter(target, new sbp.qrcode.QrCodeRegPresenter(new app.documents2.DocumentRightRepository(component.documentRightCheckUseCase())));
                     sbp.qr.create.CreateQrFragmentInjector.setAmountViewProcessor(target, new app.payment.fields.SbpAmountField(wizard, context, ndsFieldProvider.get()));
                     sbp.qr.create.CreateQrFragmentInjector.setPayerAccountViewProcessor(target, new app.payment.fields.PayerAccountPresenter3(wizard, component.clientInfoLoader(), new app.account.PayerNameResolver(wizard, component.clientInfoLoader(), properties), new app.account.RequisitesPresenter(wizard, properties, component.thesaurusRepository()), component.wizardAccountListProvider(), properties));

@@ -107,16 +107,20 @@ public interface DocumentsView extends BaseView {
     }
 
     /**
-     * The primary action of the main screen: the payments tab.
+     * The primary item of the bottom navigation (the one whose notification mark setButtonEnabled
+     * sets): the main screen opens its tab in the fragment container (PaymentFragment in
+     * NavigationActivity, the only container screen the presenter reaches no other way).
      */
     default void openPrimaryAction() {
         showEmptyState();
     }
 
     /**
-     * The tertiary action of the main screen: leaving the application.
+     * The tertiary item of the bottom navigation: the main screen opens its tab in the fragment
+     * container (the contractor list in NavigationActivity, as for the clear item's tag). Leaving
+     * the application (exitApplication) is no tab's work: it ends the process.
      */
     default void openTertiaryAction() {
-        exitApplication();
+        hideProgress();
     }
 }
