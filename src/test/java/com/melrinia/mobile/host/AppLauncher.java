@@ -54,9 +54,8 @@ import preferences.SharedPreferencesProvider;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     private Activity current;
-    /** The open screens, the current one last, each with the intent that opened it. */
+    /** The open screens, the current one last. */
     private final java.util.List<Activity> stack = new java.util.ArrayList<>();
-    private final java.util.Map<Activity, Intent> openedBy = new java.util.HashMap<>();
     private File out;
     private int shots;
 
@@ -154,7 +153,6 @@ public class AppLauncher {
 
     /** Runs the actions (";"-separated) as a user does them. */
     public void run(String actions) throws Exception {
-        Intent launch = this.launch;
         String server = new ServerConfig(new SharedPreferencesProvider(RuntimeEnvironment.getApplication())).getCurrentUrl();
         for (String action : actions.split(";")) {
             action = action.trim();
@@ -199,19 +197,15 @@ public class AppLauncher {
                 }
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
-                    open(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     break;
                 case "back":
                     this.current.onBackPressed();
                     break;
-                case "until": {
+                case "until":
                     // waits (20 s at most) for the screen of that simple class name
-                    long end = System.currentTimeMillis() + 20_000;
-                    while (!this.current.getClass().getSimpleName().equals(arg) && System.currentTimeMillis() < end) {
-                        waitFor(200);
-                    }
+                    awaitOrNull(() -> this.current.getClass().getSimpleName().equals(arg) ? this.current : null, 20_000);
                     break;
-                }
                 case "wait":
                     waitFor(Long.parseLong(arg));
                     break;
@@ -234,11 +228,9 @@ public class AppLauncher {
                 open.finish();
             }
             this.stack.clear();
-            this.openedBy.clear();
         }
         this.current = Robolectric.buildActivity(cls, intent).setup().get();
         this.stack.add(this.current);
-        this.openedBy.put(this.current, intent);
         System.out.println("opened: " + cls.getName());
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(cls.getSimpleName());
@@ -279,11 +271,10 @@ public class AppLauncher {
                 continue;
             }
             this.stack.remove(i);
-            Intent intent = this.openedBy.remove(activity);
             if (i == this.stack.size() && i > 0) {
                 Activity below = this.stack.get(i - 1);
                 try {
-                    shadowOf(below).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    shadowOf(below).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                 } catch (RuntimeException notForResult) {
                     // opened without asking for a result
                 }
@@ -295,19 +286,27 @@ public class AppLauncher {
         return closed;
     }
 
-    /** ID, or ID@N for the Nth (from 0) view with that id, as in a list's rows. */
-    /** The view, as a user waits (10 s at most) for it to show up. */
+    /**
+     * The view of id ID, or ID@N for the Nth (from 0) view with that id, as in a list's rows, as a
+     * user waits (10 s at most) for it to show up.
+     */
     private View find(String idName) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        View view = findNow(idName);
-        while (view == null && System.currentTimeMillis() < end) {
-            waitFor(200);
-            view = findNow(idName);
-        }
+        View view = awaitOrNull(() -> findNow(idName), 10_000);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + this.current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** What the app shows, once it is there: lets the app work until then, or null after millis. */
+    private <T> T awaitOrNull(java.util.function.Supplier<T> shown, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        T found = shown.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            waitFor(200);
+            found = shown.get();
+        }
+        return found;
     }
 
     private View findNow(String idName) {
