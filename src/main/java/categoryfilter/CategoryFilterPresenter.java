@@ -23,7 +23,7 @@ public final class CategoryFilterPresenter extends BasePresenter<CategoryFilterV
     /**
      * Shows the current selection as soon as a view is bound.
      */
-    public void bindView(CategoryFilterView view) {
+    public void attachView(CategoryFilterView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.showCategory(this.filter);

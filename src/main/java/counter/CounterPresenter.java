@@ -139,7 +139,7 @@ public final class CounterPresenter extends BasePresenter<CounterView, CounterSe
     }
 
     // Attaches the view, then loads the actual and overdue counters
-    public void bindView(@NonNull CounterView view) {
+    public void attachView(@NonNull CounterView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view must be attached before loading starts, because results are delivered through
         // getView() and a null view drops them. Each call starts two new requests, so binding

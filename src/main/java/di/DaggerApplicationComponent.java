@@ -112,6 +112,7 @@ import app.auth.pin.PinPresenter;
 import app.component.AuthRepositoryImpl;
 import app.component.PinErrorCountRepositoryImpl;
 import app.component.ServiceGroup18;
+import app.credentials.CredentialVault;
 import app.credentials.CredentialVaultFactory;
 import app.credentials.PinCredentialStoreFactory;
 import app.crypto2.FingerprintCipherAuth;
@@ -278,6 +279,10 @@ public final class DaggerApplicationComponent {
 
         private Provider<RefreshTokenStorage> refreshTokenStorageProvider;
 
+        // One credential vault for the whole app: the credentials the organisation's sign-in saves
+        // under its token are the ones a change of organisation and a token refresh read.
+        private Provider<CredentialVault> credentialVaultProvider;
+
         private Provider<ApiComponent> apiComponentProvider;
 
         private Provider<ServiceGroup18> authRepositoryProvider;
@@ -327,8 +332,10 @@ public final class DaggerApplicationComponent {
             // the ones every screen and check reads (the factory makes a new, empty one each call).
             this.systemPropertiesProvider = DoubleCheck.provider(SystemPropertiesProvider.getInstance());
             this.docFlagCheckerProvider = DoubleCheck.provider(app.model.client.DocFlagCheckerFactory.create(systemPropertiesProvider));
-            this.accessTokenStorageProvider = AccessTokenStorageFactory.getInstance();
-            this.refreshTokenStorageProvider = RefreshTokenStorageFactory.getInstance();
+            // One token store each (the factories make a new, empty one each call).
+            this.accessTokenStorageProvider = DoubleCheck.provider(AccessTokenStorageFactory.getInstance());
+            this.refreshTokenStorageProvider = DoubleCheck.provider(RefreshTokenStorageFactory.getInstance());
+            this.credentialVaultProvider = DoubleCheck.provider(CredentialVaultFactory.create(preferencesProvider));
             this.settingsValuesProvider = DoubleCheck.provider(() -> new SettingsValues(contextProvider.get()));
             // The bank's APIs, built by the API component with its modules: the app's language for
             // the clients' language header, and the organisation token of the session (with its
@@ -431,7 +438,7 @@ public final class DaggerApplicationComponent {
         }
 
         private DataModule dataModule() {
-            return AuthTokenUpdaterFactory.create(CredentialVaultFactory.create(preferencesProvider),
+            return AuthTokenUpdaterFactory.create(credentialVaultProvider,
                     refreshTokenStorageProvider, accessTokenStorageProvider, sessionManagerProvider, updateTokenDs()).get();
         }
 
@@ -1078,7 +1085,7 @@ public final class DaggerApplicationComponent {
                 TokenDependencies tokens = new TokenDependencies(updateTokenDs.get(), authRepository, authRepository, authRepository,
                         organizationTokenDs());
                 return new OrganizationTokenInteractor(app.unauthLiteRepositoryProvider.get(), tokens, new DeviceInfoCollector(context),
-                        app.sessionManagerProvider.get(), CredentialVaultFactory.newInstance(app.preferencesProvider.get()),
+                        app.sessionManagerProvider.get(), app.credentialVaultProvider.get(),
                         new DocumentRightCheckUseCase(app.docFlagCheckerProvider.get(), properties, app.sessionManagerProvider.get(),
                                 new SignModesUseCase(properties)),
                         new LetterDocIdsUseCase(app.docsRepositoryProvider.get()), new DfpDataUseCase(new device.info.DeviceInfo(context)),
@@ -6753,7 +6760,7 @@ public final class DaggerApplicationComponent {
                 app.documents.DocumentRightCheckUseCase rights = component.documentRightCheckUseCase();
                 app.documents6.GetClientInfoUseCase clientInfo = new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get());
                 app.documents2.DocumentsMenuInteractor interactor = new app.documents2.DocumentsMenuInteractor(component.clientInfoLoader(),
-                        component.accessTokenStorageProvider.get(), CredentialVaultFactory.newInstance(component.preferencesProvider.get()),
+                        component.accessTokenStorageProvider.get(), component.credentialVaultProvider.get(),
                         component.authManager(), component.clientRepositoryProvider.get(), component.unauthLiteRepository(),
                         new app.component.VskRepositoryImpl(component.apiComponentProvider.get().getVskApi()),
                         component.webimSessionManagerProvider.get(), component.messengerSendersProvider.get(), properties,

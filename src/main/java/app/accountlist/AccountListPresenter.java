@@ -120,7 +120,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
     * The view is attached before anything else so that later callbacks find it. A placeholder list
     * is shown until the load finishes.
     */
-   public void bindView(AccountListView view) {
+   public void attachView(AccountListView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       view.showAccounts(CollectionsKt.listOf(EmptyItem.instance));

@@ -84,7 +84,7 @@ public final class CardListPresenter extends BasePresenter<ChatView, OfferServic
         this.accountId = accountId;
     }
 
-    public void bindView(ChatView view) {
+    public void attachView(ChatView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
 

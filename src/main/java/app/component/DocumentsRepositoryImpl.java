@@ -48,7 +48,7 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
     private final DocMetaDs docMetaDs;
     private final MapSource2 constructorDocsDs;
     private final RequestExecutor<TypedRequest, Single<?>> docsFilterDs;
-    private final RequestExecutor<MoreInteractor, Single<Map<String, Object>>> newDocDs;
+    private final RequestExecutor<MoreInteractor, Single<DocNewResponse>> newDocDs;
     private final RequestExecutor<DetailsRequest, Single<DocNewResponse>> operationDs;
     private final GenerateDocsSignatureByCloudSignDs cloudSignatureDs;
     private final GroupDocsSignDs signListDs;
@@ -61,7 +61,10 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
         this.docMetaDs = StatusProvider.newInstance(api);
         this.constructorDocsDs = new MapCache(api, new MemoryCache<>());
         this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
-        this.newDocDs = request -> api.getNewDocTemplate(request.getDocType(), request.getBankBic(), request.getBankAccount());
+        // The new document's fields come as the content map, which the new-fields use case maps
+        // as a new document's answer.
+        this.newDocDs = request -> api.getNewDocTemplate(request.getDocType(), request.getBankBic(), request.getBankAccount())
+                .map(DocumentsRepositoryImpl::paymentContent);
         // A new payment's content built from a statement operation (account id, operation date and
         // hash); the bank answers with the content's fields.
         this.operationDs = request -> api.createPaymentContent(request.getPayerAccount(), request.getReceiverAccount(), request.getAmount())

@@ -588,7 +588,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * The view is attached before loading so the load callbacks can reach it. Every bind starts a
      * new load.
      */
-    public void bindView(ContractorAccountsView view) {
+    public void attachView(ContractorAccountsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadDocument();

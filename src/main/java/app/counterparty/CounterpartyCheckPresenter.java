@@ -257,7 +257,7 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
      * The view is attached before showDocument, which reads it. The toggle is then set from
      * isConfirmErrorVisible.
      */
-    public void attach(CounterpartyCheckView view) {
+    public void attachView(CounterpartyCheckView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         showDocument();

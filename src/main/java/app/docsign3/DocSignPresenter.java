@@ -333,7 +333,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
         this.loadDocuments();
     }
 
-    public void attach(DocSignView view) {
+    public void attachView(DocSignView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // OTP input is required only for doc types in the prefixed set. This is set before loading

@@ -27,7 +27,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 		super(interactor);
 	}
 
-	public void bindView(KeySignView view) {
+	public void attachView(KeySignView view) {
 		super.attachView(view);
 		// Signing is offered only when the interactor reports isScheduled.
 		view.setKeySignAvailable(getInteractor().isScheduled());

@@ -334,7 +334,7 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
     /**
      * Method is used to provide screen special logic when attaching to view
      */
-    public void bindView(LetterTabView view) {
+    public void attachView(LetterTabView view) {
         // The view is attached before loading so the loading state and the result can reach it.
         super.attachView(view);
         loadLetter();

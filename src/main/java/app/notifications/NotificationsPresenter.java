@@ -818,7 +818,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * Each bind starts a new client load, which creates a new filter and adds another filter
      * subscription.
      */
-    public void bindView(NotificationsListView view) {
+    public void attachView(NotificationsListView view) {
         super.attachView(view);
         loadNotifications();
     }

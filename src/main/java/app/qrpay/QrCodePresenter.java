@@ -75,7 +75,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
     }
 
 
-    public void bindView(QrCodeView view) {
+    public void attachView(QrCodeView view) {
         super.attachView(view);
         // Sign keys load as soon as a view is attached; a failed load shows nothing to the user.
         loadSignKeys();

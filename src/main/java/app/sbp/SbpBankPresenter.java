@@ -174,7 +174,7 @@ public final class SbpBankPresenter extends BasePresenter<SbpBankView, TariffSer
 
    // The employee name is loaded again on every bind, after the view is attached so errors can
    // reach it.
-   public void bindView(SbpBankView view) {
+   public void attachView(SbpBankView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       this.loadEmployeeName();

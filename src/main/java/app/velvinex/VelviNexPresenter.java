@@ -567,7 +567,7 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
       function.invoke(p0);
    }
 
-   public void onViewAttached(SaveErrorView view) {
+   public void attachView(SaveErrorView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // The view must be attached before both loads start, because their handlers reach it through
       // getView.

@@ -44,7 +44,7 @@ public final class WarningsPresenter extends BasePresenter<WarningView, SimpleBa
   }
 
   @Override
-  public void bindView(WarningView view) {
+  public void attachView(WarningView view) {
     // The list must not be empty, because get(0) throws on an empty list. setHasMultiple is true
     // only when there are two or more warnings.
     super.attachView(view);

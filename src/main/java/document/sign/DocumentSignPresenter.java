@@ -169,7 +169,7 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
       this.addDisposable(it);
    }
 
-   public void bindView(DocumentSignView view) {
+   public void attachView(DocumentSignView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
       // The sign state is set before the async check, so it reflects the document type

@@ -217,7 +217,7 @@ public final class MireLixPresenter extends BasePresenter<MireLixView, HistorySe
     /**
      * Every attach starts a new load, so reattaching repeats both requests.
      */
-    public void attach(final MireLixView view) {
+    public void attachView(final MireLixView view) {
         super.attachView(view);
 
         loadMireLix();

@@ -202,7 +202,7 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
      * The view is attached first so that handlers running later find it through getView. The
      * customer load and the actions load run independently, and either may finish first.
      */
-    public void onViewAttached(QrCodeDialogView qrCodeDialogView) {
+    public void attachView(QrCodeDialogView qrCodeDialogView) {
         Intrinsics.checkNotNullParameter(qrCodeDialogView, "view");
         super.attachView(qrCodeDialogView);
         loadCustomers(false);

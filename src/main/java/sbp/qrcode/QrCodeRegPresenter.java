@@ -17,7 +17,7 @@ public final class QrCodeRegPresenter extends BasePresenter<QrCodeRegView, Permi
         super(interactor);
     }
 
-    public void attach(QrCodeRegView view) {
+    public void attachView(QrCodeRegView view) {
         // The view is attached before subscribing, so a result that arrives at once can still find
         // it.
         super.attachView(view);

@@ -26,7 +26,7 @@ public final class QrRegistrationPresenter extends BasePresenter<QrRegistrationV
         this.editedClientModel = clientModel;
     }
 
-    public void bindView(@NotNull QrRegistrationView view) {
+    public void attachView(@NotNull QrRegistrationView view) {
         super.attachView(view);
         // Loading starts as soon as the view is attached, and the client model is shown only after
         // getRates succeeds.

@@ -50,6 +50,9 @@ public class CounterpartyCheckPresenterTest {
                         saved.add((Long) args[0]);
                         return answer;
                     }
+                    if (method.getName().equals("getPaymentAddServicesRight")) {
+                        return null;
+                    }
                     throw new UnsupportedOperationException(method.getName());
                 });
         List<String> calls = new ArrayList<>();
@@ -64,6 +67,8 @@ public class CounterpartyCheckPresenterTest {
         DocModel doc = new DocModelMapper().map(new Gson().fromJson("{\"id\":\"" + docId + "\",\"type\":\"payment\",\"status\":1}", Doc.class));
         CounterpartyCheckPresenter presenter = new CounterpartyCheckPresenter(service, doc, new DocumentViewAddParams(false));
         presenter.attachView(view);
+        // what the star click shows, after the document the attach shows
+        calls.clear();
         presenter.onContractorFavoriteClick();
         shadowOf(Looper.getMainLooper()).idle();
         return calls;

@@ -231,7 +231,7 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
     }
 
     @Override
-    public void onViewAttached(AccountChartView view) {
+    public void attachView(AccountChartView view) {
         // Attach first: loadChart's callbacks reach the view only through getView.
         super.attachView(view);
 

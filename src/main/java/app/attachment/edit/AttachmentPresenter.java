@@ -468,7 +468,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
     });
   }
 
-  public void bindView(AttachmentView view) {
+  public void attachView(AttachmentView view) {
     // The view is attached first so that later getView calls in callbacks can find it.
     super.attachView(view);
     view.setMaxAttachmentSize(this.getInteractor().getMaxFileSize());

@@ -277,7 +277,7 @@ class ChatPresenter(
         requestHistory(false, onFinishListener)
     }
 
-    override fun bindView(view: BankFormView) {
+    override fun attachView(view: BankFormView) {
         super.attachView(view)
 
         // History is subscribed to before the connection starts, so items from the first load

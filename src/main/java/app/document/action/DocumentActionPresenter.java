@@ -27,7 +27,7 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
      * The view is attached first, then receives the document and the confirm-error flag as its
      * checked state; the interactor is not used here.
      */
-    public void bindView(DocumentActionView view) {
+    public void attachView(DocumentActionView view) {
         super.attachView(view);
         view.showDocument(document);
         view.setChecked(actionParams.isConfirmErrorVisible());

@@ -83,7 +83,7 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
         this.actionParams = actionParams;
     }
 
-    public void bindView(@NonNull DocumentFormView view) {
+    public void attachView(@NonNull DocumentFormView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Attach first: each render step below sends output only while getView returns a view.
         super.attachView(view);

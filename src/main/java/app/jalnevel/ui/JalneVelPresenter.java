@@ -116,7 +116,7 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
      * and the list pipeline are set up only when the calendar is available; otherwise no load ever
      * starts.
      */
-    public void bindView(ContractView view) {
+    public void attachView(ContractView view) {
         super.attachView(view);
         view.showItem(this.filter);
         Single availability = ObservableUtils.wrapSingle(observeAvailability());

@@ -218,7 +218,7 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
      * The view is attached before loading starts, so the loading, result and error callbacks can
      * find it through getView.
      */
-    public void bindView(LetterListView view) {
+    public void attachView(LetterListView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadLetters();

@@ -132,7 +132,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
     /**
      * Attaching the view starts the organization load immediately.
      */
-    public void bindView(OrganizationView view) {
+    public void attachView(OrganizationView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadOrganization();

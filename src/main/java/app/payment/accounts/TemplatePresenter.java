@@ -75,7 +75,7 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
     }
 
     @Override
-    public void bindView(AccountView view) {
+    public void attachView(AccountView view) {
         // The view is attached before the title is set and before any subscription is made.
         super.attachView(view);
         view.setTitle(createMode ? ResourceIds.title_select_template : ResourceIds.title_templates);

@@ -297,7 +297,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
      * The view is attached before the loads start so that their results find it. Every callback
      * updates the view only while getView() is non-null.
      */
-    public void bindView(WizardView view) {
+    public void attachView(WizardView view) {
         super.attachView(view);
         loadPaymentOptions();
         startRefreshTimer();

@@ -277,7 +277,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
   }
 
   // Every bind starts a fresh payment data load.
-  public void bindView(SbpPaymentView view) {
+  public void attachView(SbpPaymentView view) {
     super.attachView(view);
     loadPaymentData();
   }

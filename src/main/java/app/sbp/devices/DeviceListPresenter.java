@@ -42,7 +42,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
         this.title = rm.getString(ResourceIds.devices_title);
     }
 
-    public void bindView(DeviceListView deviceListView) {
+    public void attachView(DeviceListView deviceListView) {
         Intrinsics.checkNotNullParameter(deviceListView, "view");
         super.attachView(deviceListView);
         // Loading starts right after attach, so the first result has a view to reach.

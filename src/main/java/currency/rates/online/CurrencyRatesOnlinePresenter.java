@@ -284,7 +284,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
 
     // The view is attached before loading, so callbacks from loadRates can reach it through
     // getView().
-    public void bindView(OnlineCurrencyConversionView view)
+    public void attachView(OnlineCurrencyConversionView view)
     {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
