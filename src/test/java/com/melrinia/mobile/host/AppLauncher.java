@@ -46,7 +46,10 @@ import preferences.SharedPreferencesProvider;
  * launcher.actions (";"-separated): type:ID=TEXT, sms:ID (types the code of the last SMS the stand-in
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
  * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
- * on the screen or in its open dialogs.
+ * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
+ * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
+ * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
+ * showing that text.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -195,6 +198,18 @@ public class AppLauncher {
                     edit.setText(last);
                     break;
                 }
+                case "tap":
+                    clickable(await(() -> findText(arg), "text " + arg)).performClick();
+                    break;
+                case "menu":
+                    shadowOf(this.current).clickMenuItem(this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName()));
+                    break;
+                case "pref":
+                    await(() -> findPreference(arg), "preference " + arg).performClick();
+                    break;
+                case "compose":
+                    await(() -> findComposeClick(arg), "compose node " + arg).invoke();
+                    break;
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -309,6 +324,153 @@ public class AppLauncher {
         return found;
     }
 
+    private <T> T await(java.util.function.Supplier<T> shown, String what) throws Exception {
+        T found = awaitOrNull(shown, 10_000);
+        if (found == null) {
+            throw new IllegalArgumentException("no " + what + " on " + this.current.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    /** The roots a user sees: the screen, then its open dialogs. */
+    private java.util.List<View> roots() {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        roots.add(this.current.getWindow().getDecorView());
+        roots.addAll(dialogs());
+        return roots;
+    }
+
+    /** The Nth (TEXT@N, from 0) shown text view whose text is TEXT. */
+    private View findText(String textAt) {
+        int at = textAt.matches(".*@\\d+") ? Integer.parseInt(textAt.substring(textAt.lastIndexOf('@') + 1)) : 0;
+        String text = textAt.matches(".*@\\d+") ? textAt.substring(0, textAt.lastIndexOf('@')) : textAt;
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (View root : roots()) {
+            collectText(root, text, found);
+        }
+        return at < found.size() ? found.get(at) : null;
+    }
+
+    private static void collectText(View view, String text, java.util.List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /**
+     * The view itself when it takes clicks, else its nearest parent that does, else in a list row
+     * the row's view that does.
+     */
+    private static View clickable(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                return at;
+            }
+            if (at.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                View inRow = firstClickable(at);
+                return inRow != null ? inRow : view;
+            }
+        }
+        return view;
+    }
+
+    private static View firstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private androidx.preference.Preference findPreference(String key) {
+        if (this.current instanceof FragmentActivity) {
+            for (Fragment fragment : allFragments(((FragmentActivity) this.current).getSupportFragmentManager())) {
+                if (fragment instanceof androidx.preference.PreferenceFragmentCompat && fragment.isVisible()) {
+                    androidx.preference.Preference preference = ((androidx.preference.PreferenceFragmentCompat) fragment).findPreference(key);
+                    if (preference != null && preference.isVisible()) {
+                        return preference;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static java.util.List<Fragment> allFragments(androidx.fragment.app.FragmentManager manager) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            all.addAll(allFragments(fragment.getChildFragmentManager()));
+        }
+        return all;
+    }
+
+    /** The click action of the Compose node (or its nearest clickable parent) showing the text. */
+    private kotlin.jvm.functions.Function0<?> findComposeClick(String text) {
+        java.util.List<View> composeRoots = new java.util.ArrayList<>();
+        for (View root : roots()) {
+            collectComposeRoots(root, composeRoots);
+        }
+        for (View root : composeRoots) {
+            kotlin.jvm.functions.Function0<?> click = composeClick(
+                    ((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
+            if (click != null) {
+                return click;
+            }
+        }
+        return null;
+    }
+
+    private static void collectComposeRoots(View view, java.util.List<View> roots) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            roots.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectComposeRoots(((ViewGroup) view).getChildAt(i), roots);
+            }
+        }
+    }
+
+    private static kotlin.jvm.functions.Function0<?> composeClick(androidx.compose.ui.semantics.SemanticsNode node, String text,
+            kotlin.jvm.functions.Function0<?> parentClick) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        androidx.compose.ui.semantics.AccessibilityAction<?> onClick = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                config, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        kotlin.jvm.functions.Function0<?> click = onClick != null && onClick.getAction() != null ? (kotlin.jvm.functions.Function0<?>) onClick.getAction() : parentClick;
+        java.util.List<?> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                config, androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (texts != null && click != null) {
+            for (Object shown : texts) {
+                if (text.equals(shown.toString())) {
+                    return click;
+                }
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            kotlin.jvm.functions.Function0<?> found = composeClick(child, text, click);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private View findNow(String idName) {
         int at = idName.contains("@") ? Integer.parseInt(idName.substring(idName.indexOf('@') + 1)) : 0;
         idName = idName.contains("@") ? idName.substring(0, idName.indexOf('@')) : idName;
@@ -386,11 +548,28 @@ public class AppLauncher {
         line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
         System.out.println(line);
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            dumpCompose(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth + 1);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 dump(group.getChildAt(i), depth + 1);
             }
+        }
+    }
+
+    /** The Compose nodes' texts (and whether they take clicks), as the compose action finds them. */
+    private static void dumpCompose(androidx.compose.ui.semantics.SemanticsNode node, int depth) {
+        java.util.List<?> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        boolean clicks = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) != null;
+        if (texts != null || clicks) {
+            System.out.println("  ".repeat(depth) + "compose" + (clicks ? " (click)" : "") + (texts != null ? " " + texts : ""));
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            dumpCompose(child, depth + 1);
         }
     }
 }
