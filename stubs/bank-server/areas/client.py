@@ -6,7 +6,7 @@ Stands in for the bank's client profile and calendar services (api/BankApi.java)
                                        organisation), the user's permissions in it, the employee, contacts and
                                        the bank with the organisation's accounts and their ledger balances
   GET /api/client/confirmSettings      the user's means of confirming documents (ClientConfirmSettings): in
-                                       firstTokens (payments) the SMS code to the user's phone (masked) and,
+                                       secondTokens (payments) the SMS code to the user's phone (no serial) and,
                                        when the user has an active confirmation app registration, the VSK
                                        app (its token hash); the one the user chose is the default
   POST /api/client/confirmSettings     [{confirmType, confirmSettingsType, hash}]: the user's choice for a
@@ -69,11 +69,6 @@ def register(router):
 CONFIRM_TYPES = ('SMS', 'VSK')
 
 
-def _mask_phone(phone):
-    d = ''.join(c for c in (phone or '') if c.isdigit())
-    return '+%s *** ***-%s-%s' % (d[:1], d[-4:-2], d[-2:]) if len(d) >= 11 else (phone or '')
-
-
 def confirm_choice(db, user_id, settings_type='PAYMENT'):
     """The confirmation type ('SMS' or 'VSK') the user chose for a kind of confirmation, or None."""
     row = db.execute('SELECT confirm_type FROM confirm_choices WHERE user_id = ? AND settings_type = ?',
@@ -87,8 +82,9 @@ def _payment_tokens(db, user_id):
     tokens = []
     user = db.execute('SELECT phone FROM users WHERE id = ?', (user_id,)).fetchone()
     if user is not None and user['phone']:
+        # An SMS code has no device serial (the app confirms SMS with the first token without one).
         tokens.append({'name': 'sms-' + str(user_id), 'id': 'SMS', 'type': choice == 'SMS',
-                       'value': _mask_phone(user['phone']), 'status': True, 'details': False})
+                       'value': None, 'status': True, 'details': False})
     active = vsk.active_registration(db, user_id)
     if active is not None:
         tokens.append({'name': active['token_hash'], 'id': 'VSK', 'type': choice == 'VSK',
@@ -98,7 +94,8 @@ def _payment_tokens(db, user_id):
 
 def confirm_settings(req):
     db = core.db()
-    return {'firstTokens': _payment_tokens(db, req.session['user_id']), 'secondTokens': [], 'thirdTokens': []}
+    # The second list is the one the app maps to its payment tokens (ResponseMapper: group, payment, trust).
+    return {'firstTokens': [], 'secondTokens': _payment_tokens(db, req.session['user_id']), 'thirdTokens': []}
 
 
 def set_confirm_settings(req):

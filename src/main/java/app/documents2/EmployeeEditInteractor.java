@@ -64,11 +64,11 @@ public final class EmployeeEditInteractor implements EmployeeInteractor {
     }
 
     /**
-     * Saving is refused while there is no active session.
+     * Saving is refused in the demo session.
      */
     @Override
     public boolean isLocked() {
-        return !this.employeeService.isSessionActive();
+        return this.employeeService.isSessionActive();
     }
 
     @Override

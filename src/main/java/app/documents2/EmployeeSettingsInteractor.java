@@ -158,7 +158,7 @@ public final class EmployeeSettingsInteractor extends BaseViewModel implements D
 
     @Override
     public boolean isOn() {
-        return sessionManager.isAuthorized();
+        return sessionManager.isDemo();
     }
 
     @Override

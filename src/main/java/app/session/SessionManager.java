@@ -79,8 +79,13 @@ public final class SessionManager {
         return this.session != null && !this.expired;
     }
 
+    /**
+     * The demo session (AUTH-3): the interactors' isOn and the main screen ask this by these names
+     * (isSessionActive, hasActiveSession, isActive, isSessionOpen, h), and their guards refuse
+     * what a demo user may not do with the demo-mode message.
+     */
     public final boolean isSessionActive() {
-        return isAuthorized() && !this.locked;
+        return isDemo();
     }
 
     public final boolean hasActiveSession() {
@@ -92,7 +97,7 @@ public final class SessionManager {
     }
 
     public final boolean isSessionOpen() {
-        return this.session != null;
+        return isDemo();
     }
 
     /** No session is open: the user has logged out (or has not signed in). */
