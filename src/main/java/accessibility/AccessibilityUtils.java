@@ -16,10 +16,12 @@ public final class AccessibilityUtils {
     private AccessibilityUtils() {
     }
 
-    /** Moves focus to view and has the screen reader announce it. */
+    /**
+     * Has the screen reader announce view; focus stays where the caller put it (the PIN screens
+     * move it to the first field, then announce both fields).
+     */
     public final void announceFocus(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.requestFocus();
         view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
@@ -27,6 +29,7 @@ public final class AccessibilityUtils {
     public final void resetFocus(PinInputIndicator indicator) {
         Intrinsics.checkNotNullParameter(indicator, "indicator");
         indicator.setPinValue("");
+        indicator.requestFocus();
         announceFocus(indicator);
     }
 

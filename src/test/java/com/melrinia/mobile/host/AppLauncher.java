@@ -77,6 +77,9 @@ public class AppLauncher {
             System.out.println("dialog:");
             dump(dialog, 1);
         }
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         screenshot("screen");
     }
 
@@ -265,6 +268,11 @@ public class AppLauncher {
             }
             if (next != null && next.getComponent() != null) {
                 open(next);
+                continue;
+            }
+            if (next != null) {
+                // an intent that leaves the app (dialer, mail, browser, share) is its result
+                System.out.println("left the app: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
                 continue;
             }
             if (closeFinished()) {
