@@ -49,7 +49,8 @@ import preferences.SharedPreferencesProvider;
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
  * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
- * showing that text.
+ * showing that text; fingerprint:enrol sets a finger up on the device, fingerprint:ok and
+ * fingerprint:fail touch the sensor with it or with another finger.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -90,6 +91,7 @@ public class AppLauncher {
     public void start(String server, long millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         newProcess();
+        HostKeyStore.install();
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
             // As after the developer screen and its restart: the first run's clean-up of old data
@@ -213,6 +215,23 @@ public class AppLauncher {
                 case "compose":
                     await(() -> findComposeClick(arg), "compose node " + arg).invoke();
                     break;
+                case "fingerprint": {
+                    // enrol: the user sets a finger up in the device's settings (sensor, lock screen);
+                    // ok / fail: the user touches the sensor with that finger / another one
+                    org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                            this.current.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                    if (arg.equals("enrol")) {
+                        shadowOf(this.current.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+                        sensor.setIsHardwareDetected(true);
+                        sensor.setDefaultFingerprints(1);
+                        shadowOf(this.current.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+                    } else if (arg.equals("ok")) {
+                        sensor.authenticationSucceeds();
+                    } else {
+                        sensor.authenticationFails();
+                    }
+                    break;
+                }
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
