@@ -44,12 +44,12 @@ public final class LocaleChangePresenter extends BasePresenter<LocaleChangeView,
         Intrinsics.checkNotNullParameter(language, "language");
         // isAttachmentValid saves the language only when it differs from the stored one; only
         // then is it applied to the app.
+        // Runs on the main thread: saving the language applies it, which the locale store allows
+        // only there.
         Single<Boolean> change = getInteractor().isAttachmentValid(language)
                 .flatMap(changed -> changed ? getInteractor().clearAttachment().andThen(Single.just(Boolean.TRUE))
                         : Single.just(Boolean.FALSE));
         Disposable disposable = change
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(changed -> {
                     LocaleChangeView view = getView();
                     if (changed && view != null) {
