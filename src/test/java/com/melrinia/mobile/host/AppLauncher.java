@@ -64,6 +64,7 @@ public class AppLauncher {
     private int shots;
 
     private Intent launch;
+    private Intent left;
 
     @Test
     public void launch() throws Exception {
@@ -125,6 +126,11 @@ public class AppLauncher {
         builder.setAccessible(true);
         initializer.set(holder, builder.get(null));
         value.set(holder, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+    }
+
+    /** The last intent that left the app, or null. */
+    public Intent left() {
+        return this.left;
     }
 
     /** The screen the user sees. */
@@ -291,6 +297,7 @@ public class AppLauncher {
             }
             if (next != null) {
                 // an intent that leaves the app (dialer, mail, browser, share) is its result
+                this.left = next;
                 System.out.println("left the app: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
                 continue;
             }
