@@ -211,8 +211,9 @@ def account_details(db, acc, order=None):
         'currencyCode': wire.CURRENCY_CODES.get(acc['currency'], ''), 'iBankCode': acc['bic'],
         'isPassive': acc['number'][:1] == '4', 'order': order,
         'remainderText': format_amount_text(bal, acc['currency']),
-        # balanceText: what may be spent, the balance less the restricted amount.
-        'balanceText': format_amount_text(bal - held, acc['currency']),
+        # balanceText: what may be spent, the balance less the restricted amount (decimal text, the
+        # account's free balance).
+        'balanceText': wire.money(bal - held),
         'isBudget': acc['number'][:5] in ('40101', '40302', '03100', '03212', '40501', '40601', '40701'),
         'accessFlag': True,
     }

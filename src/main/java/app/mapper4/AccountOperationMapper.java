@@ -57,7 +57,8 @@ public final class AccountOperationMapper
     // Null text fields become "" and a null remainder becomes BigDecimal.ZERO. The ternary on
     // dateMillis yields a primitive long and unboxes only when non-null, so a null gives 0, not
     // NullPointerException. Account number, currency and the other unguarded fields pass through
-    // as they are.
+    // as they are. The client's comment (the alias) and the balance that may be spent go to the
+    // parameters of those names.
     return new ClientInfo.BankInfo.BankAccountInfo(
         (accountId == null) ? StringExtKt.empty(StringCompanionObject.INSTANCE) : accountId,
         from.getAccountNumber(),
@@ -71,13 +72,13 @@ public final class AccountOperationMapper
         from.isPaymentAttachRequired(),
         AccountStatus.Companion.fromCode(from.getStatus()),
         (from.getComments() == null)  ? "" : from.getComments(),
-        (from.getClientComments() == null)  ? "" : from.getClientComments(),
         (from.getCurrencyCode() == null)  ? "" : from.getCurrencyCode(),
+        (from.getClientComments() == null)  ? "" : from.getClientComments(),
         (from.getIBankCode() == null)  ? "" : from.getIBankCode(),
         from.isPassive(),
         from.getOrder(),
-        (from.getRemainderText() == null)  ? "" : from.getRemainderText(),
         (from.getBalanceText() == null)  ? "" : from.getBalanceText(),
+        (from.getRemainderText() == null)  ? "" : from.getRemainderText(),
         from.isBudget(),
         // доступ к счету
         AccessLevel.Companion.fromFlag(from.getAccessFlag()),

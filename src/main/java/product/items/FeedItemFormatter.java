@@ -158,17 +158,19 @@ public abstract class FeedItemFormatter implements ContentItem, Parcelable {
     }
 
     /**
-     * Position of the product's page in the product pager; a product of its own has one page.
+     * Colour of the bars over the product's page (the feed's navigation bar and toolbar icons, as
+     * the feed's setPageNumber and showProgress take it): the page's text colour.
      */
     public int getPageNumber() {
-        return 0;
+        return getTextColorAttr();
     }
 
     /**
-     * Number of events waiting for the user (documents to sign) shown on the product.
+     * Colour of the status bar over the product's page (the feed's showCounter takes it): the
+     * page's background colour.
      */
     public int getCounter() {
-        return 0;
+        return getBackgroundColorAttr();
     }
 
     public int getTitleRes() {

@@ -3,6 +3,8 @@ package product.items;
 import app.keys.ContentItem;
 import app.resources.StringIds;
 
+import productitems.ArchiveItem;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The products of the product list in their groups (accounts, investments, loans, credit lines,
  * tranches, overdrafts), in the order they were added. Builds the list the screen shows: a
- * header per group that has products, followed by the group's products while it is expanded.
+ * header per group that has products, followed by the group's products while it is expanded;
+ * the product list has the total first and the archive row last.
  */
 public final class ProductGroups {
     private final List<List<FeedItemFormatter>> groups = new ArrayList<>();
@@ -88,17 +91,18 @@ public final class ProductGroups {
     /**
      * The rows to show.
      *
-     * @param total          the total balance, shown first as the all-accounts row when it is
-     *                       not zero
-     * @param expandedByDefault whether a group the user has not opened or closed is expanded
+     * @param total          the total balance, shown first as the all-accounts row of the product list
+     * @param archive        the archive's list (closed products): no total row and no archive row;
+     *                       the product list ends with the row that opens the archive
      * @param yearFilter     when not empty, only the products dated in that year
-     * @param expandedStates the user's expanded (true) and collapsed (false) groups by group index
+     * @param expandedStates the user's expanded (true) and collapsed (false) groups by the group's
+     *                       title id, as the header's toggle reports it; a group not in it is expanded
      * @param selectedProductId the id of the product to show; its group is expanded
-     * @param onGroupExpanded told the index of the group expanded for the selected product
+     * @param onGroupExpanded told the title id of the group expanded for the selected product
      */
-    public final List<ContentItem> toItems(BigDecimal total, boolean expandedByDefault, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded) {
+    public final List<ContentItem> toItems(BigDecimal total, boolean archive, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded) {
         List<ContentItem> items = new ArrayList<>();
-        if (total != null && total.signum() != 0) {
+        if (!archive && total != null) {
             items.add(new AllAccountProductItem(total, "RUB", false));
         }
         for (int index = 0; index < this.groups.size(); index++) {
@@ -120,18 +124,22 @@ public final class ProductGroups {
                     }
                 }
             }
-            Boolean state = expandedStates == null ? null : expandedStates.get(Integer.valueOf(index));
-            boolean expanded = state == null ? expandedByDefault : state.booleanValue();
+            int titleId = titleOf(shown.get(0));
+            Boolean state = expandedStates == null ? null : expandedStates.get(Integer.valueOf(titleId));
+            boolean expanded = state == null || state.booleanValue();
             if (hasSelected && !expanded) {
                 expanded = true;
                 if (onGroupExpanded != null) {
-                    onGroupExpanded.invoke(Integer.valueOf(index));
+                    onGroupExpanded.invoke(Integer.valueOf(titleId));
                 }
             }
-            items.add(new ProductGroupedHeaderItemModel(titleOf(shown.get(0)), Boolean.valueOf(expanded)));
+            items.add(new ProductGroupedHeaderItemModel(titleId, Boolean.valueOf(expanded)));
             if (expanded) {
                 items.addAll(shown);
             }
+        }
+        if (!archive) {
+            items.add(ArchiveItem.INSTANCE);
         }
         return items;
     }
@@ -140,16 +148,16 @@ public final class ProductGroups {
      * Mask bits 4, 8, 16 and 32 leave the year filter, the expanded states, the selected product
      * and the listener at their defaults (none).
      */
-    public static List<ContentItem> toItems$default(ProductGroups groups, BigDecimal total, boolean expandedByDefault, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded, int mask, Object marker) {
-        return groups.toItems(total, expandedByDefault, (mask & 4) != 0 ? "" : yearFilter, (mask & 8) != 0 ? Collections.emptyMap() : expandedStates, (mask & 16) != 0 ? null : selectedProductId, (mask & 32) != 0 ? null : onGroupExpanded);
+    public static List<ContentItem> toItems$default(ProductGroups groups, BigDecimal total, boolean archive, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded, int mask, Object marker) {
+        return groups.toItems(total, archive, (mask & 4) != 0 ? "" : yearFilter, (mask & 8) != 0 ? Collections.emptyMap() : expandedStates, (mask & 16) != 0 ? null : selectedProductId, (mask & 32) != 0 ? null : onGroupExpanded);
     }
 
-    public final List<ContentItem> groupItems(BigDecimal total, boolean expandedByDefault, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded) {
-        return toItems(total, expandedByDefault, yearFilter, expandedStates, selectedProductId, onGroupExpanded);
+    public final List<ContentItem> groupItems(BigDecimal total, boolean archive, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded) {
+        return toItems(total, archive, yearFilter, expandedStates, selectedProductId, onGroupExpanded);
     }
 
-    public static List<ContentItem> groupItems$default(ProductGroups groups, BigDecimal total, boolean expandedByDefault, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded, int mask, Object marker) {
-        return toItems$default(groups, total, expandedByDefault, yearFilter, expandedStates, selectedProductId, onGroupExpanded, mask, marker);
+    public static List<ContentItem> groupItems$default(ProductGroups groups, BigDecimal total, boolean archive, String yearFilter, Map<Integer, Boolean> expandedStates, Long selectedProductId, Function1<? super Integer, Unit> onGroupExpanded, int mask, Object marker) {
+        return toItems$default(groups, total, archive, yearFilter, expandedStates, selectedProductId, onGroupExpanded, mask, marker);
     }
 
     /**

@@ -8,7 +8,8 @@ import dates.DateRange;
 
 import daterange.DatePreset;
 
-import kotlin.collections.CollectionsKt;
+import com.melrinia.mobile.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,8 @@ public final class ProductEventFilter extends Period {
     private final EventCategory category;
 
     public ProductEventFilter(DatePreset preset, DateRange dates, EventCategory category) {
-        super(0, preset, CollectionsKt.emptyList());
+        // The period filter lists every preset under the period title and starts from this one.
+        super(R.string.statement_period_title, preset, DatePreset.Defaults.presets());
         Intrinsics.checkNotNullParameter(preset, "preset");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(category, "category");
