@@ -74,11 +74,11 @@ public final class AccountOperationMapper
         (from.getClientComments() == null)  ? "" : from.getClientComments(),
         (from.getCurrencyCode() == null)  ? "" : from.getCurrencyCode(),
         (from.getIBankCode() == null)  ? "" : from.getIBankCode(),
-        from.isPassive(),
+        from.isBudget(),
         from.getOrder(),
         (from.getRemainderText() == null)  ? "" : from.getRemainderText(),
         (from.getBalanceText() == null)  ? "" : from.getBalanceText(),
-        from.isBudget(),
+        from.isPassive(),
         // доступ к счету
         AccessLevel.Companion.fromFlag(from.getAccessFlag()),
         (dateMillis != null) ? dateMillis : 0);
