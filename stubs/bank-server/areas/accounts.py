@@ -200,8 +200,9 @@ def account_details(db, acc, order=None):
     held = blocked_amount(db, acc)
     restricted = active_restrictions(db, acc['number'])
     status = acc.get('status') or 'ACTIVE'
-    if status == 'ACTIVE' and restricted:
-        status = 'ONLY_CREDIT'   # a restriction leaves the account open to incoming payments only
+    if status == 'ACTIVE' and any(r['amount'] is None for r in restricted):
+        status = 'ONLY_CREDIT'   # a suspension leaves the account open to incoming payments only; an arrest of
+        # an amount holds that amount (blocked_amount), the rest may be spent
     return {
         'accountNumber': acc['number'], 'currency': acc['currency'], 'iBankAccountId': acc['id'],
         'accountType': account_type(acc), 'remainder': wire.money(bal),

@@ -26,7 +26,7 @@ from core import HttpError
 from areas import doctypes as T
 
 D = decimal.Decimal
-QUOTE_TTL = 60          # seconds a firm quote may be used
+QUOTE_TTL = 60          # seconds a firm quote may be used (the app reads times to live in milliseconds)
 RATE_PLACES = D('0.0001')
 DEFAULT_PAIRS = [('USD', 'RUB'), ('EUR', 'RUB'), ('CNY', 'RUB')]
 
@@ -182,7 +182,7 @@ def quote(req):
                 core.now_iso(), (core.now() + datetime.timedelta(seconds=QUOTE_TTL)).isoformat()))
     return {'requestId': rid, 'convertRate': str(rate),
             'convertedAmount': str(sale_amount if by_purchase else purchase_amount),
-            'timeToLive': QUOTE_TTL, 'executeDate': T.fmt_date(execute_date), 'onlineRequestFailed': False,
+            'timeToLive': QUOTE_TTL * 1000, 'executeDate': T.fmt_date(execute_date), 'onlineRequestFailed': False,
             'errorMessage': None}
 
 
@@ -200,10 +200,12 @@ def conversion_rates(req):
                         'buyDirection': 'NONE', 'saleDirection': 'NONE', 'unavailableMsg': 'Курс недоступен'})
             continue
         names = {1: 'UP', -1: 'DOWN', 0: 'NONE'}
-        out.append({'baseCurrency': code, 'quoteCurrency': 'RUB', 'buyRate': str(now[0]), 'saleRate': str(now[1]),
-                    'buyDirection': names[_direction(now[0], before and before[0])],
-                    'saleDirection': names[_direction(now[1], before and before[1])], 'unavailableMsg': None})
-    return {'timeToLive': QUOTE_TTL, 'rates': out}
+        # The client's side of the desk: it buys the currency at the bank's selling rate (the app's buy
+        # side puts roubles on sale) and sells it at the bank's buying rate.
+        out.append({'baseCurrency': code, 'quoteCurrency': 'RUB', 'buyRate': str(now[1]), 'saleRate': str(now[0]),
+                    'buyDirection': names[_direction(now[1], before and before[1])],
+                    'saleDirection': names[_direction(now[0], before and before[0])], 'unavailableMsg': None})
+    return {'timeToLive': QUOTE_TTL * 1000, 'rates': out}
 
 
 def _settings(db, req):

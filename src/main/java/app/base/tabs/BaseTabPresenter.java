@@ -127,8 +127,12 @@ public abstract class BaseTabPresenter {
         onNextClicked();
     }
 
+    /**
+     * The one-step online conversion goes on from its rate sheet's sign: the wizard signs the
+     * document (its only step is also its last, which a move forward refuses).
+     */
     public final void next() {
-        onNextClicked();
+        requestClose();
     }
 
     /**

@@ -38,16 +38,16 @@ final class ModelFiller extends Lambda<PaymentModel> implements Function1<Pair<C
         ClientInfo clientInfo = o.component1();
         String s = o.component2();
 
-        model.getPayerAccount().setAccountNumber(clientInfo.getBaseInfo().getName());
-        model.getPayerName().setAccountNumber(clientInfo.getBaseInfo().getInn());
-        model.getPayerInn().setAccountNumber(clientInfo.getBaseInfo().getName());
-        model.getPayerKpp().setAccountNumber(clientInfo.getBaseInfo().getKpp());
-        model.getPayerAddress().setAccountNumber(clientInfo.getContactInfo().getAddr());
+        model.field("CLN_NAME").setAccountNumber(clientInfo.getBaseInfo().getName());
+        model.field("CLN_INN").setAccountNumber(clientInfo.getBaseInfo().getInn());
+        model.field("CLN_NAME").setAccountNumber(clientInfo.getBaseInfo().getName());
+        model.field("CLN_KPP").setAccountNumber(clientInfo.getBaseInfo().getKpp());
+        model.field("CLN_ADDR").setAccountNumber(clientInfo.getContactInfo().getAddr());
 
         // The date string must not be null. It is then used for both of the next two fields.
         Intrinsics.checkNotNull(s);
-        model.getRecipientAccount().setAccountNumber(s);
-        model.getTransferAccount().setAccountNumber(s);
+        model.field("DATE_DOC").setAccountNumber(s);
+        model.field("EXECUTE_DATE").setAccountNumber(s);
 
         // A missing property parses as false, so commission stays disabled unless it is explicitly
         // set to "true".
@@ -63,13 +63,13 @@ final class ModelFiller extends Lambda<PaymentModel> implements Function1<Pair<C
             model.getCommissionCurrency().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
 
-        model.getTransferAccount().setSwapEnabled(Boolean
+        model.field("EXECUTE_DATE").setSwapEnabled(Boolean
                 .parseBoolean(DocumentDateUseCase
                         .getClientProperties(useCase).getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.ENABLE")));
 
         // Set after the property-based flag and driven by the configured begin/end time window.
         // Both bounds come from client properties at call time.
-        model.getTransferAccount().setSwapEnabledSilently(DateUtils.instance
+        model.field("EXECUTE_DATE").setSwapEnabledSilently(DateUtils.instance
                 .isTimeInRange(DocumentDateUseCase
                                 .getClientProperties(useCase).getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"),
                         DocumentDateUseCase.getClientProperties(useCase)

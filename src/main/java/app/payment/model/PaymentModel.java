@@ -377,7 +377,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getPrimaryFieldModel() {
-        return field("PRIMARY");
+        return field("SALE_ACCOUNT");
     }
 
     public final TransferViewModel getSecondaryField() {
@@ -385,7 +385,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getSecondaryFieldModel() {
-        return field("SECONDARY");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final TransferViewModel getSecondaryViewModel() {

@@ -851,18 +851,19 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     }
 
     /**
-     * The screen's names for the actions above: the rate button reloads the rates, sign submits
-     * the order, swap flips the selected side, a collapsed row selects its item, and a conversion
-     * error goes through handleErrorMessage.
+     * The screen's names for the actions above: the rate button submits the order (a firm rate
+     * for the amount), the rate sheet's sign goes on to the wizard's saving and signing, swap
+     * flips the selected side, a collapsed row selects its item, and a conversion error goes
+     * through handleErrorMessage.
      */
     public final void requestRate()
     {
-        loadRates();
+        onSubmitClicked();
     }
 
     public final void onSignClicked()
     {
-        onSubmitClicked();
+        onCancelClicked();
     }
 
     public final void onSwapPressed()
@@ -884,7 +885,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
     {
         OnlineCurrencyConversionView currencyConversionViewOnlineRates = getView();
         if (currencyConversionViewOnlineRates != null) {
-            currencyConversionViewOnlineRates.close();
+            currencyConversionViewOnlineRates.goNext();
         }
     }
 

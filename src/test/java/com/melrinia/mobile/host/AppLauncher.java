@@ -140,18 +140,25 @@ public class AppLauncher {
         return names.isEmpty() ? "" : " " + names;
     }
 
-    /** The decor views of the current screen's open dialogs. */
+    /** The decor views of the current screen's open dialogs (those its fragments show too). */
     public java.util.List<View> dialogs() {
         java.util.List<View> views = new java.util.ArrayList<>();
         if (this.current instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                        && ((DialogFragment) fragment).getDialog().isShowing()) {
-                    views.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
-                }
-            }
+            addDialogs(((FragmentActivity) this.current).getSupportFragmentManager(), views);
         }
         return views;
+    }
+
+    private static void addDialogs(androidx.fragment.app.FragmentManager manager, java.util.List<View> views) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                views.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+            if (fragment.isAdded()) {
+                addDialogs(fragment.getChildFragmentManager(), views);
+            }
+        }
     }
 
     /** Runs the actions (";"-separated) as a user does them. */
