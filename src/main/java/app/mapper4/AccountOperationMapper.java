@@ -75,11 +75,11 @@ public final class AccountOperationMapper
         (from.getCurrencyCode() == null)  ? "" : from.getCurrencyCode(),
         (from.getClientComments() == null)  ? "" : from.getClientComments(),
         (from.getIBankCode() == null)  ? "" : from.getIBankCode(),
-        from.isPassive(),
+        from.isBudget(),
         from.getOrder(),
         (from.getBalanceText() == null)  ? "" : from.getBalanceText(),
         (from.getRemainderText() == null)  ? "" : from.getRemainderText(),
-        from.isBudget(),
+        from.isPassive(),
         // доступ к счету
         AccessLevel.Companion.fromFlag(from.getAccessFlag()),
         (dateMillis != null) ? dateMillis : 0);
