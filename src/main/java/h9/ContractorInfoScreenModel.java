@@ -41,8 +41,12 @@ public final class ContractorInfoScreenModel {
         return this.id;
     }
 
+    /**
+     * What the card's comment editing starts from (the presenter opens it with this): the comment,
+     * empty when there is none.
+     */
     public final String getName() {
-        return this.name;
+        return this.comment != null ? this.comment : "";
     }
 
     public final String getDisplayName() {
@@ -103,11 +107,11 @@ public final class ContractorInfoScreenModel {
     }
 
     /**
-     * Only ordinary counterparties can be changed or deleted; tax, customs and budget recipients
-     * cannot.
+     * The card's mark item shows this: the presenter toggles the mark and shows the card again with
+     * only the mark changed.
      */
     public final boolean isEditable() {
-        return this.status == Status.COUNTERPARTY;
+        return this.isMarked;
     }
 
     @Override

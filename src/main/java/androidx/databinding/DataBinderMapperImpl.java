@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_cash_requset_view_0", R.layout.fragment_cash_requset_view);
     LAYOUT_IDS.put("layout/fragment_common_wizard_additional_services_step_0", R.layout.fragment_common_wizard_additional_services_step);
     LAYOUT_IDS.put("layout/fragment_contractor_account_0", R.layout.fragment_contractor_account);
+    LAYOUT_IDS.put("layout/activity_contractor_view_0", R.layout.activity_contractor_view);
     LAYOUT_IDS.put("layout/fragment_credit_info_0", R.layout.fragment_credit_info);
     LAYOUT_IDS.put("layout/fragment_currency_conversion_view_0", R.layout.fragment_currency_conversion_view);
     LAYOUT_IDS.put("layout/fragment_currency_payment_view_0", R.layout.fragment_currency_payment_view);
@@ -189,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBindingImpl(component, view);
       case "layout/fragment_contractor_account_0":
         return new app.databinding.FragmentContractorAccountBindingImpl(component, view);
+      case "layout/activity_contractor_view_0":
+        return new databinding.ActivityContractorViewBindingImpl(component, view);
       case "layout/fragment_credit_info_0":
         return new app.databinding.FragmentCreditInfoBindingImpl(component, view);
       case "layout/fragment_currency_conversion_view_0":

@@ -19,6 +19,16 @@ public final class UpdateContractorAccountRequest implements ApiRequest {
         this.data = data;
     }
 
+    /**
+     * The form the account editor builds it in (RequisitesPresenter's values through the contractor
+     * repository): the contractor's id, the account's, the account's BIC twice (the bank's and the
+     * account's), the account number and the bank's name. No correspondent account is given: the
+     * bank takes the BIC's own.
+     */
+    public UpdateContractorAccountRequest(long contractorId, long accountId, String bankBic, String bic, String account, String bankName) {
+        this(contractorId, accountId, new ContractorAccountUpdateRequest(bic, account, "", bankName));
+    }
+
     public final long getAccountId() {
         return this.accountId;
     }

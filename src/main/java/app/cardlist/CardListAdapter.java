@@ -115,7 +115,7 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
                 }
 
                 public final void handleClick() {
-                    cardListAdapter.getOnCardClick().invoke(item);
+                    cardListAdapter.getOnPayClick().invoke(item);
                 }
             });
             // When rootClickable is false this bind sets no listener on the root.
@@ -130,7 +130,7 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
                     }
 
                     public final void handleClick() {
-                        cardListAdapter.getOnPayClick().invoke(item);
+                        cardListAdapter.getOnCardClick().invoke(item);
                     }
                 });
             }

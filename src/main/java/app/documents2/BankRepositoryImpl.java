@@ -1,7 +1,7 @@
 package app.documents2;
 
 import api.payload.ContractorAccountRequest;
-import api.payload.ContractorBankAccountRequest;
+import api.payload.UpdateContractorAccountRequest;
 import api.payload.ContractorLookupRequest;
 import api.payload.ContractorRequest;
 import api.payload.GetThesaurusRequest;
@@ -150,7 +150,7 @@ public final class BankRepositoryImpl extends BaseViewModel implements ContactAp
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        return contractorRepo.getProvider8().execute(new ContractorBankAccountRequest(
+        return contractorRepo.getProvider8().execute(new UpdateContractorAccountRequest(
                 contactId,
                 contractorId,
                 bic,

@@ -88,7 +88,7 @@ public final class LetterRepositoryImpl extends BaseViewModel implements Subscri
         Intrinsics.checkParameterIsNotNull(lettersFilter, "lettersFilter");
         // The filter id and statuses come from lettersFilter. The period, search text, offset and
         // page size come from filter, so paging follows the caller's offset and pageSize.
-        return (Single<List<LetterModel>>) (Single) this.getLetterUseCase.execute(new DocListFilterUseCase.Params(lettersFilter.getFilterId(), lettersFilter.getStatuses(), filter.getPeriod().getDateFrom(), filter.getPeriod().getDateTo(), filter.getSearchText(), filter.getOffset(), filter.getPageSize()));
+        return (Single<List<LetterModel>>) (Single) this.getLetterUseCase.execute(new DocListFilterUseCase.Params(lettersFilter.getFilterId(), lettersFilter.getStatuses(), filter.getPeriod().getDateFrom(), filter.getPeriod().getDateTo(), filter.getSearchText(), filter.getPageSize(), filter.getOffset()));
     }
 
     @Override // app.api2.SubscriptionApi

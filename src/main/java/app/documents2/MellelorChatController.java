@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 
-import request.VisitorDataRequest;
+import api.payload.GetChatVisitorRequest;
 import app.api2.MellelorChat;
 import datasource.ChatWebimRepository;
 import app.documents6.AttachmentBundle;
@@ -132,7 +132,7 @@ public final class MellelorChatController implements MellelorChat {
     public Completable setErrorHandler(final FatalErrorHandler errorHandler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Single visitorDataSingle =
-                (Single) chatMellelorRepository.getApi().getVisitor(new VisitorDataRequest());
+                (Single) chatMellelorRepository.getApi().getVisitor(new GetChatVisitorRequest());
         Function1 visitorMap = new VisitorMapFunction(ContractMapper.INSTANCE);
 
         Single mapVisitorData = visitorDataSingle

@@ -59,6 +59,8 @@ public final class RecipientPresenter extends BasePresenter<ListScreenView, Cont
     public void attachView(ListScreenView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
+        // The screen's search, category and period filters start from the current filter.
+        view.showSortOptions(this.filter);
         loadRights();
     }
 
@@ -83,7 +85,8 @@ public final class RecipientPresenter extends BasePresenter<ListScreenView, Cont
         ListScreenView view = getView();
         if (view != null) {
             view.setButtonsEnabled(paymentsEnabled, editable);
-            view.setMenuItemVisible(true);
+            // The toolbar's one item adds a contractor: shown to those who may edit contractors.
+            view.setMenuItemVisible(editable);
         }
     }
 
@@ -143,13 +146,12 @@ public final class RecipientPresenter extends BasePresenter<ListScreenView, Cont
     }
 
     /**
-     * The toolbar's filter item: the search, category and period filters open with the current
-     * filter.
+     * The toolbar's item (the screen routes mi_change_org here): the new contractor screen.
      */
     public final void goBack() {
         ListScreenView view = getView();
         if (view != null) {
-            view.showSortOptions(this.filter);
+            view.showAddContractor();
         }
     }
 

@@ -198,12 +198,32 @@ public class AppLauncher {
                     edit.setText(last);
                     break;
                 }
-                case "tap":
-                    clickable(await(() -> findText(arg), "text " + arg)).performClick();
+                case "tap": {
+                    View shown = await(() -> findText(arg), "text " + arg);
+                    // A row of a plain list (a popup menu's) is picked through its list
+                    View row = shown;
+                    while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                        row = (View) row.getParent();
+                    }
+                    if (row.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+                    } else {
+                        clickable(shown).performClick();
+                    }
                     break;
-                case "menu":
-                    shadowOf(this.current).clickMenuItem(this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName()));
+                }
+                case "menu": {
+                    int id = this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName());
+                    // A shown toolbar's own menu holding the item, as a user picks it there; else the options menu
+                    androidx.appcompat.widget.Toolbar bar = toolbarWith(this.current.getWindow().getDecorView(), id);
+                    if (bar != null) {
+                        bar.getMenu().performIdentifierAction(id, 0);
+                    } else {
+                        shadowOf(this.current).clickMenuItem(id);
+                    }
                     break;
+                }
                 case "pref":
                     await(() -> findPreference(arg), "preference " + arg).performClick();
                     break;
@@ -337,6 +357,19 @@ public class AppLauncher {
         java.util.List<View> roots = new java.util.ArrayList<>();
         roots.add(this.current.getWindow().getDecorView());
         roots.addAll(dialogs());
+        // A shown popup (a popup menu's list) is a window of its own, as on a device
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : (java.util.List<?>) views.get(global)) {
+                if (view.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                    roots.add((View) view);
+                }
+            }
+        } catch (ReflectiveOperationException none) {
+            // no popup windows
+        }
         return roots;
     }
 
@@ -392,6 +425,23 @@ public class AppLauncher {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static androidx.appcompat.widget.Toolbar toolbarWith(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(id);
+            return item != null && item.isVisible() ? (androidx.appcompat.widget.Toolbar) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.appcompat.widget.Toolbar found = toolbarWith(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;

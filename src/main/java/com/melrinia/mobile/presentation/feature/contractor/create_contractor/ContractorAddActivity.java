@@ -91,7 +91,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
     @Override
     public void setCommentValid(boolean isValid) {
-        getBinding().efInn.setError(isValid ? null : getString(R.string.contractor_add_inn_invalid));
+        getBinding().efInn.setError(isValid ? "" : getString(R.string.contractor_add_inn_invalid));
     }
 
     @Override
