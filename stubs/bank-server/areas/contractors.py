@@ -9,7 +9,8 @@ indicator/insuranceOffice.
 
 Counterparty accounts are checked against their BIC (control key) and the bank name comes from the BIC
 directory (refs RUSSIAN_SWIFT) when not given. Events are the ledger postings and documents whose
-counterparty INN or account is the counterparty's. The company register is seed.json's "registry" plus the
+counterparty INN or account is the counterparty's: a posting's type is OPERATION, a document's its document type
+(payment), and the request's types (app.model.enums.EventType codes) pick OPERATION and the upper-cased document types. The company register is seed.json's "registry" plus the
 bank's own clients; the check counts its facts. The tax and insurance offices follow from the
 organisation's INN (its first four digits name the tax office, the first two the region).
 
@@ -124,7 +125,7 @@ def _events(db, req, c):
             if not ((c['inn'] and e.get('cp_inn') == c['inn']) or e.get('cp_account') in numbers):
                 continue
             incoming = e['amount'] > 0
-            out.append({'kind': 'opers', 'sort': e['date'], 'item': {
+            out.append({'kind': 'OPERATION', 'sort': e['date'], 'item': {
                 'id': e['id'], 'title': e.get('cp_name') or c['name'], 'description': e.get('purpose'),
                 'amount': wire.money(abs(e['amount'])), 'currency': acc['currency'],
                 'creditAmount': wire.money(e['amount']) if incoming else '0.00',
@@ -143,11 +144,11 @@ def _events(db, req, c):
         req_signs = db.execute('SELECT required_signs, marked FROM docs WHERE id = ?', (d['id'],)).fetchone()
         day = wire.soft_date(d['date'])
         acc = own_by_number.get(d.get('account'))
-        out.append({'kind': d['type'], 'sort': day.isoformat() if day else '', 'item': {
+        out.append({'kind': d['type'].upper(), 'sort': day.isoformat() if day else '', 'item': {
             'id': d['id'], 'title': 'Документ № %s' % (d.get('number') or d['id']), 'description': d.get('purpose'),
             'amount': wire.money(d['amount']) if d['amount'] is not None else None, 'currency': d['currency'],
             'creditAmount': '0.00', 'debitAmount': wire.money(d['amount']) if d['amount'] is not None else None,
-            'date': wire.fmt_date(day), 'type': 'DOCUMENT', 'status': str(d['status']), 'operationCode': d['type'],
+            'date': wire.fmt_date(day), 'type': d['type'], 'status': str(d['status']), 'operationCode': d['type'],
             'operationType': 'EXPENSE', 'accountId': acc['id'] if acc else None, 'creditAccountId': d.get('cp_account'),
             'debitAccountId': d.get('account'), 'important': bool(req_signs['marked']) if req_signs else False,
             'currentSigns': signs, 'requiredSigns': str(req_signs['required_signs']) if req_signs else '1'}})
@@ -437,7 +438,7 @@ def events(req):
             continue
         if category == 'EXPENSE' and it['operationType'] != 'EXPENSE':
             continue
-        if category == 'DOCUMENT' and it['type'] != 'DOCUMENT':
+        if category == 'DOCUMENT' and it['type'] == 'OPERATION':
             continue
         if category == 'DRAFT' and it['status'] not in ('0', '34'):
             continue

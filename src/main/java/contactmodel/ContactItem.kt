@@ -20,16 +20,17 @@ data class ContactItem(
     override fun content(): Any = contact.name + contact.position + contact.phone + contact.email
 
     /**
-     * The contact's fields. The contractor's contact list gives the first five; surname and company
-     * are the edit screen's own fields and start empty.
+     * The contact's fields. surname and company are the edit screen's names for the contact's
+     * position and e-mail (its copy sets them; the presenter sends them as position and email).
      */
-    data class Details @JvmOverloads constructor(
+    data class Details(
         val id: Long,
         val name: String,
-        val position: String,
+        val surname: String,
         val phone: String,
-        val email: String,
-        val surname: String = "",
-        val company: String = ""
-    )
+        val company: String
+    ) {
+        val position: String get() = surname
+        val email: String get() = company
+    }
 }

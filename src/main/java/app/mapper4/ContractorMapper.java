@@ -46,7 +46,14 @@ public final class ContractorMapper {
         }
         Date date = DateUtils.parseDateOrNull$default(DateUtils.instance, from.getDate(), null, 2, null);
         String kpp = from.getCode() == null ? "" : orEmpty(from.getCode().getSecondary());
-        return new ContractorModel(from.getId(), 0L, modelAccounts, orEmpty(from.getDescription()), CollectionsKt.emptyList(), null,
+        // The card's contact persons (the list of all contractors carries none).
+        List<ContractorShort.Contact> contacts = from.getContacts() == null ? CollectionsKt.emptyList() : from.getContacts();
+        List<ContractorModel.Contact> modelContacts = new ArrayList<>(contacts.size());
+        for (ContractorShort.Contact contact : contacts) {
+            modelContacts.add(new ContractorModel.Contact(Long.parseLong(contact.getId()), orEmpty(contact.getEmail()), orEmpty(contact.getFio()),
+                    orEmpty(contact.getPhone()), orEmpty(contact.getPosition())));
+        }
+        return new ContractorModel(from.getId(), 0L, modelAccounts, orEmpty(from.getDescription()), modelContacts, null,
                 orEmpty(from.getInn()), from.isFavorite(), kpp, date == null ? new Date(0L) : date, orEmpty(from.getName()),
                 ContractorModel.PaymentForm.COUNTERPARTY);
     }

@@ -1,6 +1,7 @@
 package app.rx;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Notification;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +23,14 @@ public final class ObservableAdapter {
     }
 
     /**
-     * Maps every item with mapper on the computation side of the chain; no scheduler is changed.
+     * Maps the value of every item notification with mapper; errors and the completion pass as they
+     * are (the events list reads its loader's notifications through it). No scheduler is changed.
      */
-    public static final <T, R> Observable<R> map(Observable<T> observable, Function1<? super T, ? extends R> mapper) {
+    public static final <T, R> Observable<Notification<R>> map(Observable<Notification<T>> observable, Function1<? super T, ? extends R> mapper) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        Observable<R> result = observable.map(mapper::invoke);
+        Observable<Notification<R>> result = observable.map(it -> it.isOnNext() ? Notification.createOnNext(mapper.invoke(it.getValue()))
+                : it.isOnError() ? Notification.<R>createOnError(it.getError()) : Notification.<R>createOnComplete());
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

@@ -1,17 +1,16 @@
 package app.mapper.transactioninfo;
 
-import app.model.ContractorModel;
-
 import contractor.ContractorContactItemModel;
 
-import java.util.ArrayList;
+import h9.ContractorInfoScreenModel;
+
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a contractor's contacts into the rows of its contact list.
+ * Turns the contractor card's contacts (the screen model's contact persons) into the rows of its
+ * contact list, one row each as TransactionInfoMapper makes it.
  */
 public final class ContractorContactMapper {
     public static final ContractorContactMapper INSTANCE = new ContractorContactMapper();
@@ -19,12 +18,8 @@ public final class ContractorContactMapper {
     private ContractorContactMapper() {
     }
 
-    public final List<ContractorContactItemModel> map(List<ContractorModel.Contact> contacts) {
+    public final List<ContractorContactItemModel> map(List<ContractorInfoScreenModel.DocumentStatusSource> contacts) {
         Intrinsics.checkNotNullParameter(contacts, "contacts");
-        List<ContractorContactItemModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
-        for (ContractorModel.Contact contact : contacts) {
-            result.add(new ContractorContactItemModel(contact.getId(), contact.getEmail(), contact.getFio(), contact.getPhone(), contact.getPosition()));
-        }
-        return result;
+        return TransactionInfoMapper.INSTANCE.map(contacts);
     }
 }
