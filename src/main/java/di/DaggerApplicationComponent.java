@@ -310,7 +310,8 @@ public final class DaggerApplicationComponent {
         private void initialize(final App applicationParam) {
             this.contextProvider = InstanceFactory.create((Context) applicationParam);
             this.preferencesProvider = DoubleCheck.provider(() -> new SharedPreferencesProvider(contextProvider.get()));
-            this.sessionManagerProvider = DoubleCheck.provider(SessionManager::new);
+            this.sessionManagerProvider = DoubleCheck.provider(
+                    () -> new SessionManager(accessTokenStorageProvider.get(), refreshTokenStorageProvider.get()));
             this.screenSecurityConfigProvider = DoubleCheck.provider(() -> new ScreenSecurityConfig(contextProvider.get()));
             // The verifier compares the package's signers with the certificate this build signs the
             // app with (BuildConfig, written by the build).

@@ -1,9 +1,12 @@
 package app.session;
 
 import app.model.ClientInfo;
+import com.melrinia.mobile.App;
 import app.model.OrganizationTokenModel;
 import app.model.client.ClientType;
 import app.model.enums.UserRole;
+import app.storage.prefs.AccessTokenStorage;
+import app.storage.prefs.RefreshTokenStorage;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,8 +25,20 @@ public final class SessionManager {
     private volatile boolean locked;
     private volatile boolean expired;
     private volatile Boolean lastStatus;
+    // The token stores the token refresh and the change of organisation read: the session's token
+    // pair is kept there too.
+    private final AccessTokenStorage accessTokenStorage;
+    private final RefreshTokenStorage refreshTokenStorage;
 
     public SessionManager() {
+        this(new AccessTokenStorage(), new RefreshTokenStorage());
+    }
+
+    public SessionManager(AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage) {
+        Intrinsics.checkNotNullParameter(accessTokenStorage, "accessTokenStorage");
+        Intrinsics.checkNotNullParameter(refreshTokenStorage, "refreshTokenStorage");
+        this.accessTokenStorage = accessTokenStorage;
+        this.refreshTokenStorage = refreshTokenStorage;
     }
 
     public final synchronized void startSession(Session session) {
@@ -68,6 +83,8 @@ public final class SessionManager {
     public final void saveOrganizationToken(OrganizationTokenModel token) {
         Intrinsics.checkNotNullParameter(token, "token");
         this.organizationToken = token;
+        this.accessTokenStorage.setAccessToken(token.getAccessToken());
+        this.refreshTokenStorage.setRefreshToken(token.getRefreshToken());
     }
 
     public final void updateSession(OrganizationTokenModel token) {
@@ -178,16 +195,39 @@ public final class SessionManager {
         this.expired = false;
     }
 
+    /**
+     * Ends the session and asks for the PIN again (the exit of the More screen).
+     */
     public final void resetSession() {
+        boolean open = this.session != null;
         clearSession();
+        if (open) {
+            toPinEnter(null);
+        }
     }
 
     public final void logout() {
         clearSession();
     }
 
+    /**
+     * With a reason the user is told (a string resource), the open session ends at the PIN entry
+     * showing it; with none the caller goes on itself (the change of organisation opens the
+     * organisation choice).
+     */
     public final void logout(Object reason) {
+        boolean open = this.session != null;
         clearSession();
+        if (open && reason instanceof Integer) {
+            toPinEnter((Integer) reason);
+        }
+    }
+
+    private static void toPinEnter(Integer messageRes) {
+        App app = App.getInstance();
+        if (app != null) {
+            app.resetToPinEnter(messageRes);
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package app.warning;
 import blocks.BlockListItem;
 import blocks.ImportantLettersItem;
 
-import letters.ImportantLettersArgs;
+import letterslink.DeepLinkLetters;
 
 import app.model.client2.AcceptedEnding;
 import app.model.client2.BlockedModel;
@@ -113,7 +113,7 @@ public final class WarningsPresenter extends BasePresenter<WarningView, SimpleBa
       // When both apply, the letters footer replaces the marker footer. With neither, setFooter
       // receives null.
       if (selections.containsKey(NotificationCode.IMPORTANT_LETTERS) && warning instanceof ImportantLettersItem) {
-        footer = new ImportantLettersArgs(((ImportantLettersItem) warning).getLetters());
+        footer = new DeepLinkLetters(((ImportantLettersItem) warning).getLetters());
       }
       if (view != null) view.setFooter(footer);
     }

@@ -44,6 +44,10 @@ public interface CachingDataSource extends CacheSource {
             api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
             return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
         }
+        if (request instanceof api.payload.RefRequest) {
+            api.payload.RefRequest ref = (api.payload.RefRequest) request;
+            return new FilterRefsRequest(ref.getRefName(), orAll(ref.getFilter()));
+        }
         return (FilterRefsRequest) request;
     }
 

@@ -630,7 +630,8 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 homePresenter.onWarningDialogResult(deepLinkParam);
                 return Unit.INSTANCE;
             });
-            newInstance.show(getSupportFragmentManager(), FragmentUtils.tagOf(newInstance));
+            // Added at once, so a second call finds it (show would add it only on a later pass).
+            newInstance.showNow(getSupportFragmentManager(), FragmentUtils.tagOf(newInstance));
         }
     }
 
