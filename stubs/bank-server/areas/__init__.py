@@ -3,6 +3,7 @@ schema(db) and seed(db, data). server.py loads them in this order."""
 
 AREAS = [
     'auth',
+    'demo',
     'environment',
     'client',
     'push',

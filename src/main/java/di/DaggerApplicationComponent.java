@@ -6174,6 +6174,11 @@ public final class DaggerApplicationComponent {
             return target -> target.presenter = new app.employee.list.EmployeeListPresenter(component.employeeInteractor());
         }
 
+        @Override
+        public app.resources.InactivityTimer sessionInactivityTimer() {
+            return applicationComponentImpl.inactivityTimerProvider.get();
+        }
+
         // Notification entry (OpenApplicationActivity): the session and its inactivity timer
         @Override
         public OpenApplicationComponentInjector openApplicationComponent() {

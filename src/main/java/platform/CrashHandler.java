@@ -27,6 +27,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             Intent intent = new Intent(this.context, FatalErrorViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // The screen shows this error (ErrorFragment reads it under "error").
+            intent.putExtra("error", throwable);
             this.context.startActivity(intent);
         } catch (RuntimeException e) {
             // The screen may fail to open while the app is failing; the crash goes on regardless.

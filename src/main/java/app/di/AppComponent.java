@@ -1353,6 +1353,10 @@ public interface AppComponent {
 
     OpenApplicationComponentInjector openApplicationComponent();
 
+    // The session's inactivity timer every screen resets on the user's touch and checks on resume
+    // (BaseActivity's field, SessionTimerBinder)
+    app.resources.InactivityTimer sessionInactivityTimer();
+
     ProductsComponentBuilder productsComponent();
 
     ProductsComponentBuilderSetup productsComponentBuilder();

@@ -6,13 +6,15 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts a message as a notification of the given channel; tapping it opens the app. Each message
+ * Posts a message as a notification of the given channel; tapping it opens the app at the channel's
+ * screen. Each message
  * gets its own notification. Nothing is posted while the channel is off.
  */
 public final class NotificationSender {
@@ -39,10 +41,9 @@ public final class NotificationSender {
                 .setColor(ContextCompat.getColor(context, ColorIds.notificationColor))
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
-        }
+        // The tap opens the app at the channel's screen (OpenApplicationActivity routes by it).
+        Intent launch = new Intent(context, OpenApplicationActivity.class).putExtra("EXTRA_KEY_CHANNEL_TYPE", channel.toString());
+        builder.setContentIntent(PendingIntent.getActivity(context, channel.ordinal(), launch, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         NotificationManagerCompat.from(context).notify(this.nextId.getAndIncrement(), builder.build());
     }
 }

@@ -276,6 +276,7 @@ public abstract class BaseActivity<B extends ViewBinding>
         // Injection comes before super.onCreate, so injected fields are set before anything that
         // call restores or triggers.
         injectComponent(getAppComponent());
+        SessionTimerBinder.bind(this, getAppComponent().sessionInactivityTimer());
         super.onCreate(savedInstanceState);
 
         // The binding must exist before setContentView and before the progress dialog is created.

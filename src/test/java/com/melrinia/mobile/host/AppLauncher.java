@@ -49,7 +49,10 @@ import preferences.SharedPreferencesProvider;
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
  * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
- * showing that text.
+ * showing that text; idle:MS lets the device's clock run on that long untouched (the app's timers fire);
+ * clock:S moves the stand-in's time on S seconds; view:URL opens a link from another app (the screen
+ * whose intent filter takes it); crash:TEXT ends a thread of the app with an uncaught error of that text; update:VERSION has the store download an update
+ * of that version code (the screen's update-ready message).
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
  * launcher.out: where the screenshots go (default target/run).
  */
@@ -59,6 +62,9 @@ public class AppLauncher {
     private Activity current;
     /** The open screens, the current one last. */
     private final java.util.List<Activity> stack = new java.util.ArrayList<>();
+    /** How each open screen was started, to end it (pause, stop, destroy) once it is finished. */
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers =
+            new java.util.HashMap<>();
     private File out;
     private int shots;
 
@@ -224,6 +230,50 @@ public class AppLauncher {
                 case "wait":
                     waitFor(Long.parseLong(arg));
                     break;
+                case "clock": {
+                    // The stand-in's time moves on that many seconds (its tokens and codes expire)
+                    java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server + "/_stub/clock?seconds=" + arg).openConnection();
+                    post.setRequestMethod("POST");
+                    post.getInputStream().readAllBytes();
+                    break;
+                }
+                case "crash": {
+                    // A thread of the app ends with an error nothing catches: the runtime hands it to
+                    // the default handler the app set
+                    Thread worker = new Thread(() -> {
+                        throw new IllegalStateException(arg);
+                    }, "worker");
+                    worker.start();
+                    worker.join();
+                    break;
+                }
+                case "view": {
+                    // Another app (a browser, a message) opens the link: the screen whose intent filter
+                    // takes it, as the package manager finds it
+                    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg))
+                            .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    android.content.pm.ResolveInfo target = this.current.getPackageManager().resolveActivity(view, 0);
+                    if (target == null || !this.current.getPackageName().equals(target.activityInfo.packageName)) {
+                        throw new IllegalArgumentException("no screen of the app opens " + arg);
+                    }
+                    open(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
+                    break;
+                }
+                case "update": {
+                    // The store downloads an update of the app in the background (a flexible update
+                    // accepted on an earlier screen) and tells the app it is ready to install
+                    com.google.android.play.core.appupdate.testing.FakeAppUpdateManager store = ShadowAppUpdateManagerFactory.fake(this.current);
+                    store.setUpdateAvailable(Integer.parseInt(arg));
+                    store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), 0, this.current, 0);
+                    store.userAcceptsUpdate();
+                    store.downloadStarts();
+                    store.downloadCompletes();
+                    break;
+                }
+                case "idle":
+                    // The device left alone for that long: the main looper's clock moves on (timers fire)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
+                    break;
                 case "shot":
                     screenshot(arg.isEmpty() ? "shot" + (++this.shots) : arg);
                     break;
@@ -241,10 +291,13 @@ public class AppLauncher {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Activity open : this.stack) {
                 open.finish();
+                end(open);
             }
             this.stack.clear();
         }
-        this.current = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        this.current = controller.get();
+        this.controllers.put(this.current, controller);
         this.stack.add(this.current);
         System.out.println("opened: " + cls.getName());
         shadowOf(Looper.getMainLooper()).idle();
@@ -265,6 +318,12 @@ public class AppLauncher {
             }
             if (next != null && next.getComponent() != null) {
                 open(next);
+                continue;
+            }
+            if (next != null) {
+                // No screen of the app: the intent leaves the app (browser, share, dialer)
+                this.left.add(next);
+                System.out.println("left the app: " + describe(next));
                 continue;
             }
             if (closeFinished()) {
@@ -296,9 +355,49 @@ public class AppLauncher {
                 this.current = below;
                 System.out.println("back to: " + below.getClass().getName());
             }
+            end(activity);
             closed = true;
         }
         return closed;
+    }
+
+    /** The intents that left the app, in order. */
+    public final java.util.List<Intent> left = new java.util.ArrayList<>();
+
+    /** What leaves the app: action, address, type, the attached file (name and size), the chooser's inner intent. */
+    public static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            text.append(' ').append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            text.append(" type ").append(intent.getType());
+        }
+        android.net.Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        if (stream != null) {
+            text.append(" file ").append(stream.getLastPathSegment());
+            String size;
+            try {
+                java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream);
+                size = in.readAllBytes().length + " bytes";
+            } catch (Exception unreadable) {
+                size = "unreadable";
+            }
+            text.append(" (").append(size).append(')');
+        }
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            text.append(" [").append(describe(inner)).append(']');
+        }
+        return text.toString();
+    }
+
+    /** A finished screen goes away as on a device: paused, stopped (its listeners let go) and destroyed. */
+    private void end(Activity activity) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = this.controllers.remove(activity);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /**
