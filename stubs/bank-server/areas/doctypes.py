@@ -386,9 +386,13 @@ _PAYMENT_FIELDS = [
     field('NDS_RATE', 'Ставка НДС', 'string', ''),
     field('NDS_AMOUNT', 'Сумма НДС', 'money', r'^\d{1,15}([.,]\d{1,2})?$'),
     field('PAYMENT_TYPE', 'Вид платежа', 'string', ''),
-    field('PRIMARY', 'Очерёдность платежа', 'string', '^[1-5]$'),
+    field('QUEUE', 'Очерёдность платежа', 'string', '^[1-5]$'),
     field('CODE_PURPOSE', 'Код вида дохода', 'string', '^[1-5]?$'),
-    field('UIP', 'УИП', 'string', '^(0|[0-9A-Za-z]{20}|[0-9A-Za-z]{25})$'),
+    field('CODE', 'УИН', 'string', '^(0|[0-9A-Za-z]{20}|[0-9A-Za-z]{25})$'),
+    field('NDS', 'НДС (текст в назначении)', 'string', ''),
+    field('REZ_FIELD', 'Резервное поле', 'string', ''),
+    field('TERM', 'Срок платежа', 'string', ''),
+    field('IS_CHARGE', 'Платёж в бюджет', 'boolean', '^[01]?$'),
     field('IS_URGENT_PAYMENT', 'Срочный платёж', 'boolean', ''),
     field('CHARGE_CREATOR', 'Статус составителя', 'string', '^[0-9]{2}$'),
     field('CHARGE_KBK', 'КБК', 'string', '^(0|[0-9A-Z]{20})$'),
@@ -432,8 +436,8 @@ def validate_payment(ctx, content, doc_id=None):
     total = amount(content.get('AMOUNT'))
     if nds is not None and total is not None and nds > total and 'NDS_AMOUNT' not in errors:
         errors['NDS_AMOUNT'] = 'Сумма НДС больше суммы платежа'
-    # A payment to the budget (a payer status is given) needs its tax fields.
-    if not blank(content.get('CHARGE_CREATOR')):
+    # A payment to the budget (the app marks it IS_CHARGE = 1) needs its tax fields.
+    if content.get('IS_CHARGE') == '1':
         for code, text in (('CHARGE_KBK', 'Для платежа в бюджет укажите КБК'),
                            ('CHARGE_OKATO', 'Для платежа в бюджет укажите ОКТМО'),
                            ('CHARGE_BASIS', 'Для платежа в бюджет укажите основание платежа')):
@@ -466,7 +470,7 @@ def execute_payment(ctx, doc):
 
 def new_payment(ctx, account):
     c = standard_new_content(ctx, account, 'RUB')
-    c.update({'PRIMARY': '5', 'NDS_RATE': '', 'PAYMENT_TYPE': ''})
+    c.update({'QUEUE': '5', 'NDS_RATE': '', 'PAYMENT_TYPE': ''})
     return c
 
 

@@ -326,8 +326,10 @@ def filter_refs(req):
     sort = body.get('sort') or []
     if not isinstance(sort, list) or (fields is not None and not isinstance(fields, list)):
         raise core.HttpError(400, 'fields and sort must be lists')
-    return {'content': apply(rows(db, name, wire.org_id(req)), body.get('filter'), sort, fields,
-                             int(size) if size else None, int(page or 0))}
+    found = apply(rows(db, name, wire.org_id(req)), body.get('filter'), sort, fields, int(size) if size else None,
+                  int(page or 0))
+    # the found rows name their columns in lower case, as the app's row mappers read them (rcpt_name, mcc_code)
+    return {'content': [{k.lower(): v for k, v in r.items()} for r in found]}
 
 
 def _own_row(db, name, row_id, org_id):

@@ -84,7 +84,9 @@ public class EditFieldBindingImpl extends EditFieldBinding {
   }
 
   /**
-   * Inverse binding of etValue's text: what the user types becomes the view model's value.
+   * Inverse binding of etValue's text: what the user types becomes the view model's value, as
+   * the user's own input (its listeners hear a change from the view, as EditFieldBindingsKt's
+   * bindTextChanges gives it).
    */
   private final InverseBindingListener etValueTextAttrChanged = new InverseBindingListener() {
     @Override
@@ -92,7 +94,7 @@ public class EditFieldBindingImpl extends EditFieldBinding {
       String value = TextViewBinding.getTextValue(etValue);
       TransferViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        viewModel.setAccountNumber(value);
+        viewModel.setValueFromView(value);
       }
     }
   };

@@ -14,7 +14,8 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope,
+     * GetThesaurusFilterRequest, ThesaurusParam) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -43,6 +44,14 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.RefFilterEnvelope) {
             api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
             return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
+        }
+        if (request instanceof api.payload.GetThesaurusFilterRequest) {
+            api.payload.GetThesaurusFilterRequest thesaurus = (api.payload.GetThesaurusFilterRequest) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), thesaurus.getFilter());
+        }
+        if (request instanceof request.ThesaurusParam) {
+            request.ThesaurusParam thesaurus = (request.ThesaurusParam) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), thesaurus.getFilter());
         }
         return (FilterRefsRequest) request;
     }

@@ -31,7 +31,7 @@ public final class AmountEditFieldBinder extends FieldPresenter {
 
     @Override
     protected TransferViewModel getFieldModel() {
-        return getDependencies().getAmountViewModel();
+        return getDependencies().getPeriodField();
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class AmountEditFieldBinder extends FieldPresenter {
     }
 
     public final void bindView(EditFieldView view) {
-        applyInputFilters(getDependencies().getAmountViewModel().getSelectedAccount(), view.getEditText());
+        applyInputFilters(getDependencies().getPeriodField().getSelectedAccount(), view.getEditText());
         // Swap is enabled only when the property equals "true" exactly; null or any other text
         // disables it.
-        getDependencies().getAmountViewModel().setSwapEnabled(
+        getDependencies().getPeriodField().setSwapEnabled(
                 Intrinsics.areEqual(clientProperties.getProperty("DOCUMENTS.PAYMENT.TERM.ENABLE"), "true")
         );
     }

@@ -146,9 +146,9 @@ public class BankBicPresenter extends FieldPresenter {
         // The bank name view is optional. When it is absent, its bindings are skipped and dropdown
         // handling later does nothing.
         if (bankNameView != null) {
-            bindError(bankNameView, this.getCharge().getBankNameModel());
-            bindVisibility(bankNameView, this.getCharge().getBankNameModel());
-            bindEnabled(bankNameView, this.getCharge().getBankNameModel());
+            bindError(bankNameView, this.getCharge().getBankCorrespondent());
+            bindVisibility(bankNameView, this.getCharge().getBankCorrespondent());
+            bindEnabled(bankNameView, this.getCharge().getBankCorrespondent());
         }
     }
 
@@ -316,14 +316,14 @@ public class BankBicPresenter extends FieldPresenter {
         // Success copies the bank name into the account model and the BIC's account into the bank
         // name model, then clears the BIC message.
         if (state instanceof Success) {
-            TransferViewModel accountModel = this.getCharge().getAccountModel();
+            TransferViewModel accountModel = this.getCharge().getBankName();
             Success<BankInfo> success = (Success<BankInfo>) state;
             accountModel.setAccountNumber(success.getValue().getName());
-            this.getCharge().getBankNameModel().setAccountNumber(success.getValue().getAccount());
+            this.getCharge().getBankCorrespondent().setAccountNumber(success.getValue().getAccount());
             this.getCharge().getBicModel().setMessage("");
         } else if (state instanceof Failure) {
-            this.getCharge().getAccountModel().setAccountNumber("");
-            this.getCharge().getBankNameModel().setAccountNumber("");
+            this.getCharge().getBankName().setAccountNumber("");
+            this.getCharge().getBankCorrespondent().setAccountNumber("");
             this.getCharge().getBicModel().setMessage(((Failure) state).getMessage());
         }
     }
@@ -335,7 +335,7 @@ public class BankBicPresenter extends FieldPresenter {
             Object value = ((Success) state).getValue();
             boolean federal = ((BankInfo) value).isFederalTreasury();
             
-            this.getCharge().getBankNameModel().setSwapEnabled(federal);
+            this.getCharge().getBankCorrespondent().setSwapEnabled(federal);
             
             if (!federal) {
                 this.applyState(state);
@@ -349,8 +349,8 @@ public class BankBicPresenter extends FieldPresenter {
             }
             this.showBankOptions(context, (Success<BankInfo>) state);
         } else if (state instanceof Failure) {
-            this.getCharge().getAccountModel().setAccountNumber("");
-            this.getCharge().getBankNameModel().setAccountNumber("");
+            this.getCharge().getBankName().setAccountNumber("");
+            this.getCharge().getBankCorrespondent().setAccountNumber("");
             this.getCharge().getBicModel().setMessage(((Failure) state).getMessage());
         }
     }
@@ -406,8 +406,8 @@ public class BankBicPresenter extends FieldPresenter {
         String bankSwift = success.getValue().getEksAccounts().get(index).getBankName();
         String treasuryName = success.getValue().getName();
         
-        getCharge().getAccountModel().setAccountNumber(bankSwift + "//" + treasuryName);
-        getCharge().getBankNameModel().setAccountNumber(bankName);
+        getCharge().getBankName().setAccountNumber(bankSwift + "//" + treasuryName);
+        getCharge().getBankCorrespondent().setAccountNumber(bankName);
         getCharge().getBicModel().setMessage("");
     }
 
@@ -447,7 +447,7 @@ public class BankBicPresenter extends FieldPresenter {
                 dropdownAction.selectItem(0);
             }
             this.fillSelectedBank(state, 0);
-            getCharge().getBankNameModel().setSwapEnabledSilently(false);
+            getCharge().getBankCorrespondent().setSwapEnabledSilently(false);
         } else if (accountNumbers.size() > 1) {
             Iterator currentAccountIterator = accountNumbers.iterator();
             int currentAccountIndex = -1;
@@ -457,7 +457,7 @@ public class BankBicPresenter extends FieldPresenter {
             // earliest position.
             while (currentAccountIterator.hasNext()) {
                 String accountNum = (String) currentAccountIterator.next();
-                if (Intrinsics.areEqual(accountNum, getCharge().getBankNameModel().getAccountText())) {
+                if (Intrinsics.areEqual(accountNum, getCharge().getBankCorrespondent().getAccountText())) {
                     currentAccountIndex = count;
                     break;
                 }
@@ -470,9 +470,9 @@ public class BankBicPresenter extends FieldPresenter {
                 }
                 this.fillSelectedBank(state, currentAccountIndex);
             } else {
-                getCharge().getBankNameModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
-                getCharge().getBankNameModel().setSwapEnabledSilently(true);
-                getCharge().getAccountModel().setAccountNumber(state.getValue().getName());
+                getCharge().getBankCorrespondent().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                getCharge().getBankCorrespondent().setSwapEnabledSilently(true);
+                getCharge().getBankName().setAccountNumber(state.getValue().getName());
                 if (this.bankNameView != null) {
                     this.bankNameView.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }
@@ -503,8 +503,8 @@ public class BankBicPresenter extends FieldPresenter {
     }
 
     private final void resetBankState() {
-        getCharge().getBankNameModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        getCharge().getBankNameModel().setSwapEnabled(false);
+        getCharge().getBankCorrespondent().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+        getCharge().getBankCorrespondent().setSwapEnabled(false);
         
         if (this.bankNameView != null) {
             this.bankNameView.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));

@@ -648,8 +648,9 @@ public final class PaymentModel {
         return field("PATRONYMIC");
     }
 
+    /** The payment queue the queue radio group keeps (RadioGroupBinder2). */
     public final TransferViewModel getRadioField() {
-        return field("PERIOD_TYPE");
+        return field("QUEUE");
     }
 
     public final TransferViewModel getPeriodViewModel() {
@@ -1328,8 +1329,9 @@ public final class PaymentModel {
         return field("CARD_NUMBER");
     }
 
+    /** The payer name the client info fills (ClientInfoRepository). */
     public final TransferViewModel getCardViewModel() {
-        return field("CARD_NUMBER");
+        return field("PAYER_NAME");
     }
 
     public final TransferViewModel getCalviRia() {
@@ -1561,8 +1563,9 @@ public final class PaymentModel {
         return field("REGION_CODE");
     }
 
+    /** The reserve field of the payment details step (PlainFieldBinder). */
     public final TransferViewModel getPlainField() {
-        return field("PLAIN");
+        return field("REZ_FIELD");
     }
 
     public final TransferViewModel getPaymentField() {
@@ -1688,16 +1691,18 @@ public final class PaymentModel {
         return field("BANK_CODE");
     }
 
+    /** The purpose the payment details step checks (SbpQrFieldPresenter2). */
     public final TransferViewModel getSbpQrField() {
-        return field("QR_ID");
+        return field("PAYMENT_DETAILS");
     }
 
     public final TransferViewModel getInn() {
         return field("RCPT_INN");
     }
 
+    /** The UIN code, shown for 40822 recipient accounts (AccountNumberPresenter). */
     public final TransferViewModel getPayerModel() {
-        return field("PAYER");
+        return field("CODE");
     }
 
     public final TransferViewModel getKppModel() {
@@ -1764,12 +1769,14 @@ public final class PaymentModel {
         return field("PHONE_ADDRESS");
     }
 
+    /** The recipient name field of the recipient step (PlainAmountFieldBinder). */
     public final TransferViewModel getPlainAmountViewModel() {
-        return field("PLAIN");
+        return field("RCPT_NAME");
     }
 
+    /** The recipient account the UIN code follows (AccountNumberPresenter). */
     public final TransferViewModel getAccountNumberModel() {
-        return field("PAYER_ACCOUNT");
+        return field("RCPT_ACCOUNT");
     }
 
     public final TransferViewModel getCreditContractType() {

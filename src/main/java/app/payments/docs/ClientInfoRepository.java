@@ -57,13 +57,12 @@ public final class ClientInfoRepository implements EventTransformer {
             @Override
             public PaymentModel invoke(ClientInfo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // parseBoolean gives false for a missing or non-"true" property, so the phone
-                // prefix check alone can still enable the field.
-                model.getAccountViewModel().setSwapEnabled(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD")) || StringsKt.startsWith(model.getPhoneViewModel().getAccountText(), "40822", false));
-                // The account number is cleared only when no value is being loaded, so a pending
-                // value is not wiped.
-                if (!model.getAccountViewModel().isLoading()) {
-                    model.getAccountViewModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                // The UIN code field: parseBoolean gives false for a missing or non-"true" property,
+                // so the recipient account's 40822 prefix alone can still enable it.
+                model.getPayerModel().setSwapEnabled(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_UIP_FIELD")) || StringsKt.startsWith(model.getAccountNumberModel().getAccountText(), "40822", false));
+                // The code is cleared only when the field is hidden.
+                if (!model.getPayerModel().isLoading()) {
+                    model.getPayerModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }
                 model.getRezViewModel().setSwapEnabled(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
                 if (!model.getRezViewModel().isLoading()) {

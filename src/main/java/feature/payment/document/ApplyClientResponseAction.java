@@ -35,7 +35,7 @@ final class ApplyClientResponseAction extends Lambda<PaymentModel> implements Fu
     public final PaymentModel invoke(ClientInfo response) {
         String address;
         this.model.getSenderField().setValue(response.getBaseInfo().getName());
-        TransferViewModel transferViewModel = this.model.getTransferViewModel();
+        TransferViewModel transferViewModel = this.model.getPayerAddress();
         // Any property value other than "actual", including a missing one, selects the legal
         // address.
         if (Intrinsics.areEqual(PaymentDocumentPreProcessor.access$getClientProperties$p(preProcessor).getProperty("DOCUMENTS.PAYMENT.PAYER_ADDRESS_TYPE"), "actual")) {

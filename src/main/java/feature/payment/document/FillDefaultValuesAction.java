@@ -18,8 +18,8 @@ final class FillDefaultValuesAction extends Lambda implements Function1 {
 
     public final void accept(PaymentModel paymentModel) {
         // Only a zero-length value counts as empty; a value made of spaces is kept as it is.
-        if (paymentModel.getChargeCreatorField().getValue().length() == 0) {
-            paymentModel.getChargeCreatorField().setValue("5");
+        if (paymentModel.getRadioField().getValue().length() == 0) {
+            paymentModel.getRadioField().setValue("5");
         }
         if (paymentModel.getPayerStatusField().getValue().length() == 0) {
             paymentModel.getPayerStatusField().setValue("01");

@@ -92,8 +92,8 @@ public final class PaymentDocumentPreProcessor {
         Single just = Single.just(docModel);
         Function1 clearFlagIfSetAction = ClearFlagIfSetAction.INSTANCE;
         Single doOnSuccess = just.doOnSuccess(obj -> preProcess$lambda$0(clearFlagIfSetAction, obj));
-        // Fills only empty charge creator, payer status and amount fields, so values already in
-        // the model are kept.
+        // Fills only empty queue, payer status and amount fields, so values already in the model
+        // are kept.
         Function1 fillDefaultValuesAction = FillDefaultValuesAction.INSTANCE;
         Single doOnSuccess2 = doOnSuccess.doOnSuccess(obj -> preProcess$lambda$1(fillDefaultValuesAction, obj));
         // This step has no effect on the model.
