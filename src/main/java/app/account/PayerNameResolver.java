@@ -409,14 +409,14 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         String prefix = getDocument().getPurposePrefix().getValue();
         String postfix = getDocument().getPurposeSuffix().getValue();
         String payerName = getDocument().getPayerNameExtra().getValue().length() > 0 && !SBP_OPERATION_TYPES.contains(getDocument().getOperationType()) && (payerBankAccount != null ? payerBankAccount.getType() : null) == AccountType.SETTLEMENT_DU ? " " + getDocument().getPayerNameExtra().getValue() : StringExtKt.empty(StringCompanionObject.INSTANCE);
-        // An empty purpose is always filled. A filled one is overwritten unless the payment type
-        // is special.
-        if (getDocument().getPurpose().getValue().length() != 0) {
+        // The payer name: an empty one is always filled, a filled one is overwritten unless the
+        // payment type is special.
+        if (getDocument().getPayerName().getValue().length() != 0) {
             if (isSpecialPaymentType()) {
                 return;
             }
         }
-        getDocument().getPurpose().setValue(prefix + payerName + postfix);
+        getDocument().getPayerName().setValue(prefix + payerName + postfix);
     }
 
     /**

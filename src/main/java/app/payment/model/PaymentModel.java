@@ -774,12 +774,14 @@ public final class PaymentModel {
         return field("PAYMENT_DETAILS");
     }
 
+    /** The payer name starts with the client's name (PayerNameResolver, PaymentDocumentUseCase). */
     public final TransferViewModel getPurposePrefix() {
-        return field("PAYMENT_DETAILS_PREFIX");
+        return field("CLN_NAME");
     }
 
+    /** The payer name starts with the client's name (PayerNameResolver, PaymentDocumentUseCase). */
     public final TransferViewModel getPayerPrefix() {
-        return field("PAYMENT_DETAILS_PREFIX");
+        return field("CLN_NAME");
     }
 
     public final TransferViewModel getPurposeSuffix() {
