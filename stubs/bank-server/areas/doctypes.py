@@ -168,8 +168,8 @@ def today():
 
 
 def bic_ok(bic):
-    """A Russian BIC: nine digits, country code 04."""
-    return isinstance(bic, str) and len(bic) == 9 and bic.isdigit() and bic.startswith('04')
+    """A Russian BIC: nine digits, country code 04, or 0 and the region for a treasury office (TOFK)."""
+    return isinstance(bic, str) and len(bic) == 9 and bic.isdigit() and bic.startswith('0')
 
 
 def inn_length_ok(inn):
@@ -318,11 +318,12 @@ def check_bank_account(content, errors, acc_code, bic_code):
     bic = str(content.get(bic_code) or '').strip()
     number = str(content.get(acc_code) or '').strip()
     if bic and bic_code not in errors and not bic_ok(bic):
-        errors[bic_code] = 'БИК должен состоять из 9 цифр и начинаться с 04'
+        errors[bic_code] = 'БИК должен состоять из 9 цифр и начинаться с 0'
     if number and acc_code not in errors:
         if len(number) != 20 or not number.isdigit():
             errors[acc_code] = 'Номер счёта должен состоять из 20 цифр'
-        elif bic_ok(bic) and not ledger.account_key_ok(bic, number):
+        elif bic.startswith('04') and bic_ok(bic) and not ledger.account_key_ok(bic, number):
+            # (a treasury office's accounts, at a TOFK BIC, are the treasury's own: not keyed here)
             errors[acc_code] = 'Неверный контрольный ключ счёта для БИК %s' % bic
 
 
@@ -373,7 +374,7 @@ _PAYMENT_FIELDS = [
     field('PAYER_ACCOUNT', 'Счёт плательщика', 'string', '^[0-9]{20}$', True),
     field('PAYER_NAME', 'Плательщик', 'string', '', True),
     field('PAYER_INN', 'ИНН плательщика', 'string', '^([0-9]{10}|[0-9]{12})$', True),
-    field('KPP', 'КПП плательщика', 'string', '^[0-9]{4}[0-9A-Z]{2}[0-9]{3}$'),
+    field('KPP', 'КПП плательщика', 'string', '^(0|[0-9]{4}[0-9A-Z]{2}[0-9]{3})$'),
     field('PAYER_BANK_BIC', 'БИК банка плательщика', 'string', '^[0-9]{9}$'),
     field('RCPT_NAME', 'Получатель', 'string', '', True),
     field('RCPT_INN', 'ИНН получателя', 'string', '^(0|[0-9]{10}|[0-9]{12})$'),
@@ -397,7 +398,7 @@ _PAYMENT_FIELDS = [
     field('CHARGE_CREATOR', 'Статус составителя', 'string', '^[0-9]{2}$'),
     field('CHARGE_KBK', 'КБК', 'string', '^(0|[0-9A-Z]{20})$'),
     field('CHARGE_OKATO', 'ОКТМО', 'string', '^(0|[0-9]{8}|[0-9]{11})$'),
-    field('CHARGE_BASIS', 'Основание платежа', 'string', '^[0-9A-Z]{1,2}$'),
+    field('CHARGE_BASIS', 'Основание платежа', 'string', '^[0-9A-ZА-Я]{1,2}$'),
     field('CHARGE_PERIOD', 'Налоговый период', 'string', ''),
     field('CHARGE_NUM_DOC', 'Номер документа-основания', 'string', ''),
     field('CHARGE_DATE_DOC', 'Дата документа-основания', 'string', ''),

@@ -84,6 +84,21 @@ public class EditFieldBindingImpl extends EditFieldBinding {
   }
 
   /**
+   * The form's checks set a required field's message as its string resource's id
+   * (String.valueOf(ResourceIds.error_field_required)): that string is shown.
+   */
+  private CharSequence errorText(CharSequence message) {
+    if (message != null && message.length() > 0 && android.text.TextUtils.isDigitsOnly(message)) {
+      try {
+        return getRoot().getResources().getString(Integer.parseInt(message.toString()));
+      } catch (RuntimeException notAResource) {
+        // digits that name no string stay as they are
+      }
+    }
+    return message;
+  }
+
+  /**
    * Inverse binding of etValue's text: what the user types becomes the view model's value, as
    * the user's own input (its listeners hear a change from the view, as EditFieldBindingsKt's
    * bindTextChanges gives it).
@@ -162,7 +177,7 @@ public class EditFieldBindingImpl extends EditFieldBinding {
       this.inputLayout.setEnabled(viewModelSwapEnabled);
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      this.inputLayout.setError(viewModelMessage);
+      this.inputLayout.setError(errorText(viewModelMessage));
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBinding.setTextWatcher(this.etValue, null, null, null, etValueTextAttrChanged);

@@ -116,8 +116,7 @@ public class FragmentTaxWizardBudgetDetailsStepBindingImpl extends FragmentTaxWi
     }
     PaymentModel wizardRouter = mWizardRouter;
     if ((dirtyFlags & 0x3L) != 0 && wizardRouter != null) {
-      // read wizardRouter.getField("CHARGE_CREATOR")
-      this.efChargeCreator.setObservableField(wizardRouter.getField("CHARGE_CREATOR"));
+      // efChargeCreator is not bound: ChargeCreatorField shows the status as "code - name" and keeps the code in CHARGE_CREATOR itself
       // read wizardRouter.getField("CHARGE_KBK")
       this.efChargeKbk.setObservableField(wizardRouter.getField("CHARGE_KBK"));
       // read wizardRouter.getField("CHARGE_OKATO")

@@ -7821,11 +7821,13 @@ public final class DaggerApplicationComponent {
             SystemProperties properties = systemPropertiesProvider.get();
             ClientInfoLoader clientInfo = clientInfoLoader();
             switch (type) {
-                case TO_TAX:
-                    // The tax office's fixed recipient and bank, the payer's status and OKTMO
+                case TO_CUSTOMS:
+                    // The customs' fixed recipient (the FCS's treasury) and bank, the queue and OKTMO
                     return new app.payment.documents.PaymentModelPreparer(clientInfo, properties);
-                case TO_PRIVATE_PERSON:
-                    // Not a budget payment: the tax part preset and hidden
+                case TO_TAX:
+                case TO_BUDGET:
+                    // A budget payment (IS_CHARGE): the basis, period and document fields its steps
+                    // don't ask preset to "0", the payer's INN and KPP from the client
                     return new app.documents5.DocumentFieldsInitializer(clientInfo, properties);
                 case TO_RECIPIENT_SBP:
                 case TO_PRIVATE_PERSON_SBP:

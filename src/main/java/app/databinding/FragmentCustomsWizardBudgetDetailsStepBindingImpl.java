@@ -123,9 +123,7 @@ public class FragmentCustomsWizardBudgetDetailsStepBindingImpl extends FragmentC
       if (modelFieldChargeKbk != null) {
         this.efChargeKbk.setObservableField(modelFieldChargeKbk);
       }
-      if (modelFieldChargeCreator != null) {
-        this.efChargeCreator.setObservableField(modelFieldChargeCreator);
-      }
+      // efChargeCreator is not bound: ChargeCreatorField shows the status as "code - name" and keeps the code in CHARGE_CREATOR itself
       if (modelFieldCode != null) {
         this.efCode.setObservableField(modelFieldCode);
       }

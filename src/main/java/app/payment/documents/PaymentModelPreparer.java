@@ -94,8 +94,8 @@ public final class PaymentModelPreparer implements EventTransformer {
             @Override
             public final PaymentModel invoke(PaymentModel model) {
                 Intrinsics.checkNotNullParameter(model, "it");
-                // Payer status and kind are always overwritten, whatever the model held.
-                model.getPayerStatus().setValue("1");
+                // The budget mark and the payer kind are always overwritten, whatever the model held.
+                model.getTaxFlag().setValue("1");
                 model.getPayerKind().setValue("0");
 
                 // When this property is "true", payer INN is forced to "0". Otherwise the current
@@ -119,7 +119,7 @@ public final class PaymentModelPreparer implements EventTransformer {
                 model.getBankName().setValue(
                         "ОПЕРАЦИОННЫЙ ДЕПАРТАМЕНТ БАНКА РОССИИ//Межрегиональное операционное УФК г. Москва"
                 );
-                model.getBankAccount().setValue("40102810045370000002");
+                model.getBankCorrespondent().setValue("40102810045370000002");
                 model.getOktmo().setValue("45328000");
 
                 return model;

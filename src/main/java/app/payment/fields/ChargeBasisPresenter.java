@@ -49,7 +49,7 @@ public final class ChargeBasisPresenter extends FieldPresenter {
 
     private void observeCodeChanges() {
         // Same model that getFieldModel and setCode use.
-        Observable<String> codevalues = ValueObservableKt.viewChangeValues(ValueObservableKt.toChangeObservable(getPaymentModel().getTransferViewModel()));
+        Observable<String> codevalues = ValueObservableKt.viewChangeValues(ValueObservableKt.toChangeObservable(getPaymentModel().getTaxBasis()));
         Observable<String> codeChanges = DebounceUtils.debounce(codevalues);
 
         class CodeHandler extends Lambda implements Function1 {
@@ -84,7 +84,7 @@ public final class ChargeBasisPresenter extends FieldPresenter {
 
     @Override
     protected TransferViewModel getFieldModel() {
-        return getPaymentModel().getTransferViewModel();
+        return getPaymentModel().getTaxBasis();
     }
 
     /**
@@ -98,6 +98,6 @@ public final class ChargeBasisPresenter extends FieldPresenter {
     public final void setCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         // Writes to the model that observeCodeChanges watches.
-        getPaymentModel().getTransferViewModel().setAccountNumber(code);
+        getPaymentModel().getTaxBasis().setAccountNumber(code);
     }
 }

@@ -57,7 +57,7 @@ public final class ChargeCreatorField
 
     @Override
     protected TransferViewModel getFieldModel() {
-        return getCharge().getTransferViewModel();
+        return getCharge().getChargeCreator();
     }
 
     /**
@@ -197,7 +197,7 @@ public final class ChargeCreatorField
             field.setText(chargeCreator + " - " + chargeCreatorDescription);
         }
 
-        getCharge().getTransferViewModel().updateAccountSilently(chargeCreator);
+        getCharge().getChargeCreator().updateAccountSilently(chargeCreator);
         Disposable disposable = chargeCreatorChange.execute(
                 new ChargeRecipientUpdater.ChargeParams(chargeCreator, getCharge(), getPaymentKind())
         ).subscribe();

@@ -130,7 +130,7 @@ class PayerAccountPresenter3(
             .subscribe(
                 { bank ->
                     with(charge) {
-                        bankName.update(bank.name)
+                        payerBankName.update(bank.name)
                         bankBic.update(bank.bic)
                         bankCorrAccount.update(bank.corrAcc)
                         // The branch code is cleared only when the bank code really changes, so

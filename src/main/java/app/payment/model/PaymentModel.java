@@ -236,8 +236,9 @@ public final class PaymentModel {
         return field("THIRD_PARTY_INN");
     }
 
+    /** The payer KPP the payer status rules fill from the client (ChargeStateUpdater, ChargeRecipientUpdater). */
     public final TransferViewModel getTaxIdViewModel() {
-        return field("THIRD_PARTY_INN");
+        return field("KPP");
     }
 
     public final TransferViewModel getKppViewModel() {
@@ -416,8 +417,9 @@ public final class PaymentModel {
         return field("CHARGE_CREATOR");
     }
 
+    /** The queue the customs payment presets (PaymentModelPreparer). */
     public final TransferViewModel getTaxStatus() {
-        return field("CHARGE_CREATOR");
+        return field("QUEUE");
     }
 
     public final TransferViewModel getTaxStatusField() {
@@ -808,20 +810,23 @@ public final class PaymentModel {
         return field("RECIPIENT");
     }
 
+    /** The KBK field the budget account check watches (ChargeAccountBinder). */
     public final TransferViewModel getChargeField() {
-        return field("CHARGE_BASIS");
+        return field("CHARGE_KBK");
     }
 
     public final TransferViewModel getChargeBasisField() {
         return field("CHARGE_BASIS");
     }
 
+    /** The recipient account the budget account check reads (ChargeAccountBinder). */
     public final TransferViewModel getChargeAccountField() {
-        return field("CHARGE_ACCOUNT");
+        return field("RCPT_ACCOUNT");
     }
 
+    /** The recipient BIC the budget account check reads (ChargeAccountBinder). */
     public final TransferViewModel getChargeBicField() {
-        return field("CHARGE_BIC");
+        return field("RCPT_BANK_BIC");
     }
 
     public final TransferViewModel getChargeAmount() {
@@ -995,10 +1000,11 @@ public final class PaymentModel {
         }
 
         /**
-         * The recipient's kind code; "1" is the federal treasury.
+         * The budget payment mark (IS_CHARGE): "1" makes the recipient a federal treasury office
+         * (BankBicPresenter's treasury mode).
          */
         public final String getKindCode() {
-            return model.field("KIND_CODE").getAccountText();
+            return model.field("IS_CHARGE").getAccountText();
         }
     }
 
@@ -1591,6 +1597,11 @@ public final class PaymentModel {
 
     public final TransferViewModel getPayer() {
         return field("PAYER");
+    }
+
+    /** The payer's bank name, which the payer account's bank fills (PayerAccountPresenter3). */
+    public final TransferViewModel getPayerBankName() {
+        return field("PAYER_BANK_NAME");
     }
 
     public final TransferViewModel getBankBic() {

@@ -33,7 +33,7 @@ import app.payment.fields.SbpQrFieldPresenter2;
 import app.payment.fields.SignSaveButtonsPresenter;
 import app.resources.ResourceIds;
 import di.WizardComponent;
-import app.wizard.step.WizardStep;
+import app.tabs2.TitledTabThree;
 import app.wizard5.WizardPresenter;
 import base.BaseWizardFragment;
 
@@ -82,7 +82,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
   public AmountEditFieldBinder paymentTermViewProcessor;
   private final ActivityResultLauncher<Intent> secondCountryCodeLauncher;
   public WizardPresenter tellaRia;
-  private WizardStep wizardStep;
+  private TitledTabThree wizardStep;
 
   public PaymentDetailsStepFragment() {
     super(PaymentDetailsStepBinding::inflate);
@@ -173,11 +173,11 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    WizardStep castStep, step;
+    TitledTabThree castStep, step;
     WizardPresenter wizardPresenter = getTellaRia();
     // The step is looked up by type and kept in a field. It is attached here and later handed to
     // the sign/save buttons, so both use the same instance.
-    WizardStep findStep = (WizardStep) wizardPresenter.findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
+    TitledTabThree findStep = (TitledTabThree) wizardPresenter.findStep(Reflection.getOrCreateKotlinClass(TitledTabThree.class));
     this.wizardStep = findStep;
     if (findStep == null) {
       Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
@@ -261,7 +261,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
 
     SignSaveButtonsPresenter signSaveButtonsPresenter = getActionButtonsViewProcessor();
     // Reuses the step stored at the start of this method rather than looking it up again.
-    WizardStep wizardStep = this.wizardStep;
+    TitledTabThree wizardStep = this.wizardStep;
     if (wizardStep == null) {
       Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
       step = null;

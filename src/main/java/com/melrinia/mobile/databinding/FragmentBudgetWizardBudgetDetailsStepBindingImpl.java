@@ -131,9 +131,7 @@ public class FragmentBudgetWizardBudgetDetailsStepBindingImpl extends FragmentBu
       if (wizardRouterFieldChargeKbk != null) {
         this.efChargeKbk.setObservableField(wizardRouterFieldChargeKbk);
       }
-      if (wizardRouterFieldChargeCreator != null) {
-        this.efChargeCreator.setObservableField(wizardRouterFieldChargeCreator);
-      }
+      // efChargeCreator is not bound: ChargeCreatorField shows the status as "code - name" and keeps the code in CHARGE_CREATOR itself
       if (wizardRouterFieldChargeOkato != null) {
         this.efChargeOkato.setObservableField(wizardRouterFieldChargeOkato);
       }
