@@ -57,7 +57,7 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
 
     @Override
     protected TransferViewModel getFieldModel() {
-        return getCharge().getTransferViewModel();
+        return getCharge().getRecipientAccount();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
      * text first, so an account number that is already filled in is looked up at bind time.
      */
     public void bindView(TextInputEditText view) {
-        applyInputFilters(getCharge().getTransferViewModel().getSelectedAccount(), view);
+        applyInputFilters(getCharge().getRecipientAccount().getSelectedAccount(), view);
         observeKeyingError();
         observeAccountType();
     }
@@ -79,8 +79,8 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
 
         // Any edit of the account field clears a pending account key error
         Disposable subscription = changes.subscribe(change -> {
-            if (StringsKt.contains(getCharge().getTransferViewModel().getMessage(), ACCOUNT_ERROR_CODE, false)) {
-                getCharge().getTransferViewModel().setMessage("");
+            if (StringsKt.contains(getCharge().getRecipientAccount().getMessage(), ACCOUNT_ERROR_CODE, false)) {
+                getCharge().getRecipientAccount().setMessage("");
             }
         }, error -> {
         });
@@ -123,8 +123,8 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
     }
 
     private void observeAccountType() {
-        Observable changes = ValueObservableKt.toChangeObservable(getCharge().getTransferViewModel());
-        Observable changeValues = ValueObservableKt.viewChangeValues(changes).startWithItem(getCharge().getTransferViewModel().getAccountText());
+        Observable changes = ValueObservableKt.toChangeObservable(getCharge().getRecipientAccount());
+        Observable changeValues = ValueObservableKt.viewChangeValues(changes).startWithItem(getCharge().getRecipientAccount().getAccountText());
 
         // switchMapMaybe drops the lookup still in flight when the number changes, so a late reply
         // for an old number cannot overwrite the newer one.
@@ -153,9 +153,9 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    getCharge().getTransferViewModel().setMessage(str);
+                    getCharge().getRecipientAccount().setMessage(str);
                 } else if (result instanceof Failure) {
-                    getCharge().getTransferViewModel().setMessage(((Failure) result).getMessage());
+                    getCharge().getRecipientAccount().setMessage(((Failure) result).getMessage());
                 }
             } else {
                 getCharge().getSecondaryViewModel().setMessage(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
