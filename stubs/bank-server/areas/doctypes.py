@@ -394,6 +394,8 @@ _PAYMENT_FIELDS = [
     field('REZ_FIELD', 'Резервное поле', 'string', ''),
     field('TERM', 'Срок платежа', 'string', ''),
     field('IS_CHARGE', 'Платёж в бюджет', 'boolean', '^[01]?$'),
+    field('RCPT_BANK_COUNTRY_CODE', 'Страна банка получателя-нерезидента', 'string', '^[0-9]{3}$'),
+    field('RCPT_COUNTRY_CODE', 'Страна получателя-нерезидента', 'string', '^[0-9]{3}$'),
     field('IS_URGENT_PAYMENT', 'Срочный платёж', 'boolean', ''),
     field('CHARGE_CREATOR', 'Статус составителя', 'string', '^[0-9]{2}$'),
     field('CHARGE_KBK', 'КБК', 'string', '^(0|[0-9A-Z]{20})$'),

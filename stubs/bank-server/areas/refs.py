@@ -246,15 +246,24 @@ class _Parser:
                 self.take()
                 values.append(self.take('value')[1])
             self.take('op', ')')
-            return lambda row: any(_equal(row.get(name), v) for v in values)
+            return lambda row: any(_equal(_column(row, name), v) for v in values)
         _, value = self.take('value')
         if op == 'hasIgnoreCase':
-            return lambda row: value.lower() in str(row.get(name) or '').lower()
+            return lambda row: value.lower() in str(_column(row, name) or '').lower()
         if op == 'has':
-            return lambda row: value in str(row.get(name) or '')
+            return lambda row: value in str(_column(row, name) or '')
         if op in ('==', '!=', '<', '<=', '>', '>='):
-            return lambda row: _compare(row.get(name), op, value)
+            return lambda row: _compare(_column(row, name), op, value)
         raise core.HttpError(400, 'bad filter operator: %s' % op)
+
+
+def _column(row, name):
+    """A row's value by column name, or by its number from 0 ([0], [1]: the book's columns after its id, as the
+    thesaurus screens' searches name them)."""
+    if name.isdigit():
+        columns = [k for k in row if k != 'id']
+        return row.get(columns[int(name)]) if int(name) < len(columns) else None
+    return row.get(name)
 
 
 def _num(v):
@@ -328,8 +337,8 @@ def filter_refs(req):
         raise core.HttpError(400, 'fields and sort must be lists')
     found = apply(rows(db, name, wire.org_id(req)), body.get('filter'), sort, fields, int(size) if size else None,
                   int(page or 0))
-    # the found rows name their columns in lower case, as the app's row mappers read them (rcpt_name, mcc_code)
-    return {'content': [{k.lower(): v for k, v in r.items()} for r in found]}
+    # columns named in capitals come back in lower case, as the app's row mappers read them (rcpt_name, mcc_code)
+    return {'content': [{(k.lower() if k.isupper() else k): v for k, v in r.items()} for r in found]}
 
 
 def _own_row(db, name, row_id, org_id):

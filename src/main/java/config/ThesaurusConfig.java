@@ -40,10 +40,11 @@ public final class ThesaurusConfig {
     }
 
     /**
-     * Bits 32, 64 and 128 of mask leave ids, branch and searchable null.
+     * Bits 32, 64 and 128 of mask leave ids empty (every entry of the book) and branch and
+     * searchable null.
      */
     public /* synthetic */ ThesaurusConfig(ThesaurusFilter[] filters, ThesaurusType thesaurus, String title, String hint, String emptyText, List list, PaymentType branch, Boolean searchable, int mask, DefaultConstructorMarker marker) {
-        this(filters, thesaurus, title, hint, emptyText, (mask & 32) != 0 ? null : (List<String>) list, (mask & 64) != 0 ? null : branch, (mask & 128) != 0 ? null : searchable);
+        this(filters, thesaurus, title, hint, emptyText, (mask & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : (List<String>) list, (mask & 64) != 0 ? null : branch, (mask & 128) != 0 ? null : searchable);
     }
 
     public final ThesaurusFilter[] getFilters() {

@@ -190,6 +190,11 @@ public class FragmentRecipientWizardPaymentDetailsStepBindingImpl extends Fragme
       if (routerFieldClientComment != null) {
         this.efClientComment.setObservableField(routerFieldClientComment);
       }
+      if (router != null) {
+        // the non-resident recipient's bank and own country codes, as the country book gives them
+        this.efPayerCountryCode.setObservableField(router.getField("RCPT_BANK_COUNTRY_CODE"));
+        this.efReceiverCountryCode.setObservableField(router.getField("RCPT_COUNTRY_CODE"));
+      }
     }
 
   }

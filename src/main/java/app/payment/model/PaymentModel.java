@@ -960,12 +960,14 @@ public final class PaymentModel {
         return field("IS_TAX_FOR_THIRD_PARTY");
     }
 
+    /** The non-resident recipient's bank country code (RequisitesPresenter, the first country field). */
     public final TransferViewModel getPayerAccountCode() {
-        return field("PAYER_ACCOUNT_CODE");
+        return field("RCPT_BANK_COUNTRY_CODE");
     }
 
+    /** The non-resident recipient's country code (RequisitesPresenter, the second country field). */
     public final TransferViewModel getReceiverAccountCode() {
-        return field("RCPT_ACCOUNT_CODE");
+        return field("RCPT_COUNTRY_CODE");
     }
 
     public final DocumentSettings getSettings() {

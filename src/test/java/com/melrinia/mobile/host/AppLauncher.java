@@ -47,7 +47,10 @@ import preferences.SharedPreferencesProvider;
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
  * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
- * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
+ * clickable parent, as a list row), TEXT@N the Nth; touch:ID taps the view's text field with touch events
+ * (a field that opens its picker on touch); permission:grant|deny answers the system's permission dialog
+ * the app asked for; scan:TEXT hands the QR reader's analyzer callback the text a scan gives; menu:ID
+ * picks the options menu item; pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
  * showing that text.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
@@ -63,6 +66,10 @@ public class AppLauncher {
     private int shots;
 
     private Intent launch;
+    /** The permission request the app's screen made and the user has not answered yet. */
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest permissionRequest;
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answeredPermission;
+    private Activity permissionAsker;
 
     @Test
     public void launch() throws Exception {
@@ -140,11 +147,11 @@ public class AppLauncher {
         return names.isEmpty() ? "" : " " + names;
     }
 
-    /** The decor views of the current screen's open dialogs. */
+    /** The decor views of the current screen's open dialogs (its fragments' own dialogs too). */
     public java.util.List<View> dialogs() {
         java.util.List<View> views = new java.util.ArrayList<>();
         if (this.current instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) this.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : allFragments(((FragmentActivity) this.current).getSupportFragmentManager())) {
                 if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                         && ((DialogFragment) fragment).getDialog().isShowing()) {
                     views.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
@@ -201,6 +208,42 @@ public class AppLauncher {
                 case "tap":
                     clickable(await(() -> findText(arg), "text " + arg)).performClick();
                     break;
+                case "touch": {
+                    // a finger's tap on the view's text field: the touch events a device sends (a field
+                    // that opens its picker on touch, as the account fields do)
+                    View view = find(arg);
+                    View target = view instanceof EditText || firstEditText(view) == null ? view : firstEditText(view);
+                    long now = android.os.SystemClock.uptimeMillis();
+                    float x = target.getWidth() / 2f;
+                    float y = target.getHeight() / 2f;
+                    target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                }
+                case "permission": {
+                    // the user answers the system's permission dialog: grant or deny
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = await(() -> this.permissionRequest, "permission request");
+                    boolean grant = "grant".equals(arg);
+                    if (grant) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    }
+                    int[] results = new int[request.requestedPermissions.length];
+                    java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                            : android.content.pm.PackageManager.PERMISSION_DENIED);
+                    this.answeredPermission = request;
+                    this.permissionRequest = null;
+                    this.permissionAsker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    break;
+                }
+                case "scan": {
+                    // the camera's barcode recogniser reads a code: the QR reader's analyzer hands its
+                    // result callback the text the scan gives
+                    Activity reader = await(() -> this.current.getClass().getSimpleName().equals("QrCodeReaderActivity") ? this.current : null, "QR reader");
+                    java.lang.reflect.Field callback = reader.getClass().getDeclaredField("onQrDataReceived");
+                    callback.setAccessible(true);
+                    ((kotlin.jvm.functions.Function1<String, ?>) callback.get(reader)).invoke(arg);
+                    break;
+                }
                 case "menu":
                     shadowOf(this.current).clickMenuItem(this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName()));
                     break;
@@ -262,6 +305,13 @@ public class AppLauncher {
             Intent next = shadowOf(this.current).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(this.current).getLastRequestedPermission();
+            if (asked != null && asked != this.answeredPermission && asked != this.permissionRequest) {
+                // the system's permission dialog: the user answers it (permission:grant|deny)
+                this.permissionRequest = asked;
+                this.permissionAsker = this.current;
+                System.out.println("asks for permissions: " + java.util.Arrays.toString(asked.requestedPermissions));
             }
             if (next != null && next.getComponent() != null) {
                 open(next);
