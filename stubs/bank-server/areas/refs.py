@@ -27,7 +27,7 @@ READ_ONLY_BOOKS = ('RUSSIAN_SWIFT', 'SWIFT', 'COUNTRY', 'KBK', 'CODE_PURPOSE', '
                    'INCOME_SOURCE', 'IDENTITY_TYPE', 'MCC_CODE_REF', 'CORP_CARD_BLOCK_REASON', 'CORP_CARD_LIMITS_REF',
                    'WEBLITE_NDFL_RATE_REF', 'WEBLAYT_SALARY_PAY_METHOD_REF', 'CREDIT_TERMS_CHANGES', 'CRYPTO_TYPE',
                    'NON_RESIDENTIAL_ACCOUNT_MASK', 'BRANCHES', 'HCS_PROVIDER', 'BANK_WITH_MAILBOXES', 'MAILBOXES',
-                   'TREASURY_ACCOUNTS', 'TAX_OFFICES', 'INSURANCE_OFFICES', 'SBP_MEMBER_REF', 'EMPLOYEE')
+                   'TREASURY_ACCOUNTS', 'RCPT_CHARGE_ACCOUNTS', 'TAX_OFFICES', 'INSURANCE_OFFICES', 'SBP_MEMBER_REF', 'EMPLOYEE')
 # Books where a saved row replaces the organisation's row with the same key instead of adding one.
 UNIQUE_KEYS = {'DEFAULT_ACCOUNTS': ('context',), 'WEBLITE_RECENT_RECIPIENT': ('RCPT_ACCOUNT', 'RCPT_BANK_BIC')}
 _providers = {}
@@ -246,15 +246,24 @@ class _Parser:
                 self.take()
                 values.append(self.take('value')[1])
             self.take('op', ')')
-            return lambda row: any(_equal(row.get(name), v) for v in values)
+            return lambda row: any(_equal(_column(row, name), v) for v in values)
         _, value = self.take('value')
         if op == 'hasIgnoreCase':
-            return lambda row: value.lower() in str(row.get(name) or '').lower()
+            return lambda row: value.lower() in str(_column(row, name) or '').lower()
         if op == 'has':
-            return lambda row: value in str(row.get(name) or '')
+            return lambda row: value in str(_column(row, name) or '')
         if op in ('==', '!=', '<', '<=', '>', '>='):
-            return lambda row: _compare(row.get(name), op, value)
+            return lambda row: _compare(_column(row, name), op, value)
         raise core.HttpError(400, 'bad filter operator: %s' % op)
+
+
+def _column(row, name):
+    """A row's value by column name, or by its number from 0 ([0], [1]: the book's columns after its id, as the
+    thesaurus screens' searches name them)."""
+    if name.isdigit():
+        columns = [k for k in row if k != 'id']
+        return row.get(columns[int(name)]) if int(name) < len(columns) else None
+    return row.get(name)
 
 
 def _num(v):
@@ -326,8 +335,10 @@ def filter_refs(req):
     sort = body.get('sort') or []
     if not isinstance(sort, list) or (fields is not None and not isinstance(fields, list)):
         raise core.HttpError(400, 'fields and sort must be lists')
-    return {'content': apply(rows(db, name, wire.org_id(req)), body.get('filter'), sort, fields,
-                             int(size) if size else None, int(page or 0))}
+    found = apply(rows(db, name, wire.org_id(req)), body.get('filter'), sort, fields, int(size) if size else None,
+                  int(page or 0))
+    # columns named in capitals come back in lower case, as the app's row mappers read them (rcpt_name, mcc_code)
+    return {'content': [{(k.lower() if k.isupper() else k): v for k, v in r.items()} for r in found]}
 
 
 def _own_row(db, name, row_id, org_id):

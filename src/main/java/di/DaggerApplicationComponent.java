@@ -1734,8 +1734,8 @@ public final class DaggerApplicationComponent {
         private synchronized app.component.ThesaurusDataRepository thesaurusRepository() {
             if (thesaurusDataRepository == null) {
                 BankApi api = bankApi();
-                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
                 app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.api.bindings.CacheableThesaurusDs thesaurusDs = booksByRequest(filteredDs);
                 app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
                 sessionCaches.add(thesaurusDs);
                 sessionCaches.add(filteredDs);
@@ -2624,14 +2624,32 @@ public final class DaggerApplicationComponent {
         private app.datasource.ThesaurusDependencies thesaurusDependencies;
 
         /**
+         * A book asked with its columns, filter and page (ThesaurusRequest: the thesaurus screens' search,
+         * the bank lookups) is filtered at the bank, and kept as the filtered source keeps it.
+         */
+        private static app.api.bindings.CacheableThesaurusDs booksByRequest(app.remote.CachingSource filteredDs) {
+            return new app.api.bindings.CacheableThesaurusDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.RefInfo> load(api.payload.ThesaurusRequest request) {
+                    return filteredDs.execute(request).map(found -> new api.response.RefInfo(found.getContent()));
+                }
+
+                @Override
+                public void clear() {
+                    filteredDs.clear();
+                }
+            };
+        }
+
+        /**
          * The reference lists' sources for the repositories that take them directly (cached until
          * the session's caches are cleared).
          */
         private synchronized app.datasource.ThesaurusDependencies thesaurusDependencies() {
             if (thesaurusDependencies == null) {
                 BankApi api = bankApi();
-                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
                 app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.api.bindings.CacheableThesaurusDs thesaurusDs = booksByRequest(filteredDs);
                 app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
                 sessionCaches.add(thesaurusDs);
                 sessionCaches.add(filteredDs);
@@ -4933,8 +4951,10 @@ public final class DaggerApplicationComponent {
 
                 @Override
                 public app.cache.RequestExecutor getDocSaveExecutor() {
-                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<Object>>)
-                            request -> api.createDoc(request.getDocType(), request.getBody());
+                    // the bank answers the saved document's id; the save use case reads it from a DocSaveResponse
+                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<api.response.DocSaveResponse>>)
+                            request -> api.createDoc(request.getDocType(), request.getBody())
+                                    .map(id -> new api.response.DocSaveResponse(String.valueOf(id)));
                 }
 
                 @Override
@@ -7825,11 +7845,13 @@ public final class DaggerApplicationComponent {
             SystemProperties properties = systemPropertiesProvider.get();
             ClientInfoLoader clientInfo = clientInfoLoader();
             switch (type) {
-                case TO_TAX:
-                    // The tax office's fixed recipient and bank, the payer's status and OKTMO
+                case TO_CUSTOMS:
+                    // The customs' fixed recipient (the FCS's treasury) and bank, the queue and OKTMO
                     return new app.payment.documents.PaymentModelPreparer(clientInfo, properties);
-                case TO_PRIVATE_PERSON:
-                    // Not a budget payment: the tax part preset and hidden
+                case TO_TAX:
+                case TO_BUDGET:
+                    // A budget payment (IS_CHARGE): the basis, period and document fields its steps
+                    // don't ask preset to "0", the payer's INN and KPP from the client
                     return new app.documents5.DocumentFieldsInitializer(clientInfo, properties);
                 case TO_RECIPIENT_SBP:
                 case TO_PRIVATE_PERSON_SBP:

@@ -14,7 +14,8 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope,
+     * GetThesaurusFilterRequest, ThesaurusParam) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -47,6 +48,14 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.RefRequest) {
             api.payload.RefRequest ref = (api.payload.RefRequest) request;
             return new FilterRefsRequest(ref.getRefName(), orAll(ref.getFilter()));
+        }
+        if (request instanceof api.payload.GetThesaurusFilterRequest) {
+            api.payload.GetThesaurusFilterRequest thesaurus = (api.payload.GetThesaurusFilterRequest) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
+        }
+        if (request instanceof request.ThesaurusParam) {
+            request.ThesaurusParam thesaurus = (request.ThesaurusParam) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
         }
         return (FilterRefsRequest) request;
     }

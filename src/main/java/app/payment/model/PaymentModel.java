@@ -236,8 +236,9 @@ public final class PaymentModel {
         return field("THIRD_PARTY_INN");
     }
 
+    /** The payer KPP the payer status rules fill from the client (ChargeStateUpdater, ChargeRecipientUpdater). */
     public final TransferViewModel getTaxIdViewModel() {
-        return field("THIRD_PARTY_INN");
+        return field("KPP");
     }
 
     public final TransferViewModel getKppViewModel() {
@@ -416,8 +417,9 @@ public final class PaymentModel {
         return field("CHARGE_CREATOR");
     }
 
+    /** The queue the customs payment presets (PaymentModelPreparer). */
     public final TransferViewModel getTaxStatus() {
-        return field("CHARGE_CREATOR");
+        return field("QUEUE");
     }
 
     public final TransferViewModel getTaxStatusField() {
@@ -648,8 +650,9 @@ public final class PaymentModel {
         return field("PATRONYMIC");
     }
 
+    /** The payment queue the queue radio group keeps (RadioGroupBinder2). */
     public final TransferViewModel getRadioField() {
-        return field("PERIOD_TYPE");
+        return field("QUEUE");
     }
 
     public final TransferViewModel getPeriodViewModel() {
@@ -773,12 +776,14 @@ public final class PaymentModel {
         return field("PAYMENT_DETAILS");
     }
 
+    /** The payer name starts with the client's name (PayerNameResolver, PaymentDocumentUseCase). */
     public final TransferViewModel getPurposePrefix() {
-        return field("PAYMENT_DETAILS_PREFIX");
+        return field("CLN_NAME");
     }
 
+    /** The payer name starts with the client's name (PayerNameResolver, PaymentDocumentUseCase). */
     public final TransferViewModel getPayerPrefix() {
-        return field("PAYMENT_DETAILS_PREFIX");
+        return field("CLN_NAME");
     }
 
     public final TransferViewModel getPurposeSuffix() {
@@ -805,20 +810,23 @@ public final class PaymentModel {
         return field("RECIPIENT");
     }
 
+    /** The KBK field the budget account check watches (ChargeAccountBinder). */
     public final TransferViewModel getChargeField() {
-        return field("CHARGE_BASIS");
+        return field("CHARGE_KBK");
     }
 
     public final TransferViewModel getChargeBasisField() {
         return field("CHARGE_BASIS");
     }
 
+    /** The recipient account the budget account check reads (ChargeAccountBinder). */
     public final TransferViewModel getChargeAccountField() {
-        return field("CHARGE_ACCOUNT");
+        return field("RCPT_ACCOUNT");
     }
 
+    /** The recipient BIC the budget account check reads (ChargeAccountBinder). */
     public final TransferViewModel getChargeBicField() {
-        return field("CHARGE_BIC");
+        return field("RCPT_BANK_BIC");
     }
 
     public final TransferViewModel getChargeAmount() {
@@ -952,12 +960,14 @@ public final class PaymentModel {
         return field("IS_TAX_FOR_THIRD_PARTY");
     }
 
+    /** The non-resident recipient's bank country code (RequisitesPresenter, the first country field). */
     public final TransferViewModel getPayerAccountCode() {
-        return field("PAYER_ACCOUNT_CODE");
+        return field("RCPT_BANK_COUNTRY_CODE");
     }
 
+    /** The non-resident recipient's country code (RequisitesPresenter, the second country field). */
     public final TransferViewModel getReceiverAccountCode() {
-        return field("RCPT_ACCOUNT_CODE");
+        return field("RCPT_COUNTRY_CODE");
     }
 
     public final DocumentSettings getSettings() {
@@ -992,10 +1002,11 @@ public final class PaymentModel {
         }
 
         /**
-         * The recipient's kind code; "1" is the federal treasury.
+         * The budget payment mark (IS_CHARGE): "1" makes the recipient a federal treasury office
+         * (BankBicPresenter's treasury mode).
          */
         public final String getKindCode() {
-            return model.field("KIND_CODE").getAccountText();
+            return model.field("IS_CHARGE").getAccountText();
         }
     }
 
@@ -1328,8 +1339,9 @@ public final class PaymentModel {
         return field("CARD_NUMBER");
     }
 
+    /** The payer name the client info fills (ClientInfoRepository). */
     public final TransferViewModel getCardViewModel() {
-        return field("CARD_NUMBER");
+        return field("PAYER_NAME");
     }
 
     public final TransferViewModel getCalviRia() {
@@ -1561,8 +1573,9 @@ public final class PaymentModel {
         return field("REGION_CODE");
     }
 
+    /** The reserve field of the payment details step (PlainFieldBinder). */
     public final TransferViewModel getPlainField() {
-        return field("PLAIN");
+        return field("REZ_FIELD");
     }
 
     public final TransferViewModel getPaymentField() {
@@ -1586,6 +1599,11 @@ public final class PaymentModel {
 
     public final TransferViewModel getPayer() {
         return field("PAYER");
+    }
+
+    /** The payer's bank name, which the payer account's bank fills (PayerAccountPresenter3). */
+    public final TransferViewModel getPayerBankName() {
+        return field("PAYER_BANK_NAME");
     }
 
     public final TransferViewModel getBankBic() {
@@ -1688,16 +1706,18 @@ public final class PaymentModel {
         return field("BANK_CODE");
     }
 
+    /** The purpose the payment details step checks (SbpQrFieldPresenter2). */
     public final TransferViewModel getSbpQrField() {
-        return field("QR_ID");
+        return field("PAYMENT_DETAILS");
     }
 
     public final TransferViewModel getInn() {
         return field("RCPT_INN");
     }
 
+    /** The UIN code, shown for 40822 recipient accounts (AccountNumberPresenter). */
     public final TransferViewModel getPayerModel() {
-        return field("PAYER");
+        return field("CODE");
     }
 
     public final TransferViewModel getKppModel() {
@@ -1764,12 +1784,14 @@ public final class PaymentModel {
         return field("PHONE_ADDRESS");
     }
 
+    /** The recipient name field of the recipient step (PlainAmountFieldBinder). */
     public final TransferViewModel getPlainAmountViewModel() {
-        return field("PLAIN");
+        return field("RCPT_NAME");
     }
 
+    /** The recipient account the UIN code follows (AccountNumberPresenter). */
     public final TransferViewModel getAccountNumberModel() {
-        return field("PAYER_ACCOUNT");
+        return field("RCPT_ACCOUNT");
     }
 
     public final TransferViewModel getCreditContractType() {
