@@ -10,7 +10,8 @@ the ledger (ledger.py) and the documents other areas store; restrictions and ali
 Wire notes (what the app sends, see app/remote/ReportListHandler and paging/PagingLoadUtils):
 * eventsFeed/list: type is an app.model.enums.EventCategory name; offset is the number of items the list
   already holds and limit the page size; accessAccountId carries a counterparty (contractor) id; docTypes
-  carries status codes; weblite carries "include read".
+  carries status codes; weblite (the web-lite flavour of the feed, false from the product feed) filters
+  nothing: read documents are listed as unread ones.
 * statement filter: page is a 0-based page index of pageSize operations; sortField date|amount|
   counterparty|purpose, sortDirection ASC|DESC; extendedFilter.filter is "key=value" pairs joined by ";"
   (direction=debit|credit, amountFrom, amountTo, counterparty, inn, purpose).
@@ -471,7 +472,7 @@ CATEGORY_TYPES = ('ALL', 'INCOME', 'EXPENSE', 'DRAFT', 'DOCUMENT', 'NEWS', 'INVE
 
 
 def feed_items(db, req, category='ALL', date_from=None, date_to=None, search=None, contractor=None,
-               statuses=None, include_read=True):
+               statuses=None):
     """Every event of the organisation, newest first: ledger postings (docType opers) and documents."""
     org = wire.organisation(db, req)
     accounts = {a['number']: a for a in wire.org_accounts(db, req)}
@@ -524,8 +525,6 @@ def feed_items(db, req, category='ALL', date_from=None, date_to=None, search=Non
                 continue
             if statuses and str(d['status']) not in statuses:
                 continue
-            if not include_read and d['read']:
-                continue
             if not wire.search_match(search, d.get('purpose'), d.get('cp_name'), d.get('number'),
                                      wire.money(d['amount']) if d['amount'] is not None else None):
                 continue
@@ -569,8 +568,7 @@ def events_feed(req):
     limit = wire.int_param(q.get('limit', 20), 'limit')
     if offset < 0 or limit < 0:
         raise core.HttpError(400, 'offset and limit must not be negative')
-    items = feed_items(db, req, category, date_from, date_to, q.get('search'), contractor, statuses,
-                       wire.flag(q.get('weblite'), True))
+    items = feed_items(db, req, category, date_from, date_to, q.get('search'), contractor, statuses)
     return wire.page(items, offset, limit)
 
 

@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_sbp_refund_view_0", R.layout.fragment_sbp_refund_view);
     LAYOUT_IDS.put("layout/fragment_search_0", R.layout.fragment_search);
     LAYOUT_IDS.put("layout/fragment_self_transfer_view_0", R.layout.fragment_self_transfer_view);
+    LAYOUT_IDS.put("layout/payment_document_0", R.layout.payment_document);
     LAYOUT_IDS.put("layout/fragment_sms_document_confirm_0", R.layout.fragment_sms_document_confirm);
     LAYOUT_IDS.put("layout/fragment_tax_wizard_payment_details_step_0", R.layout.fragment_tax_wizard_payment_details_step);
     LAYOUT_IDS.put("layout/fragment_welda_vo_view_0", R.layout.fragment_welda_vo_view);
@@ -243,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.FragmentSearchBindingImpl(component, view);
       case "layout/fragment_self_transfer_view_0":
         return new app.databinding.FragmentSelfTransferViewBindingImpl(component, view);
+      case "layout/payment_document_0":
+        return new app.databinding.PaymentDocumentBinding(component, view);
       case "layout/fragment_sms_document_confirm_0":
         return new app.databinding.FragmentSmsDocumentConfirmBindingImpl(component, view);
       case "layout/fragment_tax_wizard_payment_details_step_0":

@@ -247,13 +247,13 @@ public final class ColorIds {
     public static int passwordVisibleIcon = R.drawable.passwordVisibleIcon;
     public static int popup_text = R.color.popup_text;
     public static int productBackground = R.color.productBackground;
-    public static int productClosed = R.string.productClosed;
+    public static int productClosed = R.color.productClosed;
     public static int productDefaultIcon = R.drawable.productDefaultIcon;
-    public static int productDot = R.string.productDot;
+    public static int productDot = R.color.productDot;
     public static int productIconBackground = R.drawable.productIconBackground;
     public static int productName = R.color.productName;
     public static int productPaymentInfo = R.color.productPaymentInfo;
-    public static int productText = R.string.productText;
+    public static int productText = R.color.productText;
     public static int qrScannerOverlay = R.color.qrScannerOverlay;
     public static int quoteFilePlaceholder = R.drawable.quoteFilePlaceholder;
     public static int rate_green = R.color.rate_green;

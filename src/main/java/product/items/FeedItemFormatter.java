@@ -158,17 +158,19 @@ public abstract class FeedItemFormatter implements ContentItem, Parcelable {
     }
 
     /**
-     * Position of the product's page in the product pager; a product of its own has one page.
+     * Colour the product's page gives the bars around it (navigation bar, toolbar icons): the
+     * product screen resolves it as a colour.
      */
     public int getPageNumber() {
-        return 0;
+        return getTextColorAttr();
     }
 
     /**
-     * Number of events waiting for the user (documents to sign) shown on the product.
+     * Colour of the status bar above the product's page: the product screen resolves it as a
+     * colour.
      */
     public int getCounter() {
-        return 0;
+        return getBackgroundColorAttr();
     }
 
     public int getTitleRes() {

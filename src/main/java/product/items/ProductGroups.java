@@ -92,7 +92,7 @@ public final class ProductGroups {
      *                       not zero
      * @param expandedByDefault whether a group the user has not opened or closed is expanded
      * @param yearFilter     when not empty, only the products dated in that year
-     * @param expandedStates the user's expanded (true) and collapsed (false) groups by group index
+     * @param expandedStates the user's expanded (true) and collapsed (false) groups by group title id
      * @param selectedProductId the id of the product to show; its group is expanded
      * @param onGroupExpanded told the index of the group expanded for the selected product
      */
@@ -120,15 +120,17 @@ public final class ProductGroups {
                     }
                 }
             }
-            Boolean state = expandedStates == null ? null : expandedStates.get(Integer.valueOf(index));
+            // The states are keyed as the group headers' toggles send them: by the group's title.
+            int key = titleOf(shown.get(0));
+            Boolean state = expandedStates == null ? null : expandedStates.get(Integer.valueOf(key));
             boolean expanded = state == null ? expandedByDefault : state.booleanValue();
             if (hasSelected && !expanded) {
                 expanded = true;
                 if (onGroupExpanded != null) {
-                    onGroupExpanded.invoke(Integer.valueOf(index));
+                    onGroupExpanded.invoke(Integer.valueOf(key));
                 }
             }
-            items.add(new ProductGroupedHeaderItemModel(titleOf(shown.get(0)), Boolean.valueOf(expanded)));
+            items.add(new ProductGroupedHeaderItemModel(key, Boolean.valueOf(expanded)));
             if (expanded) {
                 items.addAll(shown);
             }

@@ -4,6 +4,8 @@ import app.filters.OperationsFilter;
 import app.model.enums.EventCategory;
 import app.model.period.Period;
 
+import com.melrinia.mobile.R;
+
 import dates.DateRange;
 
 import daterange.DatePreset;
@@ -22,7 +24,9 @@ public final class ProductEventFilter extends Period {
     private final EventCategory category;
 
     public ProductEventFilter(DatePreset preset, DateRange dates, EventCategory category) {
-        super(0, preset, CollectionsKt.emptyList());
+        // The period filter shows its title and offers every preset; with none it selects none and
+        // the feed never gets its first period.
+        super(R.string.statement_period_title, preset, DatePreset.Defaults.getPresets());
         Intrinsics.checkNotNullParameter(preset, "preset");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(category, "category");
