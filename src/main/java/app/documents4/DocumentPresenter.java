@@ -4,10 +4,13 @@ import app.actions.BottomAction;
 import app.api2.DocumentService;
 import app.base.BasePresenter;
 import app.document.model.DocModel;
+import app.document.model.EditMode;
+import app.document.model.OrderStatus;
 import app.document.params.DocumentViewAddParams;
 import app.documents.DocAction;
 import app.model.enums.PaymentRequest;
 import app.resources.ResourceIds;
+import app.resources.StringIds;
 import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
 import app.util.ThrowableKt;
@@ -31,12 +34,15 @@ import signkey.SignKeyParam;
 /**
  * The document screen (DocumentViewActivity): loads the document of the given type and id, puts
  * the screen of its type in place and offers the actions the user's rights allow on the bottom
- * panel: sign, repeat (a new document from this one), print form, delete and details. Signing goes
- * through the key choice and the confirmation screen; a confirmed document is loaded again.
+ * panel: sign, confirm, recall, repeat (a new document from this one), save as a template (the
+ * star), print form, delete and details. Signing goes through the key choice; a document that then
+ * needs a second factor goes to the confirmation screen, and a confirmed one is loaded again.
  */
 public final class DocumentPresenter extends BasePresenter<DocumentsView, DocumentService> {
     private final String docId;
     private final PaymentRequest eventType;
+    /** The document shown, once loaded: saving it as a template sends its content. */
+    private DocModel document;
 
     public DocumentPresenter(DocumentService interactor, String docId, PaymentRequest eventType) {
         super(interactor);
@@ -85,6 +91,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     }
 
     private void showLoaded(DocModel doc, List<BottomAction> actions) {
+        this.document = doc;
         DocumentsView view = getView();
         if (view != null) {
             view.showFileDialog(this.eventType, doc, new DocumentViewAddParams(false));
@@ -101,23 +108,38 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
 
     /**
      * The actions by the user's rights on the document's type: a right that cannot be checked
-     * counts as missing. Signing also needs a signable document and signing enabled for the user.
+     * counts as missing. Signing also needs a signable document; confirming, a document waiting
+     * for its second factor; recalling, a payment the bank has taken (the recall right); saving as
+     * a template, a document that is not a template itself.
      */
     private Single<List<BottomAction>> actionsFor(DocModel doc) {
         String docType = doc.getType();
-        Single<Boolean> sign = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.SIGN, doc.getId(), false, 0, null)
+        Single<Boolean> sign = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.SIGN, null, false, 4, null)
                 .onErrorReturnItem(Boolean.FALSE);
         Single<Boolean> save = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.SAVE, null, false, 4, null)
                 .onErrorReturnItem(Boolean.FALSE);
-        Single<Boolean> delete = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.DELETE, doc.getId(), false, 0, null)
+        Single<Boolean> delete = DocumentService.checkDocumentRight$default(getInteractor(), docType, DocAction.DELETE, null, false, 4, null)
                 .onErrorReturnItem(Boolean.FALSE);
-        return Single.zip(sign, save, delete, (canSign, canSave, canDelete) -> {
+        Single<Boolean> recall = DocumentService.checkDocumentRight$default(getInteractor(), "recall", DocAction.SAVE, null, false, 4, null)
+                .onErrorReturnItem(Boolean.FALSE);
+        return Single.zip(sign, save, delete, recall, (canSign, canSave, canDelete, canRecall) -> {
+            OrderStatus status = doc.getStatus();
             List<BottomAction> actions = new ArrayList<>();
-            if (canSign && doc.isSignable() && getInteractor().isSigningEnabled()) {
+            if (canSign && doc.isSignable()) {
                 actions.add(BottomAction.Sign.INSTANCE);
             }
-            if (canSave && getInteractor().isDocumentAllowed(docType)) {
+            if (status instanceof OrderStatus.RequiresConfirmation) {
+                actions.add(BottomAction.Confirm.INSTANCE);
+            }
+            if (canRecall && "payment".equals(docType) && (status instanceof OrderStatus.Accepted
+                    || status instanceof OrderStatus.OnExecute || status instanceof OrderStatus.Executed)) {
+                actions.add(BottomAction.Recall.INSTANCE);
+            }
+            if (canSave) {
                 actions.add(BottomAction.Repeat.INSTANCE);
+            }
+            if (canSave && !(status instanceof OrderStatus.Pattern2)) {
+                actions.add(BottomAction.Star.INSTANCE);
             }
             actions.add(BottomAction.Download.INSTANCE);
             if (canDelete) {
@@ -141,6 +163,18 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
         if (action instanceof BottomAction.Sign) {
             // The key is chosen first; submitWithSignKey continues with it.
             view.hideLoading();
+        } else if (action instanceof BottomAction.Confirm) {
+            view.showDialog(this.docId, this.eventType.getType());
+        } else if (action instanceof BottomAction.Recall) {
+            // The recall dialog takes the reason and makes the recall document itself.
+            view.showTitle(this.docId);
+        } else if (action instanceof BottomAction.Star) {
+            view.setResultListener(name -> {
+                saveAsTemplate(name);
+                return Unit.INSTANCE;
+            });
+        } else if (action instanceof BottomAction.More) {
+            view.showList(((BottomAction.More) action).getActions());
         } else if (action instanceof BottomAction.Repeat) {
             repeatDocument();
         } else if (action instanceof BottomAction.Download) {
@@ -156,14 +190,62 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     }
 
     /**
-     * A key was chosen for signing: the confirmation screen signs the document.
+     * A key was chosen for signing (with its password): the document is signed with it. A document
+     * that then waits for a second factor goes to the confirmation screen; any other is loaded
+     * again with its new status. A refused signature (a wrong key password) shows the bank's error.
      */
     public final void submitWithSignKey(SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
-        DocumentsView view = getView();
-        if (view != null) {
-            view.showDialog(this.docId, this.eventType.getType());
+        String docType = this.eventType.getType();
+        String password = signKeyParam.getPassword() == null ? "" : signKeyParam.getPassword();
+        String storage = signKeyParam.getStorageType() == null ? "" : signKeyParam.getStorageType();
+        Single<Integer> signed = getInteractor().signDocument(docType, Long.parseLong(this.docId), signKeyParam.getId(),
+                signKeyParam.getExternalId(), password, storage, signKeyParam.getAuthMethod().getValue());
+        Disposable disposable = ObservableUtils.applySchedulers(signed)
+                .doOnSubscribe(d -> setLoading(true))
+                .doFinally(() -> setLoading(false))
+                .subscribe(status -> {
+                    DocumentsView view = getView();
+                    if (view == null) {
+                        return;
+                    }
+                    if (status != null && status.intValue() == OrderStatus.RequiresConfirmation.INSTANCE.getCode()) {
+                        view.showDialog(this.docId, docType);
+                    } else {
+                        loadDocument();
+                    }
+                }, error -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showError(ThrowableKt.toApiError(error, StringIds.error_sign));
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * The document's content is saved as a template under the name typed in the name dialog; the
+     * dialog closes and the saved message shows. A refusal (an empty name) shows in the dialog.
+     */
+    private void saveAsTemplate(String name) {
+        DocModel doc = this.document;
+        if (doc == null) {
+            return;
         }
+        Disposable disposable = ObservableUtils.applySchedulers(getInteractor().sendDocument(doc, name))
+                .subscribe(id -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showSuccess();
+                        view.setCancelAction(() -> Unit.INSTANCE);
+                    }
+                }, error -> {
+                    DocumentsView view = getView();
+                    if (view != null) {
+                        view.showPicker(ThrowableKt.toApiError(error, ResourceIds.operation_open_failed));
+                    }
+                });
+        addDisposable(disposable);
     }
 
     /**
@@ -189,18 +271,21 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     }
 
     /**
-     * A new document of the same content: the server gives the fields and the wizards that can
-     * take them; with several wizards the user picks one.
+     * A new document from this one: the wizards that can take the document, with the payment
+     * options a new document starts with switched off; with several wizards the user picks one.
+     * The wizard loads the new document's fields from this one's id.
      */
     private void repeatDocument() {
+        DocModel doc = this.document;
+        if (doc == null) {
+            return;
+        }
         String docType = this.eventType.getType();
-        Single<Pair<HashMap<String, String>, List<TransferType>>> fields = getInteractor().getDocumentFields(docType, this.docId, "copy");
-        Disposable disposable = ObservableUtils.applySchedulers(fields)
+        HashMap<String, String> content = getInteractor().getDefaultValues(EditMode.NEW);
+        Disposable disposable = ObservableUtils.applySchedulers(getInteractor().getTransferTypesForDocument(doc))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
-                .subscribe(pair -> {
-                    HashMap<String, String> content = pair.getFirst();
-                    List<TransferType> types = pair.getSecond();
+                .subscribe(types -> {
                     DocumentsView view = getView();
                     if (view == null || types.isEmpty()) {
                         return;
@@ -226,7 +311,8 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     }
 
     private void downloadPrintForm() {
-        Disposable disposable = ObservableUtils.applySchedulers(getInteractor().downloadPrintForm(this.docId))
+        // The print form of the document (export/document), handed to other apps.
+        Disposable disposable = ObservableUtils.applySchedulers(getInteractor().downloadReceipt(this.eventType.getType(), this.docId))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
                 .subscribe(file -> {

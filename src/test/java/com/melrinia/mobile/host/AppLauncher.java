@@ -267,11 +267,37 @@ public class AppLauncher {
                 open(next);
                 continue;
             }
+            if (next != null) {
+                leaving(next);
+                continue;
+            }
             if (closeFinished()) {
                 continue;
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * An intent that leaves the app (share, print, e-mail, viewer): the device's other app is the
+     * result, so it is printed with its file (name and size, read through the app's provider).
+     */
+    private void leaving(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null ? inner : intent;
+        android.net.Uri uri = shown.getParcelableExtra(Intent.EXTRA_STREAM);
+        uri = uri != null ? uri : shown.getData();
+        String file = "";
+        if (uri != null) {
+            try (java.io.InputStream in = this.current.getContentResolver().openInputStream(uri)) {
+                file = " file " + uri.getLastPathSegment() + " (" + in.readAllBytes().length + " bytes)";
+            } catch (Exception unreadable) {
+                file = " uri " + uri;
+            }
+        }
+        String[] to = shown.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        System.out.println("intent leaving the app: " + shown.getAction() + " type " + shown.getType() + file
+                + (to != null ? " to " + String.join(",", to) : ""));
     }
 
     /**
