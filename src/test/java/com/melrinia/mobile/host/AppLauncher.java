@@ -289,8 +289,11 @@ public class AppLauncher {
         uri = uri != null ? uri : shown.getData();
         String file = "";
         if (uri != null) {
-            try (java.io.InputStream in = this.current.getContentResolver().openInputStream(uri)) {
-                file = " file " + uri.getLastPathSegment() + " (" + in.readAllBytes().length + " bytes)";
+            // The receiving app reads the name and size the provider gives (OpenableColumns).
+            try (android.database.Cursor row = this.current.getContentResolver().query(uri, null, null, null, null)) {
+                row.moveToFirst();
+                file = " file " + row.getString(row.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME))
+                        + " (" + row.getLong(row.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) + " bytes)";
             } catch (Exception unreadable) {
                 file = " uri " + uri;
             }

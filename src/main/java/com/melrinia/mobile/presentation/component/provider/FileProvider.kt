@@ -6,12 +6,12 @@ import java.io.File
 
 /**
  * The app's content provider for sharing its files with other apps; its authority is the package
- * name followed by ".fileprovider" (the manifest declares it with the shareable paths).
+ * name followed by ".file_provider" (the manifest declares it with the shareable paths).
  */
 class FileProvider : androidx.core.content.FileProvider() {
 
     companion object {
-        private const val AUTHORITY_SUFFIX = ".fileprovider"
+        private const val AUTHORITY_SUFFIX = ".file_provider"
 
         /** A content:// address other apps can read the file through. */
         fun getUriForFile(context: Context, file: File): Uri =
