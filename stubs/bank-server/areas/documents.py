@@ -116,7 +116,7 @@ def seed(db, data):
         doc_id = _insert(db, d['org'], d['type'], content, status, d.get('owner'), direction=d.get('direction', 'out'),
                          created=when.isoformat(), sender=d.get('sender'), recipient=d.get('recipient'),
                          unread=1 if d.get('unread') else 0, pattern=1 if status == T.PATTERN else 0,
-                         status_desc=d.get('statusDesc'))
+                         status_desc=d.get('statusDesc'), client_comment=d.get('clientComment'))
         if d.get('post'):
             # A seeded executed payment leaves its ledger trace, dated like the document.
             t = T.get(d['type'])

@@ -65,6 +65,7 @@ import app.documents2.AccountAccessChecker;
 import app.documents2.OrganizationTokenInteractor;
 import app.documents6.DfpDataUseCase;
 
+import api.response.DocSaveResponse;
 import api.response.auth.OrganizationTokenResponse;
 
 import client.select.component.ClientSelectComponent;
@@ -4933,7 +4934,7 @@ public final class DaggerApplicationComponent {
                 @Override
                 public app.cache.RequestExecutor getDocSaveExecutor() {
                     return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<Object>>)
-                            request -> api.createDoc(request.getDocType(), request.getBody());
+                            request -> api.createDoc(request.getDocType(), request.getBody()).map(DocSaveResponse::of);
                 }
 
                 @Override

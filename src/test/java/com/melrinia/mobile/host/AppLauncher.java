@@ -47,7 +47,8 @@ import preferences.SharedPreferencesProvider;
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
  * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
- * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
+ * clickable parent, as a list row), TEXT@N the Nth; longtap:TEXT long-presses it; popup:TITLE picks
+ * the item of the popup menu shown; menu:ID picks the options menu item; pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
  * showing that text.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
@@ -201,6 +202,25 @@ public class AppLauncher {
                 case "tap":
                     clickable(await(() -> findText(arg), "text " + arg)).performClick();
                     break;
+                case "longtap":
+                    // a long press on the view showing that text (its list row), as for a row's actions
+                    clickable(await(() -> findText(arg), "text " + arg)).performLongClick();
+                    break;
+                case "popup": {
+                    // picks the item of that title in the popup menu the app shows
+                    android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                    android.view.MenuItem item = null;
+                    for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+                        if (arg.equals(String.valueOf(popup.getMenu().getItem(i).getTitle()))) {
+                            item = popup.getMenu().getItem(i);
+                        }
+                    }
+                    if (item == null) {
+                        throw new IllegalArgumentException("no popup menu item " + arg);
+                    }
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    break;
+                }
                 case "menu":
                     shadowOf(this.current).clickMenuItem(this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName()));
                     break;
