@@ -6,7 +6,8 @@ Stands in for the bank's client profile and calendar services (api/BankApi.java)
                                        organisation), the user's permissions in it, the employee, contacts and
                                        the bank with the organisation's accounts and their ledger balances
   GET /api/client/confirmSettings      the user's means of confirming documents (ClientConfirmSettings): in
-                                       firstTokens (payments) the SMS code to the user's phone (masked) and,
+                                       secondTokens (payments; mapping.ResponseMapper reads the second list as the
+                                       payment tokens, the first as group ones) the SMS code to the user's phone (masked) and,
                                        when the user has an active confirmation app registration, the VSK
                                        app (its token hash); the one the user chose is the default
   POST /api/client/confirmSettings     [{confirmType, confirmSettingsType, hash}]: the user's choice for a
@@ -98,7 +99,7 @@ def _payment_tokens(db, user_id):
 
 def confirm_settings(req):
     db = core.db()
-    return {'firstTokens': _payment_tokens(db, req.session['user_id']), 'secondTokens': [], 'thirdTokens': []}
+    return {'firstTokens': [], 'secondTokens': _payment_tokens(db, req.session['user_id']), 'thirdTokens': []}
 
 
 def set_confirm_settings(req):

@@ -4,6 +4,7 @@ import app.actions.BottomAction;
 import app.api2.DocumentService;
 import app.base.BasePresenter;
 import app.document.model.DocModel;
+import app.document.model.DocumentTypes;
 import app.document.model.EditMode;
 import app.document.model.OrderStatus;
 import app.document.params.DocumentViewAddParams;
@@ -164,7 +165,9 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
             // The key is chosen first; submitWithSignKey continues with it.
             view.hideLoading();
         } else if (action instanceof BottomAction.Confirm) {
-            view.showDialog(this.docId, this.eventType.getType());
+            // The confirmation screens take the type's path ("doc/payment"), as the events feed
+            // hands it.
+            view.showDialog(this.docId, DocumentTypes.companion.toDocPath(this.eventType.getType()));
         } else if (action instanceof BottomAction.Recall) {
             // The recall dialog takes the reason and makes the recall document itself.
             view.showTitle(this.docId);
@@ -210,7 +213,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
                         return;
                     }
                     if (status != null && status.intValue() == OrderStatus.RequiresConfirmation.INSTANCE.getCode()) {
-                        view.showDialog(this.docId, docType);
+                        view.showDialog(this.docId, DocumentTypes.companion.toDocPath(docType));
                     } else {
                         loadDocument();
                     }

@@ -183,13 +183,15 @@ public class AppLauncher {
                     break;
                 }
                 case "sms": {
-                    // The code of the last SMS the stand-in sent, as a user reads it off the phone
+                    // The code of the last SMS the stand-in sent, as a user reads it off the phone (a
+                    // number of 4 to 8 digits, not a document number or an amount)
                     String body = new String(new java.net.URL(server + "/_stub/outbox?kind=sms").openStream().readAllBytes(),
                             java.nio.charset.StandardCharsets.UTF_8);
-                    java.util.regex.Matcher code = java.util.regex.Pattern.compile(": (\\d{4,8})\\.").matcher(body);
+                    java.util.regex.Matcher text = java.util.regex.Pattern.compile("\"body\": *\"([^\"]*)\"").matcher(body);
                     String last = null;
-                    while (code.find()) {
-                        last = code.group(1);
+                    while (text.find()) {
+                        java.util.regex.Matcher code = java.util.regex.Pattern.compile("(?<![№\\d])(\\d{4,8})(?!\\d|\\.\\d)").matcher(text.group(1));
+                        last = code.find() ? code.group(1) : last;
                     }
                     View view = find(arg);
                     EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
