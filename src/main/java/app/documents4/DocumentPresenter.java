@@ -110,7 +110,8 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     /**
      * The actions by the user's rights on the document's type: a right that cannot be checked
      * counts as missing. Signing also needs a signable document; confirming, a document waiting
-     * for its second factor; recalling, a payment the bank has taken (the recall right); saving as
+     * for its second factor; recalling, a payment the bank has taken and not yet executed (the
+     * recall right, as the events feed offers it); saving as
      * a template, a document that is not a template itself.
      */
     private Single<List<BottomAction>> actionsFor(DocModel doc) {
@@ -133,7 +134,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
                 actions.add(BottomAction.Confirm.INSTANCE);
             }
             if (canRecall && "payment".equals(docType) && (status instanceof OrderStatus.Accepted
-                    || status instanceof OrderStatus.OnExecute || status instanceof OrderStatus.Executed)) {
+                    || status instanceof OrderStatus.OnExecute)) {
                 actions.add(BottomAction.Recall.INSTANCE);
             }
             if (canSave) {
