@@ -65,6 +65,7 @@ import app.documents2.AccountAccessChecker;
 import app.documents2.OrganizationTokenInteractor;
 import app.documents6.DfpDataUseCase;
 
+import api.response.DocSaveResponse;
 import api.response.auth.OrganizationTokenResponse;
 
 import client.select.component.ClientSelectComponent;
@@ -4954,7 +4955,7 @@ public final class DaggerApplicationComponent {
                     // the bank answers the saved document's id; the save use case reads it from a DocSaveResponse
                     return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<api.response.DocSaveResponse>>)
                             request -> api.createDoc(request.getDocType(), request.getBody())
-                                    .map(id -> new api.response.DocSaveResponse(String.valueOf(id)));
+                                    .map(api.response.DocSaveResponse::of);
                 }
 
                 @Override

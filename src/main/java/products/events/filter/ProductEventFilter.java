@@ -4,6 +4,8 @@ import app.filters.OperationsFilter;
 import app.model.enums.EventCategory;
 import app.model.period.Period;
 
+import com.melrinia.mobile.R;
+
 import dates.DateRange;
 
 import daterange.DatePreset;

@@ -47,7 +47,8 @@ import preferences.SharedPreferencesProvider;
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
  * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
- * clickable parent, as a list row), TEXT@N the Nth; touch:ID taps the view's text field with touch events
+ * clickable parent, as a list row), TEXT@N the Nth; longtap:TEXT long-presses it; popup:TITLE picks
+ * the item of the popup menu shown; touch:ID taps the view's text field with touch events
  * (a field that opens its picker on touch); permission:grant|deny answers the system's permission dialog
  * the app asked for; scan:TEXT hands the QR reader's analyzer callback the text a scan gives; menu:ID
  * picks the options menu item; pref:KEY
@@ -212,13 +213,15 @@ public class AppLauncher {
                     break;
                 }
                 case "sms": {
-                    // The code of the last SMS the stand-in sent, as a user reads it off the phone
+                    // The code of the last SMS the stand-in sent, as a user reads it off the phone (a
+                    // number of 4 to 8 digits, not a document number or an amount)
                     String body = new String(new java.net.URL(server + "/_stub/outbox?kind=sms").openStream().readAllBytes(),
                             java.nio.charset.StandardCharsets.UTF_8);
-                    java.util.regex.Matcher code = java.util.regex.Pattern.compile(": (\\d{4,8})\\.").matcher(body);
+                    java.util.regex.Matcher text = java.util.regex.Pattern.compile("\"body\": *\"([^\"]*)\"").matcher(body);
                     String last = null;
-                    while (code.find()) {
-                        last = code.group(1);
+                    while (text.find()) {
+                        java.util.regex.Matcher code = java.util.regex.Pattern.compile("(?<![№\\d])(\\d{4,8})(?!\\d|\\.\\d)").matcher(text.group(1));
+                        last = code.find() ? code.group(1) : last;
                     }
                     View view = find(arg);
                     EditText edit = view instanceof EditText ? (EditText) view : firstEditText(view);
@@ -241,6 +244,25 @@ public class AppLauncher {
                     } else {
                         clickable(shown).performClick();
                     }
+                    break;
+                }
+                case "longtap":
+                    // a long press on the view showing that text (its list row), as for a row's actions
+                    clickable(await(() -> findText(arg), "text " + arg)).performLongClick();
+                    break;
+                case "popup": {
+                    // picks the item of that title in the popup menu the app shows
+                    android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                    android.view.MenuItem item = null;
+                    for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+                        if (arg.equals(String.valueOf(popup.getMenu().getItem(i).getTitle()))) {
+                            item = popup.getMenu().getItem(i);
+                        }
+                    }
+                    if (item == null) {
+                        throw new IllegalArgumentException("no popup menu item " + arg);
+                    }
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                     break;
                 }
                 case "touch": {
@@ -428,6 +450,7 @@ public class AppLauncher {
                 // No screen of the app: the intent leaves the app (browser, share, dialer)
                 this.left.add(next);
                 System.out.println("left the app: " + describe(next));
+                leaving(next);
                 continue;
             }
             if (closeFinished()) {
@@ -435,6 +458,31 @@ public class AppLauncher {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * An intent that leaves the app (share, print, e-mail, viewer): the device's other app is the
+     * result, so it is printed with its file (name and size, read through the app's provider).
+     */
+    private void leaving(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null ? inner : intent;
+        android.net.Uri uri = shown.getParcelableExtra(Intent.EXTRA_STREAM);
+        uri = uri != null ? uri : shown.getData();
+        String file = "";
+        if (uri != null) {
+            // The receiving app reads the name and size the provider gives (OpenableColumns).
+            try (android.database.Cursor row = this.current.getContentResolver().query(uri, null, null, null, null)) {
+                row.moveToFirst();
+                file = " file " + row.getString(row.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME))
+                        + " (" + row.getLong(row.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) + " bytes)";
+            } catch (Exception unreadable) {
+                file = " uri " + uri;
+            }
+        }
+        String[] to = shown.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        System.out.println("intent leaving the app: " + shown.getAction() + " type " + shown.getType() + file
+                + (to != null ? " to " + String.join(",", to) : ""));
     }
 
     /**
