@@ -89,8 +89,8 @@ def _book(db, req):
 def _sbp_merchants(db, org_id):
     if not wire.table_exists(db, 'sbp_merchants'):
         return []
-    return [{'id': m['id'], 'merchant_id': m['id'], 'merchant_name': m['name'], 'mcc': m['mcc'] or '',
-             'account': m['account'], 'address': m['address'] or '', 'phone': m['phone'] or ''}
+    return [{'id': m['id'], 'merchant_id': m['id'], 'merchant_name': m['name'], 'name': m['name'], 'mcc': m['mcc'] or '',
+             'account': m['account'], 'address': m['address'] or '', 'phone': m['phone'] or '', 'hidden': '0'}
             for m in db.execute('SELECT * FROM sbp_merchants WHERE org_id = ? ORDER BY name', (org_id,))]
 
 

@@ -163,7 +163,9 @@ public final class PagingLoadUtils<T> {
 
     /**
      * Puts a loaded page at its offset: the items from the offset on are replaced, so offset 0
-     * replaces the whole list. isLastPage stops further page requests.
+     * replaces the whole list. isLastPage stops further page requests, and so does a page shorter
+     * than the page size: the callers number the next page by offset / pageSize, so a page asked
+     * after a short one would be the same page again.
      */
     public final void onPageLoaded(int offset, List<? extends T> page, boolean isLastPage) {
         Intrinsics.checkNotNullParameter(page, "page");
@@ -172,7 +174,7 @@ public final class PagingLoadUtils<T> {
         this.items.addAll(page);
         this.placeholder = null;
         this.loading = false;
-        this.lastPage = isLastPage;
+        this.lastPage = isLastPage || page.size() < this.pageSize;
         notifyItemsChanged();
     }
 

@@ -18,8 +18,8 @@ public final class MerchantMapper extends ListMapper<Map<String, String>, Mercha
     @Override
     public MerchantItemModel map(Map<String, String> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new MerchantItemModel(valueOf(from, "name"), valueOf(from, "merchant_id"), valueOf(from, "mcc"), valueOf(from, "phone"),
-                valueOf(from, "country"), valueOf(from, "index"), valueOf(from, "country_code"), valueOf(from, "country_subdivision_code"),
+        return new MerchantItemModel(valueOf(from, "name"), valueOf(from, "id"), valueOf(from, "mcc"), valueOf(from, "phone"),
+                valueOf(from, "country"), valueOf(from, "postal_index"), valueOf(from, "country_code"), valueOf(from, "country_subdivision_code"),
                 valueOf(from, "city"), valueOf(from, "address"), Boolean.parseBoolean(from.get("hidden")));
     }
 

@@ -14,7 +14,8 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope,
+     * ThesaurusSearchRequest, ThesaurusFilterRequest, ThesaurusContentRequest) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -43,6 +44,18 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.RefFilterEnvelope) {
             api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
             return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
+        }
+        if (request instanceof api.payload.ThesaurusSearchRequest) {
+            api.payload.ThesaurusSearchRequest search = (api.payload.ThesaurusSearchRequest) request;
+            return new FilterRefsRequest(search.getRefName(), search.getFilter());
+        }
+        if (request instanceof api.payload.ThesaurusFilterRequest) {
+            api.payload.ThesaurusFilterRequest search = (api.payload.ThesaurusFilterRequest) request;
+            return new FilterRefsRequest(search.getRefName(), search.getFilter());
+        }
+        if (request instanceof api.payload.ThesaurusContentRequest) {
+            api.payload.ThesaurusContentRequest search = (api.payload.ThesaurusContentRequest) request;
+            return new FilterRefsRequest(search.getRefName(), orAll(search.getFilter()));
         }
         return (FilterRefsRequest) request;
     }

@@ -210,6 +210,10 @@ public class AppLauncher {
                 case "compose":
                     await(() -> findComposeClick(arg), "compose node " + arg).invoke();
                     break;
+                case "scroll":
+                    // a swipe up: the list (or scroll view) of that id moves on by its own height
+                    find(arg).scrollBy(0, find(arg).getHeight());
+                    break;
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
