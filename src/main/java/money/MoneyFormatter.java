@@ -337,15 +337,15 @@ public final class MoneyFormatter {
     }
 
     /**
-     * "1 234,50" for the number in text rounded to scale digits; text that is not a number is
-     * returned as it is.
+     * A document's amount as it is sent: "1234.50", the number in text rounded to scale digits,
+     * without grouping; text that is not a number is returned as it is.
      */
     public static final String format(String amount, int scale) {
         if (amount == null) {
             return "";
         }
         BigDecimal value = parse(amount);
-        return value == null ? amount : decimalFormat(scale).format(value);
+        return value == null ? amount : value.setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.eskeys;
 
+import app.keys.ContentItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An electronic signature key the user can sign with: its id, alias, where it is stored and until
  * when it is valid. Cloud keys and hardware (token) keys extend it.
  */
-public abstract class EsKey {
+public abstract class EsKey implements ContentItem {
     private final String id;
     private final String alias;
     private final String storageType;
@@ -39,10 +41,22 @@ public abstract class EsKey {
         return this.endDate;
     }
 
+    /** A row of the key list (the list's other rows, such as its header, are items too). */
+    @Override
+    public Object id() {
+        return this.id;
+    }
+
+    @Override
+    public Object content() {
+        return this;
+    }
+
     /**
-     * The key's sign policy on this device is kept under the key's id.
+     * What the key's use policy is checked by when the key is picked: its end date (a key near or
+     * past its end asks the user to wait or renew it).
      */
     public final String getPolicyId() {
-        return this.id;
+        return this.endDate;
     }
 }

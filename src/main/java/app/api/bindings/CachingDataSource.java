@@ -14,8 +14,7 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope,
-     * ThesaurusSearchRequest, ThesaurusFilterRequest, ThesaurusContentRequest) name
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -33,18 +32,7 @@ public interface CachingDataSource extends CacheSource {
     }
 
     private static FilterRefsRequest filterRequest(Object request) {
-        if (request instanceof api.payload.ThesaurusRequest) {
-            api.payload.ThesaurusRequest thesaurus = (api.payload.ThesaurusRequest) request;
-            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
-        }
-        if (request instanceof api.payload.ThesaurusRefRequest) {
-            api.payload.ThesaurusRefRequest thesaurus = (api.payload.ThesaurusRefRequest) request;
-            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
-        }
-        if (request instanceof api.payload.RefFilterEnvelope) {
-            api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
-            return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
-        }
+        // the SBP screens' searches (merchants, QR codes) name the book and filter the same way
         if (request instanceof api.payload.ThesaurusSearchRequest) {
             api.payload.ThesaurusSearchRequest search = (api.payload.ThesaurusSearchRequest) request;
             return new FilterRefsRequest(search.getRefName(), search.getFilter());
@@ -56,6 +44,18 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.ThesaurusContentRequest) {
             api.payload.ThesaurusContentRequest search = (api.payload.ThesaurusContentRequest) request;
             return new FilterRefsRequest(search.getRefName(), orAll(search.getFilter()));
+        }
+        if (request instanceof api.payload.ThesaurusRequest) {
+            api.payload.ThesaurusRequest thesaurus = (api.payload.ThesaurusRequest) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
+        }
+        if (request instanceof api.payload.ThesaurusRefRequest) {
+            api.payload.ThesaurusRefRequest thesaurus = (api.payload.ThesaurusRefRequest) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
+        }
+        if (request instanceof api.payload.RefFilterEnvelope) {
+            api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
+            return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
         }
         return (FilterRefsRequest) request;
     }

@@ -1688,8 +1688,9 @@ public final class PaymentModel {
         return field("BANK_CODE");
     }
 
+    /** The purpose the payment details step checks (SbpQrFieldPresenter2). */
     public final TransferViewModel getSbpQrField() {
-        return field("QR_ID");
+        return field("PAYMENT_DETAILS");
     }
 
     public final TransferViewModel getInn() {
