@@ -33,6 +33,19 @@ public interface CachingDataSource extends CacheSource {
     }
 
     private static FilterRefsRequest filterRequest(Object request) {
+        // the SBP screens' searches (merchants, QR codes) name the book and filter the same way
+        if (request instanceof api.payload.ThesaurusSearchRequest) {
+            api.payload.ThesaurusSearchRequest search = (api.payload.ThesaurusSearchRequest) request;
+            return new FilterRefsRequest(search.getRefName(), search.getFilter());
+        }
+        if (request instanceof api.payload.ThesaurusFilterRequest) {
+            api.payload.ThesaurusFilterRequest search = (api.payload.ThesaurusFilterRequest) request;
+            return new FilterRefsRequest(search.getRefName(), search.getFilter());
+        }
+        if (request instanceof api.payload.ThesaurusContentRequest) {
+            api.payload.ThesaurusContentRequest search = (api.payload.ThesaurusContentRequest) request;
+            return new FilterRefsRequest(search.getRefName(), orAll(search.getFilter()));
+        }
         if (request instanceof api.payload.ThesaurusRequest) {
             api.payload.ThesaurusRequest thesaurus = (api.payload.ThesaurusRequest) request;
             return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
