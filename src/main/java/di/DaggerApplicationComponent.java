@@ -4955,7 +4955,7 @@ public final class DaggerApplicationComponent {
                     // the bank answers the saved document's id; the save use case reads it from a DocSaveResponse
                     return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<api.response.DocSaveResponse>>)
                             request -> api.createDoc(request.getDocType(), request.getBody())
-                                    .map(api.response.DocSaveResponse::of);
+                                    .map(DocSaveResponse::of);
                 }
 
                 @Override
