@@ -1,0 +1,123 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Documents as a signed-in user acts on them from the main screen: a payment over the confirmation
+ * threshold signed with the cloud key (a wrong key password refused by the bank) and confirmed by
+ * the SMS code (a wrong code refused); the template list's rename and delete; a payment the bank
+ * has accepted recalled with a reason, signed with the key.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DocumentsTest {
+    /** From the products tab: the account's feed, searched, and the document of that status opened. */
+    private static String openDocument(String search, String status) {
+        return "wait:1000;click:llContainer;wait:1500;tap:643;wait:3000;type:etQuery=" + search + ";wait:3000;tap:Status "
+                + status + ";until:DocumentViewActivity;wait:2000";
+    }
+
+    private static final String KEY = "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=";
+
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void aPaymentIsSignedWithTheCloudKeyAndConfirmedBySmsCode() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";" + openDocument("150000", "new"));
+            assertEquals("Status new", text("tvStatus"));
+
+            this.user.run("compose:Action sign;" + KEY + "wrong;click:btnApply;wait:2500");
+            assertNotNull(dialog("ErrorBottomSheetDialog"));
+
+            this.user.run("compose:Action sign;" + KEY + "KeyPass123;click:btnApply;until:DocumentConfirmActivity;wait:2000;"
+                    + "type:etValue=000000;click:btnConfirm;wait:2000");
+            assertNotNull(dialog("ErrorBottomSheetDialog"));
+
+            this.user.run("sms:etValue;click:btnConfirm;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void templatesAreRenamedAndDeletedAndAPaymentRecalled() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvTemplates;"
+                    + "until:TemplateListActivity;wait:2000;longtap:Аренда офиса;popup:Template edit dialog;wait:1000;"
+                    + "type:etValue=Аренда склада;click:okButton;wait:2000");
+            assertEquals("Аренда склада", text("rvTemplates"));
+
+            this.user.run("longtap:Аренда склада;popup:Delete;wait:1000;click:btnOk;wait:2000");
+            assertEquals(0, ((ViewGroup) view("rvTemplates")).getChildCount());
+
+            this.user.run("back;until:NavigationActivity;click:tabSecondary;" + openDocument("январь", "accepted")
+                    + ";compose:Action recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;" + KEY
+                    + "KeyPass123;click:btnApply;wait:3000");
+            assertTrue(this.user.current().getClass().getSimpleName().equals("DocumentViewActivity"));
+            assertFalse(dialog("ReturnPaymentDialog") != null || dialog("ErrorBottomSheetDialog") != null);
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private Fragment dialog(String name) {
+        for (Fragment fragment : ((FragmentActivity) this.user.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(name)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    private String text(String id) {
+        return firstText(view(id));
+    }
+
+    /** The first text shown in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
