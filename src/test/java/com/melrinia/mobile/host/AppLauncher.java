@@ -300,6 +300,7 @@ public class AppLauncher {
         this.controllers.put(this.current, controller);
         this.stack.add(this.current);
         System.out.println("opened: " + cls.getName());
+        this.opened.add(cls.getSimpleName());
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(cls.getSimpleName());
     }
@@ -360,6 +361,9 @@ public class AppLauncher {
         }
         return closed;
     }
+
+    /** The screens opened, by simple class name, in order. */
+    public final java.util.List<String> opened = new java.util.ArrayList<>();
 
     /** The intents that left the app, in order. */
     public final java.util.List<Intent> left = new java.util.ArrayList<>();
