@@ -4,6 +4,7 @@ Stands in for the bank's client directory: who may sign in (login, password, pho
 organisations a user works for, with which rights and until when. Passwords are kept as salted PBKDF2 hashes.
 """
 
+import datetime
 import hashlib
 import hmac
 import json
@@ -42,7 +43,10 @@ def seed(db, data):
         db.execute('INSERT INTO user_orgs (user_id, org_id, position, rights, sign_level, blocked, term_end) '
                    'VALUES (?, ?, ?, ?, ?, ?, ?)',
                    (r['user'], r['org'], r.get('position'), json.dumps(r.get('rights', []), ensure_ascii=False),
-                    r.get('signLevel'), 1 if r.get('blocked') else 0, r.get('termOfOfficeEndDate')))
+                    r.get('signLevel'), 1 if r.get('blocked') else 0,
+                    # termOfOfficeEndDays: a term ending that many days from the seeding (its warning shows)
+                    r.get('termOfOfficeEndDate') if 'termOfOfficeEndDays' not in r
+                    else (core.now().date() + datetime.timedelta(days=r['termOfOfficeEndDays'])).isoformat()))
 
 
 def hash_secret(secret, salt=None):
