@@ -1,0 +1,98 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import api.payload.FilterRefsRequest;
+import api.payload.GetThesaurusFilterRequest;
+import api.payload.RefFilterRequest;
+import api.response.RefFilterResult;
+import api.response.ThesaurusTopicResponse;
+
+import app.api.bindings.CachingDataSource;
+import app.mapper4.RussianSwiftMapper;
+import app.model.thesaurus.RussianSwiftModel;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import money.MoneyFormatter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import request.ThesaurusParam;
+
+/**
+ * The rules the payment wizards rest on: the amount a document is sent with, the BIC book's row as
+ * the BIC lookup reads it, and the reference book requests the filtered source serves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PaymentRulesTest {
+
+    @Test
+    public void documentAmountIsSentAsAPlainNumber() {
+        assertEquals("1500.50", MoneyFormatter.format("1 500,5", 2));
+        assertEquals("1234567.00", MoneyFormatter.format("1234567", 2));
+        // text that is no number stays as typed, for the bank's check to refuse
+        assertEquals("12a", MoneyFormatter.format("12a", 2));
+    }
+
+    @Test
+    public void bicBookRowGivesTheBankAndItsTreasuryMark() {
+        Map<String, String> row = new HashMap<>();
+        row.put("bik", "004525999");
+        row.put("bank_name", "УФК по г. Москве");
+        row.put("bill_corr", "40102810800000000003");
+        row.put("is_federal_treasury", "1");
+        RussianSwiftModel bank = RussianSwiftMapper.INSTANCE.map(new ThesaurusTopicResponse(row));
+        assertEquals("004525999", bank.getBic());
+        assertEquals("УФК по г. Москве", bank.getName());
+        assertEquals("40102810800000000003", bank.getAccount());
+        assertTrue(bank.isFederalTreasury());
+        row.put("is_federal_treasury", "0");
+        assertFalse(RussianSwiftMapper.INSTANCE.map(new ThesaurusTopicResponse(row)).isFederalTreasury());
+    }
+
+    @Test
+    public void bookRequestsReachTheFilterUnderTheirBookName() {
+        List<FilterRefsRequest> asked = new ArrayList<>();
+        CachingDataSource source = new CachingDataSource() {
+            @Override
+            public Single<RefFilterResult> fetchAndCache(FilterRefsRequest request) {
+                asked.add(request);
+                return Single.never();
+            }
+
+            @Override
+            public Single<RefFilterResult> getOrFetch(FilterRefsRequest request) {
+                return fetchAndCache(request);
+            }
+
+            @Override
+            public void clear() {
+            }
+        };
+        // the recent recipients (a page of 4) and the HCS provider check (page 0 of size 1)
+        RefFilterRequest recent = new RefFilterRequest(null, null, null, 4, null, 6, null);
+        source.execute(new GetThesaurusFilterRequest("WEBLITE_RECENT_RECIPIENT", recent));
+        RefFilterRequest provider = new RefFilterRequest(null, "[inn]=='5403123452'", 0, 1, null, 17, null);
+        source.execute(new ThesaurusParam("HCS_PROVIDER", provider));
+        assertEquals("WEBLITE_RECENT_RECIPIENT", asked.get(0).getRefId());
+        assertEquals(Integer.valueOf(4), asked.get(0).getFilter().getSize());
+        assertEquals("HCS_PROVIDER", asked.get(1).getRefId());
+        assertEquals(Integer.valueOf(0), asked.get(1).getFilter().getPage());
+        assertEquals(Integer.valueOf(1), asked.get(1).getFilter().getSize());
+        assertEquals("[inn]=='5403123452'", asked.get(1).getFilter().getFilter());
+    }
+}

@@ -1,0 +1,188 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The payment jobs as a signed-in user runs them from the payment hub on a stand-in the test starts:
+ * each wizard's steps typed in and saved, the stand-in then holding the document with the typed
+ * values; a wrong BIC, an empty amount and a text that is no payment QR show the code's messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaymentsTest {
+    private final AppLauncher user = new AppLauncher();
+    private Process server;
+    private File state;
+
+    @Before
+    public void startStandInAndSignIn() throws Exception {
+        this.state = Files.createTempDirectory("bank-state").toFile();
+        this.server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", this.state.getPath())
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(this.server.getInputStream(), StandardCharsets.UTF_8));
+        String line = out.readLine();
+        assertTrue("stand-in did not start: " + line, line != null && line.startsWith("listening on "));
+        Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
+        drain.setDaemon(true);
+        drain.start();
+        this.user.start(line.substring("listening on ".length()).trim(), 0);
+        this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500");
+    }
+
+    @After
+    public void stopStandIn() throws Exception {
+        this.server.destroy();
+        this.server.waitFor();
+    }
+
+    /** PAY-1, PAY-2, PAY-8, PAY-19: the hub, a counterparty payment, a QR payment and the country book. */
+    @Test
+    public void hubRecipientQrAndCountryBook() throws Exception {
+        // the hub: what to pay and the recent recipient, which opens its wizard filled
+        assertEquals("Title transfers", firstText(view("paymentTypesList")));
+        assertEquals("ООО \"Поставщик\"", firstText(view("recipientsList")));
+        this.user.run("tap:ООО \"Поставщик\";until:WizardActivity;wait:2500");
+        assertEquals("7701456789", text("efRcptInn"));
+        assertEquals("ПАО \"Пример-Банк\"", text("efRcptBankName"));
+
+        // a counterparty: a BIC the book lacks shows its error at the field; a non-resident account asks
+        // for the countries, picked from the searched book
+        this.user.run("back;wait:1000;tap:To contractor;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
+                + "type:efRcptName=ООО Омега;type:efRcptKpp=540301001;type:efRcptBankBic=049999999;wait:1500");
+        assertTrue(error("efRcptBankBic").contains("049999999"));
+        this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
+                + "touch:efPayerCountryCode;until:CountryCodeThesaurusActivity;type:et_search=Кита;wait:2000;tap:156 - Китай;wait:1500;"
+                + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500;"
+                + "type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
+        String saved = documentWith("ООО Омега");
+        for (String value : new String[] {"\"AMOUNT\": \"1500.50\"", "\"RCPT_INN\": \"5403123452\"", "\"RCPT_BANK_BIC\": \"045004222\"",
+                "\"RCPT_BANK_NAME\": \"АО \\\"Сибирский расчётный банк\\\"\"", "\"RCPT_ACCOUNT\": \"40807810800000007777\"",
+                "\"RCPT_BANK_COUNTRY_CODE\": \"156\"", "\"RCPT_COUNTRY_CODE\": \"784\"", "\"QUEUE\": \"5\"",
+                "\"PAYMENT_DETAILS\": \"Оплата по договору 15 в т.ч. НДС 20% - 250.08\""}) {
+            assertTrue(value + " in " + saved, saved.contains(value));
+        }
+
+        // a payment QR fills the wizard; a text that is no payment QR shows the code's message
+        this.user.run("tap:To qrcode;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Ромашка-Юг|"
+                + "PersonalAcc=40702810800000001234|BankName=АО Сибирский расчётный банк|BIC=045004222|CorrespAcc=30101810000000000222|"
+                + "Sum=250000|Purpose=Оплата счёта 77|PayeeINN=5403123452|KPP=540301001;until:WizardActivity;wait:2500");
+        assertEquals("ООО Ромашка-Юг", text("efRcptName"));
+        assertEquals("2500.00", text("efAmount"));
+        this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
+        assertTrue(documentWith("ООО Ромашка-Юг").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
+        this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
+        assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
+    }
+
+    /** PAY-6 with an empty amount first, PAY-3, PAY-4 and PAY-5: each wizard's fields typed and saved. */
+    @Test
+    public void privatePersonAndBudgetPayments() throws Exception {
+        this.user.run("tap:To private person;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
+                + "type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
+                + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;type:efPaymentDetails=Оплата по договору подряда 5;"
+                + "click:btnSave;wait:3000");
+        assertEquals("Сумма должна быть больше нуля", error("efAmount"));
+        this.user.run("click:btnCancel;wait:500;type:efAmount=12000;click:btnSave;until:NavigationActivity;wait:1500");
+        assertTrue(documentWith("Иванов Пётр Сергеевич").contains("\"RCPT_ACCOUNT\": \"40817810400000005678\""));
+
+        this.user.run("tap:To tax;until:WizardActivity;wait:2500;type:efChargeKbk=18201061201010000510;type:efChargeOkato=45382000;"
+                + "click:btnNext;wait:1500;type:efRcptInn=7701107259;type:efRcptKpp=770101001;type:efRcptName=Казначейство России (ФНС России);"
+                + "click:btnNext@1;wait:1500;type:efRcptBankBic=004525999;wait:2500;type:efRcptAccount=03100643000000017300;click:btnNext@1;"
+                + "wait:1500;type:efAmount=25000;type:efPaymentDetails=Единый налоговый платёж;click:btnSave;until:NavigationActivity;wait:1500");
+        String tax = documentWith("Казначейство России (ФНС России)");
+        for (String value : new String[] {"\"IS_CHARGE\": \"1\"", "\"CHARGE_CREATOR\": \"01\"", "\"CHARGE_KBK\": \"18201061201010000510\"",
+                "\"CHARGE_OKATO\": \"45382000\"", "\"RCPT_BANK_NAME\": \"ОКЦ № 0 ГУ Банка России по ЦФО//УФК по г. Москве\"",
+                "\"RCPT_BANK_ACC\": \"40102810800000000003\"", "\"AMOUNT\": \"25000.00\""}) {
+            assertTrue(value + " in " + tax, tax.contains(value));
+        }
+
+        this.user.run("tap:To customs;until:WizardActivity;wait:2500;type:efChargeKbk=15310202010011000110;click:btnNext;wait:1000;"
+                + "type:efDateDoc=16.12.2026;type:efChargeBasis=ДЕ;type:efChargePeriod=0;type:efChargeNumDoc=10702020/161226/0001234;"
+                + "click:btnNext@1;wait:1000;type:efAmount=48000;type:efPaymentDetails=Таможенные платежи;click:btnSave;"
+                + "until:NavigationActivity;wait:1500");
+        String customs = documentWith("Межрегиональное операционное УФК (ФТС России)");
+        for (String value : new String[] {"\"CHARGE_CREATOR\": \"06\"", "\"CHARGE_KBK\": \"15310202010011000110\"",
+                "\"CHARGE_BASIS\": \"ДЕ\"", "\"CHARGE_NUM_DOC\": \"10702020/161226/0001234\"", "\"RCPT_BANK_ACC\": \"40102810045370000002\""}) {
+            assertTrue(value + " in " + customs, customs.contains(value));
+        }
+
+        this.user.run("tap:To budget;until:WizardActivity;wait:2500;type:efChargeOkato=45382000;type:efChargeKbk=32211617000016017140;"
+                + "click:btnNext;wait:1500;type:efRcptInn=7709576929;type:efRcptKpp=770901001;type:efRcptName=УФК по г. Москве (ФССП России);"
+                + "click:btnNext@1;wait:1500;type:efRcptBankBic=004525999;wait:2500;type:efRcptAccount=03100643000000017300;click:btnNext@1;"
+                + "wait:1500;type:efAmount=5000;type:efPaymentDetails=Исполнительский сбор;click:btnSave;until:NavigationActivity;wait:1500");
+        String budget = documentWith("УФК по г. Москве (ФССП России)");
+        for (String value : new String[] {"\"CHARGE_CREATOR\": \"08\"", "\"CHARGE_KBK\": \"32211617000016017140\"",
+                "\"CHARGE_BASIS\": \"0\"", "\"CHARGE_PERIOD\": \"0\""}) {
+            assertTrue(value + " in " + budget, budget.contains(value));
+        }
+    }
+
+    /** The content of the stand-in's newest document for that recipient, as it keeps it. */
+    private String documentWith(String recipient) throws Exception {
+        Process query = new ProcessBuilder("python3", "-c", "import sqlite3, sys\n"
+                + "db = sqlite3.connect(sys.argv[1])\n"
+                + "for (c,) in db.execute('SELECT content FROM docs WHERE json_extract(content, \"$.RCPT_NAME\") = ? ORDER BY id DESC LIMIT 1', (sys.argv[2],)):\n"
+                + "    print(c)\n", new File(this.state, "bank.sqlite").getPath(), recipient).redirectErrorStream(true).start();
+        String content = new String(query.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        query.waitFor();
+        assertTrue("no document for " + recipient, content.startsWith("{"));
+        return content;
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** The field's text: the first text shown in the view. */
+    private String text(String id) {
+        return firstText(view(id));
+    }
+
+    /** The error the field shows. */
+    private String error(String id) {
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(id).findViewById(
+                this.user.current().getResources().getIdentifier("inputLayout", "id", this.user.current().getPackageName()))).getError());
+    }
+
+    private String textOf(View root, String id) {
+        View view = root.findViewById(root.getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The first text shown in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
