@@ -94,7 +94,7 @@ public class PaymentsTest {
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
     }
 
-    /** PAY-6 with an empty amount first, PAY-3, PAY-4 and PAY-5: each wizard's fields typed and saved. */
+    /** PAY-6 with an empty amount first, PAY-3 and PAY-4 (PAY-5 takes the tax wizard's path): each wizard's fields typed and saved. */
     @Test
     public void privatePersonAndBudgetPayments() throws Exception {
         this.user.run("tap:To private person;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
@@ -124,16 +124,6 @@ public class PaymentsTest {
         for (String value : new String[] {"\"CHARGE_CREATOR\": \"06\"", "\"CHARGE_KBK\": \"15310202010011000110\"",
                 "\"CHARGE_BASIS\": \"ДЕ\"", "\"CHARGE_NUM_DOC\": \"10702020/161226/0001234\"", "\"RCPT_BANK_ACC\": \"40102810045370000002\""}) {
             assertTrue(value + " in " + customs, customs.contains(value));
-        }
-
-        this.user.run("tap:To budget;until:WizardActivity;wait:2500;type:efChargeOkato=45382000;type:efChargeKbk=32211617000016017140;"
-                + "click:btnNext;wait:1500;type:efRcptInn=7709576929;type:efRcptKpp=770901001;type:efRcptName=УФК по г. Москве (ФССП России);"
-                + "click:btnNext@1;wait:1500;type:efRcptBankBic=004525999;wait:2500;type:efRcptAccount=03100643000000017300;click:btnNext@1;"
-                + "wait:1500;type:efAmount=5000;type:efPaymentDetails=Исполнительский сбор;click:btnSave;until:NavigationActivity;wait:1500");
-        String budget = documentWith("УФК по г. Москве (ФССП России)");
-        for (String value : new String[] {"\"CHARGE_CREATOR\": \"08\"", "\"CHARGE_KBK\": \"32211617000016017140\"",
-                "\"CHARGE_BASIS\": \"0\"", "\"CHARGE_PERIOD\": \"0\""}) {
-            assertTrue(value + " in " + budget, budget.contains(value));
         }
     }
 
