@@ -67,8 +67,8 @@ public class AccountTypeFormPresenterTest {
     private static String lookUp(Application app, BankApi api, String account) throws Exception {
         PaymentModel model = new PaymentModel(new HashMap<>(), new HashMap<>(), "payment", false, false, null, null,
                 new ArrayList<AttachmentItemModel>());
-        model.getTransferViewModel().setAccountNumber(account);
-        model.getTransferViewModel().setMessage("?");
+        model.getRecipientAccount().setAccountNumber(account);
+        model.getRecipientAccount().setMessage("?");
         FeatureDependencies dependencies = new FeatureDependencies() {
             public TellaRia getScreenNavigator() { return null; }
             public ClientInfo getFeatureLauncher() { return null; }
@@ -83,10 +83,10 @@ public class AccountTypeFormPresenterTest {
         AccountTypeFormPresenter presenter = new AccountTypeFormPresenter(dependencies, accounts, app, null);
         presenter.bindView(new TextInputEditText(new ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)));
         long end = System.currentTimeMillis() + 10000;
-        while ("?".equals(model.getTransferViewModel().getMessage().toString()) && System.currentTimeMillis() < end) {
+        while ("?".equals(model.getRecipientAccount().getMessage().toString()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return model.getTransferViewModel().getMessage().toString();
+        return model.getRecipientAccount().getMessage().toString();
     }
 }
