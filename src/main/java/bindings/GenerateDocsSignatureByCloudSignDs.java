@@ -19,6 +19,13 @@ public interface GenerateDocsSignatureByCloudSignDs {
             api.payload.SignDocsRequest sign = (api.payload.SignDocsRequest) request;
             return fetch(new SignaturesRequest(sign.getKeyId(), sign.getBody()));
         }
+        if (request instanceof api.payload.GenerateSignatureRequest) {
+            // The single document signing (docsign2.SignDocumentUseCase) asks with the key id and
+            // the body, and reads the answer by document id.
+            api.payload.GenerateSignatureRequest generate = (api.payload.GenerateSignatureRequest) request;
+            return (Single) fetch(new SignaturesRequest(generate.getKeyId(), generate.getBody()))
+                    .map(api.response.GenerateSignatureResponse::of);
+        }
         return fetch((SignaturesRequest) request);
     }
 }

@@ -4932,8 +4932,10 @@ public final class DaggerApplicationComponent {
 
                 @Override
                 public app.cache.RequestExecutor getDocSaveExecutor() {
-                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<Object>>)
-                            request -> api.createDoc(request.getDocType(), request.getBody());
+                    // the bank answers the saved document's id; the save use case reads it from a DocSaveResponse
+                    return (app.cache.RequestExecutor<api.payload.DocSaveRequest, io.reactivex.rxjava3.core.Single<api.response.DocSaveResponse>>)
+                            request -> api.createDoc(request.getDocType(), request.getBody())
+                                    .map(id -> new api.response.DocSaveResponse(String.valueOf(id)));
                 }
 
                 @Override

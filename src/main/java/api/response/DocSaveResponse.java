@@ -6,6 +6,10 @@ package api.response;
 public final class DocSaveResponse {
     private String docId;
 
+    public DocSaveResponse(String docId) {
+        this.docId = docId;
+    }
+
     public final String getDocId() {
         return this.docId;
     }
