@@ -1254,7 +1254,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 super(1);
             }
 
-            public final void invoke(Throwable error) {error.printStackTrace(System.out);
+            public final void invoke(Throwable error) {
                 app.base.BaseView loadingView = DocumentPresenter.access$getView(DocumentPresenter.this);
                 if (loadingView != null) {
                     loadingView.setLoading(false);

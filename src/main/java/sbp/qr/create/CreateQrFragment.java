@@ -427,7 +427,6 @@ public final class CreateQrFragment extends BaseWizardFragment<FragmentSbpQrWiza
             public final void onCreateClick() {
                 // Validation runs on every click. The step is closed only when all fields pass;
                 // otherwise the screen stays open.
-                System.out.println("DBG " + getAmountViewProcessor().isValid() +" "+ getPayerAccountViewProcessor().isValid() +" "+ getPaymentDetailsViewProcessor().isValid() +" "+ getQrCodeTypeViewProcessor().isValid() +" "+ getNdsViewProcessor().isValid() +" "+ getInputNdsProcessor().isValid() +" "+ getDescriptionViewProcessor().isValid() +" "+ getValidityPeriodViewProcessor().isValid() +" "+ getInputValidityPeriodViewProcessor().isValid() +" "+ getSubscriptionServiceIdProcessor().isValid() +" "+ getSubscriptionServiceNameProcessor().isValid());
                 if (CreateQrFragment.this.isNavigationAllowed()) {
                     BaseTabPresenter baseTabPresenter = CreateQrFragment.this.wizardStep;
                     // wizardStep is assigned and null-checked before this listener is registered,
