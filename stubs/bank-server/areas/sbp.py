@@ -301,7 +301,8 @@ def execute_qr_reg(ctx, doc, b2b=False):
         raise T.Execution('Торговая точка не найдена')
     qr_type = c.get('QR_TYPE') or '01'
     expires = _ttl_expiry(c.get('QR_TTL_VALUE'), c.get('QR_TTL_UNIT'), core.now())
-    qr_id = _new_qr(ctx.db, ctx.org_id, m, c['ACCOUNT'], qr_type, b2b, c.get('AMOUNT'), c.get('PAYMENT_PURPOSE'),
+    qr_id = _new_qr(ctx.db, ctx.org_id, m, c['ACCOUNT'], qr_type, b2b, c.get('AMOUNT'),
+                    c.get('PAYMENT_PURPOSE') or c.get('PAYMENT_DETAILS'),  # the app's QR step fills PAYMENT_DETAILS
                     doc['id'], expires=expires, redirect_url=c.get('REDIRECT_URL'), has_nds=c.get('HAS_NDS'),
                     nds_amount=c.get('NDS_AMOUNT'), uip=c.get('UIP'))
     payload = ctx.db.execute('SELECT payload FROM sbp_qr WHERE id = ?', (qr_id,)).fetchone()['payload']

@@ -1733,8 +1733,8 @@ public final class DaggerApplicationComponent {
         private synchronized app.component.ThesaurusDataRepository thesaurusRepository() {
             if (thesaurusDataRepository == null) {
                 BankApi api = bankApi();
-                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
                 app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.api.bindings.CacheableThesaurusDs thesaurusDs = booksByRequest(filteredDs);
                 app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
                 sessionCaches.add(thesaurusDs);
                 sessionCaches.add(filteredDs);
@@ -2623,14 +2623,32 @@ public final class DaggerApplicationComponent {
         private app.datasource.ThesaurusDependencies thesaurusDependencies;
 
         /**
+         * A book asked with its columns, filter and page (ThesaurusRequest: the thesaurus screens' search,
+         * the bank lookups) is filtered at the bank, and kept as the filtered source keeps it.
+         */
+        private static app.api.bindings.CacheableThesaurusDs booksByRequest(app.remote.CachingSource filteredDs) {
+            return new app.api.bindings.CacheableThesaurusDs() {
+                @Override
+                public io.reactivex.rxjava3.core.Single<api.response.RefInfo> load(api.payload.ThesaurusRequest request) {
+                    return filteredDs.execute(request).map(found -> new api.response.RefInfo(found.getContent()));
+                }
+
+                @Override
+                public void clear() {
+                    filteredDs.clear();
+                }
+            };
+        }
+
+        /**
          * The reference lists' sources for the repositories that take them directly (cached until
          * the session's caches are cleared).
          */
         private synchronized app.datasource.ThesaurusDependencies thesaurusDependencies() {
             if (thesaurusDependencies == null) {
                 BankApi api = bankApi();
-                app.remote.CachedItemSource thesaurusDs = new app.remote.CachedItemSource(api, new MemoryCache<>());
                 app.remote.CachingSource filteredDs = new app.remote.CachingSource(api, new MemoryCache<>());
+                app.api.bindings.CacheableThesaurusDs thesaurusDs = booksByRequest(filteredDs);
                 app.remote.CachedPageService topicDs = new app.remote.CachedPageService(api, new MemoryCache<>());
                 sessionCaches.add(thesaurusDs);
                 sessionCaches.add(filteredDs);

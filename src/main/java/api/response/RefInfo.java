@@ -9,6 +9,16 @@ import java.util.Map;
 public final class RefInfo implements IThesaurusResponse {
     private List<Map<String, String>> content;
 
+    public RefInfo() {
+    }
+
+    /**
+     * The rows of a book that a filter found.
+     */
+    public RefInfo(List<Map<String, String>> content) {
+        this.content = content;
+    }
+
     @Override
     public final List<Map<String, String>> getContent() {
         return this.content;

@@ -89,7 +89,7 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
         // The repository result is cast without a type check.
         Single thesaurusResult = (Single) thesaurusRepository.getThesaurusEndpoint().load(request);
 
-        Function1<api.response.RefFilterResult, Map<String, String>> extractContent =
+        Function1<api.response.IThesaurusResponse, Map<String, String>> extractContent =
                 result -> {
                     Intrinsics.checkNotNullParameter(result, "it");
 

@@ -131,7 +131,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            fragmentManager.beginTransaction().add(Ids.fragmentContainer, baseFragment).commit();
+            fragmentManager.beginTransaction().add(((ActivitySbpQrCodeViewBinding) getBinding()).container.getId(), baseFragment).commit();
         }
     }
 }

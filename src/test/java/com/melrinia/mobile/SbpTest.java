@@ -1,0 +1,71 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
+ * and a QR code registered for it, signed with the cloud key (SBP-3), on a stand-in the test starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SbpTest {
+
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void merchantsTheirQrCodesAndANewQrCode() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
+                    + "tap:From private person via sbp;until:MerchantListActivity;wait:3000");
+            assertTrue(texts(this.user.current().getWindow().getDecorView()).contains("Магазин «Ромашка»"));
+
+            this.user.run("tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
+            assertEquals("Оплата покупки в магазине «Ромашка»", texts(view("rvQrDocList")).get(1));
+            assertEquals("Анна Викторовна С.", texts(view("rvCustomersList")).get(0));
+
+            this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000;type:efPurpose=Оплата заказа;"
+                    + "type:efAmount=1250.50;click:btnCreate;until:SelectSignKeyActivity;wait:2000;"
+                    + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
+            String message = texts(this.user.dialogs().get(0)).get(0);
+            assertTrue(message, message.startsWith("Зарегистрирован QR-код "));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** The texts shown in the view, depth first. */
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
