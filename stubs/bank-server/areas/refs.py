@@ -110,7 +110,9 @@ def _sbp_qr_codes(b2b):
             out.append({'id': q['id'], 'qr_id': q['id'], 'doc_id': str(q['doc_id'] or ''), 'merchant_id': q['merchant_id'],
                         'merchant_name': names.get(q['merchant_id'], ''), 'account': q['account'],
                         'amount': q['amount'] or '', 'currency': q['currency'], 'payment_purpose': q['purpose'] or '',
-                        'payload': q['payload'], 'content': q['payload'], 'qr_type': q['qr_type'], 'status': q['status'],
+                        'payload': q['payload'], 'content': q['payload'], 'qr_type': q['qr_type'],
+                        # a C2B QR code's status is read as its payment's status code (0 created, 3 paid)
+                        'status': q['status'] if b2b else ('3' if q['status'] == 'PAID' else '0'),
                         'date_reg': wire.fmt_date(wire.soft_date(q['created'])), 'qr_ttl_unit': 'MINUTES' if ttl else '',
                         'qr_ttl_value': ttl, 'nds_rate': '', 'description': q['purpose'] or ''})
         return out

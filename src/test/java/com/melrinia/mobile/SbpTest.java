@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
- * and a QR code registered for it, signed with the cloud key (SBP-3), on a stand-in the test starts.
+ * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), on a
+ * stand-in the test starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,15 @@ public class SbpTest {
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
             String message = texts(this.user.dialogs().get(0)).get(0);
             assertTrue(message, message.startsWith("Зарегистрирован QR-код "));
+
+            // the tab lists the new QR code when the merchant is opened again; its view shows the input
+            this.user.run("click:btnCancel;wait:2000;back;until:MerchantListActivity;wait:1000;tap:Магазин «Ромашка»;"
+                    + "until:MerchantViewActivity;wait:3000;tap:Оплата заказа НДС не облагается;"
+                    + "until:SbpQrCodeViewHostActivity;wait:4000");
+            java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
+                    && t.contains("sum=125050")));
         } finally {
             server.destroy();
             server.waitFor();
