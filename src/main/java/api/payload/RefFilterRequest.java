@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a thesaurus filter call: the columns to return, a filter expression such as
- * [inn]=='7700000000', the page size, the page and the sort columns (a leading minus sorts
+ * [inn]=='7700000000', the page, the page size and the sort columns (a leading minus sorts
  * descending). Every value may be left out; null means the server default.
  */
 public final class RefFilterRequest {
@@ -18,7 +18,11 @@ public final class RefFilterRequest {
     private final Integer page;
     private final List<String> sort;
 
-    public RefFilterRequest(List<String> fields, String filter, Integer size, Integer page, List<String> sort) {
+    /**
+     * The page comes before its size, as the callers give them: the HCS provider check asks page 0 of
+     * size 1, the recent recipients a page of 4, the thesaurus screens page 0 of their page size.
+     */
+    public RefFilterRequest(List<String> fields, String filter, Integer page, Integer size, List<String> sort) {
         this.fields = fields;
         this.filter = filter;
         this.size = size;
@@ -27,11 +31,11 @@ public final class RefFilterRequest {
     }
 
     // Default-argument constructor: a set bit in mask replaces that argument with its default.
-    public RefFilterRequest(List<String> fields, String filter, Integer size, Integer page, List<String> sort, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : fields, (mask & 2) != 0 ? null : filter, (mask & 4) != 0 ? null : size, (mask & 8) != 0 ? null : page, (mask & 16) != 0 ? null : sort);
+    public RefFilterRequest(List<String> fields, String filter, Integer page, Integer size, List<String> sort, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : fields, (mask & 2) != 0 ? null : filter, (mask & 4) != 0 ? null : page, (mask & 8) != 0 ? null : size, (mask & 16) != 0 ? null : sort);
     }
 
-    public static /* synthetic */ RefFilterRequest copy$default(RefFilterRequest self, List<String> fields, String filter, Integer size, Integer page, List<String> sort, int mask, Object obj) {
+    public static /* synthetic */ RefFilterRequest copy$default(RefFilterRequest self, List<String> fields, String filter, Integer page, Integer size, List<String> sort, int mask, Object obj) {
         if ((mask & 1) != 0) {
             fields = self.fields;
         }
@@ -39,19 +43,19 @@ public final class RefFilterRequest {
             filter = self.filter;
         }
         if ((mask & 4) != 0) {
-            size = self.size;
+            page = self.page;
         }
         if ((mask & 8) != 0) {
-            page = self.page;
+            size = self.size;
         }
         if ((mask & 16) != 0) {
             sort = self.sort;
         }
-        return self.copy(fields, filter, size, page, sort);
+        return self.copy(fields, filter, page, size, sort);
     }
 
-    public final RefFilterRequest copy(List<String> fields, String filter, Integer size, Integer page, List<String> sort) {
-        return new RefFilterRequest(fields, filter, size, page, sort);
+    public final RefFilterRequest copy(List<String> fields, String filter, Integer page, Integer size, List<String> sort) {
+        return new RefFilterRequest(fields, filter, page, size, sort);
     }
 
     public final List<String> getFields() {

@@ -58,7 +58,7 @@ public final class ThesaurusSearchRepository extends BaseViewModel implements Pa
         ArrayList<String> fieldList = CollectionsKt.arrayListOf("name", "id", "mcc", "mcc_name", "phone",
                 "country", "postal_index", "country_code", "country_subdivision_code", "city", "address", "hidden");
         String condition = buildSearchCondition(query, showHidden);
-        RefFilterRequest request = new RefFilterRequest(fieldList, condition, offset, limit, null, 16, null);
+        RefFilterRequest request = new RefFilterRequest(fieldList, condition, limit, offset, null, 16, null);
         Single<RefFilterResult> filterRefResult = thesaurusRepository.getProvider5().call(new ThesaurusSearchRequest(thesaurusName, request));
 
         // Map the result to its content, or to an empty list when there is no content
