@@ -10,9 +10,9 @@ staff without a login that seed.json lists; identity cards and salary details ar
 employee blocks the membership, so the user can no longer take an organisation token. A login invitation
 goes to the outbox as an e-mail with a link valid for a day. Changes need the MANAGE_EMPLOYEES right.
 
-api.response.WebliteEmployee and EsEmployee are empty shells: the keys below are the fields of
-app.model.EmployeeInfoModel (rights, login, tordaRen = salary details) and app.model.EmployeeKeysModel
-(keys, orders) that the app side must add.
+weblite/employees sends the rows of employees (the app maps both lists with one mapper); the card
+(weblite/employees/{id}) sends app.model.EmployeeInfoModel's fields (rights, login, tordaRen = salary details) and
+weblite/es/employee/{id} those of app.model.EmployeeKeysModel (keys, orders).
 """
 
 import datetime
@@ -167,9 +167,8 @@ def list_employees(req):
 
 
 def weblite_employees(req):
-    db = core.db()
-    rows = db.execute('SELECT * FROM employees WHERE org_id = ? ORDER BY last_name, first_name', (wire.org_id(req),))
-    return [employee_info(db, req, core.row_dict(r)) for r in rows]
+    """The employee list's rows (the app maps them as those of employees)."""
+    return list_employees(req)
 
 
 def employee_details(req):

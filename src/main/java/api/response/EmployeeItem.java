@@ -3,7 +3,7 @@ package api.response;
 /**
  * An employee as the employee list returns it.
  */
-public final class EmployeeItem {
+public class EmployeeItem {
     private long id;
     private String fullName;
     private String occupation;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Signature keys of an employee and the key orders in progress.
  */
-public final class EmployeeKeysResponse {
+public class EmployeeKeysResponse {
     private List<Order> orders;
     private List<Key> keys;
 

@@ -31,6 +31,7 @@ import app.util.FragmentUtils;
 import com.google.android.material.chip.Chip;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.ActivityEmployeeListBinding;
+import com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
 import employee.filter.EmployeeFilterType;
@@ -64,6 +65,9 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     /** The key that signs a deletion comes back from SelectSignKeyActivity. */
     private final ActivityResultLauncher<Intent> selectKeyLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onKeySelected);
+
+    private final ActivityResultLauncher<Intent> cardLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> presenter.onRefreshRequested());
 
     public EmployeeListActivity() {
         super(ActivityEmployeeListBinding::inflate);
@@ -204,12 +208,10 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         getBinding().progress.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** The picked employee's card; what it changed shows when the list loads again. */
     @Override
     public void showItemById(long id) {
-        int position = this.adapter.positionOf(id);
-        if (position >= 0) {
-            getBinding().rvEmployees.smoothScrollToPosition(position);
-        }
+        this.cardLauncher.launch(EmployeeInfoActivity.Companion.createIntent(this, id));
     }
 
     @Override
@@ -269,15 +271,6 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         void setItems(List<EmployeeItem> items) {
             this.items = items;
             notifyDataSetChanged();
-        }
-
-        int positionOf(long id) {
-            for (int i = 0; i < this.items.size(); i++) {
-                if (this.items.get(i).getId() == id) {
-                    return i;
-                }
-            }
-            return -1;
         }
 
         @Override
