@@ -141,7 +141,8 @@ def employee_item(db, req, e):
 def employee_info(db, req, e):
     m = _membership(db, e)
     u = _user(db, e)
-    salary = json.loads(e['salary']) if e['salary'] else None
+    # the card always carries the salary block (EmployeeInfoModel requires it); without salary its fields are empty
+    salary = json.loads(e['salary']) if e['salary'] else {}
     minutes = None
     if e['login_expires'] and not u:
         left = (datetime.datetime.fromisoformat(e['login_expires']) - core.now()).total_seconds() // 60
