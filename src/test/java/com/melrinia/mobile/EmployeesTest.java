@@ -1,0 +1,80 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The organisation's employees as a signed-in user opens them from settings on the stand-in: the
+ * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, and
+ * on the user's own card the salary and the refused self-block.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EmployeesTest {
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void theListFilteredAndAnEmployeesCard() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000");
+            ViewGroup rows = (ViewGroup) view("rvEmployees");
+            assertEquals(3, rows.getChildCount());
+            assertEquals("Иванов Иван Иванович", firstText(rows));
+
+            this.user.run("type:etSearch=Смир;wait:1500");
+            assertEquals(1, rows.getChildCount());
+            assertEquals("Смирнова Анна Викторовна", firstText(rows));
+
+            this.user.run("tap:Смирнова Анна Викторовна;until:EmployeeInfoActivity;wait:2000");
+            assertEquals("Смирнова А.В.", firstText(view("toolbar")));
+            assertEquals("Personal data", firstText(view("tabs")));
+
+            // The user's own card: the salary read-only, and blocking oneself refused by the bank
+            this.user.run("back;until:EmployeeListActivity;type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
+                    + "until:EmployeeInfoActivity;wait:2000");
+            assertEquals("250000.00 ₽", firstText(view("tvSalaryAmount")));
+            this.user.run("click:switchAccessBank;wait:1500");
+            View dialog = this.user.dialogs().get(0);
+            assertEquals(this.user.current().getString(R.string.error_action_failed), firstText(dialog.findViewById(R.id.messageText)));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** The first text shown in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
