@@ -12,7 +12,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a BIC thesaurus record (keys bic, name, account, federal_treasury) to a bank. Missing
+ * Maps a BIC thesaurus record (the BIC book's columns bik, bank_name, bill_corr,
+ * is_federal_treasury, as TreasuryBankLoader reads them) to a bank. Missing
  * values become empty; the treasury flag is "1" or "true".
  */
 public final class RussianSwiftMapper {
@@ -38,8 +39,8 @@ public final class RussianSwiftMapper {
     }
 
     private final RussianSwiftModel map(Map<String, String> record) {
-        String treasury = record.get("federal_treasury");
-        return new RussianSwiftModel(orEmpty(record.get("bic")), orEmpty(record.get("name")), orEmpty(record.get("account")),
+        String treasury = record.get("is_federal_treasury");
+        return new RussianSwiftModel(orEmpty(record.get("bik")), orEmpty(record.get("bank_name")), orEmpty(record.get("bill_corr")),
                 "1".equals(treasury) || "true".equalsIgnoreCase(treasury));
     }
 
