@@ -84,7 +84,8 @@ public class EditFieldBindingImpl extends EditFieldBinding {
   }
 
   /**
-   * Inverse binding of etValue's text: what the user types becomes the view model's value.
+   * Inverse binding of etValue's text: what the user types becomes the view model's value, told
+   * to the listeners as a change from the view (the INN's counterparty search waits for those).
    */
   private final InverseBindingListener etValueTextAttrChanged = new InverseBindingListener() {
     @Override
@@ -92,7 +93,7 @@ public class EditFieldBindingImpl extends EditFieldBinding {
       String value = TextViewBinding.getTextValue(etValue);
       TransferViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        viewModel.setAccountNumber(value);
+        viewModel.setValueFromView(value);
       }
     }
   };

@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_tax_wizard_payment_details_step_0", R.layout.fragment_tax_wizard_payment_details_step);
     LAYOUT_IDS.put("layout/fragment_welda_vo_view_0", R.layout.fragment_welda_vo_view);
     LAYOUT_IDS.put("layout/image_notification_0", R.layout.image_notification);
+    LAYOUT_IDS.put("layout/item_indicator_contractor_popup_window_0", R.layout.item_indicator_contractor_popup_window);
     LAYOUT_IDS.put("layout/indicator_0", R.layout.indicator);
     LAYOUT_IDS.put("layout/item_cash_request_destination_0", R.layout.item_cash_request_destination);
     LAYOUT_IDS.put("layout/item_divided_0", R.layout.item_divided);
@@ -251,6 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.FragmentWeldaVoViewBindingImpl(component, view);
       case "layout/image_notification_0":
         return new app.databinding.ImageNotificationBindingImpl(component, view);
+      case "layout/item_indicator_contractor_popup_window_0":
+        return new app.databinding.ItemIndicatorContractorPopupWindowBindingImpl(component, view);
       case "layout/indicator_0":
         return new app.databinding.IndicatorBindingImpl(component, view);
       case "layout/item_cash_request_destination_0":

@@ -416,12 +416,12 @@ public final class IndicatorInnPresenter {
                     Iterable<IndicatorCheck> indicators = indicatorResponse.getIndicators();
                     ArrayList matchedIndicators = new ArrayList<>();
                     for (Object item : indicators) {
-                        String name = ((IndicatorCheck) item).getName();
+                        String name = ((IndicatorCheck) item).getInn();
                         if (name == null) {
                             name = "";
                         }
-                        // Case-sensitive prefix match on the name. A null name counts as "" and
-                        // matches only an empty query.
+                        // Case-sensitive prefix match on the INN (the query is the INN field's
+                        // text). A null INN counts as "" and matches only an empty query.
                         if (StringsKt.startsWith(name, query, false)) {
                             matchedIndicators.add(item);
                         }
@@ -437,7 +437,7 @@ public final class IndicatorInnPresenter {
                     Iterable iterable1 = (Iterable) shorts;
                     ArrayList matchedShorts = new ArrayList<>();
                     for (Object item : iterable1) {
-                        if (StringsKt.startsWith(((ContractorShort) item).getName(), query, false)) {
+                        if (StringsKt.startsWith(((ContractorShort) item).getInn(), query, false)) {
                             matchedShorts.add(item);
                         }
                     }
@@ -492,7 +492,7 @@ public final class IndicatorInnPresenter {
     }
 
     /**
-     * An empty local list gives an error with an empty message. A non-empty list with no name
+     * An empty local list gives an error with an empty message. A non-empty list with no INN
      * match gives an empty success, which also closes the popup.
      */
     private Single<Result<List<Contractor>>> searchLocalContractors(String query) {
@@ -508,7 +508,7 @@ public final class IndicatorInnPresenter {
                     String s = query;
                     ArrayList matched = new ArrayList<>();
                     for (Object item : iterable) {
-                        if (StringsKt.startsWith(((ContractorShort) item).getName(), s, false)) {
+                        if (StringsKt.startsWith(((ContractorShort) item).getInn(), s, false)) {
                             matched.add(item);
                         }
                     }

@@ -69,7 +69,9 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
     }
 
     private final void notifyAccountChanged(String value, boolean silent) {
-        for (Function2 callback : this.accountListeners) {
+        // A listener may drop itself while the value is handed round (an observer of the field
+        // disposed by a switch to a newer value): the round goes over the listeners it began with.
+        for (Function2 callback : new ArrayList<>(this.accountListeners)) {
             callback.invoke(value, silent);
         }
     }

@@ -140,11 +140,24 @@ public class AppLauncher {
         return names.isEmpty() ? "" : " " + names;
     }
 
-    /** The decor views of the current screen's open dialogs (those its fragments show too). */
+    /** The decor views of the current screen's open dialogs (those its fragments show too) and popups. */
     public java.util.List<View> dialogs() {
         java.util.List<View> views = new java.util.ArrayList<>();
         if (this.current instanceof FragmentActivity) {
             addDialogs(((FragmentActivity) this.current).getSupportFragmentManager(), views);
+        }
+        // a popup window (a field's suggestions) is a window of its own over the screen
+        try {
+            java.lang.reflect.Field all = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            all.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (Object root : new java.util.ArrayList<>((java.util.List<?>) all.get(global))) {
+                if (root.getClass().getName().endsWith("PopupDecorView") && ((View) root).isShown()) {
+                    views.add((View) root);
+                }
+            }
+        } catch (ReflectiveOperationException noWindows) {
+            // no popups to show
         }
         return views;
     }
