@@ -1,0 +1,106 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Cash and currency jobs as a signed-in user runs them on the stand-in: the counterparty check of a
+ * typed INN in a new payment (the suggestion, the indicator filling the name and KPP, its report),
+ * and the online conversion's firm rate for a typed amount, signed from the rate sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CashAndCurrencyTest {
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void counterpartyCheckAndOnlineConversionRunOnTheStandIn() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1000;click:card@6;until:WizardActivity;wait:3000"
+                    + ";type:efRcptInn=7701456;wait:3000");
+            assertNotNull(find("7701456789"));
+            this.user.run("tap:7701456789;wait:3000");
+            assertEquals("Общество с ограниченной ответственностью \"Поставщик\"", text("efRcptName"));
+            assertEquals("770101001", text("efRcptKpp"));
+            this.user.run("click:indicatorContainer;until:WebViewActivity;back;wait:500");
+
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;click:tabPayments;wait:1000;click:tvOnlineCurrencyConversion;"
+                    + "until:WizardActivity;wait:4000;type:efSaleAmount=100;click:btnRequestRate;wait:3000");
+            // the firm rate's sheet is open with the amount the stand-in computed from its rate
+            assertNotNull(find("Edit"));
+            assertEquals("100.00", text("efSaleAmount"));
+            assertTrue(new java.math.BigDecimal(text("efPurchaseAmount")).signum() > 0);
+            this.user.run("click:btnSign;until:SelectSignKeyActivity");
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private String text(String id) {
+        View view = this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+        return firstText(view);
+    }
+
+    /** The view showing the text, on the screen or in its dialogs and popups. */
+    private View find(String text) {
+        java.util.List<View> roots = new java.util.ArrayList<>(this.user.dialogs());
+        roots.add(this.user.current().getWindow().getDecorView());
+        for (View root : roots) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text shown in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
