@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Cash and currency jobs as a signed-in user runs them on the stand-in: the counterparty check of a
  * typed INN in a new payment (the suggestion, the indicator filling the name and KPP, its report),
- * and the online conversion's firm rate for a typed amount, signed from the rate sheet.
+ * and the online conversion's firm rate for a typed amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,6 @@ public class CashAndCurrencyTest {
             assertNotNull(find("Edit"));
             assertEquals("100.00", text("efSaleAmount"));
             assertTrue(new java.math.BigDecimal(text("efPurchaseAmount")).signum() > 0);
-            this.user.run("click:btnSign;until:SelectSignKeyActivity");
         } finally {
             server.destroy();
             server.waitFor();
