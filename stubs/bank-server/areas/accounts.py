@@ -11,9 +11,10 @@ Wire notes (what the app sends, see app/remote/ReportListHandler and paging/Pagi
 * eventsFeed/list: type is an app.model.enums.EventCategory name; offset is the number of items the list
   already holds and limit the page size; accessAccountId carries a counterparty (contractor) id; docTypes
   carries status codes; weblite carries "include read".
-* statement filter: page is a 0-based page index of pageSize operations; sortField date|amount|
+* statement filter: page is a 1-based page index of pageSize operations; sortField date|amount|
   counterparty|purpose, sortDirection ASC|DESC; extendedFilter.filter is "key=value" pairs joined by ";"
-  (direction=debit|credit, amountFrom, amountTo, counterparty, inn, purpose).
+  (direction=debit|credit, amountFrom, amountTo, counterparty, inn, purpose), or the screen's status
+  filter alone: 1 the incoming operations, -1 the outgoing ones.
 * An operation's operationId and operationHash are its ledger posting id.
 """
 
@@ -308,6 +309,9 @@ def parse_extended_filter(text):
     out = {}
     if not text or not str(text).strip():
         return out
+    # The statement screen's status filter: 1 the incoming operations, -1 the outgoing ones.
+    if str(text).strip() in ('1', '-1'):
+        return {'direction': 'credit' if str(text).strip() == '1' else 'debit'}
     for part in str(text).replace('&', ';').split(';'):
         if not part.strip():
             continue
@@ -347,10 +351,11 @@ def filter_statement(req):
     db = core.db()
     acc = _statement_account(db, req)
     body = wire.body_obj(req)
-    page_no = wire.int_param(body.get('page', 0), 'page')
+    # Pages count from 1: the statement screen asks for its first page as page 1.
+    page_no = wire.int_param(body.get('page', 1), 'page')
     size = wire.int_param(body.get('pageSize', 20), 'pageSize')
-    if page_no < 0 or size <= 0 or size > 500:
-        raise core.HttpError(400, 'page must be >= 0 and pageSize within 1..500')
+    if page_no < 1 or size <= 0 or size > 500:
+        raise core.HttpError(400, 'page must be >= 1 and pageSize within 1..500')
     date_from = wire.parse_date(body.get('dateFrom'), 'dateFrom')
     date_to = wire.parse_date(body.get('dateTo'), 'dateTo')
     if date_from and date_to and date_from > date_to:
@@ -368,7 +373,7 @@ def filter_statement(req):
            'purpose': lambda e: (e.get('purpose') or '').lower()}[sort_field]
     kept.sort(key=key, reverse=descending)
     org = wire.organisation(db, req)
-    chunk = kept[page_no * size:(page_no + 1) * size]
+    chunk = kept[(page_no - 1) * size:page_no * size]
     docs = _doc_numbers(db, {e['doc_id'] for e in chunk if e.get('doc_id')})
 
     opening_day = (date_from - datetime.timedelta(days=1)) if date_from else None
@@ -378,7 +383,7 @@ def filter_statement(req):
     credit = sum((e['amount'] for e in kept if e['amount'] > 0), D(0))
     return {
         'page': page_no, 'pageSize': size, 'totalCount': len(kept),
-        'totalPages': (len(kept) + size - 1) // size, 'last': (page_no + 1) * size >= len(kept),
+        'totalPages': (len(kept) + size - 1) // size, 'last': page_no * size >= len(kept),
         'summary': {
             'balance': wire.money(opening), 'debit': wire.money(debit), 'credit': wire.money(credit),
             'closingBalance': wire.money(closing), 'currency': acc['currency'],

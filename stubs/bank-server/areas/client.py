@@ -178,7 +178,9 @@ def permissions(db, rights):
         sign = 'SIGN_DOCS' in rights
         read = has or 'VIEW_ACCOUNTS' in rights
         action = 'w' if has and sign else 'd' if has else 's' if sign and read else '-'
-        out['doc/' + r['doc_type']] = ('r' if read else '-') + action + '--' + ('e' if has else '-')
+        # opers and corp_card_report are looked up by their bare names (DocumentTypes.getRightName)
+        key = r['doc_type'] if r['doc_type'] in ('opers', 'corp_card_report') else 'doc/' + r['doc_type']
+        out[key] = ('r' if read else '-') + action + '--' + ('e' if has else '-')
     return out
 
 

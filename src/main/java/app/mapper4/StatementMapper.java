@@ -3,6 +3,7 @@ package app.mapper4;
 import api.response.StatementOperations;
 import app.mapper2.Mapper;
 import app.model.Operation;
+import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,9 +46,9 @@ public final class StatementMapper implements Mapper<StatementOperations, Operat
             from.getOperationId(),
             from.getDocumentNumber(),
             from.getDocumentDate(),
-            from.getDocumentType(),
-            from.getDocumentStatus(),
-            from.getOperationType(),
+            amountText(from),
+            from.getOperationDate(),
+            from.getOperationCode(),
             from.getCorrespondentName(),
             from.getCorrespondentAccount(),
             from.getCorrespondentBic(),
@@ -106,5 +107,11 @@ public final class StatementMapper implements Mapper<StatementOperations, Operat
             from.getRejectedBy(),
             null);
         return operation;
+    }
+
+    /** The amount on the operation's side of the statement (credited, else debited), as text. */
+    private static String amountText(StatementOperations from) {
+        BigDecimal amount = from.getCreditAmount() != null && from.getCreditAmount().signum() > 0 ? from.getCreditAmount() : from.getDebitAmount();
+        return amount == null ? null : amount.toPlainString();
     }
 }

@@ -85,12 +85,14 @@ public interface DocumentFormView extends BaseView {
 
     // The statement presenter names these view calls in its own words.
 
+    /** The starting filter: the screen puts its period filter in place for it. */
     default void initFilter(DocumentFilter documentFilter) {
-        showRecord(documentFilter);
+        updateRecord(documentFilter);
     }
 
+    /** A changed filter: the period filter already shown takes it in place. */
     default void updateFilter(DocumentFilter documentFilter) {
-        updateRecord(documentFilter);
+        showRecord(documentFilter);
     }
 
     default void openFile(File file) {

@@ -22,17 +22,13 @@ import model.OperationsPage;
 /**
  * Maps a page of an account's statement: its summary (amounts arrive as decimal text) and its
  * operations. A credit operation is incoming, with the credited amount and the payee's account; a
- * debit one outgoing, with the debited amount and the payer's account. The operation's document
- * decides its request (a payment order unless the document type names another); an operation with
- * a document can be downloaded. Missing texts become empty, amounts zero and dates the epoch.
+ * debit one outgoing, with the debited amount and the payer's account. Every row is an operation
+ * of the account (the opers request, as the statement's rows take them), with its document's type;
+ * an operation with a document can be downloaded. Missing texts become empty, amounts zero and
+ * dates the epoch.
  */
 public final class OperationPageMapper {
     public static final OperationPageMapper INSTANCE = new OperationPageMapper();
-
-    private static final List<PaymentRequest> REQUESTS = CollectionsKt.listOf(PaymentRequest.Payment.INSTANCE, PaymentRequest.Letter.INSTANCE,
-            PaymentRequest.Opers.INSTANCE, PaymentRequest.CurrencyPayment.INSTANCE, PaymentRequest.CurrencyConvertOnline.INSTANCE,
-            PaymentRequest.WeldaVo.INSTANCE, PaymentRequest.CreditAdvancedRepayment.INSTANCE, PaymentRequest.InvestmentReplenishment.INSTANCE,
-            PaymentRequest.InvestmentWithdrawal.INSTANCE, PaymentRequest.SbpRefund.INSTANCE);
 
     private OperationPageMapper() {
     }
@@ -59,23 +55,11 @@ public final class OperationPageMapper {
         BigDecimal amount = incoming ? operation.getCreditAmount() : operation.getDebitAmount();
         String account = incoming ? operation.getCreditAccount() : operation.getDebitAccount();
         String status = operation.getDocumentStatus();
-        return new AccountOperation(orEmpty(operation.getOperationId()), orEmpty(operation.getDocumentType()), request(operation.getDocumentType()),
+        return new AccountOperation(orEmpty(operation.getOperationId()), orEmpty(operation.getDocumentType()), PaymentRequest.Opers.INSTANCE,
                 orEmpty(account), operation.getDocumentNumber(), null, date == null ? new Date(0L) : date,
                 orEmpty(operation.getCorrespondentName()), operation.getPurpose(), amount == null ? BigDecimal.ZERO : amount,
                 orEmpty(operation.getCurrency()), incoming ? "+" : "-", orderStatus(status), orEmpty(status),
                 false, false, operation.getDocumentId() != null, incoming, operation.getOperationCode(), null);
-    }
-
-    /**
-     * The document's request by its type; unknown types are the unknown request.
-     */
-    static PaymentRequest request(String type) {
-        for (PaymentRequest request : REQUESTS) {
-            if (request.getType().equals(type)) {
-                return request;
-            }
-        }
-        return PaymentRequest.UnknownRequest.INSTANCE;
     }
 
     /**

@@ -42,7 +42,8 @@ public class OperationPageMapperTest {
         assertTrue(credit.isIncoming());
         assertEquals("B", credit.getAccountId());
         assertEquals(new BigDecimal("10.5"), credit.getAmount());
-        assertSame(PaymentRequest.Payment.INSTANCE, credit.getEventType());
+        assertSame(PaymentRequest.Opers.INSTANCE, credit.getEventType());
+        assertEquals("payment", credit.getDocType());
         assertSame(OrderStatus.Executed.INSTANCE, credit.getDocStatus());
         assertTrue(credit.isDownloadable());
 
@@ -50,7 +51,7 @@ public class OperationPageMapperTest {
         assertFalse(debit.isIncoming());
         assertEquals("B", debit.getAccountId());
         assertEquals(new BigDecimal("25.5"), debit.getAmount());
-        assertSame(PaymentRequest.UnknownRequest.INSTANCE, debit.getEventType());
+        assertSame(PaymentRequest.Opers.INSTANCE, debit.getEventType());
         assertNull(debit.getDocStatus());
         assertEquals(0L, debit.getDate().getTime());
         assertFalse(debit.isDownloadable());
