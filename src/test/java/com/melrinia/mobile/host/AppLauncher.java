@@ -47,7 +47,8 @@ import preferences.SharedPreferencesProvider;
  * sent), click:ID, wait:MS, until:SCREEN (waits for the screen of that simple class name), back,
  * restart (the app started again), shot:NAME; ID@N is the Nth (from 0) view with that id,
  * on the screen or in its open dialogs; tap:TEXT clicks the view showing that text (its nearest
- * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item; pref:KEY
+ * clickable parent, as a list row), TEXT@N the Nth; menu:ID picks the options menu item (or the shown
+ * toolbar menu's item of that id); pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
  * showing that text.
  * launcher.wait: how long to let the launcher work before the actions (ms, default 5000).
@@ -63,6 +64,7 @@ public class AppLauncher {
     private int shots;
 
     private Intent launch;
+    private Intent external;
 
     @Test
     public void launch() throws Exception {
@@ -201,9 +203,17 @@ public class AppLauncher {
                 case "tap":
                     clickable(await(() -> findText(arg), "text " + arg)).performClick();
                     break;
-                case "menu":
-                    shadowOf(this.current).clickMenuItem(this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName()));
+                case "menu": {
+                    int item = this.current.getResources().getIdentifier(arg, "id", this.current.getPackageName());
+                    // A toolbar's own menu (a fragment inflates it) answers through the toolbar's listener
+                    androidx.appcompat.widget.Toolbar bar = toolbarWith(this.current.getWindow().getDecorView(), item);
+                    if (bar != null) {
+                        bar.getMenu().performIdentifierAction(item, 0);
+                    } else {
+                        shadowOf(this.current).clickMenuItem(item);
+                    }
                     break;
+                }
                 case "pref":
                     await(() -> findPreference(arg), "preference " + arg).performClick();
                     break;
@@ -267,11 +277,46 @@ public class AppLauncher {
                 open(next);
                 continue;
             }
+            if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                leaves(next);
+                continue;
+            }
             if (closeFinished()) {
                 continue;
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * An intent that leaves the app (share, e-mail, print, browser, store): the device hands it to
+     * another app; the host prints it (action, type, the file's name and size, the addressees).
+     */
+    private void leaves(Intent intent) throws Exception {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null ? inner : intent;
+        this.external = shown;
+        android.net.Uri file = shown.getParcelableExtra(Intent.EXTRA_STREAM);
+        file = file != null ? file : shown.getData();
+        StringBuilder line = new StringBuilder("leaves the app: " + shown.getAction() + " type " + shown.getType());
+        if (file != null) {
+            long size = 0;
+            try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(file)) {
+                size = in.readAllBytes().length;
+            } catch (Exception unreadable) {
+                size = -1;
+            }
+            line.append(" file ").append(file.getLastPathSegment()).append(" (").append(size).append(" bytes)");
+        }
+        if (shown.getStringArrayExtra(Intent.EXTRA_EMAIL) != null) {
+            line.append(" to ").append(String.join(",", shown.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        }
+        System.out.println(line);
+    }
+
+    /** The last intent that left the app (the chooser's own intent), or null. */
+    public Intent external() {
+        return this.external;
     }
 
     /**
@@ -391,6 +436,28 @@ public class AppLauncher {
                 View found = firstClickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown toolbar whose menu shows the item of that id, or null. */
+    private static androidx.appcompat.widget.Toolbar toolbarWith(View view, int item) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            android.view.MenuItem found = ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(item);
+            if (found != null && found.isVisible()) {
+                return (androidx.appcompat.widget.Toolbar) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.appcompat.widget.Toolbar bar = toolbarWith(((ViewGroup) view).getChildAt(i), item);
+                if (bar != null) {
+                    return bar;
                 }
             }
         }
