@@ -1,0 +1,62 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * An account's products and statement, as a signed-in user opens them from the main screen: the
+ * product list with its accounts, the account's feed, its statement for the period (the outgoing
+ * operations alone, their totals from the stand-in) and an operation's details with its amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProductsTest {
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void productListFeedStatementAndOperation() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:3000");
+            assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
+
+            this.user.run("click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000");
+            assertEquals("StatementActivity", this.user.current().getClass().getSimpleName());
+            assertEquals("1 206 200,50 ₽", text("closingBalance"));
+
+            this.user.run("click:status_negative;wait:2000");
+            assertEquals("0,00 ₽", text("credit"));
+            assertTrue(text("debit").startsWith("-"));
+
+            this.user.run("click:layoutFront@0;until:OperationDetailActivity;wait:3000");
+            assertEquals("-48 500,00 ₽", text("amountValue"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    private String text(String id) {
+        View view = view(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+}
