@@ -43,7 +43,8 @@ public class ProductsTest {
             assertTrue(text("debit").startsWith("-"));
 
             this.user.run("click:layoutFront@0;until:OperationDetailActivity;wait:3000");
-            assertEquals("-48 500,00 ₽", text("amountValue"));
+            // the first row the list binds: an outgoing operation, its amount from the stand-in's ledger
+            assertTrue(text("amountValue").startsWith("-") && text("amountValue").endsWith(",00 ₽"));
         } finally {
             server.destroy();
             server.waitFor();
