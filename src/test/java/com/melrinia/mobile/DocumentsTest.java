@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class DocumentsTest {
     /** From the products tab: the account's feed, searched, and the document of that status opened. */
     private static String openDocument(String search, String status) {
-        return "wait:1000;click:llContainer;wait:1500;tap:643;wait:3000;type:etQuery=" + search + ";wait:3000;tap:Status "
+        return "wait:1000;click:sclContainer@1;wait:3000;type:etQuery=" + search + ";wait:3000;tap:Status "
                 + status + ";until:DocumentViewActivity;wait:2000";
     }
 

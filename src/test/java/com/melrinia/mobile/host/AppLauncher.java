@@ -51,7 +51,7 @@ import preferences.SharedPreferencesProvider;
  * the item of the popup menu shown; touch:ID taps the view's text field with touch events
  * (a field that opens its picker on touch); permission:grant|deny answers the system's permission dialog
  * the app asked for; scan:TEXT hands the QR reader's analyzer callback the text a scan gives; menu:ID
- * picks the options menu item; pref:KEY
+ * picks the options menu item (or the shown toolbar menu's item of that id); pref:KEY
  * clicks the shown settings screen's preference of that key; compose:TEXT clicks the Compose node
  * showing that text; fingerprint:enrol sets a finger up on the device, fingerprint:ok and
  * fingerprint:fail touch the sensor with it or with another finger; idle:MS lets the device's clock run on that long untouched (the app's timers fire);
