@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes a contact person of a contractor. Both ids go into the path; the person makes the body.
+ * The contractor's id comes first, as the contact screen hands them on.
  */
 public final class ContractorContactUpdateRequest implements ApiRequest {
     public static final int $stable = 8;
@@ -12,7 +13,7 @@ public final class ContractorContactUpdateRequest implements ApiRequest {
     private final long contractorId;
     private final ContractorContactBody body;
 
-    public ContractorContactUpdateRequest(long contactId, long contractorId, String fullName, String position, String phone, String email) {
+    public ContractorContactUpdateRequest(long contractorId, long contactId, String fullName, String position, String phone, String email) {
         Intrinsics.checkNotNullParameter(fullName, "fullName");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(phone, "phone");

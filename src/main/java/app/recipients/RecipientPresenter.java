@@ -119,7 +119,18 @@ public final class RecipientPresenter extends BasePresenter<ListScreenView, Cont
     }
 
     private void showContractors() {
-        List<Contractor> items = StatementMapper.instance.map(CollectionsKt.filter(this.contractors, new ContractorFilterPredicate(this.filter)));
+        List<ContractorShort> shown = CollectionsKt.filter(this.contractors, new ContractorFilterPredicate(this.filter));
+        List<Contractor> mapped = StatementMapper.instance.map(shown);
+        // The mapper leaves out the reply's KPP, mark and payment form (the one way the contractor is
+        // paid), which the rows show and offer.
+        List<Contractor> items = new ArrayList<>(mapped.size());
+        for (int i = 0; i < mapped.size(); i++) {
+            Contractor c = mapped.get(i);
+            ContractorShort reply = shown.get(i);
+            List<String> forms = reply.getPaymentForm() != null ? CollectionsKt.listOf(reply.getPaymentForm()) : CollectionsKt.emptyList();
+            items.add(new Contractor(c.getId(), c.getName(), c.getInn(), orEmpty(reply.getKpp()), c.isClosed(), reply.isFavorite(), c.getAlerts(),
+                    c.getDescription(), c.getAccounts(), forms, c.getDetails()));
+        }
         ListScreenView view = getView();
         if (view != null) {
             view.showItems(items);
