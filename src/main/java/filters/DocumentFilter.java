@@ -118,8 +118,9 @@ public final class DocumentFilter {
         return null;
     }
 
+    /** No server-side text search: the letters list searches its loaded rows; the query is empty. */
     public final String getSearchText() {
-        return null;
+        return "";
     }
 
     public final String getSortField() {
