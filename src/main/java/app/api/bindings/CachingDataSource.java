@@ -14,7 +14,7 @@ public interface CachingDataSource extends CacheSource {
     Single<RefFilterResult> getOrFetch(FilterRefsRequest request);
 
     /**
-     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope) name
+     * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope, RefRequest) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -43,6 +43,10 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.RefFilterEnvelope) {
             api.payload.RefFilterEnvelope envelope = (api.payload.RefFilterEnvelope) request;
             return new FilterRefsRequest(envelope.getRefName(), orAll(envelope.getFilter()));
+        }
+        if (request instanceof api.payload.RefRequest) {
+            api.payload.RefRequest ref = (api.payload.RefRequest) request;
+            return new FilterRefsRequest(ref.getRefName(), ref.getFilter());
         }
         return (FilterRefsRequest) request;
     }

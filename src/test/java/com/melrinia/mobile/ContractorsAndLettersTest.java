@@ -1,0 +1,89 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A contractor's card opens from the contractors tab with the stand-in's details, account and
+ * contact (CTR-1, CTR-2); the letters list (More, letters) loads the inbox's letters, one of which
+ * opens its screen (LET-1, LET-2's start).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContractorsAndLettersTest {
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void contractorCardAndLettersShowTheStandInsData() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:ООО \"Поставщик\";"
+                    + "until:ContractorViewActivity;wait:2000");
+            assertEquals("KPP 770101001", find(root(), "KPP "));
+            assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
+            assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
+
+            // The inbox's letters come from the stand-in's letter filter; a row opens the letter's screen
+            // (its mailbox book is asked through the thesaurus cache, which took only FilterRefsRequest).
+            this.user.run("back;wait:1000;click:tabPayments;wait:1000;click:tvLetters;until:LettersActivity;wait:3000;"
+                    + "compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
+            assertEquals("LetterViewActivity", this.user.current().getClass().getSimpleName());
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private View root() {
+        return this.user.current().getWindow().getDecorView();
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** The first text shown in the view that starts with the prefix, depth first. */
+    private static String find(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = find(((ViewGroup) view).getChildAt(i), prefix);
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String firstNonEmpty(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstNonEmpty(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
