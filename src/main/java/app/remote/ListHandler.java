@@ -21,6 +21,6 @@ public final class ListHandler implements DocBinding {
     @Override
     public Single<Doc> execute(GetDocRequest request) {
         // Both the document id and the type are sent. Nothing is cached between calls.
-        return api.getDoc(request.getDocId(), request.getDocType());
+        return api.getDoc(request.getDocType(), request.getDocId());
     }
 }
