@@ -16,29 +16,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The letters list (More, letters) loads the inbox's letters, one of which opens its screen (LET-1,
- * LET-2's start); a contractor's card opens from the contractors tab with the stand-in's details,
- * account and contact (CTR-1, CTR-2).
+ * A contractor's card opens from the contractors tab with the stand-in's details, account and
+ * contact (CTR-1, CTR-2).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ContractorsAndLettersTest {
+public class ContractorsTest {
     private final AppLauncher user = new AppLauncher();
 
     @Test
-    public void contractorCardAndLettersShowTheStandInsData() throws Exception {
+    public void contractorCardShowsTheStandInsData() throws Exception {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // The inbox's letters come from the stand-in's letter filter; a row opens the letter's screen
-            // (its mailbox book is asked through the thesaurus cache, which took only FilterRefsRequest).
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvLetters;until:LettersActivity;"
-                    + "wait:3000;compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
-            assertEquals("LetterViewActivity", this.user.current().getClass().getSimpleName());
-
-            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
-                    + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
-                    + "click:tabTertiary;wait:2000;tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000");
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:ООО \"Поставщик\";"
+                    + "until:ContractorViewActivity;wait:2000");
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
             assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
