@@ -67,7 +67,7 @@ public class PaymentsTest {
 
         // a counterparty: a BIC the book lacks shows its error at the field; a non-resident account asks
         // for the countries, picked from the searched book
-        this.user.run("back;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
+        this.user.run("back;wait:1000;click:btnCancel;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
                 + "type:efRcptName=ООО Омега;type:efRcptKpp=540301001;type:efRcptBankBic=049999999;wait:1500");
         assertTrue(error("efRcptBankBic").contains("049999999"));
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
@@ -83,13 +83,14 @@ public class PaymentsTest {
         }
 
         // a payment QR fills the wizard; a text that is no payment QR shows the code's message
-        this.user.run("tap:To qrcode;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Ромашка-Юг|"
-                + "PersonalAcc=40702810800000001234|BankName=АО Сибирский расчётный банк|BIC=045004222|CorrespAcc=30101810000000000222|"
-                + "Sum=250000|Purpose=Оплата счёта 77|PayeeINN=5403123452|KPP=540301001;until:WizardActivity;wait:2500");
-        assertEquals("ООО Ромашка-Юг", text("efRcptName"));
+        this.user.run("tap:To qrcode;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Поставщик|"
+                + "PersonalAcc=40702810000000004401|BankName=ПАО Пример-Банк|BIC=044525111|CorrespAcc=30101810000000000111|"
+                + "Sum=250000|Purpose=Оплата счёта 77|PayeeINN=7701456789|KPP=770101001;until:WizardActivity;wait:2500");
+        // the payee's INN is checked with the register (the indicator), which gives its full name
+        assertEquals("Общество с ограниченной ответственностью \"Поставщик\"", text("efRcptName"));
         assertEquals("2500.00", text("efAmount"));
         this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
-        assertTrue(documentWith("ООО Ромашка-Юг").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
+        assertTrue(documentWith("Общество с ограниченной ответственностью \"Поставщик\"").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
         this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
     }
@@ -97,7 +98,7 @@ public class PaymentsTest {
     /** PAY-6 with an empty amount first, PAY-3 and PAY-4 (PAY-5 takes the tax wizard's path): each wizard's fields typed and saved. */
     @Test
     public void privatePersonAndBudgetPayments() throws Exception {
-        this.user.run("tap:To private person;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
+        this.user.run("tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
                 + "type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
                 + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;type:efPaymentDetails=Оплата по договору подряда 5;"
                 + "click:btnSave;wait:3000");
