@@ -33,18 +33,18 @@ public final class ProductListMapper implements Mapper<AccountRestrictions, Acco
 
             AccountRestrictionsModel.Restriction restriction = new AccountRestrictionsModel.Restriction(
                     SuspensionType.valueOf(item.getType()),
-                    item.getAmount() != null ? item.getAmount()  : "",
                     item.getResolutionNumber() != null ? item.getResolutionNumber() : "",
-                    item.getAuthority() != null ? (String) item.getAuthority() : "",
                     item.getResolutionDate() != null ? item.getResolutionDate() : "",
                     item.getResolutionBeginDate() != null ? (String)item.getResolutionBeginDate() : "",
                     item.getResolutionEndDate() != null ? (String)item.getResolutionEndDate() : "",
-                    (String) (item.getReason() != null ? (String)item.getReason() : ""),
-                    item.getRurAmount(),
-                    item.getRurAmount(),
                     item.getSenderName() != null ? (String)item.getSenderName() : "",
                     item.getSenderPosition() != null ? (String) item.getSenderPosition() : "",
-                    item.getSenderPhone() != null ? (String) item.getSenderPhone() : ""
+                    item.getSenderPhone() != null ? (String) item.getSenderPhone() : "",
+                    item.getRurAmount(),
+                    item.getAmount() != null ? kotlin.text.StringsKt.toBigDecimalOrNull(item.getAmount()) : null,
+                    item.getAuthority() != null ? (String) item.getAuthority() : "",
+                    (String) (item.getReason() != null ? (String)item.getReason() : ""),
+                    item.getCircumstances() != null ? item.getCircumstances() : ""
             );
             restrictions.add(restriction);
         }
