@@ -51,6 +51,28 @@ public class ProductsTest {
         }
     }
 
+    @Test
+    public void requisitesAndRestrictions() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // the account's requisites, from its feed's menu
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:3000;click:sclContainer@1;wait:3000;menu:menu_link;"
+                    + "until:RequisitesActivity;wait:2000");
+            assertEquals("40702810600000000101", text("tvRequisitesAccount"));
+            assertEquals("044525901", text("tvRequisitesBik"));
+
+            // the suspended EUR account's restriction card: each field of the stand-in's restriction in its place
+            this.user.run("back;wait:2000;back;wait:2000;click:sclContainer@3;wait:3000;click:b@1;until:AccountRestrictionsActivity;wait:2000");
+            assertEquals("ВК-118", text("tvNumber"));
+            assertEquals("Отдел валютного контроля Банка", text("tvAuthority"));
+            assertEquals("Запрос документов по валютной операции", text("tvReason"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
