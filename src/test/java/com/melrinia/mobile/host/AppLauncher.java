@@ -331,6 +331,10 @@ public class AppLauncher {
                 case "compose":
                     await(() -> findComposeClick(arg), "compose node " + arg).invoke();
                     break;
+                case "icon":
+                    // a finger's tap on the field's action icon (the picker arrow at its end)
+                    clickableIcon(find(arg)).performClick();
+                    break;
                 case "fingerprint": {
                     // enrol: the user sets a finger up in the device's settings (sensor, lock screen);
                     // ok / fail: the user touches the sensor with that finger / another one
@@ -648,6 +652,20 @@ public class AppLauncher {
                 collectText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** The field's action icon: the first image in it that takes clicks. */
+    private static View clickableIcon(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View icon = clickableIcon(((ViewGroup) view).getChildAt(i));
+            if (icon != null) {
+                return icon;
+            }
+        }
+        return null;
     }
 
     /**
