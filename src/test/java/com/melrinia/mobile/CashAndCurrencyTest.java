@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Cash and currency jobs as a signed-in user runs them on the stand-in: the counterparty check of a
  * typed INN in a new payment (the suggestion, the indicator filling the name and KPP, its report),
- * and the online conversion's firm rate for a typed amount.
+ * the online conversion's firm rate for a typed amount, signed and sent, and the rates list following
+ * the currencies switched off in its settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,25 @@ public class CashAndCurrencyTest {
             assertNotNull(find("Edit"));
             assertEquals("100.00", text("efSaleAmount"));
             assertTrue(new java.math.BigDecimal(text("efPurchaseAmount")).signum() > 0);
+
+            // signed with the cloud key, saved and sent: the bank's document view shows it executed
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("100,00 ₽", text("tvSaleAmount"));
+
+            // the rates settings: EUR switched off and saved, the rates list no longer shows it
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;click:tabPayments;wait:1000;click:tvCurrencyRates;"
+                    + "until:CurrencyRatesListActivity;wait:3000;click:actionCurrencyRatesSettings;until:CurrencyRatesSettingsActivity;"
+                    + "wait:3000");
+            // the Compose rows come out on the screen's next drawn frame, as on a device
+            View root = this.user.current().getWindow().getDecorView();
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888)));
+            this.user.run("compose:EUR;wait:500;menu:actionSaveRatesSettings;until:CurrencyRatesListActivity;wait:3000");
+            assertNotNull(find("USD"));
+            assertEquals(null, find("EUR"));
         } finally {
             server.destroy();
             server.waitFor();
