@@ -639,11 +639,11 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getFirstNameField() {
-        return field("FIRST_NAME");
+        return field("LAST_NAME");
     }
 
     public final TransferViewModel getSecondNameField() {
-        return field("LAST_NAME");
+        return field("FIRST_NAME");
     }
 
     public final TransferViewModel getThirdNameField() {
@@ -724,16 +724,17 @@ public final class PaymentModel {
         return field("OPER_TYPE");
     }
 
+    /** The cash request's first name (PasswordField is its required-field processor). */
     public final TransferViewModel getPasswordViewModel() {
-        return field("PASSWORD");
+        return field("FIRST_NAME");
     }
 
     public final TransferViewModel getConditionalViewModel() {
-        return field("CONDITIONAL");
+        return field("IDCARD_SERIES");
     }
 
     public final TransferViewModel getCodeViewModel() {
-        return field("CODE");
+        return field("IDCARD_NUMBER");
     }
 
     public final TransferViewModel getCodeField() {
@@ -741,11 +742,11 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getMandatoryViewModel() {
-        return field("MANDATORY");
+        return field("IDCARD_ISSUER");
     }
 
     public final TransferViewModel getMainTransferViewModel() {
-        return field("REQUIRED");
+        return field("IDCARD_CODE_SUBDIVISION");
     }
 
     public final TransferViewModel getPurpose() {
@@ -1667,7 +1668,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getIdCardTypeOther() {
-        return field("IDCARD_TYPE_OTHER");
+        return field("IDCARD_OTHER");
     }
 
     public final TransferViewModel getIdCardSerial() {
@@ -1679,7 +1680,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getIdCardIssueDate() {
-        return field("IDCARD_DATE");
+        return field("IDCARD_ISSUE_DATE");
     }
 
     public final TransferViewModel getIdCardIssuer() {
@@ -1687,7 +1688,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getIdCardCodeSubdivision() {
-        return field("IDCARD_DEP_CODE");
+        return field("IDCARD_CODE_SUBDIVISION");
     }
 
     public final TransferViewModel getBranchViewModel() {
