@@ -606,19 +606,19 @@ def _generic_validate(name, money_type=False, account_currency=None, account_fie
         if not blank(content.get(account_field)):
             check_own_account(ctx, content, errors, account_field, account_currency)
         if money_type:
-            check_amount(ctx, content, errors, account_code=account_field, doc_id=doc_id)
+            check_amount(ctx, content, errors, code=t.amount_field, account_code=account_field, doc_id=doc_id)
         if not blank(content.get('DATE_DOC')):
             check_date(content, errors)
         return errors
     return validate
 
 
-def _debit_execute(target_field=None, title=''):
+def _debit_execute(target_field=None, title='', amount_field='AMOUNT'):
     """Debits the payer's account towards the bank (target_field: the content field naming where the money
     goes, kept as the posting's counterparty account)."""
     def execute(ctx, doc):
         c = doc['content']
-        value = amount(c.get('AMOUNT'))
+        value = amount(c.get(amount_field))
         purpose = c.get('PAYMENT_DETAILS') or title
         post_or_reject(ctx.db, c.get('PAYER_ACCOUNT'), -value, purpose,
                        {'name': ctx.bank()[1], 'account': c.get(target_field) if target_field else None}, doc['id'])
@@ -701,10 +701,15 @@ def _simple(name, title, extra_fields, money_type=False, execute=None, final_sta
 _AMOUNT = field('AMOUNT', 'Сумма', 'money', r'^\d{1,15}([.,]\d{1,2})?$', True)
 _PAYER = field('PAYER_ACCOUNT', 'Счёт', 'string', '^[0-9]{20}$', True)
 
+# the cash request's keys as the app's wizard steps name them (sum, date, who receives the cash)
 _simple('cash_request', 'Заявка на получение наличных',
-        [_PAYER, _AMOUNT, field('RECEIVE_DATE', 'Дата получения', 'date', '', True),
-         field('OPER_TYPE', 'Вид операции', 'string', ''), field('CASH_MESSAGE', 'Комментарий', 'string', '')],
-        money_type=True, execute=_debit_execute(None, 'Выдача наличных'), account_currency='RUB')
+        [_PAYER, field('CASH_SUM', 'Сумма', 'money', r'^\d{1,15}([.,]\d{1,2})?$', True),
+         field('PAYMENT_DATE', 'Дата получения', 'date', '', True),
+         field('OPER_TYPE', 'Вид операции', 'string', ''), field('CASH_MESSAGE', 'Комментарий', 'string', ''),
+         field('LAST_NAME', 'Фамилия', 'string', '', True), field('FIRST_NAME', 'Имя', 'string', '', True),
+         field('IDCARD_NUMBER', 'Номер документа', 'string', '', True)],
+        money_type=True, execute=_debit_execute(None, 'Выдача наличных', 'CASH_SUM'), account_currency='RUB')
+TYPES['cash_request'].amount_field = 'CASH_SUM'
 _simple('investment_replenishment', 'Пополнение депозита',
         [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', '', True),
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],
