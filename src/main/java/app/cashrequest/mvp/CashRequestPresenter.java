@@ -52,7 +52,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, P
         view.setConfirmationDisallowVisible(!confirmAllowed);
         view.setTitle(title());
         String currency = currency();
-        BigDecimal amount = StringsKt.toBigDecimalOrNull(field("AMOUNT"));
+        BigDecimal amount = StringsKt.toBigDecimalOrNull(field("CASH_SUM"));
         Spannable amountText = MoneyFormatter.format(this.context, amount, currency);
         view.showAmount(amountText);
         OrderStatus status = this.docModel.getStatus();

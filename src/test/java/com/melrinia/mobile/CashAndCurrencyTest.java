@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Cash and currency jobs as a signed-in user runs them on the stand-in: the counterparty check of a
  * typed INN in a new payment (the suggestion, the indicator filling the name and KPP, its report),
  * the online conversion's firm rate for a typed amount, signed and sent, and the rates list following
- * the currencies switched off in its settings.
+ * the currencies switched off in its settings, and a cash request for an employee saved and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,20 @@ public class CashAndCurrencyTest {
             this.user.run("compose:EUR;wait:500;menu:actionSaveRatesSettings;until:CurrencyRatesListActivity;wait:3000");
             assertNotNull(find("USD"));
             assertEquals(null, find("EUR"));
+
+            // a cash request: sum and date typed, the receiver picked from the employees (name and ID card
+            // filled from the stand-in), saved, signed and sent
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;click:tabPayments;wait:1000;click:tvCashRequest;"
+                    + "until:WizardActivity;wait:4000;type:efAmount=500;type:efDate=17.12.2026;click:btnNext;wait:2000;"
+                    + "icon:efLastName;until:EmployeeThesaurusActivity;wait:2000;tap:1 - Иванов Иван Иванович;"
+                    + "until:WizardActivity;wait:3000");
+            assertEquals("Иванов", text("efLastName"));
+            assertEquals("770-001", text("efDocCodeSubdivision"));
+            this.user.run("click:btnSave;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("500,00 ₽", text("tvAmount"));
         } finally {
             server.destroy();
             server.waitFor();
