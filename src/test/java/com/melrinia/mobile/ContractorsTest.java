@@ -2,6 +2,8 @@ package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
- * contact (CTR-1, CTR-2).
+ * contact (CTR-1, CTR-2); a letter of the inbox opens with its text (LET-1, LET-2).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,15 @@ public class ContractorsTest {
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
             assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
+
+            // The inbox's letters come from the stand-in's letter filter; a row opens the letter, fetched by its
+            // type then id. The list's rows are Compose nodes, laid out when the screen is drawn, as a device does.
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
+                    + "click:tabPayments;wait:1000;click:tvLetters;until:LettersActivity;wait:3000");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
+            assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));
         } finally {
             server.destroy();
             server.waitFor();
