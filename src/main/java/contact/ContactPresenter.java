@@ -194,7 +194,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
 
         ContactView contactView = (ContactView) this$0.getView();
         if (contactView != null) {
-            contactView.setLoading(true);
+            contactView.setResultSuccessful(true);
         }
 
         ContactView contactView2 = (ContactView) this$0.getView();
@@ -252,10 +252,10 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
     private static final void updateContact$lambda$2(ContactPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Loading is left on because the screen closes immediately afterwards.
+        // The card reloads on this OK result; the screen closes at once.
         ContactView contactView = (ContactView) this$0.getView();
         if (contactView != null) {
-            contactView.setLoading(true);
+            contactView.setResultSuccessful(true);
         }
 
         ContactView contactView2 = (ContactView) this$0.getView();
@@ -308,7 +308,7 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
 
         ContactView contactView = (ContactView) this$0.getView();
         if (contactView != null) {
-            contactView.setLoading(true);
+            contactView.setResultSuccessful(true);
         }
 
         ContactView contactView2 = (ContactView) this$0.getView();

@@ -10,10 +10,10 @@ public interface ContactView extends BaseView {
 
     void close();
 
+    void setLoading(boolean loading);
+
     /**
      * Set to true just before the screen closes after a successful save or delete.
      */
-    void setLoading(boolean loading);
-
     void setResultSuccessful(boolean isSuccessful);
 }

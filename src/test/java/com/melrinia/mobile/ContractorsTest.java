@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
- * contact (CTR-1, CTR-2); a letter of the inbox opens with its text (LET-1, LET-2).
+ * contact (CTR-1, CTR-2), and a contact added to it (CTR-6); a letter of the inbox opens with its text (LET-1, LET-2).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,12 @@ public class ContractorsTest {
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
             assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
+
+            // A contact added on its screen: the card reloads on the screen's OK result and lists it.
+            this.user.run("tap:Contractor add contact;until:ContractorContactEditActivity;wait:1000;"
+                    + "type:efContractorPhone=+74959876543;type:efContractorName=Орлов Пётр Ильич;"
+                    + "type:efContractorSurname=Главный бухгалтер;click:btnSave;until:ContractorViewActivity;wait:2000");
+            assertEquals("Орлов Пётр Ильич", find(view("rvContacts"), "Орлов"));
 
             // The inbox's letters come from the stand-in's letter filter; a row opens the letter, fetched by its
             // type then id. The list's rows are Compose nodes, laid out when the screen is drawn, as a device does.
