@@ -4936,6 +4936,10 @@ public final class DaggerApplicationComponent {
                     if (request instanceof api.payload.TypeActionsRequest) {
                         return api.getDocMeta(((api.payload.TypeActionsRequest) request).getDocType());
                     }
+                    // the letter form asks its type's meta by type (DocumentWizardManager.loadSessionOwner)
+                    if (request instanceof api.payload.DocTypeRequest) {
+                        return api.getDocMeta(((api.payload.DocTypeRequest) request).getDocType());
+                    }
                     return execute((api.payload.GetDocMetaRequest) request);
                 }
 

@@ -164,7 +164,8 @@ public final class LetterListPresenter extends BasePresenter<InboxView, CounterA
      * Each call starts two new subscriptions, so attaching again without detaching runs both pairs
      * twice.
      */
-    public void attachInboxView(@NotNull InboxView view) {
+    @Override
+    public void attachView(@NotNull InboxView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         this.subscribeToSave();
