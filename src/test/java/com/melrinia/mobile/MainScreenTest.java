@@ -1,6 +1,7 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -13,11 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import push.notification.NotificationChannel;
+import push.notification.NotificationSender;
+
 /**
- * The main screen's jobs as a user runs them on a stand-in: the More menu has its words and changes
- * the organisation (the organisation choice, then the other organisation's main screen: the More
- * screen finds the device credentials in the same vault the sign-in filled), the inactivity timer
- * returns to the PIN entry, a crash shows the fatal error screen; the demo sign-in of the login screen.
+ * The main screen's jobs as a user runs them on a stand-in: the entry warning of important letters
+ * opens the letter; the More menu has its words, its items open their screens, it changes the
+ * organisation (a blocked one's warning keeps the user on the organisation choice; the other
+ * organisation's main screen: the More screen finds the device credentials in the same vault the
+ * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
+ * screen; the inactivity timer returns to the PIN entry, a crash shows the fatal error screen; the
+ * login screen's link and its demo sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,12 +36,26 @@ public class MainScreenTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1500");
+            // Ромашка's entry warning: one important letter, its button opens it
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:2000;click:btnTop;until:LetterViewActivity;back;click:tabPayments;wait:1500");
             assertEquals(this.user.current().getString(R.string.more_templates), text("tvTemplates"));
+            this.user.run("click:tvTemplates;until:TemplateListActivity;back;click:tvConstructorDocuments;until:ConstructorDocumentsListActivity;back;"
+                    + "click:tvSettings;until:SettingsGroupActivity;back;click:tvHelp;until:HelpActivity;back;click:tvLanleNix;until:LanleNixActivity;back");
 
-            this.user.run("click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@0;until:NavigationActivity;wait:2000");
+            // A notification of the main channel opens the notification list
+            NotificationSender.INSTANCE.send(this.user.current(), "Поступление на счёт", "Банк", NotificationChannel.MAIN);
+            this.user.run("notification:0;until:StdNotificationsListActivity;back");
+
+            // The blocked organisation's warning closes on the organisation choice; Вектор's term of office warning closes over its main screen
+            this.user.run("click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@1;wait:2000;click:btnTop;wait:1000");
+            assertEquals("ClientSelectActivity", this.user.current().getClass().getSimpleName());
+            this.user.run("click:layoutFront@0;until:NavigationActivity;wait:2000;click:btnTop;wait:1000");
             assertEquals("АО \"Вектор\"", text("tvTitle"));
+            assertTrue(this.user.dialogs().isEmpty());
 
+            // The More screen's exit, confirmed, returns to the PIN entry
+            this.user.run("click:tabPayments;wait:1000;click:tvExit;click:btnOk;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity");
             // The stand-in's inactivity timeout is 300 (the timer takes minutes)
             this.user.run("idle:18060000;until:PinEnterActivity");
             assertEquals("PinEnterActivity", this.user.current().getClass().getSimpleName());
@@ -47,11 +68,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void demoSignInReachesTheDemoOrganisation() throws Exception {
+    public void loginLinkLeavesTheAppAndDemoSignInReachesTheDemoOrganisation() throws Exception {
         Process server = SignInFixture.startStandIn();
         try {
-            this.user.start(SignInFixture.readOrigin(server), 0);
-            this.user.run("until:LoginActivity;click:buttonDemo;until:NavigationActivity;wait:2000");
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
+            // The stand-in's environment has the zero-client licence: the link is the web client's sign-in
+            this.user.run("until:LoginActivity;wait:1000;click:buttonRegistration;wait:500");
+            assertEquals(origin + "/zeroclient/#/auth", String.valueOf(this.user.left().getData()));
+            this.user.run("click:buttonDemo;until:NavigationActivity;wait:2000");
             assertEquals("ООО \"Демо\"", text("tvTitle"));
         } finally {
             server.destroy();

@@ -395,6 +395,12 @@ public class AppLauncher {
                     open(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
                     break;
                 }
+                case "notification": {
+                    // The user taps the Nth notification the app posted (the host's notification shade)
+                    android.app.NotificationManager shade = (android.app.NotificationManager) this.current.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                    shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg)).contentIntent.send();
+                    break;
+                }
                 case "update": {
                     // The store downloads an update of the app in the background (a flexible update
                     // accepted on an earlier screen) and tells the app it is ready to install
