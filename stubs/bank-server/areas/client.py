@@ -165,17 +165,21 @@ def properties(db, org_id):
     return out
 
 
+REPORT_RIGHTS = {'credit': 'credit_reports', 'investment': 'investment_reports', 'corp_card_report': 'corp_card_report'}
+
+
 def permissions(db, rights):
     """Permission flags per document type (app/model/client/DocFlagChecker): position 0 'r' may read, position 1
     'w' may edit and sign, 'd' may only edit, 's' may only sign, position 4 'e' may delete; '-' where not. Each is
-    keyed by the type's path ("doc/payment"), the right name the app looks its checks up by (DocumentTypes)."""
+    keyed by the type's path ("doc/payment"), the right name the app looks its checks up by (DocumentTypes); the
+    credit, deposit and card reports go by their report keys there."""
     out = {}
     for r in db.execute('SELECT doc_type, right_name FROM permission_rights ORDER BY doc_type'):
         has = r['right_name'] in rights
         sign = 'SIGN_DOCS' in rights
         read = has or 'VIEW_ACCOUNTS' in rights
         action = 'w' if has and sign else 'd' if has else 's' if sign and read else '-'
-        out['doc/' + r['doc_type']] = ('r' if read else '-') + action + '--' + ('e' if has else '-')
+        out[REPORT_RIGHTS.get(r['doc_type'], 'doc/' + r['doc_type'])] = ('r' if read else '-') + action + '--' + ('e' if has else '-')
     return out
 
 
