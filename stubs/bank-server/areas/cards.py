@@ -23,7 +23,7 @@ import ledger
 from areas import wire
 from areas.wire import D
 
-STATUSES = ('ACTIVE', 'BLOCKED', 'CLOSED', 'NEW', 'EXPIRED')
+STATUSES = ('ACTIVE', 'BLOCKED', 'CLOSED', 'NEW', 'EXPIRED', 'ISSUED', 'NOT_CONFIRMED_VIEW_ONLY', 'DELETED')  # the app's CardStatus
 
 
 def schema(db):
@@ -120,7 +120,7 @@ def _card(db, req, card_id):
 
 def list_cards(req):
     db = core.db()
-    wanted = [s.strip().upper() for s in (req.query.get('statuses') or '').split(',') if s.strip()]
+    wanted = [s.strip().upper() for s in (req.query.get('statuses') or '').replace(';', ',').split(',') if s.strip()]
     for s in wanted:
         if s not in STATUSES:
             raise core.HttpError(400, 'unknown card status: %s' % s)

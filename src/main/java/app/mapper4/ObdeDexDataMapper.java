@@ -43,7 +43,7 @@ public final class ObdeDexDataMapper {
                 cardId = 0L;
             }
             result.add(new ObdeDexModel(cardId, "", orEmpty(card.getAccountId()), orEmpty(card.getCardNumber()), orEmpty(card.getPaymentSystem()),
-                    orEmpty(card.getExpiryDate()), orEmpty(card.getHolderName()), "", "", false, "", null, BigDecimal.ZERO, "", "",
+                    orEmpty(card.getExpiryDate()), orEmpty(card.getHolderName()), "", "", false, orEmpty(card.getStatus()), null, BigDecimal.ZERO, "", orEmpty(card.getAlias()),
                     CollectionsKt.emptyList(), orEmpty(card.getAccountNumber()), "", "", orEmpty(card.getCurrency())));
         }
         return result;
