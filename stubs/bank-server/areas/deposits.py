@@ -152,7 +152,7 @@ def investment_json(db, inv, on=None):
     for a in db.execute('SELECT * FROM investment_attachments WHERE investment_id = ? ORDER BY id', (inv['id'],)):
         atts.append({'id': str(a['id']), 'name': a['name'], 'len': str(len(_attachment_pdf(db, inv, a['kind'], on)))})
     return {
-        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': src['id'] if src else None,
+        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': inv['source_account'],  # the app matches it to an account's number
         'name': inv['name'], 'beginDate': wire.fmt_date(begin), 'endDate': wire.fmt_date(end), 'rate': inv['rate'],
         'prolongation': inv['prolongation'],
         'prolongationPeriod': str(inv['term_days']) if inv['prolongation'] == 'AUTO' else None,
@@ -177,7 +177,7 @@ def investment_json(db, inv, on=None):
         'replenishmentDescription': 'Пополнение в течение срока' if inv['replenishment'] else 'Пополнение не предусмотрено',
         'replenishmentMinAmount': m('replenishment_min'), 'multipleForReplenishmentMinAmount': m('replenishment_min'),
         'isAllowCapitalization': bool(inv['capitalization']), 'minAmount': m('min_amount'), 'maxAmount': m('max_amount'),
-        'autoApprovalMode': 'AUTO' if inv['prolongation'] == 'AUTO' else 'MANUAL',
+        'autoApprovalMode': 'AUTO' if inv['prolongation'] == 'AUTO' else 'NOT_ALLOWED',  # the app's AutoApprovalMode
         'attachments': atts, 'conditions': json.loads(inv['conditions'] or '[]'), 'clientComments': inv['alias'],
         'amount': m('amount'), 'balance': wire.money(balance), 'accruedInterest': wire.money(accrued),
         'currency': inv['currency'], 'status': status_on(inv, on), 'accountNumber': inv['account'],
