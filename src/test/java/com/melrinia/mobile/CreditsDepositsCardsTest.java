@@ -1,0 +1,94 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.login2.SignInFixture;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melrinia.mobile.host.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
+ * corporate cards of the organisation grouped by account (the report right the stand-in sends under
+ * the app's key, the licence in the client properties), a card's transactions screen, the loans
+ * in the products list and an overdraft's credit screen from its account's feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreditsDepositsCardsTest {
+    private final AppLauncher user = new AppLauncher();
+
+    @Test
+    public void cardsAndCreditsShowTheStandInsRows() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1500;click:tvObdeDex;until:RaltaTiaListActivity;wait:3000");
+            // the seed's three cards of the organisation, none closed
+            TabLayout tabs = (TabLayout) view("tabLayout");
+            assertTrue(String.valueOf(tabs.getTabAt(0).getText()).endsWith("(3)"));
+            assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith("(0)"));
+            assertEquals("40702810600000000101", firstText(view("rvCards")));
+
+            this.user.run("tap:2200 70** **** 4321;until:ObdeDexTransactionsActivity;wait:1000");
+            assertEquals("ObdeDexTransactionsActivity", this.user.current().getClass().getSimpleName());
+
+            this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;scroll:rvProducts;wait:500");
+            assertTrue(shows(view("rvProducts"), "Кредит на покупку транспорта"));
+
+            this.user.run("click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;menu:menu_schedule;"
+                    + "until:GalraVexViewActivity;wait:3000");
+            assertEquals("GalraVexViewActivity", this.user.current().getClass().getSimpleName());
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Овердрафт по расчётному счёту"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** Whether a view inside shows that text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first text shown in the view, depth first. */
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
