@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
  * corporate cards of the organisation grouped by account (the report right the stand-in sends under
- * the app's key, the licence in the client properties), a card's transactions screen, the loans
- * in the products list and an overdraft's credit screen from its account's feed.
+ * the app's key, the licence in the client properties), a card's transactions screen, an overdraft's
+ * credit screen from its account's feed and the loans in the products list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +43,13 @@ public class CreditsDepositsCardsTest {
             this.user.run("tap:2200 70** **** 4321;until:ObdeDexTransactionsActivity;wait:1000");
             assertEquals("ObdeDexTransactionsActivity", this.user.current().getClass().getSimpleName());
 
-            this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;scroll:rvProducts;wait:500");
-            assertTrue(shows(view("rvProducts"), "Кредит на покупку транспорта"));
-
-            this.user.run("click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;menu:menu_schedule;"
-                    + "until:GalraVexViewActivity;wait:3000");
+            this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
+                    + "menu:menu_schedule;until:GalraVexViewActivity;wait:3000");
             assertEquals("GalraVexViewActivity", this.user.current().getClass().getSimpleName());
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Овердрафт по расчётному счёту"));
+
+            this.user.run("back;wait:1500;back;wait:1000;scroll:rvProducts;wait:500");
+            assertTrue(shows(view("rvProducts"), "Кредит на покупку транспорта"));
         } finally {
             server.destroy();
             server.waitFor();
