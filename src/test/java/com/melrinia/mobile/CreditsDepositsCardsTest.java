@@ -40,8 +40,9 @@ public class CreditsDepositsCardsTest {
             assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith("(0)"));
             assertEquals("40702810600000000101", firstText(view("rvCards")));
 
-            this.user.run("tap:2200 70** **** 4321;until:ObdeDexTransactionsActivity;wait:1000");
-            assertEquals("ObdeDexTransactionsActivity", this.user.current().getClass().getSimpleName());
+            // the card's transactions of the last week, as the stand-in dates them
+            this.user.run("tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Кафе и рестораны"));
 
             this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
                     + "menu:menu_schedule;until:GalraVexViewActivity;wait:3000");
