@@ -62,8 +62,8 @@ public class ProductsTest {
             assertEquals("40702810600000000101", text("tvRequisitesAccount"));
             assertEquals("044525901", text("tvRequisitesBik"));
 
-            // the suspended EUR account's restriction card: each field of the stand-in's restriction in its place
-            this.user.run("back;wait:2000;back;wait:2000;click:sclContainer@3;wait:3000;click:b@1;until:AccountRestrictionsActivity;wait:2000");
+            // the suspended USD account's restriction card: each field of the stand-in's restriction in its place
+            this.user.run("back;wait:2000;back;wait:2000;click:sclContainer@2;wait:3000;click:b@1;until:AccountRestrictionsActivity;wait:2000");
             assertEquals("ВК-118", text("tvNumber"));
             assertEquals("Отдел валютного контроля Банка", text("tvAuthority"));
             assertEquals("Запрос документов по валютной операции", text("tvReason"));
