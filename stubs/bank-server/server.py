@@ -111,9 +111,10 @@ def main(argv=None):
     p.add_argument('--verbose', action='store_true', help='log each request to stderr')
     p.add_argument('--client-id', default=core.config['client_id'], help="the app's OAuth client id")
     p.add_argument('--client-secret', default=core.config['client_secret'], help="the app's OAuth client secret")
+    p.add_argument('--auth-type', default=None, help="the bank's login type sent as environment authType (PHONE: a bank with push)")
     a = p.parse_args(argv)
     core.config.update(state_dir=os.path.abspath(a.state), access_ttl=a.access_ttl, refresh_ttl=a.refresh_ttl, otp_ttl=a.otp_ttl, verbose=a.verbose,
-                       client_id=a.client_id, client_secret=a.client_secret)
+                       client_id=a.client_id, client_secret=a.client_secret, auth_type=a.auth_type)
     Handler.router = build(a.state, a.reset, a.seed)
     httpd = http.server.ThreadingHTTPServer((a.host, a.port), Handler)
     host, port = httpd.server_address[:2]

@@ -2,7 +2,7 @@
 
 Stands in for the bank's public environment service (api/EnvironmentApi.java, no token): GET /api/environment/info
 answers the settings the app reads before sign-in (EnvironmentInfoResponse: support contacts, security switches,
-minimum and current app version, update sources, login type). The values are kept in the store (seeded from
+minimum and current app version, update sources, login type, or --auth-type's). The values are kept in the store (seeded from
 seed.json "environment"); addresses given as a path ("/download/...") are answered as absolute URLs on this
 server, built from the request's Host. GET /download/{name} serves files put in STATE/downloads (an update APK,
 the user manual) and answers 404 for any other name.
@@ -42,6 +42,9 @@ def origin(req):
 
 def environment_info(req):
     info = settings(core.db())
+    if core.config.get('auth_type'):
+        # --auth-type: the app's notifications (push) are on for any login type but EMAIL.
+        info['authType'] = core.config['auth_type']
     for key in URL_KEYS:
         value = info.get(key)
         if isinstance(value, str) and value.startswith('/'):

@@ -29,6 +29,13 @@ def schema(db):
         db.execute('ALTER TABLE push_messages ADD COLUMN org_id TEXT')
 
 
+def seed(db, data):
+    for m in data.get('pushMessages', []):
+        when = core.now() - datetime.timedelta(hours=int(m.get('hoursAgo', 0)))
+        db.execute('INSERT INTO push_messages (id, user_id, title, text, created, org_id) VALUES (?, ?, ?, ?, ?, ?)',
+                   (core.new_id(), m['user'], m['title'], m['text'], when.isoformat(), m.get('org')))
+
+
 def register(router):
     router.add('POST', '/api/mobile/push/register', register_push, auth='org')
     router.add('GET', '/api/mobile/push/isEnabled', is_enabled, auth='org')
@@ -135,8 +142,9 @@ def get_messages(req):
 
 
 def _day(value, name):
-    """A date bound of the message search (dd.MM.yyyy, the list's filter format) as an ISO date, or None."""
-    if value is None:
+    """A date bound of the message search (dd.MM.yyyy, the list's filter format) as an ISO date, or None
+    (also for "", what the list sends for no bound)."""
+    if not value:
         return None
     try:
         return datetime.datetime.strptime(value, '%d.%m.%Y').date().isoformat()
