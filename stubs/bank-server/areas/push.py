@@ -203,6 +203,9 @@ def remove_messages(req):
     ids = req.json()
     if not isinstance(ids, list) or not all(isinstance(i, str) for i in ids):
         raise HttpError(400, 'Ожидается список идентификаторов сообщений', code='invalidRequest')
+    if not ids:
+        # An empty list is the list's "delete all" (NotificationsPresenter.clearAll).
+        db.execute('UPDATE push_messages SET removed = 1 WHERE user_id = ?', (req.session['user_id'],))
     for msg_id in ids:
         db.execute('UPDATE push_messages SET removed = 1 WHERE id = ? AND user_id = ?', (msg_id, req.session['user_id']))
     return None
