@@ -478,7 +478,6 @@ public class AppLauncher {
                 // No screen of the app: the intent leaves the app (browser, share, dialer)
                 this.left.add(next);
                 System.out.println("left the app: " + describe(next));
-                leaving(next);
                 continue;
             }
             if (closeFinished()) {
@@ -486,31 +485,6 @@ public class AppLauncher {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
-    }
-
-    /**
-     * An intent that leaves the app (share, print, e-mail, viewer): the device's other app is the
-     * result, so it is printed with its file (name and size, read through the app's provider).
-     */
-    private void leaving(Intent intent) {
-        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null ? inner : intent;
-        android.net.Uri uri = shown.getParcelableExtra(Intent.EXTRA_STREAM);
-        uri = uri != null ? uri : shown.getData();
-        String file = "";
-        if (uri != null) {
-            // The receiving app reads the name and size the provider gives (OpenableColumns).
-            try (android.database.Cursor row = this.current.getContentResolver().query(uri, null, null, null, null)) {
-                row.moveToFirst();
-                file = " file " + row.getString(row.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME))
-                        + " (" + row.getLong(row.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)) + " bytes)";
-            } catch (Exception unreadable) {
-                file = " uri " + uri;
-            }
-        }
-        String[] to = shown.getStringArrayExtra(Intent.EXTRA_EMAIL);
-        System.out.println("intent leaving the app: " + shown.getAction() + " type " + shown.getType() + file
-                + (to != null ? " to " + String.join(",", to) : ""));
     }
 
     /**
@@ -547,7 +521,7 @@ public class AppLauncher {
     /** The intents that left the app, in order. */
     public final java.util.List<Intent> left = new java.util.ArrayList<>();
 
-    /** What leaves the app: action, address, type, the attached file (name and size), the chooser's inner intent. */
+    /** What leaves the app: action, address, type, the attached file (name and size), the addressees, the chooser's inner intent. */
     public static String describe(Intent intent) {
         StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
         if (intent.getData() != null) {
@@ -558,15 +532,18 @@ public class AppLauncher {
         }
         android.net.Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (stream != null) {
-            text.append(" file ").append(stream.getLastPathSegment());
-            String size;
-            try {
-                java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream);
-                size = in.readAllBytes().length + " bytes";
+            // The receiving app reads the name and size the provider gives (OpenableColumns).
+            try (android.database.Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(stream, null, null, null, null)) {
+                row.moveToFirst();
+                text.append(" file ").append(row.getString(row.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME)))
+                        .append(" (").append(row.getLong(row.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE))).append(" bytes)");
             } catch (Exception unreadable) {
-                size = "unreadable";
+                text.append(" file ").append(stream.getLastPathSegment()).append(" (unreadable)");
             }
-            text.append(" (").append(size).append(')');
+        }
+        String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        if (to != null) {
+            text.append(" to ").append(String.join(",", to));
         }
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         if (inner != null) {
