@@ -106,6 +106,9 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         newProcess();
         HostKeyStore.install();
+        // a new device: no FCM token, no queued work (Robolectric keeps the shadows' statics)
+        ShadowFirebaseMessaging.token = null;
+        ShadowJobQueue.WORK.clear();
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
             // As after the developer screen and its restart: the first run's clean-up of old data
@@ -405,6 +408,31 @@ public class AppLauncher {
                     shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg)).contentIntent.send();
                     break;
                 }
+                case "token": {
+                    // FCM gives the device a new token: the host's Firebase Messaging holds it and hands it to
+                    // the manifest's messaging service that takes new tokens; the system runs the work queued
+                    ShadowFirebaseMessaging.token = arg;
+                    ((com.google.firebase.messaging.FirebaseMessagingService) messagingService("onNewToken")).onNewToken(arg);
+                    runJobs();
+                    break;
+                }
+                case "push": {
+                    // FCM delivers the last push the stand-in sent to this device's token (its outbox) to the
+                    // manifest's messaging service that takes messages; the system runs the work queued
+                    org.json.JSONArray sent = new org.json.JSONArray(new String(new java.net.URL(server + "/_stub/outbox?kind=push&to="
+                            + java.net.URLEncoder.encode(ShadowFirebaseMessaging.token, "UTF-8")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    org.json.JSONObject last = sent.getJSONObject(sent.length() - 1);
+                    org.json.JSONObject data = new org.json.JSONObject(last.getString("body"));
+                    com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder(
+                            ShadowFirebaseMessaging.token).setMessageId(String.valueOf(last.getInt("id")));
+                    for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        message.addData(key, data.getString(key));
+                    }
+                    ((com.google.firebase.messaging.FirebaseMessagingService) messagingService("onMessageReceived")).onMessageReceived(message.build());
+                    runJobs();
+                    break;
+                }
                 case "update": {
                     // The store downloads an update of the app in the background (a flexible update
                     // accepted on an earlier screen) and tells the app it is ready to install
@@ -455,6 +483,49 @@ public class AppLauncher {
      * Runs the main looper for a while, as the app's background work answers, and follows every
      * screen the app opens.
      */
+    /** The manifest's FCM messaging service (MESSAGING_EVENT) whose class handles that callback, created as the system does. */
+    private android.app.Service messagingService(String callback) throws Exception {
+        for (android.content.pm.ResolveInfo found : this.current.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(this.current.getPackageName()), 0)) {
+            Class<?> type = Class.forName(found.serviceInfo.name);
+            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals(callback)) {
+                    return (android.app.Service) org.robolectric.Robolectric.buildService(type.asSubclass(android.app.Service.class)).create().get();
+                }
+            }
+        }
+        throw new IllegalStateException("no messaging service of the manifest handles " + callback);
+    }
+
+    /** The device's job scheduler runs the work the app queued: each on its service, off the main thread. */
+    private void runJobs() throws Exception {
+        while (true) {
+            java.util.Map.Entry<android.content.ComponentName, Intent> work;
+            synchronized (ShadowJobQueue.WORK) {
+                if (ShadowJobQueue.WORK.isEmpty()) {
+                    return;
+                }
+                work = ShadowJobQueue.WORK.remove(0);
+            }
+            android.app.Service service = org.robolectric.Robolectric.buildService(
+                    Class.forName(work.getKey().getClassName()).asSubclass(android.app.Service.class)).create().get();
+            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            handle.setAccessible(true);
+            Thread worker = new Thread(() -> {
+                try {
+                    handle.invoke(service, work.getValue());
+                } catch (ReflectiveOperationException failed) {
+                    System.out.println("job failed: " + failed.getCause());
+                }
+            }, "job");
+            worker.start();
+            while (worker.isAlive()) {
+                waitFor(100);
+            }
+            System.out.println("ran job " + work.getValue().getStringExtra("com.melrinia.mobile.PUSH_OPERATION_TYPE_EXTRA"));
+        }
+    }
+
     private void waitFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
