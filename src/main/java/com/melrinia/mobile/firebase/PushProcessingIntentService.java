@@ -109,8 +109,8 @@ public final class PushProcessingIntentService extends JobIntentService {
         IntentStrategy intentStrategy;
         if (operationType != null) {
             int hashCode = operationType.hashCode();
-            if (hashCode != -1199473099) {
-                if (hashCode == -1071730976 && operationType.equals("com.melrinia.mobile.REGISTER_PUSH_KEY_INTENT")) {
+            if (hashCode != -1541661782) {
+                if (hashCode == 1205321739 && operationType.equals("com.melrinia.mobile.REGISTER_PUSH_KEY_INTENT")) {
                     // Each call to get() on the provider supplies the strategy instance for this
                     // intent.
                     Object obj = getRegisterStrategy().get();
