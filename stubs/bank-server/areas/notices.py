@@ -2,7 +2,7 @@
 bank server stand-in (stubs/bank-server).
 
 Stands in for the bank's notification centre and its accountant's services as api/BankApi calls them:
-notifications, notifications/unreadCount, notifications/{id}/read, notifications/remove;
+notifications, notifications/unreadCount, notifications/{id}/read, notifications/remove (ids, or a date: all up to it);
 tax_calendar/available, tax_calendar/tasks (ACTUAL, FUTURE, OVERDUE, COMPLETED, DELETED, ALL), tax_calendar/events/{eventId}/task, tax_calendar/task/complete,
 tax_calendar/task/{id}/restore, tax_calendar/task/{id}/remove; settings/tax (GET, POST); emailChannelConfirmation/sendConfirmationEmail and
 /requestExpirationTime (the link in the e-mail opens emailChannelConfirmation/confirm); chat/mellelor/visitor/lite.
@@ -485,7 +485,16 @@ def mark_read(req):
 
 def remove_notifications(req):
     db = core.db()
-    ids = wire.body_obj(req).get('ids')
+    body = wire.body_obj(req)
+    if 'date' in body:
+        # the list's clearing: every notification up to that moment (dd.MM.yyyy HH:mm:ss)
+        try:
+            upto = datetime.datetime.strptime(str(body['date']), '%d.%m.%Y %H:%M:%S').isoformat()
+        except ValueError:
+            raise core.HttpError(400, 'date must be dd.MM.yyyy HH:mm:ss')
+        return db.execute("UPDATE notifications SET status = 'DELETED' WHERE org_id = ? AND status != 'DELETED' AND time <= ?",
+                          (wire.org_id(req), upto)).rowcount
+    ids = body.get('ids')
     if not isinstance(ids, list) or not ids:
         raise core.HttpError(400, 'ids are required')
     removed = 0

@@ -805,6 +805,10 @@ public interface BankApi {
     @POST("notifications/remove")
     Single<Integer> removeNotifications(@Body NotificationsRemoveRequest body);
 
+    /** The list's clearing: the notifications up to the date the request carries ({"date": "dd.MM.yyyy HH:mm:ss"}). */
+    @POST("notifications/remove")
+    Single<Integer> removeNotificationsUpTo(@Body api.payload.NotificationsCountRequest body);
+
     @GET("cloudEs/keys/notConfirmed")
     Single<List<NotConfirmedKey>> getCloudKeysNotConfirmed();
 

@@ -3818,7 +3818,10 @@ public final class DaggerApplicationComponent {
         private app.component.NotificationsDataRepository productsNotificationsRepository() {
             final BankApi api = bankApi();
             return new app.component.NotificationsDataRepository(new app.remote.UnreadCountProvider(api),
-                    request -> (io.reactivex.rxjava3.core.Single) api.getUnreadNotificationsCount(),
+                    // the list's delete (one id) and clearing (up to a date) remove on the bank
+                    request -> (io.reactivex.rxjava3.core.Single) (request.getId() != null
+                            ? api.removeNotifications(new api.payload.NotificationsRemoveRequest(java.util.Collections.singletonList(String.valueOf(request.getId()))))
+                            : api.removeNotificationsUpTo(request)),
                     request -> api.markNotificationRead(request.getId()),
                     request -> (io.reactivex.rxjava3.core.Single) api.getNotifications());
         }

@@ -7,7 +7,7 @@ import app.model.CalendarNote;
 import app.model.ClientNotificationModel;
 import app.model.LinkedDocument;
 import app.model.PayrollPaymentModel;
-import app.model.QrCodeRegistration;
+import model.SbpQrCode;
 import app.model.SalaryPayment;
 import model.SbpInvoice;
 import app.model.SealedParcelable;
@@ -138,7 +138,7 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
                 String qrCode = payload.getQrCode() == null
                         ? ""
                         : payload.getQrCode();
-                saleItem = new QrCodeRegistration(qrClientId, qrCode);
+                saleItem = new SbpQrCode(qrClientId, qrCode);
                 break;
 
             case SBP_INVOICE:
