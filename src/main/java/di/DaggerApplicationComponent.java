@@ -5776,7 +5776,8 @@ public final class DaggerApplicationComponent {
 
                 @Override
                 public app.cache.RequestExecutor<payload.RemoveTaskRequest, io.reactivex.rxjava3.core.Completable> getRemoveTaskProvider() {
-                    return request -> api.removeJalneVelTask(request.getTaskId());
+                    // the completed task's restore button (JalneVelPresenter.onRestoreButtonClick) sends it
+                    return request -> api.restoreJalneVelTask(request.getTaskId());
                 }
 
                 @Override
