@@ -3818,7 +3818,10 @@ public final class DaggerApplicationComponent {
         private app.component.NotificationsDataRepository productsNotificationsRepository() {
             final BankApi api = bankApi();
             return new app.component.NotificationsDataRepository(new app.remote.UnreadCountProvider(api),
-                    request -> (io.reactivex.rxjava3.core.Single) api.getUnreadNotificationsCount(),
+                    // the list's delete (one id) and clearing (up to a date) remove on the bank
+                    request -> (io.reactivex.rxjava3.core.Single) (request.getId() != null
+                            ? api.removeNotifications(new api.payload.NotificationsRemoveRequest(java.util.Collections.singletonList(String.valueOf(request.getId()))))
+                            : api.removeNotificationsUpTo(request)),
                     request -> api.markNotificationRead(request.getId()),
                     request -> (io.reactivex.rxjava3.core.Single) api.getNotifications());
         }
@@ -5773,7 +5776,8 @@ public final class DaggerApplicationComponent {
 
                 @Override
                 public app.cache.RequestExecutor<payload.RemoveTaskRequest, io.reactivex.rxjava3.core.Completable> getRemoveTaskProvider() {
-                    return request -> api.removeJalneVelTask(request.getTaskId());
+                    // the completed task's restore button (JalneVelPresenter.onRestoreButtonClick) sends it
+                    return request -> api.restoreJalneVelTask(request.getTaskId());
                 }
 
                 @Override
