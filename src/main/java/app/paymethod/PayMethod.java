@@ -3,7 +3,8 @@ package app.paymethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A way of paying the salary, as offered in the pay method dropdown: its id and shown name.
+ * A way of paying the salary, as offered in the pay method dropdown: its id and shown name. Two are
+ * the same method by id (the dropdown finds the stored method by an id with an empty name).
  */
 public final class PayMethod {
     private final String id;
@@ -33,12 +34,12 @@ public final class PayMethod {
             return false;
         }
         PayMethod payMethod = (PayMethod) other;
-        return Intrinsics.areEqual(this.id, payMethod.id) && Intrinsics.areEqual(this.name, payMethod.name);
+        return Intrinsics.areEqual(this.id, payMethod.id);
     }
 
     @Override
     public int hashCode() {
-        return (this.id.hashCode() * 31) + this.name.hashCode();
+        return this.id.hashCode();
     }
 
     @Override
