@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The organisation's employees as a signed-in user opens them from settings on the stand-in: the
- * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, and
- * on the user's own card the salary and the refused self-block.
+ * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, her
+ * salary edited and removed and her login credentials sent, and on the user's own card the salary, his
+ * signing keys and the refused self-block.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +46,24 @@ public class EmployeesTest {
             assertEquals("Смирнова А.В.", firstText(view("toolbar")));
             assertEquals("Personal data", firstText(view("tabs")));
 
+            // Her salary: the stored pay method and the NDFL rates shown, a new amount saved, then the salary removed
+            assertEquals("На счёт в другом банке", firstText(view("efPayMethod")));
+            assertEquals(3, ((ViewGroup) view("ndflSelector")).getChildCount());
+            this.user.run("type:efSalary=120000;click:btnSave@1;wait:2000");
+            assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
+            this.user.run("click:switchTordaRen;click:btnSave@1;wait:2000");
+            assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
+            // her login credentials sent to the e-mail typed
+            this.user.run("type:efLogin=smirnova@example.com;type:efPhone=79990001122;click:btnSend;wait:2000");
+            assertEquals("Credentials sent", ShadowToast.getTextOfLatestToast());
+
             // The user's own card: the salary read-only, and blocking oneself refused by the bank
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
                     + "until:EmployeeInfoActivity;wait:2000");
             assertEquals("250000.00 ₽", firstText(view("tvSalaryAmount")));
+            // his signing keys on the access tab
+            assertEquals(2, ((ViewGroup) view("rvEsKeys")).getChildCount());
+            assertEquals("Облачная подпись Иванова", firstText(view("rvEsKeys")));
             this.user.run("click:switchAccessBank;wait:1500");
             View dialog = this.user.dialogs().get(0);
             assertEquals(this.user.current().getString(R.string.error_action_failed), firstText(dialog.findViewById(R.id.messageText)));
