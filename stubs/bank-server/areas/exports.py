@@ -26,7 +26,7 @@ import ledger
 from areas import accounts, files, wire
 from areas.wire import D
 
-LOCALE = re.compile(r'^[a-z]{2}([_-][A-Za-z]{2})?$')
+LOCALE = re.compile(r'^[A-Za-z]{2}([_-][A-Za-z]{2})?$')
 
 
 def register(router):
