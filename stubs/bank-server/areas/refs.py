@@ -165,7 +165,10 @@ provide('SBP_MEMBER_REF', _sbp_members)
 # ------------------------------------------------------------------------------------ filter language
 
 _TOKEN = re.compile(r"\s*(?:(\[[^\]]+\])|('(?:[^'\\]|\\.)*')|(-?\d+(?:\.\d+)?)|(==|!=|<=|>=|<|>|&&|\|\||\(|\)|,)"
-                    r"|(hasIgnoreCase|has|IN|in|not)\b)")
+                    r"|(hasIgnoreCase|has|IN|in|not)\b|([A-Za-z_]\w*))")
+# A bare name compares as a record status by its name (the letter form's MAILBOXES filter "[status]==ACTIVE") or by the
+# code the books' status column holds (CardStatus2: 1 active, 0 blocked, 2 deleted).
+_STATUS_CODES = {'ACTIVE': '1', 'BLOCKED': '0', 'DELETED': '2'}
 
 
 def tokenize(text):
@@ -177,7 +180,7 @@ def tokenize(text):
         m = _TOKEN.match(text, pos)
         if not m or m.end() == pos:
             raise core.HttpError(400, 'bad filter near: %s' % text[pos:pos + 20])
-        field, string, number, op, word = m.groups()
+        field, string, number, op, word, name = m.groups()
         if field:
             out.append(('field', field[1:-1]))
         elif string is not None:
@@ -186,6 +189,8 @@ def tokenize(text):
             out.append(('value', number))
         elif op:
             out.append(('op', op))
+        elif name:
+            out.append(('name', name))
         else:
             out.append(('op', word.upper() if word.lower() == 'in' else word))
         pos = m.end()
@@ -249,6 +254,9 @@ class _Parser:
                 values.append(self.take('value')[1])
             self.take('op', ')')
             return lambda row: any(_equal(_column(row, name), v) for v in values)
+        if self.peek()[0] == 'name' and op in ('==', '!='):
+            _, word = self.take()
+            return lambda row: (_column(row, name) in (word, _STATUS_CODES.get(word))) == (op == '==')
         _, value = self.take('value')
         if op == 'hasIgnoreCase':
             return lambda row: value.lower() in str(_column(row, name) or '').lower()
