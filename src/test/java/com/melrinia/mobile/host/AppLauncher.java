@@ -657,7 +657,8 @@ public class AppLauncher {
      */
     private static View clickable(View view) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.hasOnClickListeners()) {
+            // a tab's own view selects its tab when clicked, with no listener (a tab of custom text)
+            if (at.hasOnClickListeners() || at instanceof com.google.android.material.tabs.TabLayout.TabView) {
                 return at;
             }
             if (at.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
