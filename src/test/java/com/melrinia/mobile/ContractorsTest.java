@@ -19,7 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
- * contact (CTR-1, CTR-2), and a contact added to it (CTR-6); a letter of the inbox opens with its text (LET-1, LET-2).
+ * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
+ * added (CTR-5); a letter of the inbox opens with its text (LET-1, LET-2), a letter written and sent stands in the
+ * outbox (LET-3).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,18 @@ public class ContractorsTest {
                     + "type:efContractorSurname=Главный бухгалтер;click:btnSave;until:ContractorViewActivity;wait:2000");
             assertEquals("Орлов Пётр Ильич", find(view("rvContacts"), "Орлов"));
 
+            // The comment saved on the card; an account whose control key fails the BIC is refused (the form stays),
+            // the right one listed; Pay opens the wizard with the contractor as recipient.
+            this.user.run("click:tvComment;wait:500;type:etComment=Поставщик сырья и упаковки;click:ibSaveComment;wait:2000");
+            assertEquals("Поставщик сырья и упаковки", find(view("tvComment"), ""));
+            this.user.run("tap:Contractor add account;until:ContractorAccountEditActivity;wait:1500;type:efBic=044525111;"
+                    + "wait:2000;type:efAccount=40702810000000004402;click:btnSelectBank;wait:2000");
+            assertEquals("ContractorAccountEditActivity", this.user.current().getClass().getSimpleName());
+            this.user.run("type:efAccount=40702810300000004402;click:btnSelectBank;until:ContractorViewActivity;wait:2000");
+            assertEquals("40702810300000004402", find(view("rvAccounts"), "40702810300"));
+            this.user.run("click:btnPay;until:WizardActivity;wait:2000");
+            assertEquals("7701456789", find(root(), "7701456789"));
+
             // The inbox's letters come from the stand-in's letter filter; a row opens the letter, fetched by its
             // type then id. The list's rows are Compose nodes, laid out when the screen is drawn, as a device does.
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
@@ -51,6 +65,16 @@ public class ContractorsTest {
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
             assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));
+
+            // A letter written to the bank's mailbox, signed with the cloud key, stands in the outbox.
+            this.user.run("back;until:LettersActivity;menu:action_create_letter;until:LetterCreateActivity;wait:3000;"
+                    + "type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
+                    + "click:buttonSend;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:LettersActivity;wait:2000;back;wait:1000;"
+                    + "click:tvLetters;until:LettersActivity;wait:3000;tap:Letters outbox;wait:2000");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            this.user.run("compose:Запрос выписки;until:LetterViewActivity;wait:2000");
+            assertEquals("Просим направить выписку за ноябрь.", find(view("letterText"), ""));
         } finally {
             server.destroy();
             server.waitFor();
