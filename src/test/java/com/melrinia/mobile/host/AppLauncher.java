@@ -263,6 +263,25 @@ public class AppLauncher {
                     // a long press on the view showing that text (its list row), as for a row's actions
                     clickable(await(() -> findText(arg), "text " + arg)).performLongClick();
                     break;
+                case "press": {
+                    // a finger held on the view showing that text, then lifted: the touch events a device
+                    // sends to the window (a list's selection starts on them, not on a long click)
+                    View shown = await(() -> findText(arg), "text " + arg);
+                    // a row only partly shown is brought into view first, as a user scrolls to it
+                    shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    int[] at = new int[2];
+                    shown.getLocationInWindow(at);
+                    float x = at[0] + shown.getWidth() / 2f;
+                    float y = at[1] + shown.getHeight() / 2f;
+                    View window = shown.getRootView();
+                    long now = android.os.SystemClock.uptimeMillis();
+                    window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+                    long up = android.os.SystemClock.uptimeMillis();
+                    window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                }
                 case "popup": {
                     // picks the item of that title in the popup menu the app shows
                     android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
