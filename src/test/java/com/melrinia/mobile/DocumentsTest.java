@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Documents as a signed-in user acts on them from the main screen: a payment over the confirmation
+ * Documents as a signed-in user acts on them from the main screen: the count of documents waiting for an
+ * action (More, Settings) before and after one is confirmed; the feed filtered by period, category and text; a
+ * payment over the confirmation
  * threshold signed with the cloud key (a wrong key password refused by the bank) and confirmed by
  * the SMS code (a wrong code refused); the template list's rename and delete; a payment the bank
  * has accepted recalled with a reason, signed with the key.
@@ -45,7 +47,21 @@ public class DocumentsTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            this.user.run(SharedScreensTest.SIGN_IN + ";" + openDocument("150000", "new"));
+            // the documents waiting for an action, on the Settings screen of More (its Employees row)
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:2000");
+            assertEquals("10", text("nav_badge"));
+
+            // the feed filtered by period, category and text: Смирнов's two payments of the week
+            this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
+                    + "tap:Period Date range all time;wait:1500;tap:Date preset last 7 days;wait:3000;click:buttonFilter;"
+                    + "until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;until:NavigationActivity;"
+                    + "wait:3000;type:etQuery=Смирнов;wait:3000");
+            String rows = texts(view("rvEvents"), new StringBuilder()).toString();
+            assertTrue(rows, rows.contains("Status for acceptance") && rows.contains("-7 500,00 ₽")
+                    && !rows.contains("150 000") && !rows.contains("Входящий остаток"));
+
+            this.user.run("type:etQuery=150000;wait:3000;tap:Status new;until:DocumentViewActivity;wait:2000");
             assertEquals("Status new", text("tvStatus"));
 
             this.user.run("compose:Action sign;" + KEY + "wrong;click:btnApply;wait:2500");
@@ -57,6 +73,11 @@ public class DocumentsTest {
 
             this.user.run("sms:etValue;click:btnConfirm;until:DocumentViewActivity;wait:3000");
             assertEquals("Status executed", text("tvStatus"));
+
+            // one document fewer waits for an action
+            this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:2000");
+            assertEquals("9", text("nav_badge"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -103,6 +124,17 @@ public class DocumentsTest {
 
     private String text(String id) {
         return firstText(view(id));
+    }
+
+    /** Every text shown in the view, depth first, one a line. */
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     /** The first text shown in the view, depth first. */
