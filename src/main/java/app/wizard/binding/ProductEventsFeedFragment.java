@@ -183,7 +183,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Screen listing the events of one product. The presenter drives it through the DocumentsFeedView
  * and DocumentRepository callbacks. What each callback does is described at its body.
  */
-public final class ProductEventsFeedFragment extends BaseFragment<FragmentProductEventsFeedBinding> implements DocumentRepository, SearchFragment.SearchListener, CategoryFragment.CategoryListener, PeriodFilterFragment.PeriodSelectionListener, DocumentsFeedView {
+public final class ProductEventsFeedFragment extends BaseFragment<FragmentProductEventsFeedBinding> implements DocumentRepository, listeners.BottomActionListener, SearchFragment.SearchListener, CategoryFragment.CategoryListener, PeriodFilterFragment.PeriodSelectionListener, DocumentsFeedView {
    public static final ProductEventsFeedFragment.Companion Companion = new ProductEventsFeedFragment.Companion((DefaultConstructorMarker)null);
    public static final int SPAN_COUNT = 8;
    @Inject
