@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Notifications at a bank with push (its environment's login type is not EMAIL, SMS redirect on): after
  * sign-in by phone the app asks for the notification permission (granted by the host), and the More
- * menu's notifications item opens the push history, searched and cleared on the stand-in.
+ * menu's notifications item opens the push history, searched and cleared on the stand-in; the tax calendar
+ * is searched and a task marked done.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,15 @@ public class NotificationsTest {
 
             this.user.run("menu:deleteAll;wait:500;click:btnOk;wait:2000");
             assertEquals(View.VISIBLE, view("llEmptyList").getVisibility());
+
+            // TAX-1: the tax calendar searched, and a task marked done with a comment (it leaves the actual tasks)
+            this.user.run("back;until:NavigationActivity;wait:1000;click:tvJalneVel;until:JalneVelActivity;wait:3000");
+            assertEquals("Страховые взносы за работников", firstText(view("tvName")));
+            this.user.run("type:etQuery=НДФЛ;wait:2500");
+            assertEquals("НДФЛ налогового агента", firstText(view("tvName")));
+            this.user.run("click:buttonSearchClear;wait:2500;click:btnMenuComplete@0;wait:1500;type:etValue=Оплачено вручную;"
+                    + "click:okButton;wait:2500");
+            assertEquals("Оплачено вручную", stored(state, "SELECT comment FROM tax_tasks WHERE completed_at IS NOT NULL"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -96,6 +106,15 @@ public class NotificationsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The stand-in's stored answer to that query (its state's first row, first column). */
+    private static String stored(File state, String query) throws Exception {
+        Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; r = sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone();"
+                + " print(r[0] if r else '')", new File(state, "bank.sqlite").getPath(), query).start();
+        String answer = new String(sqlite.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+        sqlite.waitFor();
+        return answer;
     }
 
     private View view(String id) {
