@@ -26,7 +26,8 @@ import core
 import ledger
 from areas import wire
 
-TAX_SYSTEMS = ('USN', 'USN_INCOME', 'USN_INCOME_EXPENSE', 'OSNO', 'PATENT', 'ESHN')
+# the app's tax systems (app/model/enums/TaxSystem: the general, the simplified and the patent one)
+TAX_SYSTEMS = ('OSN', 'USN', 'PSN')
 NOTICE_TYPES = ('TAX', 'SALARY', 'RECOVERED_AMOUNT_PAYMENT', 'SBP_REGISTRATION', 'SBP_QR_CODE_REG', 'SBP_INVOICE')
 LINK_TTL = datetime.timedelta(hours=24)
 
