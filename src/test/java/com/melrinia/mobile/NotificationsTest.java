@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Notifications at a bank with push (its environment's login type is not EMAIL, SMS redirect on): after
  * sign-in by phone the app asks for the notification permission (granted by the host), and the More
  * menu's notifications item opens the push history, searched and cleared on the stand-in; the tax calendar
- * is searched and a task marked done.
+ * is searched and a task marked done; the tax settings are saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,12 @@ public class NotificationsTest {
             this.user.run("click:buttonSearchClear;wait:2500;click:btnMenuComplete@0;wait:1500;type:etValue=Оплачено вручную;"
                     + "click:okButton;wait:2500");
             assertEquals("Оплачено вручную", stored(state, "SELECT comment FROM tax_tasks WHERE completed_at IS NOT NULL"));
+
+            // TAX-3: the organisation's tax settings: staff chosen and saved on the stand-in
+            this.user.run("back;until:NavigationActivity;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
+                    + "pref:pref_key_taxes;until:VelviNexActivity;wait:3000;touch:efStaffAvailability;wait:1000;tap:Staff have;"
+                    + "click:btnSave;until:SettingsGroupActivity;wait:1000");
+            assertEquals("1", stored(state, "SELECT json_extract(data, '$.main.hasOwnership') FROM tax_settings"));
         } finally {
             server.destroy();
             server.waitFor();
