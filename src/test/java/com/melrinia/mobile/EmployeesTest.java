@@ -1,6 +1,7 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
  * The organisation's employees as a signed-in user opens them from settings on the stand-in: the
  * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, her
  * salary edited and removed and her login credentials sent, and on the user's own card the salary, his
- * signing keys and the refused self-block.
+ * signing keys, a key's certificate exported and the refused self-block.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +65,10 @@ public class EmployeesTest {
             // his signing keys on the access tab
             assertEquals(2, ((ViewGroup) view("rvEsKeys")).getChildCount());
             assertEquals("Облачная подпись Иванова", firstText(view("rvEsKeys")));
+            // the cloud key's certificate exported: the PDF the stand-in made leaves the app
+            this.user.run("click:btnMenuPrint@0;wait:2000");
+            String left = AppLauncher.describe(this.user.left());
+            assertTrue(left, left.contains("5001.pdf type application/pdf"));
             this.user.run("click:switchAccessBank;wait:1500");
             View dialog = this.user.dialogs().get(0);
             assertEquals(this.user.current().getString(R.string.error_action_failed), firstText(dialog.findViewById(R.id.messageText)));
