@@ -405,6 +405,13 @@ public class AppLauncher {
                     shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg)).contentIntent.send();
                     break;
                 }
+                case "usb": {
+                    // usb:detach: a token is pulled out; the system broadcasts the detach to the app
+                    android.content.Intent detached = new android.content.Intent(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED);
+                    detached.setPackage(this.current.getPackageName());
+                    this.current.sendBroadcast(detached);
+                    break;
+                }
                 case "update": {
                     // The store downloads an update of the app in the background (a flexible update
                     // accepted on an earlier screen) and tells the app it is ready to install

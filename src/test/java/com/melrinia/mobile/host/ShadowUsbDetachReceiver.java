@@ -15,10 +15,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The host makes the manifest's broadcast receivers while it installs the app, before the
  * Application exists; a device makes the USB detach receiver when the broadcast comes. The
  * receiver's constructor injects itself from the application's component, so here it runs when the
- * first broadcast reaches the receiver, as on a device.
+ * first broadcast reaches the receiver, as on a device. It is a broadcast receiver's shadow, as the
+ * host's broadcast delivery takes every receiver's shadow to be.
  */
 @Implements(value = UsbDetachReceiver.class, isInAndroidSdk = false)
-public class ShadowUsbDetachReceiver {
+public class ShadowUsbDetachReceiver extends org.robolectric.shadows.ShadowBroadcastReceiver {
     @RealObject
     private UsbDetachReceiver receiver;
     private boolean constructed;
