@@ -106,8 +106,8 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         newProcess();
         HostKeyStore.install();
-        // a new device: no FCM token, no queued work (Robolectric keeps the shadows' statics)
-        ShadowFirebaseMessaging.token = null;
+        // a new device: the host's FCM token, no queued work (Robolectric keeps the shadows' statics)
+        ShadowFirebaseMessaging.token = "host-push-token";
         ShadowJobQueue.WORK.clear();
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);

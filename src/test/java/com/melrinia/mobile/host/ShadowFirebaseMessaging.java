@@ -10,8 +10,9 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Firebase Messaging on the host: no Play services and no Firebase project, so the device's FCM
- * token is the one the launcher's token action gave it (none before: the fetch fails as FCM's does
- * when its service is not available).
+ * token is the host's (the launcher gives a new device one, which the chat session and the push
+ * registration ask for) or the one the launcher's token action gave it since (with none, the
+ * fetch fails as FCM's does when its service is not available).
  */
 @Implements(FirebaseMessaging.class)
 public class ShadowFirebaseMessaging {
