@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Documents as a signed-in user acts on them from the main screen: the count of documents waiting for an
- * action (More, Settings) before and after one is confirmed; the feed filtered by period, category and text; a
+ * action (More, Settings) before and after one is confirmed; the feed filtered by period, category and text, a
+ * row selected and its print form downloaded; a
  * payment over the confirmation
  * threshold signed with the cloud key (a wrong key password refused by the bank) and confirmed by
  * the SMS code (a wrong code refused); the template list's rename and delete; a payment the bank
@@ -78,6 +80,14 @@ public class DocumentsTest {
             this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:2000");
             assertEquals("9", text("nav_badge"));
+
+            // back in the feed, a row held selects it; the bottom panel's download exports its print form
+            this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
+                    + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
+                    + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:Status for acceptance;wait:1000;"
+                    + "compose:Action download;wait:3000");
+            Intent view = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(String.valueOf(view.getData()), String.valueOf(view.getData()).endsWith("_payment_105.pdf"));
         } finally {
             server.destroy();
             server.waitFor();
