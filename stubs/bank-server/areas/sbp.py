@@ -44,7 +44,8 @@ def fail(status, code, message):
 # ------------------------------------------------------------------------------------------- store
 
 def schema(db):
-    db.execute('CREATE TABLE IF NOT EXISTS sbp_banks (id TEXT PRIMARY KEY, name TEXT NOT NULL, own INTEGER NOT NULL DEFAULT 0)')
+    db.execute('CREATE TABLE IF NOT EXISTS sbp_banks (id TEXT PRIMARY KEY, name TEXT NOT NULL, own INTEGER NOT NULL DEFAULT 0, '
+               'bic TEXT)')
     db.execute('CREATE TABLE IF NOT EXISTS sbp_persons (phone TEXT PRIMARY KEY, name TEXT NOT NULL, banks TEXT NOT NULL, '
                'default_bank TEXT)')
     db.execute('CREATE TABLE IF NOT EXISTS sbp_merchants (id TEXT PRIMARY KEY, org_id TEXT NOT NULL, name TEXT NOT NULL, '
@@ -68,7 +69,8 @@ def schema(db):
 def seed(db, data):
     s = (data.get('documentsArea') or {}).get('sbp') or {}
     for b in s.get('banks', []):
-        db.execute('INSERT INTO sbp_banks (id, name, own) VALUES (?, ?, ?)', (b['id'], b['name'], 1 if b.get('own') else 0))
+        db.execute('INSERT INTO sbp_banks (id, name, own, bic) VALUES (?, ?, ?, ?)',
+                   (b['id'], b['name'], 1 if b.get('own') else 0, b.get('bic')))
         if b.get('own'):
             for k, v in (('memberId', b['id']), ('bankName', b['name'])):
                 db.execute('INSERT OR REPLACE INTO sbp_conf (key, value) VALUES (?, ?)', (k, v))
@@ -514,7 +516,7 @@ T.register(T.DocType('sbp_qr_code_change_account', 'Смена счёта QR-к�
     execute=lambda ctx, doc: execute_qr_change(ctx, doc, False)))
 T.register(T.DocType('sbp_b2c_transfer', 'Перевод физическому лицу по СБП', _HEAD + [
     F('PAYER_ACCOUNT', 'Счёт списания', 'string', '^[0-9]{20}$', True), F('AMOUNT', 'Сумма', 'money', _MONEY_RULE, True),
-    F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?[0-9]{10,11}$', True),
+    F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?7? ?\(?[0-9]{3}\)? ?[0-9]{3}-?[0-9]{2}-?[0-9]{2}$', True),
     F('RCPT_BANK_ID', 'Банк получателя', 'string', '^[0-9]{12}$', True), F('RCPT_NAME', 'Получатель', 'string', ''),
     F('PAYMENT_PURPOSE', 'Назначение', 'string', ''), F('REQUEST_ID', 'Проверка перевода', 'string', ''),
     F('SBP_OPER_ID', 'Операция СБП', 'string', '')],
@@ -555,7 +557,7 @@ def _body(req):
 def recipient_default_bank(req):
     db = core.db()
     data = _body(req)
-    if str(data.get('rcptIdType') or 'PHONE').upper() not in ('PHONE', 'MOBILE', 'PHONE_NUMBER'):
+    if str(data.get('rcptIdType') or 'PHONE').upper() not in ('PHONE', 'MOBILE', 'PHONE_NUMBER', 'MTEL'):  # MTEL: the app's MobileProvider.PHONE
         raise fail(400, 'badIdType', 'Поиск получателя возможен только по номеру телефона')
     p = _person(db, data.get('rcptId'))
     if p is None:
@@ -597,9 +599,14 @@ def check_b2c(req):
                 'message': next(iter(errors.values())), 'sbpData': None}
     bank_id = content['RCPT_BANK_ID'] or p['default_bank']
     cid = _check_id(db, req.session['org_id'], 'B2C', data)
+    # the app looks the answer's account up in RUSSIAN_SWIFT as a BIC: the recipient bank's BIC and its corr. account
+    bank = db.execute('SELECT * FROM sbp_banks WHERE id = ?', (bank_id,)).fetchone()
+    swift = db.execute('SELECT content FROM ref_rows WHERE ref_name = \'RUSSIAN_SWIFT\' AND row_id = ?',
+                       ((bank['bic'] if bank else None) or '',)).fetchone()
     return {'status': 'OK', 'sbpResponseCode': 'ACTC', 'description': 'Перевод возможен', 'message': None,
             'sbpData': {'operationId': cid, 'recipientName': p['name'], 'bankName': _bank_name(db, bank_id),
-                        'phone': p['phone']}}
+                        'phone': p['phone'], 'account': bank['bic'] if bank else None,
+                        'correspondentAccount': json.loads(swift['content']).get('bill_corr') if swift else None}}
 
 
 def check_refund(req):

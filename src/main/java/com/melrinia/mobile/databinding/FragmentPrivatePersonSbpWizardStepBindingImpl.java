@@ -125,7 +125,10 @@ public class FragmentPrivatePersonSbpWizardStepBindingImpl extends FragmentPriva
       TransferViewModel routerFieldAmount = null;
       TransferViewModel routerFieldCodePurpose = null;
       TransferViewModel routerFieldDetails = null;
+      TransferViewModel routerPhone = null;
       if (router != null) {
+        // the phone field is PhoneFieldBinder's model (PHONE_ADDRESS), which its check reads
+        routerPhone = router.getPhoneViewModel();
         // read router.getField("PAYER_ACCOUNT")
         routerFieldPayerAccount = router.getField("PAYER_ACCOUNT");
         // read router.getField("AMOUNT")
@@ -146,6 +149,9 @@ public class FragmentPrivatePersonSbpWizardStepBindingImpl extends FragmentPriva
       }
       if (routerFieldDetails != null) {
         this.efPaymentDetails.setObservableField(routerFieldDetails);
+      }
+      if (routerPhone != null) {
+        this.efPhone.setObservableField(routerPhone);
       }
     }
 
