@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
  * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), on a
- * stand-in the test starts.
+ * stand-in the test starts; a transfer to a person by phone (SBP-8), and no SBP items for a client without the
+ * SBP right (SBP-12).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,36 @@ public class SbpTest {
             assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void aTransferToAPersonByPhoneAndNoSbpWithoutTheRight() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // the phone and the bank are required (the code's message); the phone brings its owner's default bank
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;tap:To private person;"
+                    + "until:SelectPaymentTypeActivity;wait:2000;click:btnTransfer;until:WizardActivity;wait:4000;click:btnNext;wait:1000");
+            assertTrue(texts(view("efBankName")).contains("Error field required"));
+            this.user.run("type:efPhone=79161234567;wait:3000;type:efAmount=1500;type:efPaymentDetails=Возврат долга;wait:1000;"
+                    + "click:btnNext;wait:5000");
+            assertTrue(texts(view("efBankName")).contains("Банк «Северный»"));
+            this.user.run("click:btnSave;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
+                    + "type:efPassword=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:4000");
+            java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("-1 500,00 ₽") && shown.contains("Status executed"));
+
+            // АО "Вектор" (no SBP right): its Pay tab has the transfers but no SBP items
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@0;until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabPrimary;wait:2000;"
+                    + "scroll:paymentTypesList;wait:1000");
+            shown = texts(view("paymentTypesList"));
+            assertTrue(shown.toString(), shown.contains("To template"));
+            assertTrue(shown.toString(), !shown.contains("From private person via sbp") && !shown.contains("From contractor via sbp"));
         } finally {
             server.destroy();
             server.waitFor();
