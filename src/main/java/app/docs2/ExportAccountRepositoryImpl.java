@@ -34,7 +34,8 @@ public final class ExportAccountRepositoryImpl implements StatementRequestApi {
 
     public Single<ResponseBody> exportAccounts(ExportAccountsRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (Single) this.exportDocRepository.getProvider9().execute(requestMachine);
+        // The machine export's source answers the file wrapped; the statement's download takes its body.
+        return this.exportDocRepository.getProvider9().execute(requestMachine).map(document.DocumentInfo::getBody);
     }
 
     /**

@@ -134,11 +134,11 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
                     StatementOperations statement = pair.component1();
                     Language language = pair.component2();
 
-                    // A null document id, payer account or payee account is sent as an empty
-                    // string. Document type and operation date are passed on unchanged.
-                    String documentId = statement.getDocumentId();
-                    String payerAccount = statement.getPayerAccount();
-                    String payeeAccount = statement.getPayeeAccount();
+                    // The operation's hash, document number and date fill the request's hash,
+                    // docNumber and docDate (a null one is sent as an empty string).
+                    String documentId = statement.getOperationHash();
+                    String payerAccount = statement.getDocumentNumber();
+                    String payeeAccount = statement.getDocumentDate();
                     // This uses accountId from param, not the account number found in the client
                     // info.
                     ExportDocumentRequest exportRequest = OperationRequestApi.getRequestForPrintOperation$default(

@@ -83,7 +83,7 @@ public final class StatementMapper implements Mapper<StatementOperations, Operat
             from.getDepartment(),
             from.getProject(),
             from.getContract(),
-            from.getInvoiceNumber(),
+            from.getOperationHash(),
             from.getInvoiceDate(),
             from.getTaxCode(),
             from.getTaxRate(),

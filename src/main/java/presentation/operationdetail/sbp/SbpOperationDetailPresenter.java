@@ -797,7 +797,7 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     private void loadDocumentDetails() {
         Operation oper = this.operation;
         if (oper != null) {
-            io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocumentFields(this.accountId, oper.getOperDate(), oper.getOperTime()), ErrorTranslatorAlt.INSTANCE));
+            io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getDocumentFields(this.accountId, oper.getOperDate(), oper.getOperHash()), ErrorTranslatorAlt.INSTANCE));
             Function1 loadingHandler = new DocumentsLoadingHandler();
             SbpOperationDetailPresenter presenter = this;
             // The loading state is switched on by DocumentsLoadingHandler and off by lambda$18.
