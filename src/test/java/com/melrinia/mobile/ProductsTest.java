@@ -19,7 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * An account's products and statement, as a signed-in user opens them from the main screen: the
  * product list with its accounts, the account's feed, its statement for the period (the outgoing
- * operations alone, their totals from the stand-in) and an operation's details with its amount.
+ * operations alone, their totals from the stand-in, its machine-format file) and an operation's details
+ * with its amount, its receipt and its repeat as a new payment; an account's metadata in a payment's
+ * field and the payer account's sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +44,20 @@ public class ProductsTest {
             assertEquals("0,00 ₽", text("credit"));
             assertTrue(text("debit").startsWith("-"));
 
+            // the machine-format (1C) statement: the file the download saves from the export's answer, shared
+            this.user.run("menu:action_export;wait:1000;tap:File type 1c;wait:3000");
+            assertTrue(AppLauncher.describe(this.user.left()), AppLauncher.describe(this.user.left()).contains("type text/plain file Account statement 40702810600000000101"));
+
             this.user.run("click:layoutFront@0;until:OperationDetailActivity;wait:3000");
             // the first row the list binds: an outgoing operation, its amount from the stand-in's ledger
             assertTrue(text("amountValue").startsWith("-") && text("amountValue").endsWith(",00 ₽"));
+
+            // its receipt: the print form the stand-in finds by the operation's hash, opened outside the app
+            this.user.run("compose:Action receipt;wait:3000");
+            assertTrue(AppLauncher.describe(this.user.left()), AppLauncher.describe(this.user.left()).contains("type application/pdf"));
+            // repeated as a new payment: the wizard filled from the operation (its counterparty's account)
+            this.user.run("compose:Action documents;until:WizardActivity;wait:3000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "40702810000000004401"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -71,6 +84,44 @@ public class ProductsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    @Test
+    public void accountMetaAndDefaultAccount() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // a transfer to a private person: the recipient account's metadata names an organisation's account
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500;tap:To private person;click:btnPayment;"
+                    + "until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;type:efRcptInn=772012345670;"
+                    + "click:btnNext;wait:1500;type:efRcptAccount=40702810000000004401;wait:2500");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Organization type"));
+            // a private person's account: the message goes
+            this.user.run("type:efRcptAccount=40817810400000005678;wait:2500");
+            assertTrue(!shows(this.user.current().getWindow().getDecorView(), "Organization type"));
+
+            // the payer account's sheet lists the organisation's accounts, each with its default star
+            this.user.run("type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;touch:efAccount;wait:2000");
+            View sheet = this.user.dialogs().get(this.user.dialogs().size() - 1);
+            assertTrue(shows(sheet, "40702978100000000103") && shows(sheet, "40702840200000000102"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private View view(String id) {
