@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
  * corporate cards of the organisation grouped by account (the report right the stand-in sends under
  * the app's key, the licence in the client properties), a card's transactions screen, an overdraft's
- * credit screen from its account's feed and the loans in the products list.
+ * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,10 @@ public class CreditsDepositsCardsTest {
 
             this.user.run("back;wait:1500;back;wait:1000;scroll:rvProducts;wait:500");
             assertTrue(shows(view("rvProducts"), "Кредит на покупку транспорта"));
+
+            // PAY-7: the own transfer opens on the two special rouble accounts after the currency ones
+            this.user.run("click:tabPrimary;wait:2000;tap:To myself;until:WizardActivity;wait:3000;touch:efPayerAccount;wait:1500");
+            assertTrue(this.user.dialogs().stream().anyMatch(dialog -> shows(dialog, "40821810600000000105")));
         } finally {
             server.destroy();
             server.waitFor();
