@@ -45,6 +45,17 @@ def schema(db):
                'family TEXT NOT NULL, issued TEXT NOT NULL, expires TEXT NOT NULL, revoked INTEGER NOT NULL DEFAULT 0)')
 
 
+def seed(db, data):
+    """Devices bound before the seeding (a user's other phone: listed and unbound in the settings' device list);
+    their credentials are random, so only the devices the app binds sign in."""
+    for d in data.get('devices', []):
+        bound = core.now() - datetime.timedelta(days=int(d.get('boundDaysAgo', 0)))
+        db.execute('INSERT INTO devices (id, internal_id, password_hash, user_id, model, os_version, device_type, '
+                   'bound_at, last_login) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)',
+                   (core.new_id(), core.new_id(), orgs.hash_secret(secrets.token_urlsafe(24)), d['user'], d['model'],
+                    d['osVersion'], d.get('deviceType', 'SMART_PHONE'), bound.isoformat(), bound.isoformat()))
+
+
 def register(router):
     core.set_token_resolver(resolve_token)
     router.add('POST', '/auth-client-corporate/bind/otp/send', send_otp, auth=None)

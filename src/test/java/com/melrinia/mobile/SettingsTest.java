@@ -95,6 +95,14 @@ public class SettingsTest {
         this.user.run("pref:pref_key_screenshot;wait:1000");
         assertNotEquals(secure, this.user.current().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
 
+        // the user's other phone unbound: the list loads again and shows it blocked (dimmed)
+        this.user.run("pref:pref_key_device_list;until:DeviceListActivity;wait:3000;click:lnDevice@1;wait:1000;click:btnOk;wait:3000");
+        android.view.ViewGroup devices = this.user.current().findViewById(this.user.current().getResources()
+                .getIdentifier("recyclerView", "id", this.user.current().getPackageName()));
+        assertEquals(0.6f, devices.getChildAt(1).findViewById(this.user.current().getResources()
+                .getIdentifier("lnDevice", "id", this.user.current().getPackageName())).getAlpha(), 0.001f);
+        this.user.run("back;until:SettingsGroupActivity;wait:500");
+
         this.user.run("back;until:NavigationActivity;wait:500;click:tvHelp;until:HelpActivity;"
                 + "wait:1500;compose:Employees' access to the bank;until:InstructionsActivity;wait:1500");
         assertTrue(text("tvInstruction").length() > 0);
