@@ -111,7 +111,7 @@ class ChatPresenter(
     // Inserts before the item with the given id; otherwise replaces the item with the same id or appends.
     private fun insertMessage(
         b: ChatItem,
-        id: Message.Id,
+        id: Message.Id?,
         empty: ArrayList<ChatItem>
     ) {
         // The insert position is found by id(), but the replace lookup uses messageId(). With no
