@@ -105,6 +105,10 @@ public class AppLauncher {
     public void start(String server, long millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         newProcess();
+        // a new process: FileProvider finds its roots afresh, in this run's files (its cache is a static)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         HostKeyStore.install();
         // a new device: the host's FCM token, no queued work (Robolectric keeps the shadows' statics)
         ShadowFirebaseMessaging.token = "host-push-token";
