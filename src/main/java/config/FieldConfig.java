@@ -10,17 +10,28 @@ public final class FieldConfig {
     private final String name;
     private final boolean required;
     private final FieldFormat format;
+    // What the field is shown as (its hint); the name is the field's code, which lookups key on.
+    private final String description;
 
     public FieldConfig(String name, boolean required, FieldFormat format) {
+        this(name, "", required, format);
+    }
+
+    public FieldConfig(String name, String description, boolean required, FieldFormat format) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(format, "format");
         this.name = name;
         this.required = required;
         this.format = format;
+        this.description = description.isEmpty() ? name : description;
     }
 
     public final String getName() {
         return this.name;
+    }
+
+    public final String getDescription() {
+        return this.description;
     }
 
     public final boolean isRequired() {

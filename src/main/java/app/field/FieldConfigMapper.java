@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the field configs of a document type from its metadata. Entries of the meta whose value
  * is an object are field descriptions (description, type, rule, required); each gives a config
- * under the field's key, named by its description (or by the key when it has none), with the
- * input format read from its type and rule. The other entries are the type's own settings.
+ * under the field's key, named by that key (lookups such as the default account key on it) and
+ * described by its description (the field's hint), with the input format read from its type and rule. The other entries are the type's own settings.
  */
 public final class FieldConfigMapper {
     public static final FieldConfigMapper INSTANCE = new FieldConfigMapper();
@@ -33,9 +33,7 @@ public final class FieldConfigMapper {
                 continue;
             }
             Map<?, ?> field = (Map<?, ?>) value;
-            String description = text(field.get("description"));
-            String name = description.isEmpty() ? entry.getKey() : description;
-            configs.put(entry.getKey(), new FieldConfig(name, flag(field.get("required")),
+            configs.put(entry.getKey(), new FieldConfig(entry.getKey(), text(field.get("description")), flag(field.get("required")),
                     FieldFormatParser.parse(text(field.get("type")), text(field.get("rule")))));
         }
         return configs;

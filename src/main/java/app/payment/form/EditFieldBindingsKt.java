@@ -141,14 +141,14 @@ public final class EditFieldBindingsKt {
     }
 
     /**
-     * The field's hint is the name its config gives; a field without config keeps its own hint.
+     * The field's hint is the description its config gives; a field without config keeps its own hint.
      */
     public static final void bindHint(EditFieldView editFieldView, TransferViewModel observableValue) {
         Intrinsics.checkNotNullParameter(editFieldView, "<this>");
         Intrinsics.checkNotNullParameter(observableValue, "observableValue");
         config.FieldConfig config = observableValue.getSelectedAccount();
-        if (config != null && config.getName() != null) {
-            editFieldView.setHint(config.getName());
+        if (config != null && config.getDescription() != null) {
+            editFieldView.setHint(config.getDescription());
         }
     }
 }

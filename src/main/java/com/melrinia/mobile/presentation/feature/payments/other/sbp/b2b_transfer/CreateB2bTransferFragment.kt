@@ -121,7 +121,7 @@ class CreateB2bTransferFragment :
         for (code in codes) {
             val field = model.field(code)
             val editor = EditText(requireContext())
-            editor.hint = field.selectedAccount?.name?.takeIf { it.isNotEmpty() } ?: code
+            editor.hint = field.selectedAccount?.description?.takeIf { it.isNotEmpty() } ?: code
             editor.setText(field.accountText)
             // Fields the QR code fixes (its UIP, its amount or purpose when given) are shown read-only.
             editor.isEnabled = field.isSwapEnabled
