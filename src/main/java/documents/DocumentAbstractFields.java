@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The abstract field names every document layout answers to (payer and recipient account, bank
  * BIC, correspondent account and name, amount), mapped to the keys a document of the given type
- * stores them under. The document content carries these abstract keys itself (the screens and the
- * payment model read "ABSTRACT_PAYER_ACCOUNT" and the others directly), so each name maps to
- * itself, whatever the type.
+ * stores them under: the name without its "ABSTRACT_" prefix (PAYER_ACCOUNT, RCPT_ACCOUNT, AMOUNT...),
+ * the fields the bank's document types carry.
  */
 public final class DocumentAbstractFields {
     public static final DocumentAbstractFields INSTANCE = new DocumentAbstractFields();
@@ -37,7 +36,7 @@ public final class DocumentAbstractFields {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map<String, String> fields = new LinkedHashMap<>();
         for (String name : ABSTRACT_FIELDS) {
-            fields.put(name, name);
+            fields.put(name, name.substring("ABSTRACT_".length()));
         }
         return fields;
     }

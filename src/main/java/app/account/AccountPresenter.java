@@ -5,7 +5,7 @@ import app.deps.FeatureDependencies;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selecting an account only writes its account number into the document's payer account field.
+ * Selecting an account only writes its account number into the document's recipient account field.
  */
 public final class AccountPresenter extends BaseDocumentPresenter implements AccountSelectionCallback {
    public AccountPresenter(FeatureDependencies dependencies) {
@@ -18,6 +18,6 @@ public final class AccountPresenter extends BaseDocumentPresenter implements Acc
    @Override
    public void onAccountSelected(Account account) {
       Intrinsics.checkNotNullParameter(account, "account");
-      this.getDocument().getPayerAccount().setValue(account.getAccountNumber());
+      this.getDocument().getRecipientViewModel().setValue(account.getAccountNumber());
    }
 }

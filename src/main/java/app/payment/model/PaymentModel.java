@@ -63,6 +63,10 @@ public final class PaymentModel {
 
     public final TransferViewModel field(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
+        // An abstract name (the own transfer's ABSTRACT_PAYER_ACCOUNT...) is the type's own field
+        if (code.startsWith("ABSTRACT_")) {
+            code = documents.DocumentAbstractFields.INSTANCE.getAbstractFields(this.docType).getOrDefault(code, code);
+        }
         TransferViewModel model = this.fields.get(code);
         if (model == null) {
             model = new TransferViewModel(this.fieldConfigs.get(code), this.content.get(code));

@@ -126,6 +126,10 @@ public class PaymentsTest {
                 "\"CHARGE_BASIS\": \"ДЕ\"", "\"CHARGE_NUM_DOC\": \"10702020/161226/0001234\"", "\"RCPT_BANK_ACC\": \"40102810045370000002\""}) {
             assertTrue(value + " in " + customs, customs.contains(value));
         }
+        // PAY-7: the payer picked, the recipient's sheet opens on the own accounts (its list follows the payer's pick)
+        this.user.run("tap:To myself;until:WizardActivity;wait:3000;touch:efPayerAccount;wait:1500;tap:40821810300000000104;"
+                + "wait:1500;touch:efRcptAccount;wait:1500");
+        assertTrue(!"Accounts unavailable".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && !this.user.dialogs().isEmpty());
     }
 
     /** The content of the stand-in's newest document for that recipient, as it keeps it. */

@@ -103,7 +103,14 @@ public class ProductsTest {
             // the payer account's sheet lists the organisation's accounts, each with its default star
             this.user.run("type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;touch:efAccount;wait:2000");
             View sheet = this.user.dialogs().get(this.user.dialogs().size() - 1);
-            assertTrue(shows(sheet, "40702978100000000103") && shows(sheet, "40702840200000000102"));
+            assertTrue(shows(sheet, "40821810300000000104") && shows(sheet, "40821810600000000105"));
+            // ACC-11: the second account's star makes it the default a new payment starts from
+            this.user.run("click:ivFavorite@1;wait:2000;back;restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;click:tabPrimary;wait:1500;"
+                    + "tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
+                    + "type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40702810000000004401;"
+                    + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:2000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "40821810300000000104"));
         } finally {
             server.destroy();
             server.waitFor();
