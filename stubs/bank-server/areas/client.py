@@ -265,7 +265,9 @@ def client_info(req):
         'clientProperties': properties(db, org['id']),
         'clientPermissions': permissions(db, member['rights']),
         'employeeInfo': {
-            'id': user['id'],
+            # the app takes it as the user's employee id (the staff row), not the login's user id
+            'id': str(db.execute('SELECT id FROM employees WHERE org_id = ? AND user_id = ?',
+                                 (org['id'], user['id'])).fetchone()['id']),
             'fio': user['fio'],
             'role': orgs.role(member),
             'isActive': not member['blocked'],

@@ -331,9 +331,9 @@ public final class EmployeeSettingsInteractor extends BaseViewModel implements D
 
     @Override
     public boolean isBlocked(long id) {
-        // Compares the session client id with id in decimal form. So 42 matches "42" but not
+        // Compares the session user's (employee) id with id in decimal form. So 42 matches "42" but not
         // "042".
-        return Objects.equals(sessionManager.getSession().getUser().getClientId(), String.valueOf(id));
+        return Objects.equals(sessionManager.getSession().getUser().getId(), String.valueOf(id));
     }
 
     @Override
