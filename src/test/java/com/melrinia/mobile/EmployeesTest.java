@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
  * The organisation's employees as a signed-in user opens them from settings on the stand-in: the
  * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, her
  * salary edited and removed and her login credentials sent, and on the user's own card the salary, his
- * signing keys, a key's certificate exported and the refused self-block.
+ * signing keys, a key's certificate exported, his cloud key's password changed and the refused self-block.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +69,13 @@ public class EmployeesTest {
             this.user.run("click:btnMenuPrint@0;wait:2000");
             String left = AppLauncher.describe(this.user.left());
             assertTrue(left, left.contains("5001.pdf type application/pdf"));
+            // his cloud key's password change, offered on his own card: a wrong old password gets the bank's
+            // message, the right one changes it and the card is back
+            this.user.run("click:btnMenuChangePassword@0;wait:1500;type:etValue@0=NewPass456;type:etValue@1=Wrong1234;"
+                    + "type:etValue@2=NewPass456;click:nextButton;wait:2000");
+            String wrong = firstText(this.user.dialogs().get(0).findViewById(R.id.messageText));
+            assertTrue(wrong, wrong.startsWith("Неверный пароль ключа"));
+            this.user.run("click:btnCancel;type:etValue@1=KeyPass123;click:nextButton;until:EmployeeInfoActivity;wait:1500");
             this.user.run("click:switchAccessBank;wait:1500");
             View dialog = this.user.dialogs().get(0);
             assertEquals(this.user.current().getString(R.string.error_action_failed), firstText(dialog.findViewById(R.id.messageText)));
