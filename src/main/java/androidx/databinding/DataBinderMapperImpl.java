@@ -110,6 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/text_cell_0", R.layout.text_cell);
     LAYOUT_IDS.put("layout/text_field_0", R.layout.text_field);
     LAYOUT_IDS.put("layout/transfer_form_0", R.layout.transfer_form);
+    // The chat's long-press popups: a copy of the message row, bound by the row's own binding
+    LAYOUT_IDS.put("layout/message_popup_0", R.layout.message_popup);
+    LAYOUT_IDS.put("layout/popup_file_from_operator_0", R.layout.popup_file_from_operator);
+    LAYOUT_IDS.put("layout/popup_file_from_visitor_0", R.layout.popup_file_from_visitor);
+    LAYOUT_IDS.put("layout/popup_operator_image_0", R.layout.popup_operator_image);
+    LAYOUT_IDS.put("layout/popup_operator_message_0", R.layout.popup_operator_message);
+    LAYOUT_IDS.put("layout/popup_visitor_image_0", R.layout.popup_visitor_image);
     for (Map.Entry<String, Integer> entry : LAYOUT_IDS.entrySet()) {
       LAYOUT_TAGS.put(entry.getValue(), entry.getKey());
     }
@@ -286,6 +293,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.ItemStatusMessageBindingImpl(component, view);
       case "layout/item_text_message_0":
         return new app.databinding.ItemTextMessageBindingImpl(component, view);
+      case "layout/message_popup_0":
+        return new app.databinding.DetailsBindingImpl(component, view);
+      case "layout/popup_file_from_operator_0":
+        return new app.databinding.ItemFileMessageBindingImpl(component, view);
+      case "layout/popup_file_from_visitor_0":
+        return new app.databinding.ItemStatusMessageBindingImpl(component, view);
+      case "layout/popup_operator_image_0":
+        return new app.databinding.ItemImagePreviewBindingImpl(component, view);
+      case "layout/popup_operator_message_0":
+        return new app.databinding.ItemTextMessageBindingImpl(component, view);
+      case "layout/popup_visitor_image_0":
+        return new app.databinding.ItemOutgoingImageBindingImpl(component, view);
       case "layout/json_notification_0":
         return new app.databinding.JsonNotificationBindingImpl(component, view);
       case "layout/key_details_step_0":
