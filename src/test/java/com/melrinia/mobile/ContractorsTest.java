@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
  * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
  * added (CTR-5); a letter of the inbox opens with its text (LET-1, LET-2), a letter written and sent stands in the
- * outbox (LET-3).
+ * outbox (LET-3); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +75,17 @@ public class ContractorsTest {
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Запрос выписки;until:LetterViewActivity;wait:2000");
             assertEquals("Просим направить выписку за ноябрь.", find(view("letterText"), ""));
+
+            // The chat: a message's long press offers its actions (the popup's copy of the row is bound by the row's
+            // binding); a reply quotes one, another is edited, the reply deleted.
+            this.user.run("back;until:LettersActivity;back;wait:1000;click:tvChatMellelor;until:ChatMellelorActivity;wait:2000;"
+                    + "type:etMessage=Добрый день!;click:ibSendMessage;wait:1000;type:etMessage=Второе;click:ibSendMessage;wait:1000;"
+                    + "longtap:Добрый день!;wait:500;tap:Reply;type:etMessage=Нужна справка;click:ibSendMessage;wait:1000");
+            assertEquals("Quote author", find(view("rvMessages"), "Quote")); // the reply's quote of one's own message
+            this.user.run("longtap:Второе;wait:500;tap:Edit;type:etMessage=Второе, исправленное;click:ibSaveMessage;wait:1000");
+            assertEquals("Второе, исправленное", find(view("rvMessages"), "Второе"));
+            this.user.run("longtap:Нужна справка;wait:500;tap:Delete;wait:1000");
+            assertEquals(null, find(view("rvMessages"), "Нужна"));
         } finally {
             server.destroy();
             server.waitFor();
