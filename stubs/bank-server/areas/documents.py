@@ -785,9 +785,10 @@ def new_template(req):
     if not account:
         # none asked: the organisation's default account of the type's payer field (the account sheet's star)
         for d in refs.rows(db, 'DEFAULT_ACCOUNTS', ctx.org_id):
-            row = db.execute('SELECT number FROM accounts WHERE id = ? AND org_id = ?', (d.get('account_id'), ctx.org_id)).fetchone()
-            if d.get('context') == 'doc/%s.%s' % (t.name, t.account_field) and row is not None:
-                account = row['number']
+            if d.get('context') == 'doc/%s.%s' % (t.name, t.account_field):
+                row = db.execute('SELECT number FROM accounts WHERE id = ? AND org_id = ?', (d.get('account_id'), ctx.org_id)).fetchone()
+                if row is not None:
+                    account = row['number']
     content = t.new_content_fn(ctx, account) if t.new_content_fn else {'DATE_DOC': T.fmt_date(T.today())}
     if any(f[0] == 'NUM_DOC' for f in t.fields):
         content['NUM_DOC'] = next_number(db, req.session['org_id'], t.name)

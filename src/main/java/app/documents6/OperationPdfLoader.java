@@ -136,19 +136,19 @@ public final class OperationPdfLoader extends ParamResultObservableUseCase<File,
 
                     // The operation's hash, document number and date fill the request's hash,
                     // docNumber and docDate (a null one is sent as an empty string).
-                    String documentId = statement.getOperationHash();
-                    String payerAccount = statement.getDocumentNumber();
-                    String payeeAccount = statement.getDocumentDate();
+                    String operationHash = statement.getOperationHash();
+                    String documentNumber = statement.getDocumentNumber();
+                    String documentDate = statement.getDocumentDate();
                     // This uses accountId from param, not the account number found in the client
                     // info.
                     ExportDocumentRequest exportRequest = OperationRequestApi.getRequestForPrintOperation$default(
                             printInteractor,
-                            documentId == null ? "" : documentId,
+                            operationHash == null ? "" : operationHash,
                             statement.getDocumentType(),
                             accountId,
                             statement.getOperationDate(),
-                            payerAccount == null ? "" : payerAccount,
-                            payeeAccount == null ? "" : payeeAccount,
+                            documentNumber == null ? "" : documentNumber,
+                            documentDate == null ? "" : documentDate,
                             language.getRemoteValue(),
                             false,
                             FileFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT),
