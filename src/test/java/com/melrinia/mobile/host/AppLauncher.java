@@ -509,10 +509,6 @@ public class AppLauncher {
         screenshot(cls.getSimpleName());
     }
 
-    /**
-     * Runs the main looper for a while, as the app's background work answers, and follows every
-     * screen the app opens.
-     */
     /** The manifest's FCM messaging service (MESSAGING_EVENT) whose class handles that callback, created as the system does. */
     private android.app.Service messagingService(String callback) throws Exception {
         for (android.content.pm.ResolveInfo found : this.current.getPackageManager().queryIntentServices(
@@ -556,6 +552,10 @@ public class AppLauncher {
         }
     }
 
+    /**
+     * Runs the main looper for a while, as the app's background work answers, and follows every
+     * screen the app opens.
+     */
     private void waitFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
