@@ -246,7 +246,7 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
                 }, error -> {
                     DocumentsView view = getView();
                     if (view != null) {
-                        error.printStackTrace(System.out); view.showPicker(ThrowableKt.toApiError(error, ResourceIds.operation_open_failed));
+                        view.showPicker(ThrowableKt.toApiError(error, ResourceIds.operation_open_failed));
                     }
                 });
         addDisposable(disposable);
