@@ -18,6 +18,7 @@ import decimal
 import json
 
 import core
+import ledger
 from areas import files, wire
 from areas.wire import D
 
@@ -57,6 +58,16 @@ def seed(db, data):
                     1 if i.get('replenishment') else 0, 0 if i.get('pretermReturn') is False else 1,
                     minor('minAmount'), minor('maxAmount'), minor('replenishmentMin'), minor('withdrawalMin'),
                     i.get('closedDate'), json.dumps(i.get('conditions', []), ensure_ascii=False)))
+        # the deposit's own account, one of the organisation's accounts of type INVESTMENT (the app finds the deposit's
+        # account among them by the deposit's accountId), holding the placed amount
+        if db.execute('SELECT 1 FROM accounts WHERE number = ?', (i['account'],)).fetchone() is None:
+            src = db.execute('SELECT * FROM accounts WHERE number = ?', (i['sourceAccount'],)).fetchone()
+            db.execute('INSERT INTO accounts (id, org_id, number, bic, bank_name, corr_account, currency, name, type, '
+                       'opened, closed, status) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
+                       (ledger.next_account_id(db), i['org'], i['account'], src['bic'], src['bank_name'],
+                        src['corr_account'], i.get('currency', 'RUB'), i['name'], 'INVESTMENT', begin.isoformat(),
+                        i.get('closedDate'), 'CLOSED' if i.get('closedDate') else 'ACTIVE'))
+            ledger.post(db, i['account'], i['amount'], 'Размещение депозита', date=begin.isoformat() + 'T00:00:00')
         for name, kind in (('Договор депозита %s.pdf' % (i.get('contractNumber') or i['id']), 'contract'),
                            ('Условия депозита.pdf', 'terms')):
             db.execute('INSERT INTO investment_attachments (investment_id, name, kind) VALUES (?, ?, ?)',
@@ -152,7 +163,7 @@ def investment_json(db, inv, on=None):
     for a in db.execute('SELECT * FROM investment_attachments WHERE investment_id = ? ORDER BY id', (inv['id'],)):
         atts.append({'id': str(a['id']), 'name': a['name'], 'len': str(len(_attachment_pdf(db, inv, a['kind'], on)))})
     return {
-        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': inv['source_account'],  # the app matches it to an account's number
+        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': _account_id(db, inv),
         'name': inv['name'], 'beginDate': wire.fmt_date(begin), 'endDate': wire.fmt_date(end), 'rate': inv['rate'],
         'prolongation': inv['prolongation'],
         'prolongationPeriod': str(inv['term_days']) if inv['prolongation'] == 'AUTO' else None,
@@ -182,6 +193,12 @@ def investment_json(db, inv, on=None):
         'amount': m('amount'), 'balance': wire.money(balance), 'accruedInterest': wire.money(accrued),
         'currency': inv['currency'], 'status': status_on(inv, on), 'accountNumber': inv['account'],
     }
+
+
+def _account_id(db, inv):
+    """The id of the deposit's own account (the app matches it to the client's INVESTMENT account by id)."""
+    row = db.execute('SELECT id FROM accounts WHERE number = ?', (inv['account'],)).fetchone()
+    return row['id'] if row else None
 
 
 def _investment(db, req, ref):

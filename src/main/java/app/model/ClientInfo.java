@@ -979,8 +979,9 @@ public final class ClientInfo {
                 return this.bic;
             }
 
+            // the account's id at the bank: its callers match it to a product's or a deposit's account id
             public final String accountNumber() {
-                return this.accountNumber;
+                return this.iBankAccountId;
             }
 
             public final String currency() {

@@ -107,10 +107,11 @@ public enum AccountType {
         }
 
         /**
-         * Same as getAllTypes.
+         * Every account type, INVESTMENT too: the products' account rights hold the deposits' accounts, which the
+         * deposits are matched to (and which the self-transfer check leaves out).
          */
         public final List<AccountType> allTypes() {
-            return getAllTypes();
+            return getAll();
         }
 
         /**
