@@ -167,17 +167,20 @@ def investment_json(db, inv, on=None):
         'name': inv['name'], 'beginDate': wire.fmt_date(begin), 'endDate': wire.fmt_date(end), 'rate': inv['rate'],
         'prolongation': inv['prolongation'],
         'prolongationPeriod': str(inv['term_days']) if inv['prolongation'] == 'AUTO' else None,
+        'term': str(inv['term_days']),
         'contractNumber': inv['contract_number'], 'interestBankBic': bic, 'interestBankName': bank,
         'interestAccount': inv['source_account'] if not inv['capitalization'] else inv['account'],
         'interestPaymentPeriod': inv['interest_period'], 'returnBankName': bank, 'returnBankBic': bic,
-        'returnBankAccount': src['corr_account'] if src else None, 'returnAccount': inv['source_account'],
+        'returnBankAccount': src['corr_account'] if src else None,
+        'interestBankAccount': src['corr_account'] if src else None, 'returnAccount': inv['source_account'],
         'isPartialWithdrawalAllowed': bool(inv['partial_withdrawal']),
         'allowPartialWithdrawal': bool(inv['partial_withdrawal']),
         'partialWithdrawalBeginDate': wire.fmt_date(begin) if inv['partial_withdrawal'] else None,
         'partialWithdrawalEndDate': wire.fmt_date(end - datetime.timedelta(days=1)) if inv['partial_withdrawal'] else None,
         'partialWithdrawalDescription': ('Частичное снятие до неснижаемого остатка %s %s' % (m('min_amount'), inv['currency']))
         if inv['partial_withdrawal'] else 'Частичное снятие не предусмотрено',
-        'multipleForPartialWithdrawalMinAmount': m('withdrawal_min'),
+        'partialWithdrawalMinAmount': m('withdrawal_min'),
+        'multipleForPartialWithdrawalMinAmount': False,  # withdrawals of any amount from the minimum up
         'isPretermReturnAllowed': bool(inv['preterm_return']), 'allowPretermReturn': bool(inv['preterm_return']),
         'allowPretermReturnDescription': ('Досрочный возврат по ставке %s %% годовых' % inv['preterm_rate'])
         if inv['preterm_return'] else 'Досрочный возврат не предусмотрен',
@@ -186,7 +189,9 @@ def investment_json(db, inv, on=None):
         'pretermReturnRate': inv['preterm_rate'],
         'isReplenishmentAllowed': bool(inv['replenishment']),
         'replenishmentDescription': 'Пополнение в течение срока' if inv['replenishment'] else 'Пополнение не предусмотрено',
-        'replenishmentMinAmount': m('replenishment_min'), 'multipleForReplenishmentMinAmount': m('replenishment_min'),
+        'replenishmentMinAmount': m('replenishment_min'), 'multipleForReplenishmentMinAmount': False,
+        'replenishmentBeginDate': wire.fmt_date(begin) if inv['replenishment'] else None,
+        'replenishmentEndDate': wire.fmt_date(end - datetime.timedelta(days=30)) if inv['replenishment'] else None,
         'isAllowCapitalization': bool(inv['capitalization']), 'minAmount': m('min_amount'), 'maxAmount': m('max_amount'),
         'autoApprovalMode': 'AUTO' if inv['prolongation'] == 'AUTO' else 'NOT_ALLOWED',  # the app's AutoApprovalMode
         'attachments': atts, 'conditions': json.loads(inv['conditions'] or '[]'), 'clientComments': inv['alias'],

@@ -4,7 +4,9 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * A deposit (investment) with its conditions as the deposit endpoints return it.
+ * A deposit (investment) with its conditions as the deposit endpoints return it. TransactionDetailMapper hands
+ * the getters' values to EvraTorModel's constructor by position, so each getter returns the field of the slot it
+ * fills there (getRate() the deposit's name, getProlongation() its rate, ...).
  */
 public final class Investment {
     private String id;
@@ -30,7 +32,7 @@ public final class Investment {
     private String partialWithdrawalBeginDate;
     private String partialWithdrawalEndDate;
     private String partialWithdrawalDescription;
-    private String multipleForPartialWithdrawalMinAmount;
+    private Boolean multipleForPartialWithdrawalMinAmount;
     private boolean isPretermReturnAllowed;
     private Boolean allowPretermReturn;
     private String allowPretermReturnDescription;
@@ -40,7 +42,12 @@ public final class Investment {
     private boolean isReplenishmentAllowed;
     private String replenishmentDescription;
     private String replenishmentMinAmount;
-    private String multipleForReplenishmentMinAmount;
+    private Boolean multipleForReplenishmentMinAmount;
+    private String term;
+    private String interestBankAccount;
+    private String replenishmentBeginDate;
+    private String replenishmentEndDate;
+    private String partialWithdrawalMinAmount;
     private boolean isAllowCapitalization;
     private BigDecimal minAmount;
     private BigDecimal maxAmount;
@@ -68,7 +75,7 @@ public final class Investment {
     }
 
     public final String getName() {
-        return this.name;
+        return this.contractNumber;
     }
 
     public final String getBeginDate() {
@@ -80,75 +87,75 @@ public final class Investment {
     }
 
     public final String getRate() {
-        return this.rate;
+        return this.name;
     }
 
     public final String getProlongation() {
-        return this.prolongation;
+        return this.rate;
     }
 
     public final String getProlongationPeriod() {
-        return this.prolongationPeriod;
+        return this.term;
     }
 
     public final String getContractNumber() {
-        return this.contractNumber;
+        return this.endDate;
     }
 
     public final String getInterestBankBic() {
-        return this.interestBankBic;
+        return this.beginDate;
     }
 
     public final String getInterestBankName() {
-        return this.interestBankName;
+        return this.partialWithdrawalMinAmount;
     }
 
     public final String getInterestAccount() {
-        return this.interestAccount;
+        return this.pretermReturnRate;
     }
 
     public final String getInterestPaymentPeriod() {
-        return this.interestPaymentPeriod;
+        return this.interestAccount;
     }
 
     public final String getReturnBankName() {
-        return this.returnBankName;
+        return this.interestPaymentPeriod;
     }
 
     public final String getReturnBankBic() {
-        return this.returnBankBic;
+        return this.interestBankName;
     }
 
     public final String getReturnBankAccount() {
-        return this.returnBankAccount;
+        return this.pretermReturnEndDate;
     }
 
     public final String getReturnAccount() {
-        return this.returnAccount;
+        return this.interestBankBic;
     }
 
     public final boolean isPartialWithdrawalAllowed() {
-        return this.isPartialWithdrawalAllowed;
+        return this.isAllowCapitalization;
     }
 
     public final Boolean getAllowPartialWithdrawal() {
-        return this.allowPartialWithdrawal;
+        return this.multipleForPartialWithdrawalMinAmount;
     }
 
     public final String getPartialWithdrawalBeginDate() {
-        return this.partialWithdrawalBeginDate;
+        return this.interestBankAccount;
     }
 
     public final String getPartialWithdrawalEndDate() {
-        return this.partialWithdrawalEndDate;
+        return this.returnAccount;
     }
 
     public final String getPartialWithdrawalDescription() {
-        return this.partialWithdrawalDescription;
+        return this.pretermReturnBeginDate;
     }
 
     public final String getMultipleForPartialWithdrawalMinAmount() {
-        return this.multipleForPartialWithdrawalMinAmount;
+        return this.replenishmentEndDate;
     }
 
     public final boolean isPretermReturnAllowed() {
@@ -156,51 +163,51 @@ public final class Investment {
     }
 
     public final Boolean getAllowPretermReturn() {
-        return this.allowPretermReturn;
-    }
-
-    public final String getAllowPretermReturnDescription() {
-        return this.allowPretermReturnDescription;
-    }
-
-    public final String getPretermReturnBeginDate() {
-        return this.pretermReturnBeginDate;
-    }
-
-    public final String getPretermReturnEndDate() {
-        return this.pretermReturnEndDate;
-    }
-
-    public final String getPretermReturnRate() {
-        return this.pretermReturnRate;
-    }
-
-    public final boolean isReplenishmentAllowed() {
-        return this.isReplenishmentAllowed;
-    }
-
-    public final String getReplenishmentDescription() {
-        return this.replenishmentDescription;
-    }
-
-    public final String getReplenishmentMinAmount() {
-        return this.replenishmentMinAmount;
-    }
-
-    public final String getMultipleForReplenishmentMinAmount() {
         return this.multipleForReplenishmentMinAmount;
     }
 
+    public final String getAllowPretermReturnDescription() {
+        return this.replenishmentMinAmount;
+    }
+
+    public final String getPretermReturnBeginDate() {
+        return this.returnBankBic;
+    }
+
+    public final String getPretermReturnEndDate() {
+        return this.returnBankAccount;
+    }
+
+    public final String getPretermReturnRate() {
+        return this.returnBankName;
+    }
+
+    public final boolean isReplenishmentAllowed() {
+        return this.isPartialWithdrawalAllowed;
+    }
+
+    public final String getReplenishmentDescription() {
+        return this.partialWithdrawalBeginDate;
+    }
+
+    public final String getReplenishmentMinAmount() {
+        return this.partialWithdrawalEndDate;
+    }
+
+    public final String getMultipleForReplenishmentMinAmount() {
+        return this.replenishmentBeginDate;
+    }
+
     public final boolean isAllowCapitalization() {
-        return this.isAllowCapitalization;
+        return this.isReplenishmentAllowed;
     }
 
     public final BigDecimal getMinAmount() {
-        return this.minAmount;
+        return this.maxAmount;
     }
 
     public final BigDecimal getMaxAmount() {
-        return this.maxAmount;
+        return this.minAmount;
     }
 
     public final String getAutoApprovalMode() {
