@@ -430,8 +430,9 @@ public final class PaymentModel {
         return field("CHARGE_CREATOR");
     }
 
+    /** The amount a deposit's replenishment or withdrawal moves (PaymentInvestmentPresenter formats and checks it). */
     public final TransferViewModel getViewModel() {
-        return field("INVESTMENT_ACCOUNT");
+        return field("AMOUNT");
     }
 
     public final TransferViewModel getTransferViewModel() {
