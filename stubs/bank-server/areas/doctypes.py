@@ -670,9 +670,14 @@ def _investment_execute(withdrawal):
             raise Execution('Депозит не найден')
         value = amount(c.get('AMOUNT'))
         title = 'Частичное изъятие депозита' if withdrawal else 'Пополнение депозита'
-        post_or_reject(ctx.db, c.get('PAYER_ACCOUNT'), value if withdrawal else -value,
-                       '%s %s' % (title, inv['contract_number'] or inv['name']),
+        # the app's own-transfer wizard may put the deposit's account on either side (its replenishment has the
+        # deposit as payer); the current account is the other one
+        current = c.get('RCPT_ACCOUNT') if c.get('PAYER_ACCOUNT') == inv['account'] else c.get('PAYER_ACCOUNT')
+        purpose = '%s %s' % (title, inv['contract_number'] or inv['name'])
+        post_or_reject(ctx.db, current, value if withdrawal else -value, purpose,
                        {'name': ctx.bank()[1], 'account': inv['account']}, doc['id'])
+        post_or_reject(ctx.db, inv['account'], -value if withdrawal else value, purpose,
+                       {'name': ctx.bank()[1], 'account': current}, doc['id'])
         return title
     return execute
 
