@@ -143,7 +143,7 @@ public final class EvraTorPresenter extends BasePresenter<EvraTorView, ProfileQu
     * The view is attached before loading so the results have a target. Each attach reloads the
     * data.
     */
-   public void attachInfoView(@NotNull final EvraTorView view)
+   public void attachView(@NotNull final EvraTorView view)
    {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
