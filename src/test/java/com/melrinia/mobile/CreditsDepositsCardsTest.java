@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
  * corporate cards of the organisation grouped by account (the report right the stand-in sends under
  * the app's key, the licence in the client properties), a card's transactions screen, an overdraft's
- * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts.
+ * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts; a
+ * deposit's screen and its replenishment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,29 @@ public class CreditsDepositsCardsTest {
             // PAY-7: the own transfer opens on the two special rouble accounts after the currency ones
             this.user.run("click:tabPrimary;wait:2000;tap:To myself;until:WizardActivity;wait:3000;touch:efPayerAccount;wait:1500");
             assertTrue(this.user.dialogs().stream().anyMatch(dialog -> shows(dialog, "40821810600000000105")));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void depositScreenAndReplenishment() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // INV-1: the deposit's feed (its row named by the deposit, not its rate), its screen from the toolbar
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;tap:Доходный;"
+                    + "wait:3000;menu:menu_details;until:InvestmentDetailTabsActivity;wait:3000");
+            assertEquals("Доходный", String.valueOf(this.user.current().getTitle()));
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "42106810000000000301"));
+
+            // INV-2: the deposit's account as the own transfer's payer makes the document a replenishment, signed
+            this.user.run("back;wait:2000;click:btnReplenish;until:WizardActivity;wait:4000;touch:efPayerAccount;wait:1500;"
+                    + "tap:42106810000000000301;wait:1500;type:efAmount=150000;wait:500;click:btnSign;until:SelectSignKeyActivity;"
+                    + "wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
+                    + "until:PaymentTotalActivity;wait:2000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "150000.00"));
         } finally {
             server.destroy();
             server.waitFor();
