@@ -1,20 +1,28 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.response.Investment;
 import app.login2.SignInFixture;
+import app.mapper4.TransactionDetailMapper;
+import app.model.EvraTorModel;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.melrinia.mobile.host.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -83,6 +91,26 @@ public class CreditsDepositsCardsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** A deposit as the bank sends it reaches the model the rows and the wizard read (the mapper fills it by position). */
+    @Test
+    @Config(application = Application.class)
+    public void depositMapsToItsTermsAndRights() {
+        Investment investment = new Gson().fromJson("{\"id\":\"301\",\"accountId\":\"10\",\"name\":\"Доходный\","
+                + "\"rate\":\"15.5\",\"contractNumber\":\"ДД-2025/301\",\"beginDate\":\"07.11.2026\",\"endDate\":\"07.05.2027\","
+                + "\"term\":\"181\",\"isReplenishmentAllowed\":true,\"isAllowCapitalization\":false,"
+                + "\"isPartialWithdrawalAllowed\":false,\"isPretermReturnAllowed\":true,\"pretermReturnRate\":\"0.1\","
+                + "\"autoApprovalMode\":\"NOT_ALLOWED\"}", Investment.class);
+        EvraTorModel model = TransactionDetailMapper.instance.map(investment);
+        assertEquals("Доходный", model.getName());
+        assertEquals("15.5", model.getRate());
+        assertEquals("ДД-2025/301", model.getContractNumber());
+        assertEquals("181", model.getTerm());
+        assertEquals("0.1", model.getPretermReturnRate());
+        assertTrue(model.isAllowReplenishment());
+        assertFalse(model.isAllowCapitalization());
+        assertFalse(model.isAllowPartialWithdrawal());
     }
 
     private View view(String id) {
