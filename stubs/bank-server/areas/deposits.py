@@ -18,6 +18,7 @@ import decimal
 import json
 
 import core
+import ledger
 from areas import files, wire
 from areas.wire import D
 
@@ -57,6 +58,16 @@ def seed(db, data):
                     1 if i.get('replenishment') else 0, 0 if i.get('pretermReturn') is False else 1,
                     minor('minAmount'), minor('maxAmount'), minor('replenishmentMin'), minor('withdrawalMin'),
                     i.get('closedDate'), json.dumps(i.get('conditions', []), ensure_ascii=False)))
+        # the deposit's own account, one of the organisation's accounts of type INVESTMENT (the app finds the deposit's
+        # account among them by the deposit's accountId), holding the placed amount
+        if db.execute('SELECT 1 FROM accounts WHERE number = ?', (i['account'],)).fetchone() is None:
+            src = db.execute('SELECT * FROM accounts WHERE number = ?', (i['sourceAccount'],)).fetchone()
+            db.execute('INSERT INTO accounts (id, org_id, number, bic, bank_name, corr_account, currency, name, type, '
+                       'opened, closed, status) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
+                       (ledger.next_account_id(db), i['org'], i['account'], src['bic'], src['bank_name'],
+                        src['corr_account'], i.get('currency', 'RUB'), i['name'], 'INVESTMENT', begin.isoformat(),
+                        i.get('closedDate'), 'CLOSED' if i.get('closedDate') else 'ACTIVE'))
+            ledger.post(db, i['account'], i['amount'], 'Размещение депозита', date=begin.isoformat() + 'T00:00:00')
         for name, kind in (('Договор депозита %s.pdf' % (i.get('contractNumber') or i['id']), 'contract'),
                            ('Условия депозита.pdf', 'terms')):
             db.execute('INSERT INTO investment_attachments (investment_id, name, kind) VALUES (?, ?, ?)',
@@ -152,21 +163,24 @@ def investment_json(db, inv, on=None):
     for a in db.execute('SELECT * FROM investment_attachments WHERE investment_id = ? ORDER BY id', (inv['id'],)):
         atts.append({'id': str(a['id']), 'name': a['name'], 'len': str(len(_attachment_pdf(db, inv, a['kind'], on)))})
     return {
-        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': inv['source_account'],  # the app matches it to an account's number
+        'id': str(inv['id']), 'extId': inv['ext_id'], 'accountId': _account_id(db, inv),
         'name': inv['name'], 'beginDate': wire.fmt_date(begin), 'endDate': wire.fmt_date(end), 'rate': inv['rate'],
         'prolongation': inv['prolongation'],
         'prolongationPeriod': str(inv['term_days']) if inv['prolongation'] == 'AUTO' else None,
+        'term': str(inv['term_days']),
         'contractNumber': inv['contract_number'], 'interestBankBic': bic, 'interestBankName': bank,
         'interestAccount': inv['source_account'] if not inv['capitalization'] else inv['account'],
         'interestPaymentPeriod': inv['interest_period'], 'returnBankName': bank, 'returnBankBic': bic,
-        'returnBankAccount': src['corr_account'] if src else None, 'returnAccount': inv['source_account'],
+        'returnBankAccount': src['corr_account'] if src else None,
+        'interestBankAccount': src['corr_account'] if src else None, 'returnAccount': inv['source_account'],
         'isPartialWithdrawalAllowed': bool(inv['partial_withdrawal']),
         'allowPartialWithdrawal': bool(inv['partial_withdrawal']),
         'partialWithdrawalBeginDate': wire.fmt_date(begin) if inv['partial_withdrawal'] else None,
         'partialWithdrawalEndDate': wire.fmt_date(end - datetime.timedelta(days=1)) if inv['partial_withdrawal'] else None,
         'partialWithdrawalDescription': ('Частичное снятие до неснижаемого остатка %s %s' % (m('min_amount'), inv['currency']))
         if inv['partial_withdrawal'] else 'Частичное снятие не предусмотрено',
-        'multipleForPartialWithdrawalMinAmount': m('withdrawal_min'),
+        'partialWithdrawalMinAmount': m('withdrawal_min'),
+        'multipleForPartialWithdrawalMinAmount': False,  # withdrawals of any amount from the minimum up
         'isPretermReturnAllowed': bool(inv['preterm_return']), 'allowPretermReturn': bool(inv['preterm_return']),
         'allowPretermReturnDescription': ('Досрочный возврат по ставке %s %% годовых' % inv['preterm_rate'])
         if inv['preterm_return'] else 'Досрочный возврат не предусмотрен',
@@ -175,13 +189,21 @@ def investment_json(db, inv, on=None):
         'pretermReturnRate': inv['preterm_rate'],
         'isReplenishmentAllowed': bool(inv['replenishment']),
         'replenishmentDescription': 'Пополнение в течение срока' if inv['replenishment'] else 'Пополнение не предусмотрено',
-        'replenishmentMinAmount': m('replenishment_min'), 'multipleForReplenishmentMinAmount': m('replenishment_min'),
+        'replenishmentMinAmount': m('replenishment_min'), 'multipleForReplenishmentMinAmount': False,
+        'replenishmentBeginDate': wire.fmt_date(begin) if inv['replenishment'] else None,
+        'replenishmentEndDate': wire.fmt_date(end - datetime.timedelta(days=30)) if inv['replenishment'] else None,
         'isAllowCapitalization': bool(inv['capitalization']), 'minAmount': m('min_amount'), 'maxAmount': m('max_amount'),
         'autoApprovalMode': 'AUTO' if inv['prolongation'] == 'AUTO' else 'NOT_ALLOWED',  # the app's AutoApprovalMode
         'attachments': atts, 'conditions': json.loads(inv['conditions'] or '[]'), 'clientComments': inv['alias'],
         'amount': m('amount'), 'balance': wire.money(balance), 'accruedInterest': wire.money(accrued),
         'currency': inv['currency'], 'status': status_on(inv, on), 'accountNumber': inv['account'],
     }
+
+
+def _account_id(db, inv):
+    """The id of the deposit's own account (the app matches it to the client's INVESTMENT account by id)."""
+    row = db.execute('SELECT id FROM accounts WHERE number = ?', (inv['account'],)).fetchone()
+    return row['id'] if row else None
 
 
 def _investment(db, req, ref):

@@ -1,27 +1,36 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.response.Investment;
 import app.login2.SignInFixture;
+import app.mapper4.TransactionDetailMapper;
+import app.model.EvraTorModel;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.melrinia.mobile.host.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
  * corporate cards of the organisation grouped by account (the report right the stand-in sends under
  * the app's key, the licence in the client properties), a card's transactions screen, an overdraft's
- * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts.
+ * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts; a
+ * deposit's screen and its replenishment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +68,49 @@ public class CreditsDepositsCardsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    @Test
+    public void depositScreenAndReplenishment() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // INV-1: the deposit's feed (its row named by the deposit, not its rate), its screen from the toolbar
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;tap:Доходный;"
+                    + "wait:3000;menu:menu_details;until:InvestmentDetailTabsActivity;wait:3000");
+            assertEquals("Доходный", String.valueOf(this.user.current().getTitle()));
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "42106810000000000301"));
+
+            // INV-2: the deposit's account as the own transfer's payer makes the document a replenishment, signed
+            this.user.run("back;wait:2000;click:btnReplenish;until:WizardActivity;wait:4000;touch:efPayerAccount;wait:1500;"
+                    + "tap:42106810000000000301;wait:1500;type:efAmount=150000;wait:500;click:btnSign;until:SelectSignKeyActivity;"
+                    + "wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
+                    + "until:PaymentTotalActivity;wait:2000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "150000.00"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /** A deposit as the bank sends it reaches the model the rows and the wizard read (the mapper fills it by position). */
+    @Test
+    @Config(application = Application.class)
+    public void depositMapsToItsTermsAndRights() {
+        Investment investment = new Gson().fromJson("{\"id\":\"301\",\"accountId\":\"10\",\"name\":\"Доходный\","
+                + "\"rate\":\"15.5\",\"contractNumber\":\"ДД-2025/301\",\"beginDate\":\"07.11.2026\",\"endDate\":\"07.05.2027\","
+                + "\"term\":\"181\",\"isReplenishmentAllowed\":true,\"isAllowCapitalization\":false,"
+                + "\"isPartialWithdrawalAllowed\":false,\"isPretermReturnAllowed\":true,\"pretermReturnRate\":\"0.1\","
+                + "\"autoApprovalMode\":\"NOT_ALLOWED\"}", Investment.class);
+        EvraTorModel model = TransactionDetailMapper.instance.map(investment);
+        assertEquals("Доходный", model.getName());
+        assertEquals("15.5", model.getRate());
+        assertEquals("ДД-2025/301", model.getContractNumber());
+        assertEquals("181", model.getTerm());
+        assertEquals("0.1", model.getPretermReturnRate());
+        assertTrue(model.isAllowReplenishment());
+        assertFalse(model.isAllowCapitalization());
+        assertFalse(model.isAllowPartialWithdrawal());
     }
 
     private View view(String id) {
