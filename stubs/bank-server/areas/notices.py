@@ -15,7 +15,8 @@ days for an organisation with salary details on file; each new one is pushed to 
 (push.send of the push area).
 
 api.response.TaxTask is an empty shell: its keys below are the fields of app.model.JalneVelTask; tasks list
-items carry the JalneVel item fields next to TaxTaskItem's three.
+items carry the JalneVel item fields next to TaxTaskItem's three, and each task's documents (those of its KBK
+and tax period) and payment contents, as the event does.
 """
 
 import datetime
@@ -239,7 +240,8 @@ def tasks(req):
                     'description': t['description'], 'date': wire.fmt_date(t['event_date']),
                     'deadline': wire.fmt_date(t['deadline']), 'status': status, 'period': t['period'],
                     'completedAt': wire.fmt_datetime(t['completed_at']), 'completedBy': t['completed_by'],
-                    'finishedAt': wire.fmt_datetime(t['finished_at']), 'completedDescription': t['comment']})
+                    'finishedAt': wire.fmt_datetime(t['finished_at']), 'completedDescription': t['comment'],
+                    **_task_docs(db, org_id, t)})
     return out
 
 
@@ -273,14 +275,25 @@ def _payment_content(db, org_id, t, penalty=False):
     }
 
 
-def _doc_info(db, org_id, kbk):
+def _doc_info(db, org_id, kbk, period=None):
+    # the task's document: a payment of its KBK for its tax period (CHARGE_PERIOD), not rejected or deleted
     from areas import accounts
     docs = [d for d in accounts.documents_of_org(db, org_id) if d['type'] == 'payment' and kbk
-            and d['content'].get('CHARGE_KBK') == kbk and d['status'] not in (6, 7)]
+            and d['content'].get('CHARGE_KBK') == kbk and d['status'] not in (6, 7)
+            and (period is None or d['content'].get('CHARGE_PERIOD') == period)]
     if not docs:
         return None
     d = docs[-1]
     return {'docId': d['id'], 'docDate': wire.fmt_date(wire.soft_date(d['date'])), 'docStatus': d['status']}
+
+
+def _task_docs(db, org_id, t):
+    """The task's payment and penalty documents and the contents its payments are made from."""
+    penalty_kbk = (t['kbk'][:13] + '2' + t['kbk'][14:]) if t['kbk'] and len(t['kbk']) == 20 else None
+    return {'docInfo': _doc_info(db, org_id, t['kbk'], t['period'] or '0'),
+            'penaltyDocInfo': _doc_info(db, org_id, penalty_kbk, t['period'] or '0'),
+            'docContentContainer': {'paymentForm': 'TAX', 'paymentContent': _payment_content(db, org_id, t),
+                                    'penaltyContent': _payment_content(db, org_id, t, penalty=True)}}
 
 
 def _task(db, req, task_id=None, event_id=None):
@@ -295,13 +308,9 @@ def _task(db, req, task_id=None, event_id=None):
 def event_task(req):
     db = core.db()
     t = _task(db, req, event_id=wire.int_param(req.params['eventId'], 'eventId'))
-    org_id = wire.org_id(req)
-    penalty_kbk = (t['kbk'][:13] + '2' + t['kbk'][14:]) if t['kbk'] and len(t['kbk']) == 20 else None
-    return {'id': t['id'], 'eventId': t['event_id'], 'title': t['title'], 'description': t['description'],
-            'comments': t['comment'], 'eventDate': wire.fmt_date(t['event_date']), 'endDate': wire.fmt_date(t['deadline']),
-            'docInfo': _doc_info(db, org_id, t['kbk']), 'penaltyDocInfo': _doc_info(db, org_id, penalty_kbk),
-            'docContentContainer': {'paymentForm': 'TAX', 'paymentContent': _payment_content(db, org_id, t),
-                                    'penaltyContent': _payment_content(db, org_id, t, penalty=True)}}
+    return dict({'id': t['id'], 'eventId': t['event_id'], 'title': t['title'], 'description': t['description'],
+                 'comments': t['comment'], 'eventDate': wire.fmt_date(t['event_date']), 'endDate': wire.fmt_date(t['deadline'])},
+                **_task_docs(db, wire.org_id(req), t))
 
 
 def complete_task(req):

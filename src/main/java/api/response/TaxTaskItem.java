@@ -17,6 +17,10 @@ public final class TaxTaskItem {
     private String status;
     private String period;
     private String completedDescription;
+    // the payment and penalty documents made for the task, and the contents its payments are made from
+    private TaxTask.DocInfo docInfo;
+    private TaxTask.DocInfo penaltyDocInfo;
+    private TaxTask.DocContentContainer docContentContainer;
 
     public final String getCompletedAt() {
         return this.completedAt;
@@ -68,5 +72,17 @@ public final class TaxTaskItem {
 
     public final String getCompletedDescription() {
         return this.completedDescription;
+    }
+
+    public final TaxTask.DocInfo getDocInfo() {
+        return this.docInfo;
+    }
+
+    public final TaxTask.DocInfo getPenaltyDocInfo() {
+        return this.penaltyDocInfo;
+    }
+
+    public final TaxTask.DocContentContainer getDocContentContainer() {
+        return this.docContentContainer;
     }
 }

@@ -382,6 +382,12 @@ public class AppLauncher {
                     // a swipe up: the list (or scroll view) of that id moves on by its own height
                     find(arg).scrollBy(0, find(arg).getHeight());
                     break;
+                case "swipe": {
+                    // a swipe from right to left over the pager of that id: its next page (tab) shows
+                    androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(arg);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                    break;
+                }
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
