@@ -276,11 +276,13 @@ def _payment_content(db, org_id, t, penalty=False):
 
 
 def _doc_info(db, org_id, kbk, period=None):
-    # the task's document: a payment of its KBK for its tax period (CHARGE_PERIOD), not rejected or deleted
+    # the task's document: a payment of its KBK for its tax period (its CHARGE_PERIOD, or named in its purpose,
+    # as the wizard sets the period of a single tax account payment to 0), not rejected or deleted
     from areas import accounts
     docs = [d for d in accounts.documents_of_org(db, org_id) if d['type'] == 'payment' and kbk
             and d['content'].get('CHARGE_KBK') == kbk and d['status'] not in (6, 7)
-            and (period is None or d['content'].get('CHARGE_PERIOD') == period)]
+            and (not period or d['content'].get('CHARGE_PERIOD') == period
+                 or period in (d['content'].get('PAYMENT_DETAILS') or ''))]
     if not docs:
         return None
     d = docs[-1]
@@ -290,8 +292,8 @@ def _doc_info(db, org_id, kbk, period=None):
 def _task_docs(db, org_id, t):
     """The task's payment and penalty documents and the contents its payments are made from."""
     penalty_kbk = (t['kbk'][:13] + '2' + t['kbk'][14:]) if t['kbk'] and len(t['kbk']) == 20 else None
-    return {'docInfo': _doc_info(db, org_id, t['kbk'], t['period'] or '0'),
-            'penaltyDocInfo': _doc_info(db, org_id, penalty_kbk, t['period'] or '0'),
+    return {'docInfo': _doc_info(db, org_id, t['kbk'], t['period']),
+            'penaltyDocInfo': _doc_info(db, org_id, penalty_kbk, t['period']),
             'docContentContainer': {'paymentForm': 'TAX', 'paymentContent': _payment_content(db, org_id, t),
                                     'penaltyContent': _payment_content(db, org_id, t, penalty=True)}}
 
