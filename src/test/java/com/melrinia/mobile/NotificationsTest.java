@@ -114,6 +114,44 @@ public class NotificationsTest {
         }
     }
 
+    /**
+     * TAX-1, 2, 4: a task's Pay opens the wizard filled from the row and the payment is saved; Pay again on the
+     * row not yet reloaded is refused (the task has its payment), and the row then opens its document; an
+     * overdue task gets its penalty and its payment, and its row lists both; a completed task is restored.
+     */
+    @Test
+    public void taxTasksArePaidTheirPaymentsOpenedAndACompletedOneRestored() throws Exception {
+        File state = Files.createTempDirectory("bank-state").toFile();
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
+                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        String save = ";wait:3000;click:btnNext;wait:1500;click:btnNext@1;wait:1500;click:btnNext@1;wait:1500;type:efAmount=1200;"
+                + "click:btnSave;until:JalneVelActivity;wait:1500;";
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
+                    + "until:NavigationActivity;wait:1500;click:tabPayments;wait:2000;click:tvJalneVel;until:JalneVelActivity;wait:3000;"
+                    + "click:btnMenuPayment@0;until:WizardActivity" + save + "click:btnMenuPayment@0;wait:3000");
+            assertEquals("Tax payment exists", this.user.dialogs().isEmpty() ? null : firstText(this.user.dialogs().get(0)));
+            assertEquals("МС.11.2026", stored(state, "SELECT json_extract(content, '$.PAYMENT_DETAILS') FROM docs ORDER BY id DESC")
+                    .replaceAll(".* за период (\\S+).*", "$1"));
+            this.user.run("click:btnCancel;wait:1000;click:llBackground@0;until:DocumentViewActivity;wait:1500;back;until:JalneVelActivity;"
+                    + "swipe:vpTasks;wait:500;swipe:vpTasks;wait:3000;click:btnMenuPenalties@1;until:WizardActivity" + save
+                    + "click:btnMenuPayment@1;until:WizardActivity" + save
+                    + "back;until:NavigationActivity;wait:1000;click:tvJalneVel;until:JalneVelActivity;wait:3000;"
+                    + "swipe:vpTasks;wait:500;swipe:vpTasks;wait:3000;click:llBackground@1;until:JalneVelRelatedPaymentsActivity;"
+                    + "click:btnPenaltyDoc;until:DocumentViewActivity;wait:1500");
+            assertEquals("18210201000012000160", stored(state, "SELECT json_extract(content, '$.CHARGE_KBK') FROM docs ORDER BY id DESC LIMIT 1 OFFSET 1"));
+
+            this.user.run("back;back;until:JalneVelActivity;back;until:NavigationActivity;wait:1000;click:tvJalneVel;until:JalneVelActivity;"
+                    + "wait:3000;click:btnMenuComplete@1;wait:1500;type:etValue=Оплачено вручную;click:okButton;wait:2500;swipe:vpTasks;"
+                    + "wait:3000;click:btnMenuRestore@0;wait:1500;click:btnOk;wait:2500");
+            assertEquals("0", stored(state, "SELECT COUNT(*) FROM tax_tasks WHERE completed_at IS NOT NULL"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     /** The stand-in's stored answer to that query (its state's first row, first column). */
     private static String stored(File state, String query) throws Exception {
         Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; r = sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone();"
