@@ -322,6 +322,10 @@ public class AppLauncher {
                     boolean grant = "grant".equals(arg);
                     if (grant) {
                         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    } else if (java.util.Arrays.asList(request.requestedPermissions).contains("android.permission.POST_NOTIFICATIONS")) {
+                        // Android 13 turns the app's notifications off when that permission is refused
+                        shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
                     }
                     int[] results = new int[request.requestedPermissions.length];
                     java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
