@@ -47,6 +47,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DocumentsRepositoryImpl implements ServiceGroup32 {
     private final DocMetaDs docMetaDs;
     private final MapSource2 constructorDocsDs;
+    // the notification channels' settings documents, filtered by name and kept until cleared
+    private final MapSource2 channelDocsDs;
     private final RequestExecutor<TypedRequest, Single<?>> docsFilterDs;
     private final RequestExecutor<MoreInteractor, Single<DocNewResponse>> newDocDs;
     private final RequestExecutor<DetailsRequest, Single<DocNewResponse>> operationDs;
@@ -60,6 +62,7 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
         Intrinsics.checkNotNullParameter(api, "api");
         this.docMetaDs = StatusProvider.newInstance(api);
         this.constructorDocsDs = new MapCache(api, new MemoryCache<>());
+        this.channelDocsDs = new app.remote.DocsFilterCache(api, new MemoryCache<>());
         this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
         // The new document's fields come as the content map, which the new-fields use case maps
         // as a new document's answer.
@@ -151,7 +154,7 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
 
     @Override
     public MapSource2 getDocsApi() {
-        return this.constructorDocsDs;
+        return this.channelDocsDs;
     }
 
     @Override
