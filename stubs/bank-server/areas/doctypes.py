@@ -733,7 +733,9 @@ _simple('corp_card_block', 'Заявление на блокировку кар�
         execute=_card_block_execute)
 _simple('channels_settings', 'Настройка каналов уведомлений',
         [field('TYPE', 'Канал', 'string', '^(EMAIL|SMS|PUSH)$', True),
-         field('CHANNEL_ID', 'Адрес', 'string', '', True), field('ACCOUNT', 'Счёт', 'string', '')])
+         field('PHONE_ADDRESS', 'Адрес', 'string', '', True), field('ACCOUNT', 'Счёт', 'string', '')])
+# the app sends a channel with its address under PHONE_ADDRESS and no date (ChannelSettingsUseCase)
+TYPES['channels_settings'].fields[1] = field('DATE_DOC', 'Дата', 'date', '')
 _simple('weblite_payroll', 'Зарплатная ведомость',
         [_PAYER, _AMOUNT, field('PAYMENT_DETAILS', 'Назначение', 'string', '', True)],
         money_type=True, execute=_debit_execute(None, 'Зачисление заработной платы'), account_currency='RUB')

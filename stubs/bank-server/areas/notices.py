@@ -526,7 +526,7 @@ def _channel_docs(db, org_id, address):
     for r in db.execute("SELECT id, content FROM docs WHERE org_id = ? AND type = 'channels_settings' AND status NOT IN (6, 7)",
                         (org_id,)):
         c = json.loads(r['content'] or '{}')
-        if (c.get('TYPE') or '').upper() == 'EMAIL' and (c.get('CHANNEL_ID') or '').lower() == address.lower():
+        if (c.get('TYPE') or '').upper() == 'EMAIL' and (c.get('PHONE_ADDRESS') or '').lower() == address.lower():
             out.append((r['id'], c))
     return out
 
