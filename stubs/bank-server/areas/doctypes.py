@@ -734,7 +734,8 @@ _simple('corp_card_block', 'Заявление на блокировку кар�
 _simple('channels_settings', 'Настройка каналов уведомлений',
         [field('TYPE', 'Канал', 'string', '^(EMAIL|SMS|PUSH)$', True),
          field('PHONE_ADDRESS', 'Адрес', 'string', '', True), field('ACCOUNT', 'Счёт', 'string', '')])
-# the app sends a channel with its address under PHONE_ADDRESS and no date (ChannelSettingsUseCase)
+# the app sends a channel with its address under PHONE_ADDRESS and no date (ChannelSettingsUseCase), and its
+# event settings below without a date too (DocumentSigningAction)
 TYPES['channels_settings'].fields[1] = field('DATE_DOC', 'Дата', 'date', '')
 _simple('weblite_payroll', 'Зарплатная ведомость',
         [_PAYER, _AMOUNT, field('PAYMENT_DETAILS', 'Назначение', 'string', '', True)],
@@ -761,3 +762,4 @@ for _name, _title, _extra in (
           field('DELIVERY_ACCOUNT_BRANCH_ID', 'Подразделение', 'string', '')]),
         ('delivery_logged_on', 'Уведомления о входе в систему', [])):
     _simple(_name, _title, _DELIVERY_FIELDS + _extra)
+    TYPES[_name].fields[1] = field('DATE_DOC', 'Дата', 'date', '')   # sent without a date, as a channel is

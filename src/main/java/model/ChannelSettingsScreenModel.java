@@ -292,8 +292,13 @@ public final class ChannelSettingsScreenModel {
             return this.docId;
         }
 
+        /*
+         * A flag's change goes to the channel repository as (getChannelId, getEventType, isChecked, getTitle,
+         * getValue, getDescription), which it takes as (docId, docType, enabled, channelId, title, operType):
+         * the flag's setting document, its kind, its state, its channel, its title and its direction.
+         */
         public final String getChannelId() {
-            return this.channelId;
+            return this.docId;
         }
 
         /**
@@ -304,7 +309,7 @@ public final class ChannelSettingsScreenModel {
         }
 
         public final String getTitle() {
-            return this.title;
+            return this.channelId;
         }
 
         public final boolean isChecked() {
@@ -312,7 +317,7 @@ public final class ChannelSettingsScreenModel {
         }
 
         public final String getValue() {
-            return this.operType;
+            return this.title;
         }
 
         public final boolean isEnabled() {
@@ -385,11 +390,9 @@ public final class ChannelSettingsScreenModel {
                     + ", canChange=" + this.canChange + ")";
         }
 
-        /**
-         * The document the flag belongs to, sent with a change of the flag.
-         */
+        /** The direction of the funds the flag watches (debet or credit), sent with a change of the flag. */
         public final String getDescription() {
-            return this.docId;
+            return this.operType;
         }
     }
 }
