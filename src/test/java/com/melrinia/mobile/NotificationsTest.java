@@ -152,6 +152,35 @@ public class NotificationsTest {
         }
     }
 
+    /**
+     * NOTE-9, NOTE-4: with the notification permission refused the settings warn and send the user to the app's
+     * notification settings; an SMS number is added as a signed channel and sign-in notices chosen for it.
+     */
+    @Test
+    public void refusedNotificationsAreWarnedOfAndAnSmsChannelIsAddedWithItsEvents() throws Exception {
+        File state = Files.createTempDirectory("bank-state").toFile();
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
+                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        String sign = ";until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
+                + "click:btnApply;until:NotificationSettingsActivity;wait:3000;";
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:deny;"
+                    + "until:NavigationActivity;wait:1500;click:tabPayments;wait:2000;click:tvSettings;until:SettingsGroupActivity;"
+                    + "wait:2500;pref:pref_key_notification_denied_warning;wait:500");
+            assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", this.user.left().getAction());
+
+            this.user.run("pref:pref_key_notifications;until:NotificationSettingsActivity;wait:3000;click:btnAddPhone;wait:1500;"
+                    + "type:efText=79997654321;click:btnConfirm" + sign + "click:cbEnterSystem" + sign);
+            assertEquals("+79997654321", stored(state, "SELECT json_extract(content, '$.PHONE_ADDRESS') FROM docs WHERE type = 'channels_settings'"));
+            assertEquals("on", stored(state, "SELECT json_extract(content, '$.STATE') FROM docs WHERE type = 'delivery_logged_on' AND "
+                    + "json_extract(content, '$.CHANNEL_ID') = (SELECT CAST(id AS TEXT) FROM docs WHERE type = 'channels_settings')"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     /** The stand-in's stored answer to that query (its state's first row, first column). */
     private static String stored(File state, String query) throws Exception {
         Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; r = sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone();"
