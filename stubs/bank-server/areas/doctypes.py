@@ -763,3 +763,6 @@ for _name, _title, _extra in (
         ('delivery_logged_on', 'Уведомления о входе в систему', [])):
     _simple(_name, _title, _DELIVERY_FIELDS + _extra)
     TYPES[_name].fields[1] = field('DATE_DOC', 'Дата', 'date', '')   # sent without a date, as a channel is
+# a notification setting in force (executed) is changed by saving it again and removed by deleting it
+for _name in ('channels_settings', 'delivery_funds', 'delivery_incoming', 'delivery_logged_on'):
+    TYPES[_name].replaceable = True

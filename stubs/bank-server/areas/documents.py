@@ -717,7 +717,7 @@ def save(db, req, t, content, doc_id=None, content_type='DOCUMENT', pattern=None
     status = {'DOCUMENT': T.NEW, 'DRAFT': T.DRAFT, 'PATTERN': T.PATTERN}[ctype]
     if doc_id not in (None, ''):
         doc = load(db, req, doc_id, t.name)
-        if doc['status'] not in EDITABLE:
+        if doc['status'] not in EDITABLE and not (getattr(t, 'replaceable', False) and doc['status'] == T.EXECUTED):
             raise fail(409, 'notEditable', 'Документ в статусе %s изменить нельзя' % _status_name(doc['status']))
         merged = dict(content)
         if T.blank(merged.get('NUM_DOC')):
@@ -872,7 +872,8 @@ def unprocessed_count(req):
 
 
 def _delete(db, req, doc):
-    if doc['status'] not in DELETABLE:
+    if doc['status'] not in DELETABLE and not (getattr(T.TYPES.get(doc['type']), 'replaceable', False)
+                                               and doc['status'] == T.EXECUTED):
         raise fail(409, 'notDeletable', 'Документ в статусе %s удалить нельзя' % _status_name(doc['status']))
     _set_status(db, doc, T.DELETED, req.session['user_id'], 'deleted')
 
