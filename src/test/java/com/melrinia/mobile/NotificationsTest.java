@@ -154,10 +154,10 @@ public class NotificationsTest {
 
     /**
      * NOTE-9, NOTE-4: with the notification permission refused the settings warn and send the user to the app's
-     * notification settings; an SMS number is added as a signed channel and sign-in notices chosen for it.
+     * notification settings; an SMS number is added as a signed channel, sign-in notices chosen for it, and removed.
      */
     @Test
-    public void refusedNotificationsAreWarnedOfAndAnSmsChannelIsAddedWithItsEvents() throws Exception {
+    public void refusedNotificationsAreWarnedOfAndAnSmsChannelIsAddedWithItsEventsAndRemoved() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
         Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
                 "--auth-type", "PHONE").redirectErrorStream(true).start();
@@ -175,6 +175,8 @@ public class NotificationsTest {
             assertEquals("+79997654321", stored(state, "SELECT json_extract(content, '$.PHONE_ADDRESS') FROM docs WHERE type = 'channels_settings'"));
             assertEquals("on", stored(state, "SELECT json_extract(content, '$.STATE') FROM docs WHERE type = 'delivery_logged_on' AND "
                     + "json_extract(content, '$.CHANNEL_ID') = (SELECT CAST(id AS TEXT) FROM docs WHERE type = 'channels_settings')"));
+            this.user.run("click:ibOption;wait:1000;tap:Phone;wait:1500;click:btnOk" + sign);
+            assertEquals("7 removed", stored(state, "SELECT status || ' ' || json_extract(content, '$.STATE') FROM docs WHERE type = 'channels_settings'"));
         } finally {
             server.destroy();
             server.waitFor();
