@@ -738,7 +738,10 @@ _simple('corp_card_block', 'Заявление на блокировку кар�
         execute=_card_block_execute)
 _simple('channels_settings', 'Настройка каналов уведомлений',
         [field('TYPE', 'Канал', 'string', '^(EMAIL|SMS|PUSH)$', True),
-         field('CHANNEL_ID', 'Адрес', 'string', '', True), field('ACCOUNT', 'Счёт', 'string', '')])
+         field('PHONE_ADDRESS', 'Адрес', 'string', '', True), field('ACCOUNT', 'Счёт', 'string', '')])
+# the app sends a channel with its address under PHONE_ADDRESS and no date (ChannelSettingsUseCase), and its
+# event settings below without a date too (DocumentSigningAction)
+TYPES['channels_settings'].fields[1] = field('DATE_DOC', 'Дата', 'date', '')
 _simple('weblite_payroll', 'Зарплатная ведомость',
         [_PAYER, _AMOUNT, field('PAYMENT_DETAILS', 'Назначение', 'string', '', True)],
         money_type=True, execute=_debit_execute(None, 'Зачисление заработной платы'), account_currency='RUB')
@@ -764,3 +767,7 @@ for _name, _title, _extra in (
           field('DELIVERY_ACCOUNT_BRANCH_ID', 'Подразделение', 'string', '')]),
         ('delivery_logged_on', 'Уведомления о входе в систему', [])):
     _simple(_name, _title, _DELIVERY_FIELDS + _extra)
+    TYPES[_name].fields[1] = field('DATE_DOC', 'Дата', 'date', '')   # sent without a date, as a channel is
+# a notification setting in force (executed) is changed by saving it again and removed by deleting it
+for _name in ('channels_settings', 'delivery_funds', 'delivery_incoming', 'delivery_logged_on'):
+    TYPES[_name].replaceable = True

@@ -322,6 +322,10 @@ public class AppLauncher {
                     boolean grant = "grant".equals(arg);
                     if (grant) {
                         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    } else if (java.util.Arrays.asList(request.requestedPermissions).contains("android.permission.POST_NOTIFICATIONS")) {
+                        // Android 13 turns the app's notifications off when that permission is refused
+                        shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
                     }
                     int[] results = new int[request.requestedPermissions.length];
                     java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -382,6 +386,12 @@ public class AppLauncher {
                     // a swipe up: the list (or scroll view) of that id moves on by its own height
                     find(arg).scrollBy(0, find(arg).getHeight());
                     break;
+                case "swipe": {
+                    // a swipe from right to left over the pager of that id: its next page (tab) shows
+                    androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(arg);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                    break;
+                }
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
