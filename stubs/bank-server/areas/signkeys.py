@@ -237,6 +237,15 @@ def create_cloud_key(req):
     content = {'DATE_DOC': T.fmt_date(T.today()), 'KEY_ID': str(key_id), 'KEY_ALIAS': alias,
                'EMPLOYEE_FIO': user['fio'] if user else '', 'IDCARD_TYPE': str(card.get('type') or ''),
                'EMPLOYEE_POSITION': data.get('ownerPosition') or ''}
+    # The order carries the owner's document (the order screen sends it on for the certificate's issue
+    # settings) and the branch the key is ordered at (branchId: the bank's iBankCode, its BIC).
+    for k, name in (('typeOther', 'OTHER'), ('serial', 'SERIAL'), ('number', 'NUMBER'), ('issueDate', 'ISSUE_DATE'),
+                    ('issuer', 'ISSUER'), ('codeSubdivision', 'CODE_SUBDIVISION')):
+        content['IDCARD_' + name] = str(card.get(k) or '')
+    branch = db.execute('SELECT bic, data FROM banks WHERE CAST(bic AS INTEGER) = ?',
+                        (int(data.get('branchId') or 0),)).fetchone()
+    if branch is not None:
+        content.update({'BRANCH_NAME': json.loads(branch['data']).get('name') or '', 'BRANCH_CODE': branch['bic']})
     doc_id = documents.save(db, req, T.get('certificate_cloud_es_order'), content)
     db.execute('UPDATE sign_keys SET order_doc_id = ? WHERE id = ?', (doc_id, key_id))
     num = db.execute('SELECT num FROM docs WHERE id = ?', (doc_id,)).fetchone()['num']
