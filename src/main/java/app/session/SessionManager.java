@@ -46,7 +46,8 @@ public final class SessionManager {
         this.session = session;
         this.locked = false;
         this.expired = false;
-        this.lastStatus = Boolean.TRUE;
+        // A new session's cloud keys awaiting their owner are not yet offered (the main screen asks)
+        this.lastStatus = Boolean.FALSE;
     }
 
     /**
@@ -158,8 +159,8 @@ public final class SessionManager {
     }
 
     /**
-     * The result of the last session check: true while the session was confirmed, false after it
-     * was closed by the server, null before any check.
+     * False while the cloud keys awaiting their owner's confirmation are still to be offered (a new
+     * session, or one the server closed), null once a key was confirmed.
      */
     public final Boolean getLastStatus() {
         return this.lastStatus;
