@@ -5,7 +5,7 @@ Stands in for the bank's electronic signature service as api/BankApi.java calls 
   GET  /api/keys/new/{keyId}              a key being issued with its order document (NewKey)
   POST /api/cloudEs/keys                  order a cloud key (CreateEsRequest) -> {documentId, documentNumber}
   GET  /api/cloudEs/keys/notConfirmed     issued cloud keys waiting for their owner (NotConfirmedKey)
-  POST /api/cloudEs/keys/{keyId}/confirm  the owner takes the key (name + password) -> the key id
+  POST /api/cloudEs/keys/{keyId}/confirm  the owner takes the key (name + password) -> its new status code
   POST /api/cloudEs/keys/{keyId}/notConfirmed/remove, /api/cloudEs/keys/{keyId}/password
   POST /api/cloudEs/generateSignatures/{cloudKeyId}   signatures of documents with a cloud key
   POST /api/certIssueSettings/employee    how a certificate can be issued for the user's identity card
@@ -269,7 +269,7 @@ def confirm_key(req):
     name = str(data.get('keyName') or '').strip() or row['alias']
     db.execute('UPDATE sign_keys SET status = ?, alias = ?, secret = ? WHERE id = ?',
                (ACTIVE, name, secrets.token_hex(32), row['id']))
-    return core.text_resp(str(row['id']))
+    return core.text_resp(str(ACTIVE))
 
 
 def remove_not_confirmed(req):

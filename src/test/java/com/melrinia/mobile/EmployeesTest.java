@@ -85,6 +85,48 @@ public class EmployeesTest {
         }
     }
 
+    /**
+     * A cloud key ordered on the user's own card (ES-1): owner's document, branch, agreement, the key's name
+     * and password (a mismatched repeat refused with the code's message); the order it makes signed with his
+     * key (ES-4), which the bank executes; at the next start the main screen offers the issued key, taken
+     * with its password (a mismatched confirmation refused first) (ES-2).
+     */
+    @Test
+    public void aCloudKeyOrderedSignedAndConfirmed() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;"
+                    + "click:btnCreateEs;wait:2000;icon:branchField;wait:500;tap:АО Банк;click:nextButton;wait:1500;"
+                    + "click:agreementCheckBox;click:nextButton;wait:1500;type:nameField=Облако-2;type:passwordField=Secret123;"
+                    + "type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
+            assertEquals("Error passwords not match", String.valueOf(errorOf("repeatPasswordField")));
+            this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
+            assertEquals("Облако-2", firstText(view("tvKind")));
+            assertEquals("АО Банк", firstText(view("tvBranch")));
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:OrderEsViewActivity;wait:3000");
+            assertEquals("Status executed", firstText(view("tvStatus")));
+
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:ClientSelectActivity;click:layoutFront@2;until:ConfirmCloudKeyActivity;wait:1500;"
+                    + "type:inputPassword=Secret123;type:inputPasswordConfirm=Secret12;click:btnCreate;wait:1500");
+            assertEquals("Passwords mismatch error", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            this.user.run("click:btnCancel;type:inputPasswordConfirm=Secret123;type:inputName=Облако Иванова 2;"
+                    + "click:btnCreate;until:NavigationActivity;wait:2000");
+            assertEquals("NavigationActivity", this.user.current().getClass().getSimpleName());
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private CharSequence errorOf(String id) {
+        return ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view(id)).getError();
+    }
+
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
