@@ -357,6 +357,18 @@ public class AppLauncher {
                 case "compose":
                     await(() -> findComposeClick(arg), "compose node " + arg).invoke();
                     break;
+                case "composetap": {
+                    // a finger's tap on the Compose node showing that text: the touch events a device sends
+                    // to its window (a dropdown box opens on them, its field's own click only focuses it)
+                    Object[] found = await(() -> findComposeNode(arg), "compose node " + arg);
+                    androidx.compose.ui.geometry.Rect at = ((androidx.compose.ui.semantics.SemanticsNode) found[1]).getBoundsInRoot();
+                    float x = (at.getLeft() + at.getRight()) / 2f;
+                    float y = (at.getTop() + at.getBottom()) / 2f;
+                    long now = android.os.SystemClock.uptimeMillis();
+                    ((View) found[0]).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    ((View) found[0]).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                }
                 case "icon":
                     // a finger's tap on the field's action icon (the picker arrow at its end)
                     clickableIcon(find(arg)).performClick();
@@ -703,7 +715,9 @@ public class AppLauncher {
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
             for (Object view : (java.util.List<?>) views.get(global)) {
-                if (view.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                // (a Compose popup, as a dropdown menu's, is its own window too)
+                if (view.getClass().getName().startsWith("android.widget.PopupWindow")
+                        || view.getClass().getName().endsWith(".PopupLayout")) {
                     roots.add((View) view);
                 }
             }
@@ -836,6 +850,30 @@ public class AppLauncher {
                     ((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
             if (click != null) {
                 return click;
+            }
+        }
+        return null;
+    }
+
+    /** The Compose root and its (unmerged) node showing that text, or null. */
+    private Object[] findComposeNode(String text) {
+        java.util.List<View> composeRoots = new java.util.ArrayList<>();
+        for (View root : roots()) {
+            collectComposeRoots(root, composeRoots);
+        }
+        for (View root : composeRoots) {
+            java.util.ArrayDeque<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayDeque<>();
+            nodes.add(((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                androidx.compose.ui.semantics.SemanticsNode node = nodes.poll();
+                java.util.List<?> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                        node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+                for (Object shown : texts == null ? java.util.List.of() : texts) {
+                    if (text.equals(shown.toString())) {
+                        return new Object[]{root, node};
+                    }
+                }
+                nodes.addAll(node.getChildren());
             }
         }
         return null;
