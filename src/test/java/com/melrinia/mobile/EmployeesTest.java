@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeesTest {
+    private static final String ORDER = "click:btnCreateEs;wait:2000;icon:branchField;wait:500;tap:АО Банк;click:nextButton;"
+            + "wait:1500;click:agreementCheckBox;click:nextButton;wait:1500;";
+
     private final AppLauncher user = new AppLauncher();
 
     @Test
@@ -86,10 +89,11 @@ public class EmployeesTest {
     }
 
     /**
-     * A cloud key ordered on the user's own card (ES-1): owner's document, branch, agreement, the key's name
-     * and password (a mismatched repeat refused with the code's message); the order it makes signed with his
-     * key (ES-4), which the bank executes; at the next start the main screen offers the issued key, taken
-     * with its password (a mismatched confirmation refused first) (ES-2).
+     * The key password kept for the session (ES-7), then a cloud key ordered on the user's own card (ES-1):
+     * owner's document, branch, agreement, the key's name and password (a mismatched repeat refused with the
+     * code's message); the order it makes signed with his key (ES-4), which the bank executes, a second order
+     * signed without the password typed again; at the next start the main screen offers the issued keys: the first
+     * taken with its password (a mismatched confirmation refused first), the second dropped (ES-2).
      */
     @Test
     public void aCloudKeyOrderedSignedAndConfirmed() throws Exception {
@@ -97,11 +101,11 @@ public class EmployeesTest {
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
+                    + "wait:1500;composetap:Settings sign key password;wait:1000;compose:Lock policy session;wait:1000;back;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
-                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;"
-                    + "click:btnCreateEs;wait:2000;icon:branchField;wait:500;tap:АО Банк;click:nextButton;wait:1500;"
-                    + "click:agreementCheckBox;click:nextButton;wait:1500;type:nameField=Облако-2;type:passwordField=Secret123;"
-                    + "type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
+                    + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
             assertEquals("Error passwords not match", String.valueOf(errorOf("repeatPasswordField")));
             this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
             assertEquals("Облако-2", firstText(view("tvKind")));
@@ -109,13 +113,22 @@ public class EmployeesTest {
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:OrderEsViewActivity;wait:3000");
             assertEquals("Status executed", firstText(view("tvStatus")));
+            // the key's password kept for the session: the next order is signed on the key's tap alone
+            this.user.run("back;until:EmployeeInfoActivity;wait:1500;" + ORDER + "type:nameField=Облако-3;"
+                    + "type:passwordField=Secret456;type:repeatPasswordField=Secret456;click:nextButton;until:OrderEsViewActivity;"
+                    + "wait:2000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+                    + "until:OrderEsViewActivity;wait:3000");
+            assertEquals("Облако-3", firstText(view("tvKind")));
+            assertEquals("Status executed", firstText(view("tvStatus")));
 
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:ConfirmCloudKeyActivity;wait:1500;"
                     + "type:inputPassword=Secret123;type:inputPasswordConfirm=Secret12;click:btnCreate;wait:1500");
             assertEquals("Passwords mismatch error", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            // taken, the main screen offers the other issued key, which the user drops
             this.user.run("click:btnCancel;type:inputPasswordConfirm=Secret123;type:inputName=Облако Иванова 2;"
-                    + "click:btnCreate;until:NavigationActivity;wait:2000");
+                    + "click:btnCreate;wait:2000;until:ConfirmCloudKeyActivity;tap:Delete key;wait:1000;click:btnOk;"
+                    + "until:NavigationActivity;wait:2000");
             assertEquals("NavigationActivity", this.user.current().getClass().getSimpleName());
         } finally {
             server.destroy();
