@@ -136,6 +136,39 @@ public class EmployeesTest {
         }
     }
 
+    /**
+     * The key's password kept under the fingerprint (ES-6): with a finger set up, the key-password settings
+     * offer the fingerprint; a recall signed with the typed password hands the key to the fingerprint screen,
+     * which keeps it on the finger's touch; the next document (a cloud key's order) is signed by the finger alone.
+     */
+    @Test
+    public void theKeysPasswordKeptUnderTheFingerprint() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";fingerprint:enrol;click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
+                    + "wait:1500;compose:Fingerprint option;wait:1500;back;until:SettingsGroupActivity;back;until:NavigationActivity;"
+                    + "click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;type:etQuery=январь;wait:3000;tap:Status accepted;"
+                    + "until:DocumentViewActivity;wait:2000;compose:Action recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;"
+                    + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
+                    + "click:btnApply;until:SetFingerprintEsPasswordActivity;wait:1500;fingerprint:ok;until:DocumentViewActivity;"
+                    + "wait:1500;back;until:NavigationActivity;wait:1000;click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
+                    + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret123;click:nextButton;"
+                    + "until:OrderEsViewActivity;wait:2000;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
+                    + "tap:Облачная подпись Иванова;wait:1500");
+            // the key offered with its kept password: the finger's touch signs, no password typed
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Password kept for signing by fingerprint"));
+            this.user.run("fingerprint:ok;until:OrderEsViewActivity;wait:3000");
+            assertEquals("Status executed", firstText(view("tvStatus")));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private CharSequence errorOf(String id) {
         return ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view(id)).getError();
     }
@@ -143,6 +176,18 @@ public class EmployeesTest {
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first text shown in the view, depth first. */
