@@ -113,6 +113,11 @@ public class AppLauncher {
         // a new device: the host's FCM token, no queued work (Robolectric keeps the shadows' statics)
         ShadowFirebaseMessaging.token = "host-push-token";
         ShadowJobQueue.WORK.clear();
+        // a device online: its active network reaches the internet (Robolectric's has no capabilities)
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         if (!server.isEmpty()) {
             new ServerConfig(new SharedPreferencesProvider(app)).setCurrentUrl(server);
             // As after the developer screen and its restart: the first run's clean-up of old data
