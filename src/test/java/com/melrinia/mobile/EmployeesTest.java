@@ -91,7 +91,8 @@ public class EmployeesTest {
     /**
      * The key password kept for the session (ES-7), then a cloud key ordered on the user's own card (ES-1):
      * owner's document, branch, agreement, the key's name and password (a mismatched repeat refused with the
-     * code's message); the order it makes signed with his key (ES-4), which the bank executes, a second order
+     * code's message); the order it makes signed with his key (ES-4, after a USB token looked for and not found,
+     * ES-8), which the bank executes, a second order
      * signed without the password typed again; at the next start the main screen offers the issued keys: the first
      * taken with its password (a mismatched confirmation refused first), the second dropped (ES-2).
      */
@@ -110,7 +111,10 @@ public class EmployeesTest {
             this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
             assertEquals("Облако-2", firstText(view("tvKind")));
             assertEquals("АО Банк", firstText(view("tvBranch")));
-            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+            // a USB token looked for first (ES-8): none is attached to the host's USB manager
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;click:btnAddToken;wait:1500");
+            assertEquals("Usb device not found", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            this.user.run("click:btnCancel;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:OrderEsViewActivity;wait:3000");
             assertEquals("Status executed", firstText(view("tvStatus")));
             // the key's password kept for the session: the next order is signed on the key's tap alone
