@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmployeesTest {
+    private static final String ORDER = "click:btnCreateEs;wait:2000;icon:branchField;wait:500;tap:АО Банк;click:nextButton;"
+            + "wait:1500;click:agreementCheckBox;click:nextButton;wait:1500;";
+
     private final AppLauncher user = new AppLauncher();
 
     @Test
@@ -85,9 +88,110 @@ public class EmployeesTest {
         }
     }
 
+    /**
+     * The key password kept for the session (ES-7), then a cloud key ordered on the user's own card (ES-1):
+     * owner's document, branch, agreement, the key's name and password (a mismatched repeat refused with the
+     * code's message); the order it makes signed with his key (ES-4, after a USB token looked for and not found,
+     * ES-8), which the bank executes, a second order
+     * signed without the password typed again; at the next start the main screen offers the issued keys: the first
+     * taken with its password (a mismatched confirmation refused first), the second dropped (ES-2).
+     */
+    @Test
+    public void aCloudKeyOrderedSignedAndConfirmed() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
+                    + "wait:1500;composetap:Settings sign key password;wait:1000;compose:Lock policy session;wait:1000;back;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
+                    + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
+            assertEquals("Error passwords not match", String.valueOf(errorOf("repeatPasswordField")));
+            this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
+            assertEquals("Облако-2", firstText(view("tvKind")));
+            assertEquals("АО Банк", firstText(view("tvBranch")));
+            // a USB token looked for first (ES-8): none is attached to the host's USB manager
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;click:btnAddToken;wait:1500");
+            assertEquals("Usb device not found", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            this.user.run("click:btnCancel;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:OrderEsViewActivity;wait:3000");
+            assertEquals("Status executed", firstText(view("tvStatus")));
+            // the key's password kept for the session: the next order is signed on the key's tap alone
+            this.user.run("back;until:EmployeeInfoActivity;wait:1500;" + ORDER + "type:nameField=Облако-3;"
+                    + "type:passwordField=Secret456;type:repeatPasswordField=Secret456;click:nextButton;until:OrderEsViewActivity;"
+                    + "wait:2000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+                    + "until:OrderEsViewActivity;wait:3000");
+            assertEquals("Облако-3", firstText(view("tvKind")));
+            assertEquals("Status executed", firstText(view("tvStatus")));
+
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:ClientSelectActivity;click:layoutFront@2;until:ConfirmCloudKeyActivity;wait:1500;"
+                    + "type:inputPassword=Secret123;type:inputPasswordConfirm=Secret12;click:btnCreate;wait:1500");
+            assertEquals("Passwords mismatch error", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            // taken, the main screen offers the other issued key, which the user drops
+            this.user.run("click:btnCancel;type:inputPasswordConfirm=Secret123;type:inputName=Облако Иванова 2;"
+                    + "click:btnCreate;wait:2000;until:ConfirmCloudKeyActivity;tap:Delete key;wait:1000;click:btnOk;"
+                    + "until:NavigationActivity;wait:2000");
+            assertEquals("NavigationActivity", this.user.current().getClass().getSimpleName());
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /**
+     * The key's password kept under the fingerprint (ES-6): with a finger set up, the key-password settings
+     * offer the fingerprint; a recall signed with the typed password hands the key to the fingerprint screen,
+     * which keeps it on the finger's touch; the next document (a cloud key's order) is signed by the finger alone.
+     */
+    @Test
+    public void theKeysPasswordKeptUnderTheFingerprint() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";fingerprint:enrol;click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
+                    + "wait:1500;compose:Fingerprint option;wait:1500;back;until:SettingsGroupActivity;back;until:NavigationActivity;"
+                    + "click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;type:etQuery=январь;wait:3000;tap:Status accepted;"
+                    + "until:DocumentViewActivity;wait:2000;compose:Action recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;"
+                    + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
+                    + "click:btnApply;until:SetFingerprintEsPasswordActivity;wait:1500;fingerprint:ok;until:DocumentViewActivity;"
+                    + "wait:1500;back;until:NavigationActivity;wait:1000;click:tabPayments;wait:1000;click:tvSettings;"
+                    + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
+                    + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret123;click:nextButton;"
+                    + "until:OrderEsViewActivity;wait:2000;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
+                    + "tap:Облачная подпись Иванова;wait:1500");
+            // the key offered with its kept password: the finger's touch signs, no password typed
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Password kept for signing by fingerprint"));
+            this.user.run("fingerprint:ok;until:OrderEsViewActivity;wait:3000");
+            assertEquals("Status executed", firstText(view("tvStatus")));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private CharSequence errorOf(String id) {
+        return ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view(id)).getError();
+    }
+
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first text shown in the view, depth first. */
