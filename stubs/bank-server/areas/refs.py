@@ -89,8 +89,12 @@ def _book(db, req):
 def _sbp_merchants(db, org_id):
     if not wire.table_exists(db, 'sbp_merchants'):
         return []
+    # the merchants are registered through this bank: member_id is its SBP member id, which the app matches
+    # against the client property SBP.GENERAL.MEMBER_ID
+    own = db.execute('SELECT id FROM sbp_banks WHERE own = 1').fetchone()
     return [{'id': m['id'], 'merchant_id': m['id'], 'merchant_name': m['name'], 'name': m['name'], 'mcc': m['mcc'] or '',
-             'account': m['account'], 'address': m['address'] or '', 'phone': m['phone'] or '', 'hidden': '0'}
+             'account': m['account'], 'address': m['address'] or '', 'phone': m['phone'] or '', 'hidden': '0',
+             'member_id': own['id'] if own else ''}
             for m in db.execute('SELECT * FROM sbp_merchants WHERE org_id = ? ORDER BY name', (org_id,))]
 
 

@@ -505,7 +505,10 @@ T.register(T.DocType('sbp_b2b_qr_code_reg', 'Регистрация B2B QR-ко�
     F('HAS_NDS', 'В том числе НДС', 'boolean', ''), F('NDS_AMOUNT', 'Сумма НДС', 'money', _MONEY_RULE),
     F('UIP', 'УИП', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', '')],
     validate=lambda ctx, c, d=None: validate_qr_reg(ctx, c, d, True),
-    execute=lambda ctx, doc: execute_qr_reg(ctx, doc, True)))
+    execute=lambda ctx, doc: execute_qr_reg(ctx, doc, True),
+    new_content=lambda ctx, account: dict(T.standard_new_content(ctx, account, 'RUB'), QR_TYPE='01',
+                                          ACCOUNT=(T.standard_new_content(ctx, account, 'RUB')
+                                                   .get('PAYER_ACCOUNT') or ''))))
 T.register(T.DocType('sbp_qr_code_activation', 'Активация QR-кода СБП', _HEAD + [
     F('QR_ID', 'QR-код', 'string', '', True)],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, True),
