@@ -671,7 +671,7 @@ def b2b_qr_data(req):
     m = db.execute('SELECT * FROM sbp_merchants WHERE id = ?', (qr['merchant_id'],)).fetchone()
     org = db.execute('SELECT * FROM organisations WHERE id = ?', (qr['org_id'],)).fetchone()
     return {'address': m['address'] or org['address'], 'agentId': _conf.get('memberId'), 'amount': qr['amount'],
-            'hasNds': 'true' if qr['has_nds'] else 'false', 'inn': org['inn'], 'legalId': org['id'],
+            'hasNds': '1' if qr['has_nds'] else '0', 'inn': org['inn'], 'legalId': org['id'],
             'legalName': org['name'], 'mcc': m['mcc'], 'memberId': _conf.get('memberId'),
             'memberName': _conf.get('bankName'), 'merchantId': m['id'], 'merchantName': m['name'],
             'ndsAmount': qr['nds_amount'], 'paymentPurpose': qr['purpose'], 'qrId': qr['id'],

@@ -15,7 +15,7 @@ public interface CachingDataSource extends CacheSource {
 
     /**
      * The screens' thesaurus requests (ThesaurusRequest, ThesaurusRefRequest, RefFilterEnvelope,
-     * GetThesaurusFilterRequest, ThesaurusParam) name
+     * GetThesaurusFilterRequest, ThesaurusParam, ThesaurusByNameRequest) name
      * the same book and filter as a FilterRefsRequest and are kept under it; a request without a
      * filter asks for every row. Other request classes fail with ClassCastException.
      */
@@ -65,6 +65,10 @@ public interface CachingDataSource extends CacheSource {
         if (request instanceof api.payload.GetThesaurusFilterRequest) {
             api.payload.GetThesaurusFilterRequest thesaurus = (api.payload.GetThesaurusFilterRequest) request;
             return new FilterRefsRequest(thesaurus.getRefName(), orAll(thesaurus.getFilter()));
+        }
+        if (request instanceof api.payload.ThesaurusByNameRequest) {
+            api.payload.ThesaurusByNameRequest thesaurus = (api.payload.ThesaurusByNameRequest) request;
+            return new FilterRefsRequest(thesaurus.getRefName(), thesaurus.getFilter());
         }
         if (request instanceof request.ThesaurusParam) {
             request.ThesaurusParam thesaurus = (request.ThesaurusParam) request;
