@@ -115,10 +115,11 @@ def _sbp_qr_codes(b2b):
                         'merchant_name': names.get(q['merchant_id'], ''), 'account': q['account'],
                         'amount': q['amount'] or '', 'currency': q['currency'], 'payment_purpose': q['purpose'] or '',
                         'payload': q['payload'], 'content': q['payload'], 'qr_type': q['qr_type'],
-                        # a C2B QR code's status is read as its payment's status code (0 created, 3 paid)
-                        'status': q['status'] if b2b else ('3' if q['status'] == 'PAID' else '0'),
+                        # a QR code's status (C2B and B2B link) is read as its payment's status code (0 created, 3 paid)
+                        'status': '3' if q['status'] == 'PAID' else '0',
                         'date_reg': wire.fmt_date(wire.soft_date(q['created'])), 'qr_ttl_unit': 'MINUTES' if ttl else '',
-                        'qr_ttl_value': ttl, 'nds_rate': '', 'description': q['purpose'] or ''})
+                        'qr_ttl_value': ttl, 'nds_rate': '', 'description': q['purpose'] or '',
+                        'has_nds': '1' if q['has_nds'] else '0', 'nds_amount': q['nds_amount'] or ''})
         return out
     return book
 
@@ -326,7 +327,9 @@ def apply(items, flt=None, sort=None, fields=None, size=None, page=None):
         start = (page or 0) * size
         out = out[start:start + size]
     if fields:
-        out = [{f: r.get(f, '') for f in fields} for r in out]
+        # a row keeps its id (the key of refs/{refName}/{id}) whatever fields are asked: the B2B links list
+        # opens a link by the id of a row it asked only the shown fields of
+        out = [dict({'id': r['id']} if 'id' in r else {}, **{f: r.get(f, '') for f in fields}) for r in out]
     return out
 
 
