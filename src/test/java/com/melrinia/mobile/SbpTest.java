@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
  * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), on a
- * stand-in the test starts; a transfer to a person by phone (SBP-8), and no SBP items for a client without the
+ * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
+ * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
  * SBP right (SBP-12).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,40 @@ public class SbpTest {
     }
 
     @Test
+    public void aPaymentLinkAndPayingAnotherCompanysLink() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // SBP-9: a link needs its merchant (the code's message); the merchants offered are the bank's member's
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
+                    + "tap:From contractor via sbp;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
+                    + "until:WizardActivity;wait:4000;type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
+            assertTrue(texts(view("efMerchant")).contains("Error field required"));
+            this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
+                    + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
+            String message = texts(this.user.dialogs().get(0)).get(0);
+            assertTrue(message, message.startsWith("Зарегистрирован QR-код BD"));
+            // the list opened again shows it; its view, the stand-in's row by its id
+            this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From contractor via sbp;"
+                    + "until:SbpB2BPaymentLinksActivity;wait:4000;tap:Оплата по счёту 15;until:SbpB2BPaymentLinkViewActivity;wait:4000");
+            java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
+                    && shown.contains("https://b2b.cbrpay.ru/" + message.substring("Зарегистрирован QR-код ".length())));
+
+            // SBP-10: another company's link scanned, paid and signed
+            this.user.run("back;back;until:NavigationActivity;wait:1000;tap:To qrcode;permission:grant;until:QrCodeReaderActivity;"
+                    + "scan:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;until:SbpCreateB2bTransferActivity;wait:4000");
+            assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
+            this.user.run("click:btnPay;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
+                    + "type:efPassword=KeyPass123;click:btnApply;wait:6000");
+            assertTrue(text("tvStatus"), text("tvStatus").startsWith("Status executed. Оплачено, операция СБП A"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
     public void aTransferToAPersonByPhoneAndNoSbpWithoutTheRight() throws Exception {
         Process server = SignInFixture.startStandIn();
         try {
@@ -89,6 +124,10 @@ public class SbpTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    private String text(String id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     private View view(String id) {
