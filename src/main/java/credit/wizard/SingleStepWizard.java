@@ -24,7 +24,7 @@ public final class SingleStepWizard extends WizardPresenter {
     public SingleStepWizard(TransferType wizardType, Context ctx) {
         super(wizardType);
         String string = ctx.getString(ResourceIds.wizard_step_title);
-        items = CollectionsKt.listOf(new WizardStep(string));
+        items = CollectionsKt.listOf(new WizardStep(string, app.garrenex.CreateClientStepFragment::new));
         // Each step gets its parent before the wizard picks a current step.
         for (WizardStep step : items) {
             step.setParent(this);
