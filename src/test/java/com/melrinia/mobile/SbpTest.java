@@ -18,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
- * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), on a
+ * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), the
+ * customer registration step (SBP-6), on a
  * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
  * SBP right (SBP-12).
@@ -56,6 +57,10 @@ public class SbpTest {
             assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
+
+            // SBP-6: the customer registration wizard shows its step (the customer's name, id, purpose, service)
+            this.user.run("back;until:MerchantViewActivity;wait:2000;click:btnAddCustomer;until:WizardActivity;wait:3000");
+            assertTrue(view("efClientName") != null && view("efServiceName") != null && view("btnNext") != null);
         } finally {
             server.destroy();
             server.waitFor();
