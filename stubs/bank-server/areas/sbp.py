@@ -505,7 +505,10 @@ T.register(T.DocType('sbp_b2b_qr_code_reg', 'Регистрация B2B QR-ко�
     F('HAS_NDS', 'В том числе НДС', 'boolean', ''), F('NDS_AMOUNT', 'Сумма НДС', 'money', _MONEY_RULE),
     F('UIP', 'УИП', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', '')],
     validate=lambda ctx, c, d=None: validate_qr_reg(ctx, c, d, True),
-    execute=lambda ctx, doc: execute_qr_reg(ctx, doc, True)))
+    execute=lambda ctx, doc: execute_qr_reg(ctx, doc, True),
+    new_content=lambda ctx, account: dict(T.standard_new_content(ctx, account, 'RUB'), QR_TYPE='01',
+                                          ACCOUNT=(T.standard_new_content(ctx, account, 'RUB')
+                                                   .get('PAYER_ACCOUNT') or ''))))
 T.register(T.DocType('sbp_qr_code_activation', 'Активация QR-кода СБП', _HEAD + [
     F('QR_ID', 'QR-код', 'string', '', True)],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, True),
@@ -668,7 +671,7 @@ def b2b_qr_data(req):
     m = db.execute('SELECT * FROM sbp_merchants WHERE id = ?', (qr['merchant_id'],)).fetchone()
     org = db.execute('SELECT * FROM organisations WHERE id = ?', (qr['org_id'],)).fetchone()
     return {'address': m['address'] or org['address'], 'agentId': _conf.get('memberId'), 'amount': qr['amount'],
-            'hasNds': 'true' if qr['has_nds'] else 'false', 'inn': org['inn'], 'legalId': org['id'],
+            'hasNds': '1' if qr['has_nds'] else '0', 'inn': org['inn'], 'legalId': org['id'],
             'legalName': org['name'], 'mcc': m['mcc'], 'memberId': _conf.get('memberId'),
             'memberName': _conf.get('bankName'), 'merchantId': m['id'], 'merchantName': m['name'],
             'ndsAmount': qr['nds_amount'], 'paymentPurpose': qr['purpose'], 'qrId': qr['id'],
