@@ -59,9 +59,9 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
             @Override
             public final SingleSource<? extends Contractor.ContractorAccount> invoke(Contractor.ContractorAccount account) {
                 Intrinsics.checkNotNullParameter(account, "account");
-                // The account number is the only input to loadToken; AccountNameCopier puts the
-                // loaded string into a copy of this account.
-                Single loaded = ContractorPresenter.this.getInteractor().loadToken(account.getNumber());
+                // The account's BIC names its bank (loadToken looks the BIC up); AccountNameCopier
+                // puts the loaded name into a copy of this account.
+                Single loaded = ContractorPresenter.this.getInteractor().loadToken(account.getBic());
                 Function1 copier = new AccountNameCopier(account);
                 return loaded.map(o -> invoke$lambda$0(copier, o));
             }
