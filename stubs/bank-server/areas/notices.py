@@ -86,6 +86,7 @@ def register(router):
     router.add('POST', '/api/emailChannelConfirmation/requestExpirationTime', expiration_times)
     router.add('GET', '/api/emailChannelConfirmation/confirm', confirm_email, auth=None)
     router.add('GET', '/api/chat/mellelor/visitor/lite', chat_visitor)
+    router.add('POST', '/_stub/chat/push', stub_chat_push, auth=None)
 
 
 # -------------------------------------------------------------------------------------- tax calendar
@@ -585,3 +586,14 @@ def chat_visitor(req):
     return {'id': vid, 'fields': {'name': u['fio'], 'email': u['email'], 'phone': u['phone'],
                                   'comment': '%s, ИНН %s' % (org.get('short_name') or org.get('name'), org.get('inn')),
                                   'address': org.get('address')}}
+
+
+def stub_chat_push(req):
+    """Test-only: the chat service (outside the bank) pushes an operator's message to the FCM token its SDK
+    session was given, {to, sender, text}: kind 'push' with the chat SDK's data map {"event": "add", "params":
+    [sender, text]} (what Mellelor.parseFcmPushNotification reads)."""
+    body = req.json()
+    if not isinstance(body, dict) or not all(isinstance(body.get(k), str) and body[k].strip() for k in ('to', 'sender', 'text')):
+        raise core.HttpError(400, 'to, sender and text are required')
+    params = json.dumps([body['sender'], body['text']], ensure_ascii=False)
+    return {'id': core.outbox('push', body['to'], body['sender'], json.dumps({'event': 'add', 'params': params}, ensure_ascii=False))}

@@ -428,7 +428,10 @@ public class AppLauncher {
                 case "notification": {
                     // The user taps the Nth notification the app posted (the host's notification shade)
                     android.app.NotificationManager shade = (android.app.NotificationManager) this.current.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-                    shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg)).contentIntent.send();
+                    android.app.Notification shown = shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg));
+                    System.out.println("notification (" + shown.getChannelId() + "): " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                            + " / " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                    shown.contentIntent.send();
                     break;
                 }
                 case "token": {
