@@ -148,7 +148,7 @@ def _events(db, req, c):
             'id': d['id'], 'title': 'Документ № %s' % (d.get('number') or d['id']), 'description': d.get('purpose'),
             'amount': wire.money(d['amount']) if d['amount'] is not None else None, 'currency': d['currency'],
             'creditAmount': '0.00', 'debitAmount': wire.money(d['amount']) if d['amount'] is not None else None,
-            'date': wire.fmt_date(day), 'type': d['type'], 'status': str(d['status']), 'operationCode': d['type'],
+            'date': wire.fmt_date(day), 'type': d['type'].upper(), 'status': str(d['status']), 'operationCode': d['type'],
             'operationType': 'EXPENSE', 'accountId': acc['id'] if acc else None, 'creditAccountId': d.get('cp_account'),
             'debitAccountId': d.get('account'), 'important': bool(req_signs['marked']) if req_signs else False,
             'currentSigns': signs, 'requiredSigns': str(req_signs['required_signs']) if req_signs else '1'}})

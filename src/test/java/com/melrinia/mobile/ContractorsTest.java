@@ -92,6 +92,58 @@ public class ContractorsTest {
         }
     }
 
+    /**
+     * A document's recipient saved as a contractor from its star (CTR-4) is listed with its account, its card's
+     * events (the document) filtered by category (CTR-7); a contractor's account picked for a payment, its rows naming each account's
+     * bank by BIC (CTR-8); the chat service's push shows on the chat channel and opens the chat (CHAT-2).
+     */
+    @Test
+    public void recipientsAndChatPush() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;type:etQuery=150000;wait:3000;"
+                    + "tap:Status new;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
+                    + "click:tabTertiary;wait:2000;type:etQuery=7702345672;wait:1500");
+            assertEquals("Account number prefix 40702810000000000777", find(view("rvContractors"), "Account number prefix 407028100000000007"));
+
+            // Its card lists the document among its events (a payment document's event type is PAYMENT); Income leaves
+            // none, Expense shows it again. The filter's reload is posted on the main thread's clock (idle).
+            this.user.run("tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000;click:buttonFilter;"
+                    + "until:ContractorEventCategoryFilterActivity;click:rbEventsIncome;click:btnApply;until:ContractorViewActivity;"
+                    + "idle:300;wait:2000");
+            assertEquals(null, find(view("rvEvents"), "Документ"));
+            this.user.run("click:buttonFilter;until:ContractorEventCategoryFilterActivity;click:rbEventsExpense;click:btnApply;"
+                    + "until:ContractorViewActivity;idle:300;wait:2000");
+            assertEquals("-150 000,00 ₽", find(view("rvEvents"), "-150"));
+
+            // АО "Логистика" has two accounts: its pay asks which one, then the payment kind; the wizard gets that one.
+            this.user.run("back;until:NavigationActivity;wait:1000;type:etQuery=Логистика;wait:1500;click:buttonMenuPayment@0;until:SelectRecipientAccountActivity;wait:2000");
+            assertEquals("АО \"Сибирский расчётный банк\"", find(view("accountsList"), "АО"));
+            this.user.run("tap:40702810900000007701;wait:2000;tap:To contractor;until:WizardActivity;wait:3000");
+            assertEquals("40702810900000007701", find(root(), "40702810900000007701"));
+
+            // The chat service pushes an operator's message to the device's FCM token.
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(origin + "/_stub/chat/push").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().write("{\"to\": \"host-push-token\", \"sender\": \"Оператор Анна\", \"text\": \"Справка готова\"}"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+            this.user.run("push;wait:1500");
+            java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
+                    this.user.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            assertEquals("channel.chat", shown.get(0).getChannelId());
+            assertEquals("Mellelor push from Оператор Анна: Справка готова",
+                    shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+            this.user.run("notification:0;until:ChatMellelorActivity");
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private View root() {
         return this.user.current().getWindow().getDecorView();
     }
