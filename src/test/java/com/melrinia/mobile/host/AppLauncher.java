@@ -331,6 +331,16 @@ public class AppLauncher {
                     this.permissionAsker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                     break;
                 }
+                case "pick": {
+                    // pick:NAME=TEXT: the system's file picker the app asked (its last leaving intent) answers with the
+                    // content URI of the file NAME holding TEXT, as a user picks it there
+                    String[] picked = arg.split("=", 2);
+                    java.io.File file = new java.io.File(this.current.getCacheDir(), picked[0]);
+                    java.nio.file.Files.write(file.toPath(), picked[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    shadowOf(this.current).receiveResult(this.left.get(this.left.size() - 1), Activity.RESULT_OK, new Intent().setData(
+                            androidx.core.content.FileProvider.getUriForFile(this.current, this.current.getPackageName() + ".file_provider", file)));
+                    break;
+                }
                 case "scan": {
                     // the camera's barcode recogniser reads a code: the QR reader's analyzer hands its
                     // result callback the text the scan gives
