@@ -95,7 +95,8 @@ public class ContractorsTest {
     /**
      * A document's recipient saved as a contractor from its star (CTR-4) is listed with its account, its card's
      * events (the document) filtered by category (CTR-7); a contractor's account picked for a payment, its rows naming each account's
-     * bank by BIC (CTR-8); the chat service's push shows on the chat channel and opens the chat (CHAT-2).
+     * bank by BIC (CTR-8); the chat service's push shows on the chat channel and opens the chat (CHAT-2), where a
+     * picked file is sent (CHAT-1).
      */
     @Test
     public void recipientsAndChatPush() throws Exception {
@@ -137,7 +138,11 @@ public class ContractorsTest {
             assertEquals("channel.chat", shown.get(0).getChannelId());
             assertEquals("Mellelor push from Оператор Анна: Справка готова",
                     shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
-            this.user.run("notification:0;until:ChatMellelorActivity");
+            this.user.run("notification:0;until:ChatMellelorActivity;wait:1500");
+
+            // A file picked for the chat is copied and sent: its row shows the file's name (CHAT-1).
+            this.user.run("click:ibChooseAttachment;wait:500;pick:spravka.txt=Справка об оборотах;wait:2000");
+            assertEquals("spravka.txt", find(view("rvMessages"), "spravka"));
         } finally {
             server.destroy();
             server.waitFor();
