@@ -17,6 +17,8 @@ import java.util.UUID;
  */
 public final class Mellelor {
 
+    private static final java.util.Map<String, List<LocalMessage>> CONVERSATIONS = new java.util.HashMap<>();
+
     private Mellelor() {
     }
 
@@ -70,8 +72,14 @@ public final class Mellelor {
             return this;
         }
 
+        // The service keeps a visitor's conversation: a new session of the same visitor gets its history.
         public MellelorSession build() {
-            return new LocalSession();
+            List<LocalMessage> history = CONVERSATIONS.get(this.visitorFieldsJson);
+            if (history == null) {
+                history = new ArrayList<>();
+                CONVERSATIONS.put(this.visitorFieldsJson, history);
+            }
+            return new LocalSession(history);
         }
     }
 
@@ -252,8 +260,12 @@ public final class Mellelor {
         private ChatState chatState = ChatState.NONE;
         private ChatStateListener chatStateListener;
         private boolean destroyed;
-        private final List<LocalMessage> messages = new ArrayList<>();
+        private final List<LocalMessage> messages;
         private final List<MessageListener> listeners = new ArrayList<>();
+
+        LocalSession(List<LocalMessage> messages) {
+            this.messages = messages;
+        }
 
         @Override
         public MessageStream getStream() {

@@ -392,6 +392,10 @@ public class AppLauncher {
                     // a swipe up: the list (or scroll view) of that id moves on by its own height
                     find(arg).scrollBy(0, find(arg).getHeight());
                     break;
+                case "top":
+                    // a swipe down to the start of the list of that id (older chat messages load there)
+                    find(arg).scrollBy(0, -1000000);
+                    break;
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
