@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
  * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
  * added (CTR-5); a letter of the inbox opens with its text (LET-1, LET-2), a letter written and sent stands in the
- * outbox (LET-3); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
+ * outbox (LET-3) with its attachment, which downloads (LET-2); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,13 +68,15 @@ public class ContractorsTest {
 
             // A letter written to the bank's mailbox, signed with the cloud key, stands in the outbox.
             this.user.run("back;until:LettersActivity;menu:action_create_letter;until:LetterCreateActivity;wait:3000;"
-                    + "type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
+                    + "compose:Add attachments;wait:500;pick:spravka.txt=Справка об оборотах;wait:1500;type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
                     + "click:buttonSend;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:LettersActivity;wait:2000;back;wait:1000;"
                     + "click:tvLetters;until:LettersActivity;wait:3000;tap:Letters outbox;wait:2000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Запрос выписки;until:LetterViewActivity;wait:2000");
             assertEquals("Просим направить выписку за ноябрь.", find(view("letterText"), ""));
+            this.user.run("compose:spravka.txt;wait:2000"); // its attachment, uploaded with it, downloads
+            assertEquals("Attachment loaded", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
             // The chat: a message's long press offers its actions (the popup's copy of the row is bound by the row's
             // binding); a reply quotes one, another is edited, the reply deleted.
