@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
  * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
  * added (CTR-5); a letter of the inbox opens with its text (LET-1, LET-2), a letter written and sent stands in the
- * outbox (LET-3); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
+ * outbox (LET-3) with its attachment, which downloads (LET-2); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,13 +68,15 @@ public class ContractorsTest {
 
             // A letter written to the bank's mailbox, signed with the cloud key, stands in the outbox.
             this.user.run("back;until:LettersActivity;menu:action_create_letter;until:LetterCreateActivity;wait:3000;"
-                    + "type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
+                    + "compose:Add attachments;wait:500;pick:spravka.txt=Справка об оборотах;wait:1500;type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
                     + "click:buttonSend;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:LettersActivity;wait:2000;back;wait:1000;"
                     + "click:tvLetters;until:LettersActivity;wait:3000;tap:Letters outbox;wait:2000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Запрос выписки;until:LetterViewActivity;wait:2000");
             assertEquals("Просим направить выписку за ноябрь.", find(view("letterText"), ""));
+            this.user.run("compose:spravka.txt;wait:2000"); // its attachment, uploaded with it, downloads
+            assertEquals("Attachment loaded", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
             // The chat: a message's long press offers its actions (the popup's copy of the row is bound by the row's
             // binding); a reply quotes one, another is edited, the reply deleted.
@@ -86,6 +88,63 @@ public class ContractorsTest {
             assertEquals("Второе, исправленное", find(view("rvMessages"), "Второе"));
             this.user.run("longtap:Нужна справка;wait:500;tap:Delete;wait:1000");
             assertEquals(null, find(view("rvMessages"), "Нужна"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /**
+     * A document's recipient saved as a contractor from its star (CTR-4) is listed with its account, its card's
+     * events (the document) filtered by category (CTR-7); a contractor's account picked for a payment, its rows naming each account's
+     * bank by BIC (CTR-8); the chat service's push shows on the chat channel and opens the chat (CHAT-2), where a
+     * picked file is sent (CHAT-1).
+     */
+    @Test
+    public void recipientsAndChatPush() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;type:etQuery=150000;wait:3000;"
+                    + "tap:Status new;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
+                    + "click:tabTertiary;wait:2000;type:etQuery=7702345672;wait:1500");
+            assertEquals("Account number prefix 40702810000000000777", find(view("rvContractors"), "Account number prefix 407028100000000007"));
+
+            // Its card lists the document among its events (a payment document's event type is PAYMENT); Income leaves
+            // none, Expense shows it again. The filter's reload is posted on the main thread's clock (idle).
+            this.user.run("tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000;click:buttonFilter;"
+                    + "until:ContractorEventCategoryFilterActivity;click:rbEventsIncome;click:btnApply;until:ContractorViewActivity;"
+                    + "idle:300;wait:2000");
+            assertEquals(null, find(view("rvEvents"), "Документ"));
+            this.user.run("click:buttonFilter;until:ContractorEventCategoryFilterActivity;click:rbEventsExpense;click:btnApply;"
+                    + "until:ContractorViewActivity;idle:300;wait:2000");
+            assertEquals("-150 000,00 ₽", find(view("rvEvents"), "-150"));
+
+            // АО "Логистика" has two accounts: its pay asks which one, then the payment kind; the wizard gets that one.
+            this.user.run("back;until:NavigationActivity;wait:1000;type:etQuery=Логистика;wait:1500;click:buttonMenuPayment@0;until:SelectRecipientAccountActivity;wait:2000");
+            assertEquals("АО \"Сибирский расчётный банк\"", find(view("accountsList"), "АО"));
+            this.user.run("tap:40702810900000007701;wait:2000;tap:To contractor;until:WizardActivity;wait:3000");
+            assertEquals("40702810900000007701", find(root(), "40702810900000007701"));
+
+            // The chat service pushes an operator's message to the device's FCM token.
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(origin + "/_stub/chat/push").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.getOutputStream().write("{\"to\": \"host-push-token\", \"sender\": \"Оператор Анна\", \"text\": \"Справка готова\"}"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+            this.user.run("push;wait:1500");
+            java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
+                    this.user.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            assertEquals("channel.chat", shown.get(0).getChannelId());
+            assertEquals("Mellelor push from Оператор Анна: Справка готова",
+                    shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+            this.user.run("notification:0;until:ChatMellelorActivity;wait:1500");
+
+            // A file picked for the chat is copied and sent: its row shows the file's name (CHAT-1).
+            this.user.run("click:ibChooseAttachment;wait:500;pick:spravka.txt=Справка об оборотах;wait:2000");
+            assertEquals("spravka.txt", find(view("rvMessages"), "spravka"));
         } finally {
             server.destroy();
             server.waitFor();

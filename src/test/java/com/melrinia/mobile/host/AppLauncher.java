@@ -340,6 +340,16 @@ public class AppLauncher {
                     this.permissionAsker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                     break;
                 }
+                case "pick": {
+                    // pick:NAME=TEXT: the system's file picker the app asked (its last leaving intent) answers with the
+                    // content URI of the file NAME holding TEXT, as a user picks it there
+                    String[] picked = arg.split("=", 2);
+                    java.io.File file = new java.io.File(this.current.getCacheDir(), picked[0]);
+                    java.nio.file.Files.write(file.toPath(), picked[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    shadowOf(this.current).receiveResult(this.left.get(this.left.size() - 1), Activity.RESULT_OK, new Intent().setData(
+                            androidx.core.content.FileProvider.getUriForFile(this.current, this.current.getPackageName() + ".file_provider", file)));
+                    break;
+                }
                 case "scan": {
                     // the camera's barcode recogniser reads a code: the QR reader's analyzer hands its
                     // result callback the text the scan gives
@@ -409,6 +419,10 @@ public class AppLauncher {
                     pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                     break;
                 }
+                case "top":
+                    // a swipe down to the start of the list of that id (older chat messages load there)
+                    find(arg).scrollBy(0, -1000000);
+                    break;
                 case "restart":
                     // The user starts the app again: the open screens close, the launcher intent opens.
                     open(this.launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -455,7 +469,10 @@ public class AppLauncher {
                 case "notification": {
                     // The user taps the Nth notification the app posted (the host's notification shade)
                     android.app.NotificationManager shade = (android.app.NotificationManager) this.current.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-                    shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg)).contentIntent.send();
+                    android.app.Notification shown = shadowOf(shade).getAllNotifications().get(Integer.parseInt(arg));
+                    System.out.println("notification (" + shown.getChannelId() + "): " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                            + " / " + shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                    shown.contentIntent.send();
                     break;
                 }
                 case "token": {
