@@ -126,10 +126,14 @@ public class PaymentsTest {
                 "\"CHARGE_BASIS\": \"ДЕ\"", "\"CHARGE_NUM_DOC\": \"10702020/161226/0001234\"", "\"RCPT_BANK_ACC\": \"40102810045370000002\""}) {
             assertTrue(value + " in " + customs, customs.contains(value));
         }
-        // PAY-7: the payer picked, the recipient's sheet opens on the own accounts (its list follows the payer's pick)
-        this.user.run("tap:To myself;until:WizardActivity;wait:3000;touch:efPayerAccount;wait:1500;tap:40821810300000000104;"
-                + "wait:1500;touch:efRcptAccount;wait:1500");
-        assertTrue(!"Accounts unavailable".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && !this.user.dialogs().isEmpty());
+        // PAY-7: the recipient picked first (the payer's list leaves it out), then the payer; signed with the cloud key
+        this.user.run("tap:To myself;until:WizardActivity;wait:3000;touch:efRcptAccount;wait:1500;tap:40821810600000000105;wait:1500;"
+                + "touch:efPayerAccount;wait:1500;tap:40821810300000000104;wait:1500;type:efAmount=1000;click:btnSign;"
+                + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
+                + "until:PaymentTotalActivity;wait:2000");
+        assertEquals("The document has been sent", text("tvTitle"));
+        String own = documentWith("ООО \"Ромашка\"");
+        assertTrue(own, own.contains("\"PAYER_ACCOUNT\": \"40821810300000000104\"") && own.contains("\"RCPT_ACCOUNT\": \"40821810600000000105\""));
     }
 
     /** The content of the stand-in's newest document for that recipient, as it keeps it. */
