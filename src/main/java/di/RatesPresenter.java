@@ -276,7 +276,8 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
         model.getBuyAccount().updateValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
     }
 
-    public void attachRateView(RateView view) {
+    @Override
+    public void attachView(RateView view) {
         // The view is attached before subscribing, so the callbacks can find it.
         super.attachView(view);
         subscribeToToggle();

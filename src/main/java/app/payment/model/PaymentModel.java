@@ -574,8 +574,10 @@ public final class PaymentModel {
         return field("PAYER_ACCOUNT");
     }
 
+    // The conversion's account pickers (AccountSelectionBinder, the one caller of these four): the
+    // sale side is the primary field, the purchase side the secondary one, each the other's counter
     public final TransferViewModel accountField() {
-        return field("PAYER_ACCOUNT");
+        return field("SALE_ACCOUNT");
     }
 
     public final TransferViewModel getAccountNumber() {
@@ -615,7 +617,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel secondaryAccountField() {
-        return field("ABSTRACT_RCPT_ACCOUNT");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final TransferViewModel getSecondaryAccountModel() {
@@ -635,11 +637,11 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel counterAccountField() {
-        return field("COUNTER_ACCOUNT");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final TransferViewModel secondaryCounterAccountField() {
-        return field("SECONDARY_COUNTER_ACCOUNT");
+        return field("SALE_ACCOUNT");
     }
 
     public final TransferViewModel getFirstNameField() {
@@ -663,12 +665,16 @@ public final class PaymentModel {
         return field("PERIOD_TYPE");
     }
 
+    // The conversion without a rate (di.RatesPresenter, their one caller) hands these to the rate request
+    // in CurrencyConversionService.getCurrencyRate's order: the shown amount (the purchase one when the
+    // purchase side is typed, else the sale one), docDate, bic, sale currency and account, purchase
+    // currency and account, commission account, execute date
     public final TransferViewModel getSellAccount() {
-        return field("SALE_ACCOUNT");
+        return field("PURCHASE_AMOUNT");
     }
 
     public final TransferViewModel getBuyAccount() {
-        return field("PURCHASE_ACCOUNT");
+        return field("SALE_AMOUNT");
     }
 
     public final TransferViewModel getFromCurrency() {
@@ -680,11 +686,11 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getFromAmount() {
-        return field("SALE_AMOUNT");
+        return field("SALE_ACCOUNT");
     }
 
     public final TransferViewModel getToAmount() {
-        return field("PURCHASE_AMOUNT");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final TransferViewModel getSwapFlag() {
@@ -692,7 +698,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getOperation() {
-        return field("OPERATION");
+        return field("DATE_DOC");
     }
 
     public final TransferViewModel getAccountId() {
@@ -704,7 +710,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getPeriod() {
-        return field("PERIOD");
+        return field("COMMISSION_ACCOUNT");
     }
 
     public final TransferViewModel getPeriodField() {

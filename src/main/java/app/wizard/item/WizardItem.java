@@ -23,7 +23,8 @@ public final class WizardItem extends BaseWizardStep {
     }
 
     /**
-     * A page whose wizard shows its fragment itself; asking it for one is an error.
+     * The page of the conversion without a rate (InvestmentWizardStep): ConversionFragment, which
+     * finds this step by its class.
      */
     public WizardItem(@NonNull String title) {
         this(title, null);
@@ -39,7 +40,7 @@ public final class WizardItem extends BaseWizardStep {
     public Fragment createFragment() {
         Function0<? extends Fragment> factory = this.fragmentFactory;
         if (factory == null) {
-            throw new IllegalStateException("Для страницы «" + this.title + "» не задан фрагмент");
+            return new app.conversion.view.ConversionFragment();
         }
         return factory.invoke();
     }
