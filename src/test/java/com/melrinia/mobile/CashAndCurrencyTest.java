@@ -87,6 +87,33 @@ public class CashAndCurrencyTest {
         }
     }
 
+    @Test
+    public void conversionWithoutALiveRateSellsAtTheStandInsRate() throws Exception {
+        // the bank without online rates: the seed's CURRENCY_RATES_ONLINE.ENABLE off
+        java.io.File seed = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
+                .replace("\"CURRENCY_RATES_ONLINE.ENABLE\": \"true\"", "\"CURRENCY_RATES_ONLINE.ENABLE\": \"false\""));
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
+                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--seed", seed.getPath()).redirectErrorStream(true).start();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // selling 500 roubles for euros: the accounts and the rate mode come from the wizard, the rate from the stand-in
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvOnlineCurrencyConversion;until:WizardActivity;"
+                    + "wait:4000;type:efDateDoc=17.12.2026;type:efSaleAmount=500;click:btnRequestRate;wait:3000");
+            assertNotNull(find("Conversion RUB to EUR"));
+            assertEquals("500.00", text("efSaleAmount"));
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("500,00 ₽", text("tvSaleAmount"));
+            assertTrue(text("tvPurchaseAmount").endsWith("€"));
+            assertEquals("40702810600000000101", text("tvSaleAccount"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private String text(String id) {
         View view = this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
