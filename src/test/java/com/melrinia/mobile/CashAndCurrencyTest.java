@@ -88,7 +88,7 @@ public class CashAndCurrencyTest {
     }
 
     @Test
-    public void conversionWithoutALiveRateSellsAtTheStandInsRate() throws Exception {
+    public void conversionWithoutALiveRateAndACurrencyPaymentsView() throws Exception {
         // the bank without online rates: the seed's CURRENCY_RATES_ONLINE.ENABLE off
         java.io.File seed = java.io.File.createTempFile("seed", ".json");
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
@@ -108,6 +108,17 @@ public class CashAndCurrencyTest {
             assertEquals("500,00 ₽", text("tvSaleAmount"));
             assertTrue(text("tvPurchaseAmount").endsWith("€"));
             assertEquals("40702810600000000101", text("tvSaleAccount"));
+
+            // PAY-17/CUR-4: the seed's currency payment, found in the USD account's feed, with its contract, cargo
+            // declaration and country of origin; the contract's sheet
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:sclContainer@2;wait:3000;type:etQuery=GLOBAL;"
+                    + "wait:3000;tap:Status executed;until:DocumentViewActivity;wait:3000");
+            assertEquals("2 500,00 $", text("tvPaymentSum"));
+            assertNotNull(find("10702020/011226/0004567"));
+            assertNotNull(find("ОАЭ"));
+            this.user.run("tap:Contract No. GP-2026/14 of 14.03.2026;wait:1500");
+            assertNotNull(this.user.dialogs().isEmpty() ? null : find("USD"));
         } finally {
             server.destroy();
             server.waitFor();
