@@ -87,6 +87,44 @@ public class CashAndCurrencyTest {
         }
     }
 
+    @Test
+    public void conversionWithoutALiveRateAndACurrencyPaymentsView() throws Exception {
+        // the bank without online rates: the seed's CURRENCY_RATES_ONLINE.ENABLE off
+        java.io.File seed = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
+                .replace("\"CURRENCY_RATES_ONLINE.ENABLE\": \"true\"", "\"CURRENCY_RATES_ONLINE.ENABLE\": \"false\""));
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
+                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--seed", seed.getPath()).redirectErrorStream(true).start();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // selling 500 roubles for euros: the accounts and the rate mode come from the wizard, the rate from the stand-in
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvOnlineCurrencyConversion;until:WizardActivity;"
+                    + "wait:4000;type:efDateDoc=17.12.2026;type:efSaleAmount=500;click:btnRequestRate;wait:3000");
+            assertNotNull(find("Conversion RUB to EUR"));
+            assertEquals("500.00", text("efSaleAmount"));
+            this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("500,00 ₽", text("tvSaleAmount"));
+            assertTrue(text("tvPurchaseAmount").endsWith("€"));
+            assertEquals("40702810600000000101", text("tvSaleAccount"));
+
+            // PAY-17/CUR-4: the seed's currency payment, found in the USD account's feed, with its contract, cargo
+            // declaration and country of origin; the contract's sheet
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:sclContainer@2;wait:3000;type:etQuery=GLOBAL;"
+                    + "wait:3000;tap:Status executed;until:DocumentViewActivity;wait:3000");
+            assertEquals("2 500,00 $", text("tvPaymentSum"));
+            assertNotNull(find("10702020/011226/0004567"));
+            assertNotNull(find("ОАЭ"));
+            this.user.run("tap:Contract No. GP-2026/14 of 14.03.2026;wait:1500");
+            assertNotNull(this.user.dialogs().isEmpty() ? null : find("USD"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private String text(String id) {
         View view = this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
