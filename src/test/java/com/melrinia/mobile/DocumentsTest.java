@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
  * payment over the confirmation
  * threshold signed with the cloud key (a wrong key password refused by the bank) and confirmed by
  * the SMS code (a wrong code refused); the template list's rename and delete; a payment the bank
- * has accepted recalled with a reason, signed with the key.
+ * has accepted recalled with a reason, signed with the key; a payment saved with a picked file (another
+ * picked one removed before saving), its file downloaded on the document.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,8 +100,13 @@ public class DocumentsTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
+            // a payment from the template with two files picked, the second removed again, saved: one file on the bank
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvTemplates;"
-                    + "until:TemplateListActivity;wait:2000;longtap:Аренда офиса;popup:Template edit dialog;wait:1000;"
+                    + "until:TemplateListActivity;wait:2000;tap:Аренда офиса;until:WizardActivity;wait:3000;click:btnNext;wait:2000;"
+                    + "type:efAmount=45000;compose:Add attachments;wait:1000;pick:act.txt=Акт сверки за декабрь;wait:2000;"
+                    + "compose:Add attachments;wait:1000;pick:invoice.txt=Счет 17;wait:2000;composeicon:invoice.txt;wait:1000;"
+                    + "click:btnSave;wait:2000;click:btnOk;until:TemplateListActivity;wait:2000;"
+                    + "longtap:Аренда офиса;popup:Template edit dialog;wait:1000;"
                     + "type:etValue=Аренда склада;click:okButton;wait:2000");
             assertEquals("Аренда склада", text("rvTemplates"));
 
@@ -112,6 +118,22 @@ public class DocumentsTest {
                     + "KeyPass123;click:btnApply;wait:3000");
             assertTrue(this.user.current().getClass().getSimpleName().equals("DocumentViewActivity"));
             assertFalse(dialog("ReturnPaymentDialog") != null || dialog("ErrorBottomSheetDialog") != null);
+
+            // the saved payment shows the one file; a tap downloads it
+            this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tabSecondary;"
+                    + openDocument("Арендная", "draft") + ";compose:act.txt;wait:3000");
+            StringBuilder names = new StringBuilder();
+            for (Fragment child : ((FragmentActivity) this.user.current()).getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().getFragments()) {
+                if (child instanceof presentation.attachments.AttachmentListFragment) {
+                    for (app.attachment.AttachmentItemModel file : presentation.attachments.AttachmentListFragment
+                            .stateOf((presentation.attachments.AttachmentListFragment) child).getAttachments()) {
+                        names.append(file.getName()).append(' ');
+                    }
+                }
+            }
+            assertEquals("act.txt ", names.toString());
+            assertEquals("Attachment loaded", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         } finally {
             server.destroy();
             server.waitFor();

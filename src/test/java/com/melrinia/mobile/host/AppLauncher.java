@@ -388,6 +388,18 @@ public class AppLauncher {
                     ((View) found[0]).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                     break;
                 }
+                case "composeicon": {
+                    // a finger's tap on the icon at the end of the Compose row showing that text (an attachment's remove icon)
+                    androidx.compose.ui.semantics.SemanticsNode row = ((androidx.compose.ui.semantics.SemanticsNode) await(() -> findComposeNode(arg), "compose node " + arg)[1]).getParent();
+                    for (androidx.compose.ui.semantics.SemanticsNode child : row.getChildren()) {
+                        androidx.compose.ui.semantics.AccessibilityAction<?> onClick = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                                child.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                        if (onClick != null && onClick.getAction() != null) {
+                            ((kotlin.jvm.functions.Function0<?>) onClick.getAction()).invoke();
+                        }
+                    }
+                    break;
+                }
                 case "icon":
                     // a finger's tap on the field's action icon (the picker arrow at its end)
                     clickableIcon(find(arg)).performClick();
