@@ -602,11 +602,13 @@ def overturn_balance(req):
     while day <= end:
         c, d = by_day.get(day.isoformat(), (D(0), D(0)))
         rest = rest + c - d
-        items.append({'date': wire.fmt_date(day), 'credit': wire.money(c), 'debit': wire.money(d),
+        # the app reads a day's debit as the money in and its credit as the money out (PaymentScheduleMapper
+        # fills BalanceChartEntry's credit from debit; the chart's rest is credit - debit), as the client's books
+        items.append({'date': wire.fmt_date(day), 'debit': wire.money(c), 'credit': wire.money(d),
                       'rest': wire.money(rest), 'currency': acc['currency']})
         day += datetime.timedelta(days=1)
-    return {'account': {'debit': wire.money(sum((x[1] for x in by_day.values()), D(0))),
-                        'credit': wire.money(sum((x[0] for x in by_day.values()), D(0)))},
+    return {'account': {'debit': wire.money(sum((x[0] for x in by_day.values()), D(0))),
+                        'credit': wire.money(sum((x[1] for x in by_day.values()), D(0)))},
             'items': items}
 
 

@@ -80,6 +80,15 @@ public class ProductsTest {
             assertEquals("ВК-118", text("tvNumber"));
             assertEquals("Отдел валютного контроля Банка", text("tvAuthority"));
             assertEquals("Запрос документов по валютной операции", text("tvReason"));
+
+            // ACC-8: a deposit's feed offers its account's analytics (the deposit's accountId is its account's id);
+            // the 90 days hold the deposit's placement as income, 7 days hold none
+            this.user.run("back;wait:2000;back;wait:2000;click:tabPayments;click:tabSecondary;wait:4000;scroll:rvProducts;"
+                    + "wait:500;tap:Доходный;wait:3000;menu:menu_analytics;until:AnalyticsActivity;wait:3000");
+            assertEquals("0,00 ₽", text("creditTotal"));
+            this.user.run("click:radio90Days;wait:3000");
+            assertEquals("2 000 000,00 ₽", text("creditTotal"));
+            assertEquals("0,00 ₽", text("debitTotal"));
         } finally {
             server.destroy();
             server.waitFor();
