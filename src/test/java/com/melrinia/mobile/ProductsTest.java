@@ -95,6 +95,32 @@ public class ProductsTest {
         }
     }
 
+    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property). */
+    @Test
+    public void operationEmailed() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
+            this.user.run("until:LoginActivity;type:efUserName=petrova;type:efUserPassword=Secret#22;click:buttonEnter;"
+                    + "until:OtpActivity;sms:etEnterSms;click:btnSend;until:PinSetActivity;click:btn1;click:btn5;click:btn9;"
+                    + "click:btn3;wait:500;click:btn1;click:btn5;click:btn9;click:btn3;until:NavigationActivity;wait:3000;"
+                    + "click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000;click:status_negative;wait:2000;"
+                    + "click:layoutFront@0;until:OperationDetailActivity;wait:3000;compose:Action repeat;wait:2000;"
+                    + "type:etValue=petrova-mail;click:btnSend;wait:2000");
+            // an address the bank refuses: nothing is sent, the dialog stays for another
+            assertTrue(!this.user.dialogs().isEmpty());
+            assertTrue(!mails(origin).contains("Операции по счёту"));
+            this.user.run("type:etValue=buh@petrova.example;click:btnSend;wait:3000");
+            String outbox = mails(origin);
+            assertTrue(outbox, outbox.contains("buh@petrova.example") && outbox.contains("Операции по счёту 40802810300000000301")
+                    && outbox.contains("-35000.00"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     @Test
     public void accountMetaAndDefaultAccount() throws Exception {
         Process server = SignInFixture.startStandIn();
@@ -123,6 +149,14 @@ public class ProductsTest {
         } finally {
             server.destroy();
             server.waitFor();
+        }
+    }
+
+    /** The e-mails the stand-in has sent. */
+    private static String mails(String origin) throws Exception {
+        java.net.URLConnection connection = new java.net.URL(origin + "/_stub/outbox?kind=email").openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 
