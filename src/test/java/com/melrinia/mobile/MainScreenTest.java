@@ -24,7 +24,7 @@ import push.notification.NotificationSender;
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
  * screen; the inactivity timer returns to the PIN entry, a crash shows the fatal error screen; the
- * login screen's link and its demo sign-in.
+ * login screen's link and its demo sign-in; an SBP B2B link opened before sign-in opens the transfer after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,24 @@ public class MainScreenTest {
             assertEquals(origin + "/zeroclient/#/auth", String.valueOf(this.user.left().getData()));
             this.user.run("click:buttonDemo;until:NavigationActivity;wait:2000");
             assertEquals("ООО \"Демо\"", text("tvTitle"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void aB2bLinkOpenedBeforeSignInOpensTheTransferAfterIt() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // Not signed in: the link goes through the splash and the sign-in; the main screen, with no entry warning
+            // for Петрова's one organisation, dispatches it to the transfer
+            this.user.run("until:LoginActivity;view:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;wait:2000;until:LoginActivity;"
+                    + "type:efUserName=petrova;type:efUserPassword=Secret#22;click:buttonEnter;until:OtpActivity;sms:etEnterSms;click:btnSend;"
+                    + "until:PinSetActivity;click:btn1;click:btn5;click:btn9;click:btn3;wait:500;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:SbpCreateB2bTransferActivity;wait:3000");
+            assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
         } finally {
             server.destroy();
             server.waitFor();
