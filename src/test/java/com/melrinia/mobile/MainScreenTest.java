@@ -102,6 +102,25 @@ public class MainScreenTest {
         }
     }
 
+    @Test
+    public void unreadNotificationsMarkThePaymentsTab() throws Exception {
+        // A bank with push (login type PHONE): the main screen asks the unread count, the stand-in's 2 for Ромашка
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
+                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--auth-type", "PHONE").redirectErrorStream(true).start();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(NotificationsTest.SIGN_IN_BY_PHONE.replace("until:NavigationActivity", "until:EnableNotificationsActivity")
+                    + ";click:btnEnable;permission:grant;until:NavigationActivity;wait:3000");
+            android.view.ViewGroup tab = (android.view.ViewGroup) this.user.current().findViewById(this.user.current().getResources()
+                    .getIdentifier("tabPrimary", "id", this.user.current().getPackageName()));
+            android.view.View dot = tab.getChildAt(0) instanceof TextView ? tab.getChildAt(1) : tab.getChildAt(0);
+            assertEquals(android.view.View.VISIBLE, dot.getVisibility());
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
     private String text(String id) {
         return ((TextView) this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()))).getText().toString();
