@@ -103,7 +103,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void unreadNotificationsMarkThePaymentsTab() throws Exception {
+    public void unreadNotificationsMarkThePaymentsTabAndTheActionPanelActsOnTheFeed() throws Exception {
         // A bank with push (login type PHONE): the main screen asks the unread count, the stand-in's 2 for Ромашка
         Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
                 java.nio.file.Files.createTempDirectory("bank-state").toString(), "--auth-type", "PHONE").redirectErrorStream(true).start();
@@ -115,10 +115,23 @@ public class MainScreenTest {
                     .getIdentifier("tabPrimary", "id", this.user.current().getPackageName()));
             android.view.View dot = tab.getChildAt(0) instanceof TextView ? tab.getChildAt(1) : tab.getChildAt(0);
             assertEquals(android.view.View.VISIBLE, dot.getVisibility());
+
+            // An operation held in the account's feed is selected: the bottom action panel takes the bottom navigation's place,
+            // and its clear-selection action, handed to the feed, gives it back
+            this.user.run("click:btnTop;until:LetterViewActivity;back;until:NavigationActivity;wait:1000;tap:40702810600000000101;wait:4000;"
+                    + "press:Размещение депозита;wait:2000");
+            assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
+            this.user.run("compose:Action clear selection;wait:2000");
+            assertEquals(android.view.View.VISIBLE, view("bottomNavigation").getVisibility());
+            assertEquals(android.view.View.GONE, view("bottomActionPanel").getVisibility());
         } finally {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    private android.view.View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
     }
 
     private String text(String id) {
