@@ -24,7 +24,7 @@ import push.notification.NotificationSender;
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
  * screen; the inactivity timer returns to the PIN entry, a crash shows the fatal error screen; the
- * login screen's link and its demo sign-in.
+ * login screen's link and its demo sign-in; an SBP B2B link opened before sign-in opens the transfer after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +82,56 @@ public class MainScreenTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    @Test
+    public void aB2bLinkOpenedBeforeSignInOpensTheTransferAfterIt() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // Not signed in: the link goes through the splash and the sign-in; the main screen, with no entry warning
+            // for Петрова's one organisation, dispatches it to the transfer
+            this.user.run("until:LoginActivity;view:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;wait:2000;until:LoginActivity;"
+                    + "type:efUserName=petrova;type:efUserPassword=Secret#22;click:buttonEnter;until:OtpActivity;sms:etEnterSms;click:btnSend;"
+                    + "until:PinSetActivity;click:btn1;click:btn5;click:btn9;click:btn3;wait:500;click:btn1;click:btn5;click:btn9;click:btn3;"
+                    + "until:SbpCreateB2bTransferActivity;wait:3000");
+            assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void unreadNotificationsMarkThePaymentsTabAndTheActionPanelActsOnTheFeed() throws Exception {
+        // A bank with push (login type PHONE): the main screen asks the unread count, the stand-in's 2 for Ромашка
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
+                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--auth-type", "PHONE").redirectErrorStream(true).start();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            this.user.run(NotificationsTest.SIGN_IN_BY_PHONE.replace("until:NavigationActivity", "until:EnableNotificationsActivity")
+                    + ";click:btnEnable;permission:grant;until:NavigationActivity;wait:3000");
+            android.view.ViewGroup tab = (android.view.ViewGroup) this.user.current().findViewById(this.user.current().getResources()
+                    .getIdentifier("tabPrimary", "id", this.user.current().getPackageName()));
+            android.view.View dot = tab.getChildAt(0) instanceof TextView ? tab.getChildAt(1) : tab.getChildAt(0);
+            assertEquals(android.view.View.VISIBLE, dot.getVisibility());
+
+            // An operation held in the account's feed is selected: the bottom action panel takes the bottom navigation's place,
+            // and its clear-selection action, handed to the feed, gives it back
+            this.user.run("click:btnTop;until:LetterViewActivity;back;until:NavigationActivity;wait:1000;tap:40702810600000000101;wait:4000;"
+                    + "press:Размещение депозита;wait:2000");
+            assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
+            this.user.run("compose:Action clear selection;wait:2000");
+            assertEquals(android.view.View.VISIBLE, view("bottomNavigation").getVisibility());
+            assertEquals(android.view.View.GONE, view("bottomActionPanel").getVisibility());
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    private android.view.View view(String id) {
+        return this.user.current().findViewById(this.user.current().getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
     }
 
     private String text(String id) {
