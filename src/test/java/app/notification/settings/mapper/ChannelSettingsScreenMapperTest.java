@@ -36,11 +36,11 @@ public class ChannelSettingsScreenMapperTest {
         assertEquals("c@d.ru", channels[1].getEmail());
         assertFalse(channels[0].isEnabled());
         assertEquals("10:00", channels[0].getConfirmExpirationTime());
-        assertEquals("LOGON", channels[0].getFlags().getEnterSystem().getTitle());
+        assertEquals("LOGON", channels[0].getFlags().getEnterSystem().getValue());
         assertTrue(channels[0].getFlags().getEnterSystem().isChecked());
         assertFalse(channels[0].getFlags().getDebit().isChecked());
         assertTrue(channels[0].getFlags().getCredit().isChecked());
-        assertEquals("LETTER", channels[0].getFlags().getNewLetter().getTitle());
+        assertEquals("LETTER", channels[0].getFlags().getNewLetter().getValue());
         assertEquals(0, ChannelSettingsScreenMapper.INSTANCE.map(new CheckBoxSettings(new CheckBoxSetting[0])).getChannelSettings().length);
     }
 }
