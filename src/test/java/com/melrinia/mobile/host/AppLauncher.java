@@ -431,6 +431,15 @@ public class AppLauncher {
                     pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                     break;
                 }
+                case "refresh": {
+                    // a pull down on the SwipeRefreshLayout of that id: it shows refreshing and fires its listener
+                    androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) find(arg);
+                    if (layout.isEnabled()) {
+                        layout.setRefreshing(true);
+                        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+                    }
+                    break;
+                }
                 case "top":
                     // a swipe down to the start of the list of that id (older chat messages load there)
                     find(arg).scrollBy(0, -1000000);
