@@ -35,8 +35,21 @@ public class ProductsTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:3000");
             assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
+            // ACC-1 pull to refresh: the list loads again and the indicator goes off
+            this.user.run("refresh:swipeRefreshLayout;wait:3000");
+            assertTrue(!((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view("swipeRefreshLayout")).isRefreshing());
+            assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
 
-            this.user.run("click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000");
+            // ACC-3 the feed's search (the stand-in matches the counterparty), then its category (income only)
+            this.user.run("click:sclContainer@1;wait:3000;type:etQuery=Поставщик;wait:3000");
+            java.util.List<String> found = amounts(view("rvEvents"), new java.util.ArrayList<>());
+            assertTrue(found.toString(), !found.isEmpty() && found.stream().allMatch(a -> a.startsWith("-")));
+            this.user.run("type:etQuery=;wait:3000;click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsIncome;"
+                    + "click:btnApply;wait:3000");
+            found = amounts(view("rvEvents"), new java.util.ArrayList<>());
+            assertTrue(found.toString(), !found.isEmpty() && found.stream().allMatch(a -> a.startsWith("+")));
+
+            this.user.run("click:c;until:StatementActivity;wait:3000");
             assertEquals("StatementActivity", this.user.current().getClass().getSimpleName());
             assertEquals("1 206 200,50 ₽", text("closingBalance"));
 
@@ -158,6 +171,18 @@ public class ProductsTest {
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    private static java.util.List<String> amounts(View view, java.util.List<String> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(" ₽")) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                amounts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private static boolean shows(View view, String text) {
