@@ -460,7 +460,8 @@ def email_account_info(req):
     to = _recipients(body)
     content = body.get('content') or {}
     acc = wire.org_account(db, req, content.get('accountNumber'))
-    if content.get('branchId') and content['branchId'] not in (acc['bic'], acc.get('bank_name')):
+    # the app names the branch by its bank's iBankCode (client info: the BIC as a number)
+    if content.get('branchId') and content['branchId'] not in (acc['bic'], acc.get('bank_name'), str(int(acc['bic']))):
         raise core.HttpError(400, 'account %s is not held at branch %s' % (acc['number'], content['branchId']))
     lines = account_info_lines(db, req, acc)
     ctype = (body.get('contentType') or 'PDF').upper()
