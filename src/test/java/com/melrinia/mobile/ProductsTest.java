@@ -108,7 +108,7 @@ public class ProductsTest {
         }
     }
 
-    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property). */
+    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property); ACC-6 the requisites. */
     @Test
     public void operationEmailed() throws Exception {
         Process server = SignInFixture.startStandIn();
@@ -128,6 +128,11 @@ public class ProductsTest {
             String outbox = mails(origin);
             assertTrue(outbox, outbox.contains("buh@petrova.example") && outbox.contains("Операции по счёту 40802810300000000301")
                     && outbox.contains("-35000.00"));
+            // ACC-6: the account's requisites e-mailed from their menu (the bank lets documents go by e-mail)
+            this.user.run("back;wait:2000;back;wait:2000;menu:menu_link;until:RequisitesActivity;wait:2000;"
+                    + "menu:menu_requisites_limits;wait:1000;type:passwordField=buh@petrova.example;click:btnSend;wait:3000");
+            outbox = mails(origin);
+            assertTrue(outbox, outbox.contains("Реквизиты счёта 40802810300000000301"));
         } finally {
             server.destroy();
             server.waitFor();
