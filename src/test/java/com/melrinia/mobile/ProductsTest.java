@@ -35,8 +35,21 @@ public class ProductsTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:3000");
             assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
+            // ACC-1 pull to refresh: the list loads again and the indicator goes off
+            this.user.run("refresh:swipeRefreshLayout;wait:3000");
+            assertTrue(!((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view("swipeRefreshLayout")).isRefreshing());
+            assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
 
-            this.user.run("click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000");
+            // ACC-3 the feed's search (the stand-in matches the counterparty), then its category (income only)
+            this.user.run("click:sclContainer@1;wait:3000;type:etQuery=Поставщик;wait:3000");
+            java.util.List<String> found = amounts(view("rvEvents"), new java.util.ArrayList<>());
+            assertTrue(found.toString(), !found.isEmpty() && found.stream().allMatch(a -> a.startsWith("-")));
+            this.user.run("type:etQuery=;wait:3000;click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsIncome;"
+                    + "click:btnApply;wait:3000");
+            found = amounts(view("rvEvents"), new java.util.ArrayList<>());
+            assertTrue(found.toString(), !found.isEmpty() && found.stream().allMatch(a -> a.startsWith("+")));
+
+            this.user.run("click:c;until:StatementActivity;wait:3000");
             assertEquals("StatementActivity", this.user.current().getClass().getSimpleName());
             assertEquals("1 206 200,50 ₽", text("closingBalance"));
 
@@ -95,7 +108,7 @@ public class ProductsTest {
         }
     }
 
-    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property). */
+    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property); ACC-6 the requisites. */
     @Test
     public void operationEmailed() throws Exception {
         Process server = SignInFixture.startStandIn();
@@ -115,6 +128,11 @@ public class ProductsTest {
             String outbox = mails(origin);
             assertTrue(outbox, outbox.contains("buh@petrova.example") && outbox.contains("Операции по счёту 40802810300000000301")
                     && outbox.contains("-35000.00"));
+            // ACC-6: the account's requisites e-mailed from their menu (the bank lets documents go by e-mail)
+            this.user.run("back;wait:2000;back;wait:2000;menu:menu_link;until:RequisitesActivity;wait:2000;"
+                    + "menu:menu_requisites_limits;wait:1000;type:passwordField=buh@petrova.example;click:btnSend;wait:3000");
+            outbox = mails(origin);
+            assertTrue(outbox, outbox.contains("Реквизиты счёта 40802810300000000301"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -158,6 +176,18 @@ public class ProductsTest {
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    private static java.util.List<String> amounts(View view, java.util.List<String> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith(" ₽")) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                amounts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private static boolean shows(View view, String text) {
