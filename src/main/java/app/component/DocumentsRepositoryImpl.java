@@ -18,7 +18,6 @@ import app.date.DateUtils;
 import app.memcache.MemoryCache;
 import app.remote.ApiRequestRepository3Factory;
 import app.remote.CachedSessionRepository;
-import app.remote.MapCache;
 import app.remote.SessionFetcherFactoryL2;
 import app.remote.StatusProvider;
 
@@ -46,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DocumentsRepositoryImpl implements ServiceGroup32 {
     private final DocMetaDs docMetaDs;
-    private final MapSource2 constructorDocsDs;
     // the notification channels' settings documents, filtered by name and kept until cleared
     private final MapSource2 channelDocsDs;
     private final RequestExecutor<TypedRequest, Single<?>> docsFilterDs;
@@ -61,7 +59,6 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
     public DocumentsRepositoryImpl(BankApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.docMetaDs = StatusProvider.newInstance(api);
-        this.constructorDocsDs = new MapCache(api, new MemoryCache<>());
         this.channelDocsDs = new app.remote.DocsFilterCache(api, new MemoryCache<>());
         this.docsFilterDs = request -> api.filterDocs(request.getType(), request.getParams());
         // The new document's fields come as the content map, which the new-fields use case maps
