@@ -23,7 +23,8 @@ import push.notification.NotificationSender;
  * organisation (a blocked one's warning keeps the user on the organisation choice; the other
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
- * screen; the inactivity timer returns to the PIN entry, a crash shows the fatal error screen; the
+ * screen; an expired access token is refreshed once, a refused refresh ends the session; the inactivity
+ * timer returns to the PIN entry, a crash shows the fatal error screen; the
  * login screen's link and its demo sign-in; an SBP B2B link opened before sign-in opens the transfer after it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,9 @@ public class MainScreenTest {
             NotificationSender.INSTANCE.send(this.user.current(), "Поступление на счёт", "Банк", NotificationChannel.MAIN);
             this.user.run("notification:0;until:StdNotificationsListActivity;back");
 
+            // The access token expires (the stand-in's 300 s): the next request's 401 refreshes it once and the request goes on,
+            // the device credentials moved to the new token (the change of organisation finds them under it)
+            this.user.run("clock:400;click:tabSecondary;wait:2000;click:tabPayments;wait:1000");
             // The blocked organisation's warning closes on the organisation choice; Вектор's term of office warning closes over its main screen
             this.user.run("click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@1;wait:2000;click:btnTop;wait:1000");
             assertEquals("ClientSelectActivity", this.user.current().getClass().getSimpleName());
@@ -59,6 +63,10 @@ public class MainScreenTest {
             // The stand-in's inactivity timeout is 300 (the timer takes minutes)
             this.user.run("idle:18060000;until:PinEnterActivity");
             assertEquals("PinEnterActivity", this.user.current().getClass().getSimpleName());
+            // The refresh token expired too (3600 s): the refused refresh ends the session, the next start asks to sign in
+            this.user.run("click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
+                    + "wait:2000;clock:4000;click:tabSecondary;wait:2000;restart;until:LoginActivity");
+            assertEquals("LoginActivity", this.user.current().getClass().getSimpleName());
             this.user.run("crash:broken;until:FatalErrorViewActivity");
             assertEquals("FatalErrorViewActivity", this.user.current().getClass().getSimpleName());
         } finally {
