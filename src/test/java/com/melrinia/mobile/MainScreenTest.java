@@ -24,7 +24,7 @@ import push.notification.NotificationSender;
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
  * screen; an expired access token is refreshed once, a refused refresh ends the session; the inactivity
- * timer returns to the PIN entry, a crash shows the fatal error screen; the
+ * timer returns to the PIN entry, a crash shows the fatal error screen, which shares the log file; the
  * login screen's link and its demo sign-in; an SBP B2B link opened before sign-in opens the transfer after it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,15 @@ public class MainScreenTest {
             assertEquals("LoginActivity", this.user.current().getClass().getSimpleName());
             this.user.run("crash:broken;until:FatalErrorViewActivity");
             assertEquals("FatalErrorViewActivity", this.user.current().getClass().getSimpleName());
+            // Its share opens the log file in a viewer the user picks, its send hands the file to another app
+            this.user.run("wait:1000;click:btnShare");
+            android.content.Intent shared = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals("text/*", shared.getType());
+            assertTrue(String.valueOf(shared.getData()).endsWith("/logs/app.log"));
+            this.user.run("click:btnSend");
+            shared = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(android.content.Intent.ACTION_SEND, shared.getAction());
+            assertTrue(String.valueOf(shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).endsWith("/logs/app.log"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -132,6 +141,9 @@ public class MainScreenTest {
             this.user.run("compose:Action clear selection;wait:2000");
             assertEquals(android.view.View.VISIBLE, view("bottomNavigation").getVisibility());
             assertEquals(android.view.View.GONE, view("bottomActionPanel").getVisibility());
+            // The More menu's notifications item (the STD regime of a PHONE-login bank) opens the notification list
+            this.user.run("click:tabPayments;wait:1500;click:tvNotifications;until:StdNotificationsListActivity;wait:2000");
+            assertEquals("StdNotificationsListActivity", this.user.current().getClass().getSimpleName());
         } finally {
             server.destroy();
             server.waitFor();
