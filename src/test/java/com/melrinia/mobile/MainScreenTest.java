@@ -41,7 +41,10 @@ public class MainScreenTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:2000;click:btnTop;until:LetterViewActivity;back;click:tabPayments;wait:1500");
             assertEquals(this.user.current().getString(R.string.more_templates), text("tvTemplates"));
             this.user.run("click:tvTemplates;until:TemplateListActivity;back;click:tvConstructorDocuments;until:ConstructorDocumentsListActivity;back;"
-                    + "click:tvSettings;until:SettingsGroupActivity;back;click:tvHelp;until:HelpActivity;back;click:tvLanleNix;until:LanleNixActivity;back");
+                    + "click:tvSettings;until:SettingsGroupActivity;wait:2000");
+            // The documents waiting for the user's action (the stand-in's weblite count) mark the settings' employees row
+            assertTrue(Integer.parseInt(text("nav_badge")) > 0);
+            this.user.run("back;click:tvHelp;until:HelpActivity;back;click:tvLanleNix;until:LanleNixActivity;back");
 
             // A notification of the main channel opens the notification list
             NotificationSender.INSTANCE.send(this.user.current(), "Поступление на счёт", "Банк", NotificationChannel.MAIN);
