@@ -23,7 +23,8 @@ import push.notification.NotificationSender;
  * organisation (a blocked one's warning keeps the user on the organisation choice; the other
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
- * screen; the inactivity timer returns to the PIN entry, a crash shows the fatal error screen; the
+ * screen; an expired access token is refreshed once, a refused refresh ends the session; the inactivity
+ * timer returns to the PIN entry, a crash shows the fatal error screen, which shares the log file; the
  * login screen's link and its demo sign-in; an SBP B2B link opened before sign-in opens the transfer after it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +41,18 @@ public class MainScreenTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:2000;click:btnTop;until:LetterViewActivity;back;click:tabPayments;wait:1500");
             assertEquals(this.user.current().getString(R.string.more_templates), text("tvTemplates"));
             this.user.run("click:tvTemplates;until:TemplateListActivity;back;click:tvConstructorDocuments;until:ConstructorDocumentsListActivity;back;"
-                    + "click:tvSettings;until:SettingsGroupActivity;back;click:tvHelp;until:HelpActivity;back;click:tvLanleNix;until:LanleNixActivity;back");
+                    + "click:tvSettings;until:SettingsGroupActivity;wait:2000");
+            // The documents waiting for the user's action (the stand-in's weblite count) mark the settings' employees row
+            assertTrue(Integer.parseInt(text("nav_badge")) > 0);
+            this.user.run("back;click:tvHelp;until:HelpActivity;back;click:tvLanleNix;until:LanleNixActivity;back");
 
             // A notification of the main channel opens the notification list
             NotificationSender.INSTANCE.send(this.user.current(), "Поступление на счёт", "Банк", NotificationChannel.MAIN);
             this.user.run("notification:0;until:StdNotificationsListActivity;back");
 
+            // The access token expires (the stand-in's 300 s): the next request's 401 refreshes it once and the request goes on,
+            // the device credentials moved to the new token (the change of organisation finds them under it)
+            this.user.run("clock:400;click:tabSecondary;wait:2000;click:tabPayments;wait:1000");
             // The blocked organisation's warning closes on the organisation choice; Вектор's term of office warning closes over its main screen
             this.user.run("click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@1;wait:2000;click:btnTop;wait:1000");
             assertEquals("ClientSelectActivity", this.user.current().getClass().getSimpleName());
@@ -59,8 +66,21 @@ public class MainScreenTest {
             // The stand-in's inactivity timeout is 300 (the timer takes minutes)
             this.user.run("idle:18060000;until:PinEnterActivity");
             assertEquals("PinEnterActivity", this.user.current().getClass().getSimpleName());
+            // The refresh token expired too (3600 s): the refused refresh ends the session, the next start asks to sign in
+            this.user.run("click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
+                    + "wait:2000;clock:4000;click:tabSecondary;wait:2000;restart;until:LoginActivity");
+            assertEquals("LoginActivity", this.user.current().getClass().getSimpleName());
             this.user.run("crash:broken;until:FatalErrorViewActivity");
             assertEquals("FatalErrorViewActivity", this.user.current().getClass().getSimpleName());
+            // Its share opens the log file in a viewer the user picks, its send hands the file to another app
+            this.user.run("wait:1000;click:btnShare");
+            android.content.Intent shared = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals("text/*", shared.getType());
+            assertTrue(String.valueOf(shared.getData()).endsWith("/logs/app.log"));
+            this.user.run("click:btnSend");
+            shared = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(android.content.Intent.ACTION_SEND, shared.getAction());
+            assertTrue(String.valueOf(shared.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).endsWith("/logs/app.log"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -124,6 +144,9 @@ public class MainScreenTest {
             this.user.run("compose:Action clear selection;wait:2000");
             assertEquals(android.view.View.VISIBLE, view("bottomNavigation").getVisibility());
             assertEquals(android.view.View.GONE, view("bottomActionPanel").getVisibility());
+            // The More menu's notifications item (the STD regime of a PHONE-login bank) opens the notification list
+            this.user.run("click:tabPayments;wait:1500;click:tvNotifications;until:StdNotificationsListActivity;wait:2000");
+            assertEquals("StdNotificationsListActivity", this.user.current().getClass().getSimpleName());
         } finally {
             server.destroy();
             server.waitFor();
