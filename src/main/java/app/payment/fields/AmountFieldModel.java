@@ -101,7 +101,7 @@ public final class AmountFieldModel extends FieldPresenter {
     }
 
     private final TransferViewModel selectAmountState() {
-        return this.useAlternate ? getModel().getAlternateCurrency() : getModel().getCurrency();
+        return this.useAlternate ? getModel().getAlternateCurrency() : getModel().getPurchaseCurrency();
     }
 
     /**
@@ -155,7 +155,7 @@ public final class AmountFieldModel extends FieldPresenter {
      * stored amount into the view.
      */
     private final void subscribeCurrency(EditFieldView editFieldView) {
-        Observable<String> changes = ValueObservableKt.distinctChanges(ValueObservableKt.toChangeObservable(this.useAlternate ? getModel().getAlternateAccount() : getModel().getAccount()));
+        Observable<String> changes = ValueObservableKt.distinctChanges(ValueObservableKt.toChangeObservable(this.useAlternate ? getModel().getAlternateAccount() : getModel().getPurchaseAccount()));
         Function1<String, Boolean> predicate = NonEmptyPredicate.NON_EMPTY;
         Observable<String> filtered = changes.filter(o -> filterPredicate(predicate, o));
         Function1<String, Unit> onChanged = str -> {
@@ -181,7 +181,7 @@ public final class AmountFieldModel extends FieldPresenter {
 
     @Override
     protected TransferViewModel getField() {
-        return this.useAlternate ? getModel().getAlternateAmount() : getModel().getAmount();
+        return this.useAlternate ? getModel().getAlternateAmount() : getModel().getPurchaseAmount();
     }
 
     @Override

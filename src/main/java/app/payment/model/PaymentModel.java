@@ -1854,6 +1854,20 @@ public final class PaymentModel {
         return field("SALE_AMOUNT");
     }
 
+    // The conversion's other side (AmountFieldModel without the alternate flag: the purchase amount
+    // field, which the screen binds to PURCHASE_AMOUNT)
+    public final TransferViewModel getPurchaseCurrency() {
+        return field("PURCHASE_CURRENCY");
+    }
+
+    public final TransferViewModel getPurchaseAccount() {
+        return field("PURCHASE_ACCOUNT");
+    }
+
+    public final TransferViewModel getPurchaseAmount() {
+        return field("PURCHASE_AMOUNT");
+    }
+
     public final TransferViewModel getReplenishmentDetails() {
         return field("PAYMENT_DETAILS");
     }
