@@ -109,6 +109,16 @@ public class CashAndCurrencyTest {
             assertTrue(text("tvPurchaseAmount").endsWith("€"));
             assertEquals("40702810600000000101", text("tvSaleAccount"));
 
+            // the buy side: 10 euros bought, the roubles sold computed from the stand-in's rate
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabPayments;wait:1000;click:tvOnlineCurrencyConversion;"
+                    + "until:WizardActivity;wait:4000;click:rbPurchase;wait:500;type:efDateDoc=17.12.2026;type:efPurchaseAmount=10;"
+                    + "click:btnRequestRate;wait:3000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+                    + "wait:1500;type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
+            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("10,00 €", text("tvPurchaseAmount"));
+            assertTrue(text("tvSaleAmount").endsWith("₽"));
+
             // PAY-17/CUR-4: the seed's currency payment, found in the USD account's feed, with its contract, cargo
             // declaration and country of origin; the contract's sheet
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"

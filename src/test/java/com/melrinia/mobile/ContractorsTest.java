@@ -33,8 +33,12 @@ public class ContractorsTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:ООО \"Поставщик\";"
-                    + "until:ContractorViewActivity;wait:2000");
+            // CTR-1: the period narrowed to the last 7 days keeps the contractors with an operation in it (the supplier's
+            // payment), not АО "Логистика"
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter Date range all time;"
+                    + "wait:1000;tap:Date preset last 7 days;wait:2000");
+            assertEquals(null, find(view("rvContractors"), "АО \"Логистика\""));
+            this.user.run("tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000");
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
             assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
@@ -62,6 +66,21 @@ public class ContractorsTest {
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
                     + "click:tabPayments;wait:1000;click:tvLetters;until:LettersActivity;wait:3000");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            // LET-1: the search keeps the letters whose subject has the text; the period narrowed to the last 7 days
+            // keeps the letter of three days ago, not the one of ten (filtered again by the stand-in's letter filter)
+            this.user.run("type:etQuery=Справка;wait:2000");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            assertEquals(false, composeTexts(root()).toString().contains("Изменение тарифов"));
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+            java.time.LocalDate today = java.time.LocalDate.now();
+            this.user.run("type:etQuery=;wait:1500;tap:Letters period Date range " + today.withDayOfMonth(1).format(day) + " - "
+                    + today.format(day) + ";wait:1000;tap:Date preset last 7 days;wait:2500");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            java.util.List<String> inbox = composeTexts(root());
+            assertEquals(true, inbox.contains("! Изменение тарифов с 1-го числа следующего месяца"));
+            assertEquals(false, inbox.contains("Справка по вашему запросу"));
+            this.user.run("back;wait:1000;click:tvLetters;until:LettersActivity;wait:3000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
             assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));
@@ -174,6 +193,30 @@ public class ContractorsTest {
             }
         }
         return null;
+    }
+
+    /** The texts the Compose nodes under the view show. */
+    private static java.util.List<String> composeTexts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            java.util.ArrayDeque<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayDeque<>();
+            nodes.add(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!nodes.isEmpty()) {
+                androidx.compose.ui.semantics.SemanticsNode node = nodes.poll();
+                java.util.List<?> texts = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(
+                        node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+                for (Object shown : texts == null ? java.util.List.of() : texts) {
+                    out.add(shown.toString());
+                }
+                nodes.addAll(node.getChildren());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     private static String firstNonEmpty(View view) {
