@@ -9,7 +9,8 @@ Stands in for the bank's SBP gateway as api/BankApi.java calls it under /api/:
   sbpB2b/qrCodeData/{qrId}              the data of a B2B QR code (to pay it), sbpB2b/sendQrCodesByEmail
   reports/sbpB2cTransactions/{id}, reports/sbpB2bTransactions/{id}, statement/sbp/merchant
 and the SBP document types: sbp_qr_code_reg (a QR code or payment link: QR_TYPE 01 reusable, 02 one-time),
-sbp_b2b_qr_code_reg, sbp_qr_code_activation, sbp_qr_code_change_account, sbp_b2c_transfer, sbp_b2b_transfer,
+sbp_b2b_qr_code_reg, sbp_qr_code_activation, sbp_qr_code_change_account, sbp_qr_code_payment_reg (a bound customer
+pays a merchant's QR code of fixed amount now), sbp_b2c_transfer, sbp_b2b_transfer,
 sbp_refund (capped by what is left of the payment) and the incoming sbp_b2c_transaction/sbp_b2b_transaction.
 
 The payers of the merchants' QR codes are outside the bank: a run makes one pay at POST /_stub/sbp/c2b
@@ -345,6 +346,47 @@ def execute_qr_change(ctx, doc, activation=False):
     return 'Оплата по QR-коду %s зачисляется на счёт %s' % (qr['id'], c['ACCOUNT'])
 
 
+def _customer_op(db, org_id, merchant_id, client_id):
+    """The last accepted payment of a merchant's bound customer (SBP_CUSTOMERS_REF's customer_id: phone, else name)."""
+    return db.execute('SELECT * FROM sbp_operations WHERE org_id = ? AND kind = \'C2B\' AND merchant_id = ? AND '
+                      'status = \'ACCEPTED\' AND (cp_phone = ? OR (COALESCE(cp_phone, \'\') = \'\' AND cp_name = ?)) '
+                      'ORDER BY time DESC', (org_id, merchant_id, client_id, client_id)).fetchone()
+
+
+def validate_payment_reg(ctx, content, doc_id=None):
+    """A payment asked now from a bound customer by a merchant's QR code of fixed amount."""
+    errors = {}
+    T.check_required(T.TYPES['sbp_qr_code_payment_reg'], content, errors)
+    m = _ctx_check_merchant(ctx, content, errors)
+    qr = _qr(ctx.db, content.get('QR_ID'), ctx.org_id)
+    if not T.blank(content.get('QR_ID')) and 'QR_ID' not in errors:
+        if qr is None or qr['b2b'] or (m is not None and qr['merchant_id'] != m['id']):
+            errors['QR_ID'] = 'QR-код не найден'
+        elif qr['status'] != 'ACTIVE':
+            errors['QR_ID'] = 'QR-код не принимает оплату'
+        elif qr['amount'] is None:
+            errors['QR_ID'] = 'У QR-кода не задана сумма'
+    if m is not None and not T.blank(content.get('CLN_ID')) \
+            and _customer_op(ctx.db, ctx.org_id, m['id'], str(content.get('CLN_ID')).strip()) is None:
+        errors['CLN_ID'] = 'Клиент не привязан к торговой точке'
+    return errors
+
+
+def execute_payment_reg(ctx, doc):
+    c = doc['content']
+    op = _customer_op(ctx.db, ctx.org_id, c.get('MERCHANT_ID'), str(c.get('CLN_ID') or '').strip())
+    qr = _qr(ctx.db, c.get('QR_ID'), ctx.org_id)
+    if op is None or qr is None or qr['amount'] is None:
+        raise T.Execution('Клиент или QR-код не найден')
+    try:
+        op_id, _ = incoming_c2b(ctx.db, qr['id'], D(qr['amount']), op['cp_name'], op['cp_phone'], op['cp_bank_id'])
+    except HttpError as e:
+        raise T.Execution(e.message)
+    c.update({'AMOUNT': T.money(D(qr['amount'])), 'SBP_OPER_ID': op_id})
+    ctx.db.execute('UPDATE docs SET content = ? WHERE id = ?', (json.dumps(c, ensure_ascii=False), doc['id']))
+    return 'Оплачено: %s, операция СБП %s' % (op['cp_name'] or c.get('CLN_ID'), op_id)
+
+
 def _person(db, phone):
     return db.execute('SELECT * FROM sbp_persons WHERE phone = ?', (_phone(phone),)).fetchone()
 
@@ -517,6 +559,11 @@ T.register(T.DocType('sbp_qr_code_change_account', 'Смена счёта QR-к�
     F('QR_ID', 'QR-код', 'string', '', True), F('ACCOUNT', 'Новый счёт', 'string', '^[0-9]{20}$', True)],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, False),
     execute=lambda ctx, doc: execute_qr_change(ctx, doc, False)))
+T.register(T.DocType('sbp_qr_code_payment_reg', 'Запрос оплаты у клиента торговой точки по СБП', _HEAD + [
+    F('MERCHANT_ID', 'Торговая точка', 'string', '', True), F('QR_ID', 'QR-код', 'string', '', True),
+    F('CLN_ID', 'Клиент', 'string', '', True), F('CLN_NAME', 'Имя клиента', 'string', ''),
+    F('AMOUNT', 'Сумма', 'money', _MONEY_RULE), F('SBP_OPER_ID', 'Операция СБП', 'string', '')],
+    validate=validate_payment_reg, execute=execute_payment_reg))
 T.register(T.DocType('sbp_b2c_transfer', 'Перевод физическому лицу по СБП', _HEAD + [
     F('PAYER_ACCOUNT', 'Счёт списания', 'string', '^[0-9]{20}$', True), F('AMOUNT', 'Сумма', 'money', _MONEY_RULE, True),
     F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?7? ?\(?[0-9]{3}\)? ?[0-9]{3}-?[0-9]{2}-?[0-9]{2}$', True),
