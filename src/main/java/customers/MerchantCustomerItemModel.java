@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * name), the QR code and terminal it is bound to, the account and bank paid into, the binding status with its
  * comment and dates, and whether the row is picked. status is null before the bank reports one.
  */
-public final class MerchantCustomerItemModel implements ContentItem, Parcelable {
+public final class MerchantCustomerItemModel implements ContentItem, Parcelable, clients.ClientModel {
     public static final Parcelable.Creator<MerchantCustomerItemModel> CREATOR = new Parcelable.Creator<MerchantCustomerItemModel>() {
         @Override
         public MerchantCustomerItemModel createFromParcel(Parcel parcel) {
@@ -179,6 +179,18 @@ public final class MerchantCustomerItemModel implements ContentItem, Parcelable 
         return this.brandName;
     }
 
+    /** The row of the get-payment step's list: the customer's name over its bank (the brand name when it has one). */
+    @Override
+    public String getTitle() {
+        return this.clientName;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.brandName != null && this.brandName.length() > 0 ? this.brandName : this.bankName;
+    }
+
+    @Override
     public final boolean isSelected() {
         return this.isSelected;
     }

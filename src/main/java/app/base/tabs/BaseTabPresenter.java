@@ -123,8 +123,12 @@ public abstract class BaseTabPresenter {
         requestOpen();
     }
 
+    /**
+     * The get-payment wizard's only step goes on to its document's sign (a move forward past the
+     * last step is refused).
+     */
     public final void moveToNextStep() {
-        onNextClicked();
+        requestClose();
     }
 
     /**
