@@ -157,6 +157,20 @@ def _sbp_customers(db, org_id):
         row['payment'] = op['amount']
         if op['status'] == 'ACCEPTED':
             row['status'] = '1'
+    # customers registered for a merchant (sbp_qr_code_reg with the customer): waiting for binding until they pay
+    for d in db.execute('SELECT id, content, created FROM docs WHERE org_id = ? AND type = ? AND status = 5 ORDER BY id',
+                        (org_id, 'sbp_qr_code_reg')):
+        c = json.loads(d['content'])
+        customer_id = c.get('CUSTOMER_ID') or c.get('CUSTOMER_NAME') or ''
+        if not customer_id or (c.get('MERCHANT_ID'), customer_id) in out:
+            continue
+        qr = db.execute('SELECT * FROM sbp_qr WHERE id = ?', (c.get('QR_ID') or '',)).fetchone()
+        out[(c.get('MERCHANT_ID'), customer_id)] = {
+            'id': '%s:%s' % (c.get('MERCHANT_ID'), customer_id), 'doc_id': str(d['id']), 'merchant_id': c.get('MERCHANT_ID'),
+            'qr_id': c.get('QR_ID') or '', 'customer_id': customer_id, 'customer_name': c.get('CUSTOMER_NAME') or '',
+            'member_id': '', 'bank_name': '', 'account_number': qr['account'] if qr else '',
+            'payload': qr['payload'] if qr else '', 'payment': '', 'status': '0', 'phone': '',
+            'created_date': wire.fmt_date(wire.soft_date(d['created'])), 'updated_date': ''}
     return sorted(out.values(), key=lambda r: r['customer_name'])
 
 

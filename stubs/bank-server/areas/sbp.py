@@ -267,9 +267,16 @@ def _ctx_check_merchant(ctx, content, errors, code='MERCHANT_ID'):
     return m
 
 
+def _no_zero_amount(content):
+    """The app's money field sends 0.00 for no amount (its QR processor clears it before saving): a QR without a sum."""
+    if not T.blank(content.get('AMOUNT')) and T.amount(content.get('AMOUNT')) == 0:
+        content['AMOUNT'] = ''
+
+
 def validate_qr_reg(ctx, content, doc_id=None, b2b=False):
     t = T.TYPES['sbp_b2b_qr_code_reg' if b2b else 'sbp_qr_code_reg']
     errors = {}
+    _no_zero_amount(content)
     T.check_required(t, content, errors)
     T.check_rules(t, content, errors)
     _ctx_check_merchant(ctx, content, errors)
@@ -299,6 +306,7 @@ def validate_qr_reg(ctx, content, doc_id=None, b2b=False):
 
 def execute_qr_reg(ctx, doc, b2b=False):
     c = doc['content']
+    _no_zero_amount(c)
     m = _merchant(ctx.db, c['MERCHANT_ID'], ctx.org_id)
     if m is None:
         raise T.Execution('Торговая точка не найдена')
@@ -537,7 +545,10 @@ _QR_FIELDS = _HEAD + [
     F('DESCRIPTION', 'Описание', 'string', ''), F('QR_ID', 'Идентификатор QR-кода', 'string', ''),
     F('LINK', 'Ссылка', 'string', '')]
 
-T.register(T.DocType('sbp_qr_code_reg', 'Регистрация QR-кода (платёжной ссылки) СБП', _QR_FIELDS,
+T.register(T.DocType('sbp_qr_code_reg', 'Регистрация QR-кода (платёжной ссылки) СБП', _QR_FIELDS + [
+    F('CUSTOMER_ID', 'Идентификатор клиента', 'string', ''), F('CUSTOMER_NAME', 'Имя клиента', 'string', ''),
+    F('SUBSCRIPTION_PURPOSE', 'Цель подписки', 'string', ''), F('SUBSCRIPTION_SERVICE_ID', 'Код услуги', 'string', ''),
+    F('SUBSCRIPTION_SERVICE_NAME', 'Услуга', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', '')],
                      validate=lambda ctx, c, d=None: validate_qr_reg(ctx, c, d, False),
                      execute=lambda ctx, doc: execute_qr_reg(ctx, doc, False),
                      new_content=lambda ctx, account: dict(T.standard_new_content(ctx, account, 'RUB'), QR_TYPE='01',
