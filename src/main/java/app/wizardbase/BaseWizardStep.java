@@ -21,9 +21,10 @@ public abstract class BaseWizardStep extends BaseTabPresenter {
     }
 
     /**
-     * The step is done: the wizard moves past it, as with the step's Next button.
+     * The step is done: the customer wizard's only step goes on to its document's sign (a move
+     * forward past the last step is refused).
      */
     public final void goToNextStep() {
-        onNextClicked();
+        requestClose();
     }
 }

@@ -377,8 +377,9 @@ public final class PaymentModel {
         return field("RCPT_BANK_ACC");
     }
 
+    /** The customer's id and name the client id/name binders check (the SBP customer and QR steps bind them). */
     public final TransferViewModel getPrimaryField() {
-        return field("PRIMARY");
+        return field("CUSTOMER_ID");
     }
 
     public final TransferViewModel getPrimaryFieldModel() {
@@ -386,7 +387,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getSecondaryField() {
-        return field("SECONDARY");
+        return field("CUSTOMER_NAME");
     }
 
     public final TransferViewModel getSecondaryFieldModel() {
