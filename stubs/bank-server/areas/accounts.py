@@ -297,7 +297,16 @@ def operation(db, acc, e, org, docs=None):
         'payeeAccount': payee['account'], 'payeeBic': payee['bic'],
         'valueDate': op_date, 'postDate': wire.fmt_datetime(e['date']), 'status': 'EXECUTED',
         'description': e.get('purpose'), 'createdAt': wire.fmt_datetime(e['date']),
+        'sbpRefId': _sbp_ref(db, e.get('doc_id')),
     }
+
+
+def _sbp_ref(db, doc_id):
+    """The SBP operation an incoming SBP payment was posted for (the app offers its refund from the operation)."""
+    if not doc_id or not wire.table_exists(db, 'sbp_operations'):
+        return None
+    r = db.execute('SELECT id FROM sbp_operations WHERE doc_id = ? AND kind IN (?, ?)', (doc_id, 'C2B', 'B2B_IN')).fetchone()
+    return r['id'] if r else None
 
 
 def _statement_account(db, req):

@@ -87,10 +87,11 @@ def seed(db, data):
         _new_qr(db, m['org_id'], m, q.get('account') or m['account'], q.get('type', '01'), bool(q.get('b2b')),
                 q.get('amount'), q.get('purpose'), None, qr_id=q['qrId'], has_nds=q.get('hasNds'),
                 nds_amount=q.get('ndsAmount'))
+    corr = {r.get('id'): r.get('bill_corr') for r in (data.get('refs') or {}).get('RUSSIAN_SWIFT', [])}  # seeded later
     for p in s.get('incoming', []):
         when = core.now() - datetime.timedelta(days=int(p.get('daysAgo', 0)), hours=int(p.get('hoursAgo', 0)))
         incoming_c2b(db, p['qr'], D(str(p['amount'])), p['payerName'], p.get('payerPhone'), p.get('payerBankId'),
-                     when=when)
+                     when=when, corr_accounts=corr)
 
 
 def _phone(text):
@@ -227,7 +228,7 @@ def _incoming_doc(db, org_id, doc_type, content, when):
     return doc_id
 
 
-def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when=None):
+def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when=None, corr_accounts=None):
     """A person pays a merchant's QR code: the merchant's account is credited, the payment is recorded."""
     when = when or core.now()
     qr = _qr(db, qr_id)
@@ -249,8 +250,14 @@ def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when
         'PAYER_NAME': payer_name or '', 'PHONE_ADDRESS': _phone(payer_phone), 'RCPT_BANK_ID': payer_bank_id or '',
         'PAYMENT_PURPOSE': purpose}, when)
     db.execute('UPDATE sbp_operations SET doc_id = ? WHERE id = ?', (doc_id, op_id))
+    # the payer's side: its bank's BIC and corr. account (RUSSIAN_SWIFT), the account a refund goes back through
+    bank = db.execute('SELECT bic FROM sbp_banks WHERE id = ?', (payer_bank_id,)).fetchone()
+    bic = (bank['bic'] if bank else None) or ''
+    swift = db.execute('SELECT content FROM ref_rows WHERE ref_name = \'RUSSIAN_SWIFT\' AND row_id = ?', (bic,)).fetchone()
+    corr = json.loads(swift['content']).get('bill_corr') if swift else (corr_accounts or {}).get(bic)
     ledger.post(db, qr['account'], amount, '%s. Операция СБП %s' % (purpose, op_id),
-                counterparty={'name': payer_name, 'bic': payer_bank_id}, doc_id=str(doc_id), date=when)
+                counterparty={'name': payer_name, 'bic': bic or payer_bank_id, 'account': corr},
+                doc_id=str(doc_id), date=when)
     if qr['qr_type'] == '02':
         db.execute('UPDATE sbp_qr SET status = \'PAID\' WHERE id = ?', (qr['id'],))
     return op_id, doc_id

@@ -73,7 +73,8 @@ public final class StatementOperations {
     private String deletedAt;
     private String createdBy;
     private String updatedBy;
-    private String approvedBy;
+    /** The SBP operation of an SBP payment: StatementMapper hands this slot (getApprovedBy) to the operation's SBP reference. */
+    private String sbpRefId;
     private String approvedAt;
     private String rejectedAt;
     private String rejectedBy;
@@ -371,7 +372,7 @@ public final class StatementOperations {
     }
 
     public final String getApprovedBy() {
-        return this.approvedBy;
+        return this.sbpRefId;
     }
 
     public final String getApprovedAt() {
