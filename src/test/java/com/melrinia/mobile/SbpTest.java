@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
- * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4), the
- * customer registration step (SBP-6), on a
+ * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4) and paid
+ * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
  * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
  * SBP right (SBP-12).
@@ -58,9 +58,27 @@ public class SbpTest {
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
 
-            // SBP-6: the customer registration wizard shows its step (the customer's name, id, purpose, service)
-            this.user.run("back;until:MerchantViewActivity;wait:2000;click:btnAddCustomer;until:WizardActivity;wait:3000");
-            assertTrue(view("efClientName") != null && view("efServiceName") != null && view("btnNext") != null);
+            // SBP-5: a bound customer picked in the get-payment wizard pays the QR code's sum now
+            this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
+                    + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
+                    + "click:btnApply;wait:5000");
+            message = texts(this.user.dialogs().get(0)).get(0);
+            assertTrue(message, message.startsWith("Оплачено: Анна Викторовна С., операция СБП A"));
+
+            // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
+            this.user.run("click:btnCancel;until:SbpQrCodeViewHostActivity;wait:1000;back;until:MerchantViewActivity;wait:2000;"
+                    + "click:btnAddCustomer;until:WizardActivity;wait:3000;click:btnNext;wait:1000");
+            assertTrue(texts(view("efClientId")).contains("Fill either field error"));
+            this.user.run("type:efClientName=Ольга Николаевна Б.;type:efClientId=79265554433;type:efLinkPurpose=Подписка на воду;"
+                    + "type:efValidity=30;type:efServiceId=WATER01;type:efServiceName=Доставка воды;click:btnNext;"
+                    + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
+                    + "click:btnApply;wait:5000");
+            message = texts(this.user.dialogs().get(0)).get(0);
+            assertTrue(message, message.startsWith("Зарегистрирован QR-код AS"));
+            this.user.run("click:btnCancel;until:MerchantViewActivity;wait:1000;back;until:MerchantListActivity;wait:1000;"
+                    + "tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
+            shown = texts(view("rvCustomersList"));
+            assertTrue(shown.toString(), shown.contains("Ольга Николаевна Б.") && shown.contains("Binding status waiting"));
         } finally {
             server.destroy();
             server.waitFor();
