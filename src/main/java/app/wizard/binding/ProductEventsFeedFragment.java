@@ -1288,7 +1288,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
    public void openDocument(AccountOperation item) {
       PaymentRequest type = item.getType();
       if (Intrinsics.areEqual(type, PaymentRequest.Opers.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.OpersSecondary.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpB2bTransaction.INSTANCE) || Intrinsics.areEqual(type, PaymentRequest.SbpB2cTransaction.INSTANCE)) {
-         this.startActivity(OperationDetailActivity.Companion.createIntent(item.getId(), item.getDocumentNumber(), item.getType(), item.getDate(), this.requireContext()));
+         this.startActivity(OperationDetailActivity.Companion.createIntent(item.getId(), item.getAccountId(), item.getType(), item.getDate(), this.requireContext()));
       } else if (Intrinsics.areEqual(type, PaymentRequest.Payment.INSTANCE)) {
          // Only a New, editable order goes to the editor through the presenter. Any other state
          // opens the viewer.
