@@ -124,8 +124,14 @@ public class SbpTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
+            // SBP-7's start: the feed's row of a customer's SBP payment opens its detail, which offers the documents
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;type:etQuery=Анна;wait:3000;"
+                    + "click:layoutFront@0;until:OperationDetailActivity;wait:4000");
+            java.util.List<String> detail = texts(this.user.current().getWindow().getDecorView());
+            assertTrue(detail.toString(), detail.contains("Анна Викторовна С.") && detail.contains("+1 500,00 ₽"));
+
             // the phone and the bank are required (the code's message); the phone brings its owner's default bank
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;tap:To private person;"
+            this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To private person;"
                     + "until:SelectPaymentTypeActivity;wait:2000;click:btnTransfer;until:WizardActivity;wait:4000;click:btnNext;wait:1000");
             assertTrue(texts(view("efBankName")).contains("Error field required"));
             this.user.run("type:efPhone=79161234567;wait:3000;type:efAmount=1500;type:efPaymentDetails=Возврат долга;wait:1000;"
