@@ -9,7 +9,8 @@ Stands in for the bank's SBP gateway as api/BankApi.java calls it under /api/:
   sbpB2b/qrCodeData/{qrId}              the data of a B2B QR code (to pay it), sbpB2b/sendQrCodesByEmail
   reports/sbpB2cTransactions/{id}, reports/sbpB2bTransactions/{id}, statement/sbp/merchant
 and the SBP document types: sbp_qr_code_reg (a QR code or payment link: QR_TYPE 01 reusable, 02 one-time),
-sbp_b2b_qr_code_reg, sbp_qr_code_activation, sbp_qr_code_change_account, sbp_b2c_transfer, sbp_b2b_transfer,
+sbp_b2b_qr_code_reg, sbp_qr_code_activation, sbp_qr_code_change_account, sbp_qr_code_payment_reg (a bound customer
+pays a merchant's QR code of fixed amount now), sbp_b2c_transfer, sbp_b2b_transfer,
 sbp_refund (capped by what is left of the payment) and the incoming sbp_b2c_transaction/sbp_b2b_transaction.
 
 The payers of the merchants' QR codes are outside the bank: a run makes one pay at POST /_stub/sbp/c2b
@@ -86,10 +87,11 @@ def seed(db, data):
         _new_qr(db, m['org_id'], m, q.get('account') or m['account'], q.get('type', '01'), bool(q.get('b2b')),
                 q.get('amount'), q.get('purpose'), None, qr_id=q['qrId'], has_nds=q.get('hasNds'),
                 nds_amount=q.get('ndsAmount'))
+    corr = {r.get('id'): r.get('bill_corr') for r in (data.get('refs') or {}).get('RUSSIAN_SWIFT', [])}  # seeded later
     for p in s.get('incoming', []):
         when = core.now() - datetime.timedelta(days=int(p.get('daysAgo', 0)), hours=int(p.get('hoursAgo', 0)))
         incoming_c2b(db, p['qr'], D(str(p['amount'])), p['payerName'], p.get('payerPhone'), p.get('payerBankId'),
-                     when=when)
+                     when=when, corr_accounts=corr)
 
 
 def _phone(text):
@@ -226,7 +228,7 @@ def _incoming_doc(db, org_id, doc_type, content, when):
     return doc_id
 
 
-def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when=None):
+def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when=None, corr_accounts=None):
     """A person pays a merchant's QR code: the merchant's account is credited, the payment is recorded."""
     when = when or core.now()
     qr = _qr(db, qr_id)
@@ -248,8 +250,14 @@ def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when
         'PAYER_NAME': payer_name or '', 'PHONE_ADDRESS': _phone(payer_phone), 'RCPT_BANK_ID': payer_bank_id or '',
         'PAYMENT_PURPOSE': purpose}, when)
     db.execute('UPDATE sbp_operations SET doc_id = ? WHERE id = ?', (doc_id, op_id))
+    # the payer's side: its bank's BIC and corr. account (RUSSIAN_SWIFT), the account a refund goes back through
+    bank = db.execute('SELECT bic FROM sbp_banks WHERE id = ?', (payer_bank_id,)).fetchone()
+    bic = (bank['bic'] if bank else None) or ''
+    swift = db.execute('SELECT content FROM ref_rows WHERE ref_name = \'RUSSIAN_SWIFT\' AND row_id = ?', (bic,)).fetchone()
+    corr = json.loads(swift['content']).get('bill_corr') if swift else (corr_accounts or {}).get(bic)
     ledger.post(db, qr['account'], amount, '%s. Операция СБП %s' % (purpose, op_id),
-                counterparty={'name': payer_name, 'bic': payer_bank_id}, doc_id=str(doc_id), date=when)
+                counterparty={'name': payer_name, 'bic': bic or payer_bank_id, 'account': corr},
+                doc_id=str(doc_id), date=when)
     if qr['qr_type'] == '02':
         db.execute('UPDATE sbp_qr SET status = \'PAID\' WHERE id = ?', (qr['id'],))
     return op_id, doc_id
@@ -266,9 +274,16 @@ def _ctx_check_merchant(ctx, content, errors, code='MERCHANT_ID'):
     return m
 
 
+def _no_zero_amount(content):
+    """The app's money field sends 0.00 for no amount (its QR processor clears it before saving): a QR without a sum."""
+    if not T.blank(content.get('AMOUNT')) and T.amount(content.get('AMOUNT')) == 0:
+        content['AMOUNT'] = ''
+
+
 def validate_qr_reg(ctx, content, doc_id=None, b2b=False):
     t = T.TYPES['sbp_b2b_qr_code_reg' if b2b else 'sbp_qr_code_reg']
     errors = {}
+    _no_zero_amount(content)
     T.check_required(t, content, errors)
     T.check_rules(t, content, errors)
     _ctx_check_merchant(ctx, content, errors)
@@ -298,6 +313,7 @@ def validate_qr_reg(ctx, content, doc_id=None, b2b=False):
 
 def execute_qr_reg(ctx, doc, b2b=False):
     c = doc['content']
+    _no_zero_amount(c)
     m = _merchant(ctx.db, c['MERCHANT_ID'], ctx.org_id)
     if m is None:
         raise T.Execution('Торговая точка не найдена')
@@ -343,6 +359,47 @@ def execute_qr_change(ctx, doc, activation=False):
         return 'QR-код %s снова принимает оплату' % qr['id']
     ctx.db.execute('UPDATE sbp_qr SET account = ? WHERE id = ?', (c['ACCOUNT'], qr['id']))
     return 'Оплата по QR-коду %s зачисляется на счёт %s' % (qr['id'], c['ACCOUNT'])
+
+
+def _customer_op(db, org_id, merchant_id, client_id):
+    """The last accepted payment of a merchant's bound customer (SBP_CUSTOMERS_REF's customer_id: phone, else name)."""
+    return db.execute('SELECT * FROM sbp_operations WHERE org_id = ? AND kind = \'C2B\' AND merchant_id = ? AND '
+                      'status = \'ACCEPTED\' AND (cp_phone = ? OR (COALESCE(cp_phone, \'\') = \'\' AND cp_name = ?)) '
+                      'ORDER BY time DESC', (org_id, merchant_id, client_id, client_id)).fetchone()
+
+
+def validate_payment_reg(ctx, content, doc_id=None):
+    """A payment asked now from a bound customer by a merchant's QR code of fixed amount."""
+    errors = {}
+    T.check_required(T.TYPES['sbp_qr_code_payment_reg'], content, errors)
+    m = _ctx_check_merchant(ctx, content, errors)
+    qr = _qr(ctx.db, content.get('QR_ID'), ctx.org_id)
+    if not T.blank(content.get('QR_ID')) and 'QR_ID' not in errors:
+        if qr is None or qr['b2b'] or (m is not None and qr['merchant_id'] != m['id']):
+            errors['QR_ID'] = 'QR-код не найден'
+        elif qr['status'] != 'ACTIVE':
+            errors['QR_ID'] = 'QR-код не принимает оплату'
+        elif qr['amount'] is None:
+            errors['QR_ID'] = 'У QR-кода не задана сумма'
+    if m is not None and not T.blank(content.get('CLN_ID')) \
+            and _customer_op(ctx.db, ctx.org_id, m['id'], str(content.get('CLN_ID')).strip()) is None:
+        errors['CLN_ID'] = 'Клиент не привязан к торговой точке'
+    return errors
+
+
+def execute_payment_reg(ctx, doc):
+    c = doc['content']
+    op = _customer_op(ctx.db, ctx.org_id, c.get('MERCHANT_ID'), str(c.get('CLN_ID') or '').strip())
+    qr = _qr(ctx.db, c.get('QR_ID'), ctx.org_id)
+    if op is None or qr is None or qr['amount'] is None:
+        raise T.Execution('Клиент или QR-код не найден')
+    try:
+        op_id, _ = incoming_c2b(ctx.db, qr['id'], D(qr['amount']), op['cp_name'], op['cp_phone'], op['cp_bank_id'])
+    except HttpError as e:
+        raise T.Execution(e.message)
+    c.update({'AMOUNT': T.money(D(qr['amount'])), 'SBP_OPER_ID': op_id})
+    ctx.db.execute('UPDATE docs SET content = ? WHERE id = ?', (json.dumps(c, ensure_ascii=False), doc['id']))
+    return 'Оплачено: %s, операция СБП %s' % (op['cp_name'] or c.get('CLN_ID'), op_id)
 
 
 def _person(db, phone):
@@ -495,7 +552,10 @@ _QR_FIELDS = _HEAD + [
     F('DESCRIPTION', 'Описание', 'string', ''), F('QR_ID', 'Идентификатор QR-кода', 'string', ''),
     F('LINK', 'Ссылка', 'string', '')]
 
-T.register(T.DocType('sbp_qr_code_reg', 'Регистрация QR-кода (платёжной ссылки) СБП', _QR_FIELDS,
+T.register(T.DocType('sbp_qr_code_reg', 'Регистрация QR-кода (платёжной ссылки) СБП', _QR_FIELDS + [
+    F('CUSTOMER_ID', 'Идентификатор клиента', 'string', ''), F('CUSTOMER_NAME', 'Имя клиента', 'string', ''),
+    F('SUBSCRIPTION_PURPOSE', 'Цель подписки', 'string', ''), F('SUBSCRIPTION_SERVICE_ID', 'Код услуги', 'string', ''),
+    F('SUBSCRIPTION_SERVICE_NAME', 'Услуга', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', '')],
                      validate=lambda ctx, c, d=None: validate_qr_reg(ctx, c, d, False),
                      execute=lambda ctx, doc: execute_qr_reg(ctx, doc, False),
                      new_content=lambda ctx, account: dict(T.standard_new_content(ctx, account, 'RUB'), QR_TYPE='01',
@@ -517,6 +577,11 @@ T.register(T.DocType('sbp_qr_code_change_account', 'Смена счёта QR-к�
     F('QR_ID', 'QR-код', 'string', '', True), F('ACCOUNT', 'Новый счёт', 'string', '^[0-9]{20}$', True)],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, False),
     execute=lambda ctx, doc: execute_qr_change(ctx, doc, False)))
+T.register(T.DocType('sbp_qr_code_payment_reg', 'Запрос оплаты у клиента торговой точки по СБП', _HEAD + [
+    F('MERCHANT_ID', 'Торговая точка', 'string', '', True), F('QR_ID', 'QR-код', 'string', '', True),
+    F('CLN_ID', 'Клиент', 'string', '', True), F('CLN_NAME', 'Имя клиента', 'string', ''),
+    F('AMOUNT', 'Сумма', 'money', _MONEY_RULE), F('SBP_OPER_ID', 'Операция СБП', 'string', '')],
+    validate=validate_payment_reg, execute=execute_payment_reg))
 T.register(T.DocType('sbp_b2c_transfer', 'Перевод физическому лицу по СБП', _HEAD + [
     F('PAYER_ACCOUNT', 'Счёт списания', 'string', '^[0-9]{20}$', True), F('AMOUNT', 'Сумма', 'money', _MONEY_RULE, True),
     F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?7? ?\(?[0-9]{3}\)? ?[0-9]{3}-?[0-9]{2}-?[0-9]{2}$', True),
