@@ -5728,8 +5728,14 @@ public final class DaggerApplicationComponent {
                 final Long lineId = creditLineId;
                 final String id = docId;
                 final app.document.model.EditMode mode = editMode;
-                return target -> target.presenter = new app.screen2.CreditPaymentPresenter(component.weldaVoRepository(),
-                        component.contextProvider.get(), lineId, id, mode);
+                return target -> {
+                    target.presenter = new app.screen2.CreditPaymentPresenter(component.weldaVoRepository(),
+                            component.contextProvider.get(), lineId, id, mode);
+                    // the account field's list and the term fields the form binds
+                    target.accountViewProcessor = new app.payment.fields.AccountFieldController(component.clientInfoLoader());
+                    target.trancheTermValidateViewProcessor = new app.payment.fields.TermFieldsController(
+                            component.systemPropertiesProvider.get(), component.contextProvider.get());
+                };
             }
         }
 
