@@ -730,9 +730,12 @@ _simple('credit_advanced_repayment', 'Досрочное погашение кр
          field('REPAYMENT_TYPE', 'Вид погашения', 'string', '')],
         money_type=True, execute=_debit_execute(None, 'Досрочное погашение кредита'), account_currency='RUB',
         leaves=False)
+# the tranche form's keys (WeldaVoDocumentUseCase): the account the tranche is paid to, the line by its contract
 _simple('credit_tranche', 'Заявление на транш',
-        [_PAYER, _AMOUNT, field('CREDIT_CONTRACT', 'Кредитная линия', 'string', '', True),
+        [field('ACCOUNT', 'Счёт', 'string', '^[0-9]{20}$', True), _AMOUNT,
+         field('CONTRACT_NUMBER', 'Кредитная линия', 'string', '', True), field('CREDIT_LINE_ID', 'Кредитная линия', 'string', ''),
          field('TERM', 'Срок', 'string', '^[0-9]{1,4}$')], final_status=ACCEPTED)
+TYPES['credit_tranche'].validate_fn = _generic_validate('credit_tranche', account_field='ACCOUNT')
 _simple('corp_card_block', 'Заявление на блокировку карты',
         [field('CARD_ID', 'Карта', 'string', '', True), field('BLOCK_REASON', 'Причина', 'string', '', True)],
         execute=_card_block_execute)
