@@ -400,6 +400,13 @@ def doc_json(db, doc, user_id=None):
     for r in db.execute('SELECT id FROM docs WHERE linked LIKE ? AND org_id = ?',
                         ('%"' + str(doc['id']) + '"%', doc['org_id'])):
         payments.append({'PAYMENT_ID': str(r['id'])})
+    # a tranche names the payment orders it pays in its content (PAYMENTS, as WeldaVoDocumentUseCase sends it)
+    try:
+        named = json.loads(c.get('PAYMENTS') or '[]') if isinstance(c.get('PAYMENTS'), str) else c.get('PAYMENTS') or []
+    except ValueError:
+        named = []
+    payments += [{'PAYMENT_ID': str(p.get('PAYMENT_ID'))} for p in named if isinstance(p, dict)
+                 and {'PAYMENT_ID': str(p.get('PAYMENT_ID'))} not in payments]
     signable = (not doc['pattern'] and doc['status'] in (T.NEW, T.ON_SIGN)
                 and not any(s['user_id'] == user_id for s in sigs))
     return {
