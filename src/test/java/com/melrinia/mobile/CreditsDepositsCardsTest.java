@@ -10,20 +10,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.response.Credit;
 import api.response.Investment;
 import app.login2.SignInFixture;
+import app.mapper4.CreditResponseMapper;
 import app.mapper4.TransactionDetailMapper;
+import app.model.ClientInfo;
+import app.model.CreditModel;
 import app.model.EvraTorModel;
+import app.model.WeldaVo;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.melrinia.mobile.host.AppLauncher;
+
+import credit.accounts.mapping.CreditProductMapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import product.items.CreditLineFeedItem;
+import product.items.GalraVexParams;
 
 /**
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
@@ -91,6 +108,48 @@ public class CreditsDepositsCardsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    @Test
+    public void creditLineTrancheByPaymentOrders() throws Exception {
+        Process server = SignInFixture.startStandIn();
+        try {
+            this.user.start(SignInFixture.readOrigin(server), 0);
+            // CRD-2: the credit line's tranche button (shown now that its right is asked with the line's bank and
+            // currency), two payment orders chosen, the form saved, then signed from the document's view
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;"
+                    + "tap:Возобновляемая кредитная линия;wait:4000;tap:Feed button right;until:WeldaVoActivity;wait:4000;"
+                    + "icon:efPaymentOrders;until:SelectPaymentOrderActivity;wait:3000;click:cbSelect@0;click:cbSelect@1;"
+                    + "wait:500;click:btnAdd;until:WeldaVoActivity;wait:1500;type:efSum=900;type:efTerm=30;"
+                    + "type:efCreditPurpose=Оплата поставщикам;click:btnSave;until:DocumentViewActivity;wait:3000");
+            View orders = view("efPaymentOrders");
+            assertTrue(firstText(orders).contains("2") && firstText(orders).contains("162000.00"));
+            this.user.run("compose:Action sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;wait:4000");
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Status accepted"));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /** The credit line's tranche and early repayment rights are asked with its bank and currency, a closed line's not at all. */
+    @Test
+    @Config(application = Application.class)
+    public void creditRightsAskedWithBankAndCurrency() {
+        Gson gson = new Gson();
+        CreditModel open = CreditResponseMapper.INSTANCE.map(gson.fromJson("{\"id\":102,\"contractNumber\":\"КЛ-2025/003\","
+                + "\"productType\":\"CREDIT_LINE\",\"status\":\"ACTIVE\",\"currency\":\"RUB\",\"bankId\":44525901}", Credit.class));
+        CreditModel closed = CreditResponseMapper.INSTANCE.map(gson.fromJson("{\"id\":107,\"contractNumber\":\"КЛ-2024/001\","
+                + "\"productType\":\"CREDIT_LINE\",\"status\":\"CLOSED\",\"currency\":\"RUB\",\"bankId\":44525901}", Credit.class));
+        List<String> asked = new ArrayList<>();
+        Function2<Long, String, Boolean> right = (bank, currency) -> asked.add(bank + " " + currency);
+        List<List<GalraVexParams>> items = new CreditProductMapper(right, right, true, true).map(new Pair<>(
+                Arrays.asList(new Pair<>(open, new ArrayList<WeldaVo>()), new Pair<>(closed, new ArrayList<WeldaVo>())),
+                new ArrayList<ClientInfo.BankInfo.BankAccountInfo>()));
+        assertEquals(Arrays.asList("44525901 RUB", "44525901 RUB"), asked);
+        assertTrue(((CreditLineFeedItem) items.get(1).get(0)).getCanTranche());
+        assertFalse(((CreditLineFeedItem) items.get(1).get(1)).getCanTranche());
     }
 
     /** A deposit as the bank sends it reaches the model the rows and the wizard read (the mapper fills it by position). */
