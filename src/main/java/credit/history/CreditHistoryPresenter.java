@@ -81,7 +81,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
         this.entries = CollectionsKt.emptyList();
     }
 
-    public void attachAndLoad(@NotNull CreditHistoryView view) {
+    public void attachView(@NotNull CreditHistoryView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // The load starts before the year subscription; a year already pushed into the subject is
