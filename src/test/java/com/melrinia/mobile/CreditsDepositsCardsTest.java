@@ -111,13 +111,17 @@ public class CreditsDepositsCardsTest {
     }
 
     @Test
-    public void creditLineTrancheByPaymentOrders() throws Exception {
+    public void creditScheduleAndTrancheByPaymentOrders() throws Exception {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // CRD-2: the credit line's tranche button (shown now that its right is asked with the line's bank and
             // currency), two payment orders chosen, the form saved, then signed from the document's view
+            // CRD-1: a credit's payment schedule tab lists the stand-in's monthly payments by year
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;"
+                    + "tap:Кредит на пополнение оборотных средств;wait:4000;click:rbLast;wait:3000");
+            assertTrue(shows(view("rvPaymentSchedule"), "144 748,28 ₽"));
+            this.user.run("back;wait:2000;"
                     + "tap:Возобновляемая кредитная линия;wait:4000;tap:Feed button right;until:WeldaVoActivity;wait:4000;"
                     + "icon:efPaymentOrders;until:SelectPaymentOrderActivity;wait:3000;click:cbSelect@0;click:cbSelect@1;"
                     + "wait:500;click:btnAdd;until:WeldaVoActivity;wait:1500;type:efSum=900;type:efTerm=30;"
