@@ -23,7 +23,8 @@ public final class ClientShortInfo {
         Intrinsics.checkNotNullParameter(items, "items");
         List<ConstructorDocument> result = new ArrayList<>(items.size());
         for (ConstructionDoc doc : items) {
-            result.add(new ConstructorDocument(doc.getDocType() != null ? doc.getDocType() : "", doc.getScenario(), doc.isEnabled()));
+            // The code is the type's name, as the feed's events name it (its docType is the menu's "doc/" path)
+            result.add(new ConstructorDocument(doc.getName() != null ? doc.getName() : "", doc.getScenario(), doc.isEnabled()));
         }
         return result;
     }
