@@ -114,6 +114,20 @@ public class SettingsTest {
 
         this.user.run("back;until:NavigationActivity;wait:500;click:tvConstructorDocuments;until:ConstructorDocumentsListActivity;wait:2500");
         assertEquals("Заявка на инкассацию", findText("Заявка на инкассацию"));
+
+        // АО "Вектор"'s new cash collection request (a client request of the constructor) in its account's feed:
+        // viewed, copied to the edit screen, its print form downloaded, then deleted through the selection
+        this.user.run("tap:Заявка на инкассацию;until:ConstructorDocumentEditActivity;back;until:ConstructorDocumentsListActivity;back;"
+                + "until:NavigationActivity;wait:500;click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@0;"
+                + "until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000");
+        assertEquals("Status new", findText("Status new"));
+        this.user.run("click:layoutFront@1;until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
+                + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;back;until:NavigationActivity;wait:1500;"
+                + "press:Status new;wait:1500;compose:Action download;wait:3000");
+        Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(print.getData()), String.valueOf(print.getData()).endsWith("_constr_cash_collection_1.pdf"));
+        this.user.run("compose:Action delete;wait:1500;click:btnCancel;wait:3000");
+        assertEquals(null, findText("Status new"));
     }
 
     private String string(int id) {
