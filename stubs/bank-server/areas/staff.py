@@ -22,7 +22,7 @@ import secrets
 import core
 import ledger
 import orgs
-from areas import refs, wire
+from areas import doctypes as T, refs, wire
 
 LINK_TTL_MINUTES = 24 * 60
 SIGN_LEVELS = {'FIRST': 'SIGN_AND_ORDER', 'SINGLE': 'SIGN_AND_ORDER', 'SECOND': 'SIGN', 'ORDER': 'ORDER'}
@@ -58,6 +58,32 @@ def _insert(db, org_id, user_id, last, first, patronymic, occupation, e, created
                (org_id, user_id, last, first, patronymic, occupation, e.get('snils'), 1 if created_by_bank else 0,
                 json.dumps(e['idCard'], ensure_ascii=False) if e.get('idCard') else None,
                 json.dumps(e['salary'], ensure_ascii=False) if e.get('salary') else None))
+
+
+def _execute_login_request(ctx, doc):
+    """The bank carries out an employee_management request (EmployeeSignUseCase: a new login request or changed login
+    data): the employee's login e-mail and phone become the PARAMS' EMAIL and PHONE_NUMBER."""
+    c = doc['content']
+    params = c.get('PARAMS') or '[]'
+    params = {p.get('PARAM_KEY'): p.get('PARAM_VALUE') for p in (json.loads(params) if isinstance(params, str) else params)}
+    eid = str(c.get('EMPLOYEE_ID') or '')
+    e = ctx.db.execute('SELECT * FROM employees WHERE id = ? AND org_id = ?',
+                       (int(eid) if eid.isdigit() else -1, ctx.org_id)).fetchone()
+    if e is None:
+        raise T.Execution('Сотрудник не найден')
+    if not wire.email_ok(params.get('EMAIL') or ''):
+        raise T.Execution('Не указан e-mail для входа')
+    ctx.db.execute('UPDATE employees SET login_email = ?, login_phone = ? WHERE id = ?',
+                   (params['EMAIL'], params.get('PHONE_NUMBER'), e['id']))
+    return 'Данные входа сотрудника %s сохранены' % (c.get('EMPLOYEE_FIO') or _fio(e))
+
+
+# The app's type table (DocumentTypes.toDocPath) names this document's path "not_document", and its commands carry that.
+_employee_doc = T.register(T.DocType('employee_management', 'Заявление по доступу сотрудника', [
+    T.field('EMPLOYEE_ID', 'Сотрудник', 'string', '^[0-9]+$', True), T.field('EMPLOYEE_FIO', 'ФИО', 'string', ''),
+    T.field('EMPLOYEE_POSITION', 'Должность', 'string', ''), T.field('ACTION_TYPE', 'Действие', 'string', '', True),
+    T.field('PARAMS', 'Параметры', 'string', '')], execute=_execute_login_request))
+T.TYPES['not_document'] = _employee_doc
 
 
 def register(router):

@@ -210,9 +210,10 @@ public interface DeviceService extends BaseService {
     }
 
     /**
-     * Saves the employee's login and phone with the key that signs the change.
+     * Saves the employee's login and phone with the key that signs the change. The implementation takes the first
+     * name before the last name.
      */
     default Completable saveSignKey(String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType, long employeeId, String lastName, String firstName, String middleName, String position, String oldLogin, String newLogin, String oldPhone, String newPhone) {
-        return registerDevice(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, employeeId, lastName, firstName, middleName, position, oldLogin, newLogin, oldPhone, newPhone);
+        return registerDevice(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signKeyType, employeeId, firstName, lastName, middleName, position, oldLogin, newLogin, oldPhone, newPhone);
     }
 }
