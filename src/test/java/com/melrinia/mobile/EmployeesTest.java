@@ -60,6 +60,13 @@ public class EmployeesTest {
             // her login credentials sent to the e-mail typed
             this.user.run("type:efLogin=smirnova@example.com;type:efPhone=79990001122;click:btnSend;wait:2000");
             assertEquals("Credentials sent", ShadowToast.getTextOfLatestToast());
+            // her access saved as an employee_management document signed with the cloud key, then the credentials sent again
+            int toasts = ShadowToast.shownToastCount();
+            this.user.run("click:btnSave@2;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:EmployeeInfoActivity;wait:3000");
+            // "Employee saved", then "Credentials sent"
+            assertEquals(toasts + 2, ShadowToast.shownToastCount());
+            assertEquals("Credentials sent", ShadowToast.getTextOfLatestToast());
 
             // The user's own card: the salary read-only, and blocking oneself refused by the bank
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
