@@ -532,11 +532,22 @@ def _channel_docs(db, org_id, address):
     return out
 
 
+def _channel_address(db, org_id, channel):
+    """The address of the e-mail channel the app names by its document id (the address itself is taken too)."""
+    channel = str(channel or '').strip()
+    if channel.isdigit() and wire.table_exists(db, 'docs'):
+        r = db.execute("SELECT content FROM docs WHERE id = ? AND org_id = ? AND type = 'channels_settings'",
+                       (int(channel), org_id)).fetchone()
+        if r is not None:
+            return json.loads(r['content'] or '{}').get('PHONE_ADDRESS') or ''
+    return channel
+
+
 def send_confirmation_email(req):
     db = core.db()
     data = req.json()
     address = data.get('channelId') if isinstance(data, dict) else data
-    address = (address or '').strip() if isinstance(address, str) else ''
+    address = _channel_address(db, wire.org_id(req), address) if isinstance(address, (str, int)) else ''
     if not wire.email_ok(address):
         raise core.HttpError(400, 'not an e-mail address: %s' % address)
     org_id = wire.org_id(req)
@@ -562,7 +573,7 @@ def expiration_times(req):
     now = core.now().isoformat()
     for channel in ids:
         row = db.execute('SELECT * FROM email_confirmations WHERE org_id = ? AND address = ?',
-                         (wire.org_id(req), str(channel))).fetchone()
+                         (wire.org_id(req), _channel_address(db, wire.org_id(req), channel))).fetchone()
         if row and not row['confirmed'] and row['expires'] > now:
             out[str(channel)] = wire.fmt_datetime(row['expires'])
     return out
