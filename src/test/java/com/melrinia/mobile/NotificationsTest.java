@@ -154,17 +154,19 @@ public class NotificationsTest {
 
     /**
      * NOTE-9, NOTE-4: with the notification permission refused the settings warn and send the user to the app's
-     * notification settings; an SMS number is added as a signed channel, sign-in notices chosen for it, and removed.
+     * notification settings; an SMS number is added as a signed channel, sign-in notices chosen for it, and removed; an
+     * e-mail address is added and confirmed by its mailed link.
      */
     @Test
-    public void refusedNotificationsAreWarnedOfAndAnSmsChannelIsAddedWithItsEventsAndRemoved() throws Exception {
+    public void refusedNotificationsAreWarnedOfAndSmsAndEmailChannelsAreAddedAndConfirmed() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
         Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
                 "--auth-type", "PHONE").redirectErrorStream(true).start();
         String sign = ";until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
                 + "click:btnApply;until:NotificationSettingsActivity;wait:3000;";
         try {
-            this.user.start(SignInFixture.readOrigin(server), 0);
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:deny;"
                     + "until:NavigationActivity;wait:1500;click:tabPayments;wait:2000;click:tvSettings;until:SettingsGroupActivity;"
                     + "wait:2500;pref:pref_key_notification_denied_warning;wait:500");
@@ -177,6 +179,14 @@ public class NotificationsTest {
                     + "json_extract(content, '$.CHANNEL_ID') = (SELECT CAST(id AS TEXT) FROM docs WHERE type = 'channels_settings')"));
             this.user.run("click:ibOption;wait:1000;tap:Phone;wait:1500;click:btnOk" + sign);
             assertEquals("7 removed", stored(state, "SELECT status || ' ' || json_extract(content, '$.STATE') FROM docs WHERE type = 'channels_settings'"));
+
+            // An e-mail address is added the same way and confirmed by the link the stand-in mailed to it.
+            this.user.run("tap:Email channel;wait:2000;click:btnAddMailFrame;wait:1500;type:efText=buh@romashka.ru;click:btnConfirm" + sign
+                    + "click:tvConfirmEmail;wait:2000");
+            String mail = stored(state, "SELECT body FROM outbox WHERE kind = 'email' AND to_addr = 'buh@romashka.ru'");
+            java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(origin + mail.substring(mail.indexOf("/api/"))).openConnection();
+            assertEquals(200, link.getResponseCode());
+            assertEquals("1", stored(state, "SELECT json_extract(content, '$.CONFIRMED') FROM docs WHERE type = 'channels_settings' AND status <> 7"));
         } finally {
             server.destroy();
             server.waitFor();
