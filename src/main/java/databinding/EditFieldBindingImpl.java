@@ -30,6 +30,9 @@ public class EditFieldBindingImpl extends EditFieldBinding {
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  // The value last written into etValue (the generated mOld… field): it is not written again, so
+  // the text a formatter made of it ("1 500.00" for "1500.00") stays and the two don't loop.
+  private String mOldViewModelAccountNumber;
 
   public EditFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -170,8 +173,9 @@ public class EditFieldBindingImpl extends EditFieldBinding {
         viewModelMessage = viewModel.getMessage();
       }
     }
-    if ((dirtyFlags & 0x7L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0 && !android.text.TextUtils.equals(viewModelAccountNumber, mOldViewModelAccountNumber)) {
       TextViewBinding.setTextIfChanged(this.etValue, viewModelAccountNumber);
+      mOldViewModelAccountNumber = viewModelAccountNumber;
     }
     if ((dirtyFlags & 0xbL) != 0) {
       this.inputLayout.setEnabled(viewModelSwapEnabled);

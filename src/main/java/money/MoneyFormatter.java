@@ -349,9 +349,10 @@ public final class MoneyFormatter {
     }
 
     /**
-     * Typed digits as an amount being entered: the whole part grouped by thousands with
-     * groupSeparator, the decimal part (after '.' or ',') kept as typed and coloured with color (a
-     * colour value).
+     * Typed digits as an amount being entered: the whole part grouped by thousands with a no-break
+     * space (the one NumberInputFormatter strips and deletes over), the decimal part (after '.' or
+     * ',') kept as typed and coloured with color (a colour value). groupSeparator is the field's
+     * currency sign, which the text mask names so.
      */
     public static final Spannable format(String digits, String groupSeparator, int color) {
         Intrinsics.checkNotNullParameter(digits, "digits");
@@ -369,7 +370,7 @@ public final class MoneyFormatter {
         StringBuilder grouped = new StringBuilder();
         for (int i = 0; i < whole.length(); i++) {
             if (i > 0 && (whole.length() - i) % 3 == 0) {
-                grouped.append(groupSeparator);
+                grouped.append('\u00a0');
             }
             grouped.append(whole.charAt(i));
         }
