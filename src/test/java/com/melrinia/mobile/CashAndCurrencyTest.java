@@ -43,17 +43,18 @@ public class CashAndCurrencyTest {
 
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;click:tabPayments;wait:1000;click:tvOnlineCurrencyConversion;"
-                    + "until:WizardActivity;wait:4000;type:efSaleAmount=100;click:btnRequestRate;wait:3000");
-            // the firm rate's sheet is open with the amount the stand-in computed from its rate
+                    + "until:WizardActivity;wait:4000;type:efSaleAmount=1500;click:btnRequestRate;wait:3000");
+            // the firm rate's sheet is open with the amount the stand-in computed from its rate (1000 or more, grouped, no
+            // longer loops the field)
             assertNotNull(find("Edit"));
-            assertEquals("100.00", text("efSaleAmount"));
+            assertEquals("1\u00a0500.00", text("efSaleAmount"));
             assertTrue(new java.math.BigDecimal(text("efPurchaseAmount")).signum() > 0);
 
             // signed with the cloud key, saved and sent: the bank's document view shows it executed
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
             assertEquals("Status executed", text("tvStatus"));
-            assertEquals("100,00 ₽", text("tvSaleAmount"));
+            assertEquals("1 500,00 ₽", text("tvSaleAmount"));
 
             // the rates settings: EUR switched off and saved, the rates list no longer shows it
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
