@@ -106,8 +106,9 @@ public class ContractorsTest {
         try {
             String origin = SignInFixture.readOrigin(server);
             this.user.start(origin, 0);
-            this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;type:etQuery=150000;wait:3000;"
-                    + "tap:Status new;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;click:buttonFilter;"
+                    + "until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;until:NavigationActivity;wait:3000;type:etQuery=48500;wait:3000;"
+                    + "tap:Status executed;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
                     + "click:tabTertiary;wait:2000;type:etQuery=7702345672;wait:1500");
             assertEquals("Account number prefix 40702810000000000777", find(view("rvContractors"), "Account number prefix 407028100000000007"));
 
