@@ -19,7 +19,7 @@ final class AttachmentClickRef extends FunctionReferenceImpl implements Function
 
    public final void attachmentClick(AttachmentItemModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      ((AttachmentPresenter) this.receiver).retryUpload(p0);
+      ((AttachmentPresenter) this.receiver).onAttachmentClick(p0);
    }
 
    @Override

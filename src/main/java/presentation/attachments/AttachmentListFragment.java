@@ -614,7 +614,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
             }
 
             public final void onClick() {
-                AttachmentListFragment.this.getPresenter().removeAttachment(attachment);
+                AttachmentListFragment.deleteAttachment(AttachmentListFragment.this, attachment);
                 AttachmentListFragment.menuDialogOf(AttachmentListFragment.this).dismiss();
             }
 

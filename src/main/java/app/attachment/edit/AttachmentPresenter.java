@@ -513,6 +513,18 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
     }
   }
 
+  /**
+   * A tapped row: a file already at hand (picked on the device, or downloaded by an earlier tap)
+   * gets the action sheet (delete, change, and open once downloaded); a bank's file is downloaded first.
+   */
+  public void onAttachmentClick(@NotNull AttachmentItemModel attachment) {
+    if (attachment.getLoadStatus() instanceof AttachmentSource.UriSource || attachment.getViewType() instanceof AttachmentViewType.Local) {
+      removeAttachment(attachment);
+    } else {
+      retryUpload(attachment);
+    }
+  }
+
   public void retryUpload(@NotNull AttachmentItemModel attachment) {
     withStoragePermission(new Function0<Unit>() {
       public final void retry() {
