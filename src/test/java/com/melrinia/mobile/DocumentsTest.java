@@ -64,31 +64,40 @@ public class DocumentsTest {
             assertTrue(rows, rows.contains("Status for acceptance") && rows.contains("-7 500,00 ₽")
                     && !rows.contains("150 000") && !rows.contains("Входящий остаток"));
 
-            this.user.run("type:etQuery=150000;wait:3000;tap:Status new;until:DocumentViewActivity;wait:2000");
-            assertEquals("Status new", text("tvStatus"));
+            // the organisation's loan account gives the payment save right: a new payment opens in the editor, whose
+            // recipient name and KPP the user fills before signing
+            this.user.run("type:etQuery=150000;wait:3000;tap:Status new;until:WizardActivity;wait:3000;"
+                    + "type:efRcptName=ООО \"Поставщик\";type:efRcptKpp=770201001;click:btnNext;wait:2000;"
+                    + "click:btnSign;" + KEY + "wrong;click:btnApply;wait:2500");
+            assertNotNull(dialog("ConfirmationDialog"));
 
-            this.user.run("compose:Action sign;" + KEY + "wrong;click:btnApply;wait:2500");
-            assertNotNull(dialog("ErrorBottomSheetDialog"));
-
-            this.user.run("compose:Action sign;" + KEY + "KeyPass123;click:btnApply;until:DocumentConfirmActivity;wait:2000;"
+            this.user.run("click:btnSign;" + KEY + "KeyPass123;click:btnApply;until:DocumentConfirmActivity;wait:2000;"
                     + "type:etValue=000000;click:btnConfirm;wait:2000");
             assertNotNull(dialog("ErrorBottomSheetDialog"));
 
-            this.user.run("sms:etValue;click:btnConfirm;until:DocumentViewActivity;wait:3000");
-            assertEquals("Status executed", text("tvStatus"));
+            this.user.run("sms:etValue;click:btnConfirm;until:PaymentTotalActivity;wait:1500");
+            assertEquals("The document has been sent", text("tvTitle"));
+            this.user.run("click:btnOpenDocument;until:NavigationActivity;wait:1000");
 
             // one document fewer waits for an action
-            this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tvSettings;"
-                    + "until:SettingsGroupActivity;wait:2000");
+            this.user.run("click:tabPayments;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2000");
             assertEquals("9", text("nav_badge"));
 
-            // back in the feed, a row held selects it; the bottom panel's download exports its print form
+            // back in the feed, two rows held select them; the bottom panel's share exports both in one print form
+            // (PAY-15), its delete removes them at once and the bank refuses the one on acceptance (PAY-22)
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
-                    + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:Status for acceptance;wait:1000;"
-                    + "compose:Action download;wait:3000");
+                    + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:Status new;wait:1000;"
+                    + "press:Status for acceptance;wait:1500;compose:Action share;wait:3000");
             Intent view = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertTrue(String.valueOf(view.getData()), String.valueOf(view.getData()).endsWith("_payment_105.pdf"));
+            assertTrue(String.valueOf(view.getData()), String.valueOf(view.getData()).endsWith("_2.pdf"));
+            this.user.run("compose:Action delete;wait:1500;click:btnCancel;wait:5000");
+            StringBuilder results = texts(this.user.current().getWindow().getDecorView(), new StringBuilder());
+            for (View sheet : this.user.dialogs()) {
+                texts(sheet, results);
+            }
+            assertTrue(results.toString(), results.indexOf("1 Documents count") >= 0
+                    && results.indexOf("Документ в статусе FOR_ACCEPTANCE удалить нельзя") >= 0);
         } finally {
             server.destroy();
             server.waitFor();
@@ -105,6 +114,8 @@ public class DocumentsTest {
                     + "until:TemplateListActivity;wait:2000;tap:Аренда офиса;until:WizardActivity;wait:3000;click:btnNext;wait:2000;"
                     + "type:efAmount=45000;compose:Add attachments;wait:1000;pick:act.txt=Акт сверки за декабрь;wait:2000;"
                     + "compose:Add attachments;wait:1000;pick:invoice.txt=Счет 17;wait:2000;composeicon:invoice.txt;wait:1000;"
+                    + "compose:Add attachments;wait:1000;pick:note.txt=Письмо;wait:2000;compose:note.txt;wait:1000;"
+                    + "tap:Attach file delete;wait:1000;"
                     + "click:btnSave;wait:2000;click:btnOk;until:TemplateListActivity;wait:2000;"
                     + "longtap:Аренда офиса;popup:Template edit dialog;wait:1000;"
                     + "type:etValue=Аренда склада;click:okButton;wait:2000");
@@ -119,9 +130,14 @@ public class DocumentsTest {
             assertTrue(this.user.current().getClass().getSimpleName().equals("DocumentViewActivity"));
             assertFalse(dialog("ReturnPaymentDialog") != null || dialog("ErrorBottomSheetDialog") != null);
 
-            // the saved payment shows the one file; a tap downloads it
+            // the saved payment shows the one file; a tap downloads it, the next opens its sheet, whose open sends it to a viewer
             this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tabSecondary;"
                     + openDocument("Арендная", "draft") + ";compose:act.txt;wait:3000");
+            String loaded = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            this.user.run("compose:act.txt;wait:1000;tap:Attach file open;wait:1000");
+            Intent viewer = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            assertTrue(String.valueOf(viewer.getData()), String.valueOf(viewer.getData()).endsWith("act.txt"));
             StringBuilder names = new StringBuilder();
             for (Fragment child : ((FragmentActivity) this.user.current()).getSupportFragmentManager().getFragments().get(0)
                     .getChildFragmentManager().getFragments()) {
@@ -133,7 +149,7 @@ public class DocumentsTest {
                 }
             }
             assertEquals("act.txt ", names.toString());
-            assertEquals("Attachment loaded", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("Attachment loaded", loaded);
         } finally {
             server.destroy();
             server.waitFor();
