@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Whether a date lies in [from, to], both ends included. A null end leaves that side open; a null
- * date never matches a range with a bound.
+ * Whether a date lies in [from, to], both ends included; from counts from the start of its day (a
+ * preset anchored on the server's date-time, such as "today", keeps that day's dates, which are
+ * parsed without a time). A null end leaves that side open; a null date never matches a range with a
+ * bound.
  */
 public final class DateRangeFilter extends Lambda<Boolean> implements Function1<Date, Boolean> {
     private final Date from;
@@ -50,7 +52,7 @@ public final class DateRangeFilter extends Lambda<Boolean> implements Function1<
         if (date == null) {
             return false;
         }
-        if (this.from != null && date.before(this.from)) {
+        if (this.from != null && date.before(DateUtils.atStartOfDay(this.from))) {
             return false;
         }
         return this.to == null || !date.after(this.to);
