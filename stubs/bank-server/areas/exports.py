@@ -339,14 +339,16 @@ def export_credit(req):
     from areas import credits
     db = core.db()
     a = Args(req)
-    c = credits._credit(db, req, a.value('creditId', 'id'))
+    # the documents sheet's second item asks the payment schedule alone, under creditPaymentsId
+    payments = a.data.get('creditPaymentsId') if isinstance(a.data, dict) else None
+    c = credits._credit(db, req, payments or a.value('creditId', 'id'))
     rows = credits.schedule_rows(db, c)
-    if a.fmt == 'PDF':
+    if a.fmt == 'PDF' and not payments:
         data = files.render('PDF', 'Кредит %s' % c['contract_number'], credits.SCHEDULE_HEADER, rows,
                             credits.contract_lines(db, c) + ['', 'График платежей:'])
     else:
         data = files.render(a.fmt, 'График платежей', credits.SCHEDULE_HEADER, rows)
-    return _file(data, 'Кредит_%s' % c['contract_number'].replace('/', '-'))
+    return _file(data, ('График_платежей_%s' if payments else 'Кредит_%s') % c['contract_number'].replace('/', '-'))
 
 
 # ------------------------------------------------------------------------------------------------ cards
