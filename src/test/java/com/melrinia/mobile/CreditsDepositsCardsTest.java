@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +71,10 @@ public class CreditsDepositsCardsTest {
             // the card's transactions of the last week, as the stand-in dates them
             this.user.run("tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Кафе и рестораны"));
+            // CARD-3: "today" (anchored on the server's date-time) keeps the day's row, drops the days before
+            this.user.run("click:tvTitle;wait:1500;tap:Date preset today;wait:3000");
+            assertTrue(shows(view("rvTransactions"), "Кафе и рестораны"));
+            assertFalse(shows(view("rvTransactions"), "Транспорт"));
 
             this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
                     + "menu:menu_schedule;until:GalraVexViewActivity;wait:3000");
@@ -121,6 +127,11 @@ public class CreditsDepositsCardsTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;"
                     + "tap:Кредит на пополнение оборотных средств;wait:4000;click:rbLast;wait:3000");
             assertTrue(shows(view("rvPaymentSchedule"), "144 748,28 ₽"));
+            // CRD-1: the credit feed's documents sheet, second item: the payment schedule's PDF handed to a viewer
+            this.user.run("menu:menu_title;wait:1000;tap:Sheet secondary action;wait:4000");
+            Intent shown = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("application/pdf", shown.getType());
+            assertTrue(Uri.decode(String.valueOf(shown.getData())).endsWith("График_платежей_КД-2024-015.pdf"));
             this.user.run("back;wait:2000;"
                     + "tap:Возобновляемая кредитная линия;wait:4000;tap:Feed button right;until:WeldaVoActivity;wait:4000;"
                     + "icon:efPaymentOrders;until:SelectPaymentOrderActivity;wait:3000;click:cbSelect@0;click:cbSelect@1;"
