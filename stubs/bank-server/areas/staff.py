@@ -36,6 +36,7 @@ def schema(db):
                'first_name TEXT NOT NULL, patronymic TEXT, occupation TEXT, snils TEXT, created_by_bank INTEGER NOT NULL DEFAULT 0, '
                'id_card TEXT, salary TEXT, login_email TEXT, login_phone TEXT, login_token TEXT, login_expires TEXT, '
                'sms_confirmation INTEGER NOT NULL DEFAULT 1, blocked_by_bank INTEGER NOT NULL DEFAULT 0, '
+               'blocked_by_indicator INTEGER NOT NULL DEFAULT 0, '
                'UNIQUE (org_id, user_id))')
 
 
@@ -54,10 +55,12 @@ def seed(db, data):
 
 def _insert(db, org_id, user_id, last, first, patronymic, occupation, e, created_by_bank=False):
     db.execute('INSERT INTO employees (org_id, user_id, last_name, first_name, patronymic, occupation, snils, '
-               'created_by_bank, id_card, salary) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
+               'created_by_bank, id_card, salary, blocked_by_bank, blocked_by_indicator, login_email) '
+               'VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
                (org_id, user_id, last, first, patronymic, occupation, e.get('snils'), 1 if created_by_bank else 0,
                 json.dumps(e['idCard'], ensure_ascii=False) if e.get('idCard') else None,
-                json.dumps(e['salary'], ensure_ascii=False) if e.get('salary') else None))
+                json.dumps(e['salary'], ensure_ascii=False) if e.get('salary') else None, 1 if e.get('blockedByBank') else 0,
+                1 if e.get('blockedByIndicator') else 0, e.get('loginEmail')))
 
 
 def _execute_login_request(ctx, doc):
@@ -71,11 +74,38 @@ def _execute_login_request(ctx, doc):
                        (int(eid) if eid.isdigit() else -1, ctx.org_id)).fetchone()
     if e is None:
         raise T.Execution('Сотрудник не найден')
+    if str(c.get('ACTION_TYPE')) == '7':
+        return _execute_update(ctx, c, params, e)
     if not wire.email_ok(params.get('EMAIL') or ''):
         raise T.Execution('Не указан e-mail для входа')
     ctx.db.execute('UPDATE employees SET login_email = ?, login_phone = ? WHERE id = ?',
                    (params['EMAIL'], params.get('PHONE_NUMBER'), e['id']))
     return 'Данные входа сотрудника %s сохранены' % (c.get('EMPLOYEE_FIO') or _fio(e))
+
+
+def _execute_update(ctx, c, params, e):
+    """ACTION_TYPE 7 (EmployeeUpdateUseCase): the employee's personal data from PARAMS; SNILS comes as typed or
+    "<EMPTY>", the names and position only for an employee the bank did not create, an empty patronymic is left out."""
+    snils = params.get('SNILS')
+    if snils is not None and snils != '<EMPTY>':
+        snils = ''.join(ch for ch in snils if ch.isdigit())
+    if snils is not None and snils != '<EMPTY>' and len(snils) != 11:
+        raise T.Execution('СНИЛС должен состоять из 11 цифр')
+    if params.get('ROLE') not in (None, '0', '1'):
+        raise T.Execution('Неизвестная роль: %s' % params['ROLE'])
+    names = ('LAST_NAME', 'FIRST_NAME', 'POSITION')
+    if any(k in params for k in names):
+        if e['created_by_bank']:
+            raise T.Execution('Данные сотрудника, заведённого банком, меняет банк')
+        if not (params.get('LAST_NAME') or '').strip() or not (params.get('FIRST_NAME') or '').strip():
+            raise T.Execution('Не указаны фамилия или имя сотрудника')
+        ctx.db.execute('UPDATE employees SET last_name = ?, first_name = ?, occupation = ?, patronymic = ? WHERE id = ?',
+                       (params['LAST_NAME'].strip(), params['FIRST_NAME'].strip(), params.get('POSITION') or None,
+                        params.get('PATRONYMIC') or None, e['id']))
+    if snils is not None:
+        ctx.db.execute('UPDATE employees SET snils = ? WHERE id = ?', (
+            None if snils == '<EMPTY>' else '%s-%s-%s %s' % (snils[:3], snils[3:6], snils[6:9], snils[9:]), e['id']))
+    return 'Данные сотрудника %s изменены' % (c.get('EMPLOYEE_FIO') or _fio(e))
 
 
 # The app's type table (DocumentTypes.toDocPath) names this document's path "not_document", and its commands carry that.
@@ -178,7 +208,7 @@ def employee_info(db, req, e):
         'occupation': e['occupation'], 'snils': e['snils'], 'role': orgs.role(m), 'editable': not e['created_by_bank'],
         'createdByBank': bool(e['created_by_bank']),
         'rights': {'accessToIBank': bool(m and not m['blocked']), 'blockedByBank': bool(e['blocked_by_bank']),
-                   'blockedByIndicator': False,
+                   'blockedByIndicator': bool(e['blocked_by_indicator']),
                    'login': {'email': (u['email'] if u else None) or e['login_email'],
                              'phoneNumber': (u['phone'] if u else None) or e['login_phone'],
                              'remainingBlockTime': None, 'remainingMinutesBeforeLinkExpiration': minutes,
