@@ -39,7 +39,7 @@ public class EmployeesTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000");
             ViewGroup rows = (ViewGroup) view("rvEmployees");
-            assertEquals(3, rows.getChildCount());
+            assertEquals(4, rows.getChildCount());
             assertEquals("Иванов Иван Иванович", firstText(rows));
 
             this.user.run("type:etSearch=Смир;wait:1500");
@@ -68,8 +68,23 @@ public class EmployeesTest {
             assertEquals(toasts + 2, ShadowToast.shownToastCount());
             assertEquals("Credentials sent", ShadowToast.getTextOfLatestToast());
 
+            // EMP-4: an employee the bank's card marks with a sign key (blockedByBank/blockedByIndicator) and a login
+            // has her personal data editable: an empty first name gets the field's own message, then the typed
+            // name and position saved as an employee_management document signed with the cloud key, which the
+            // bank executes
+            this.user.run("back;until:EmployeeListActivity;type:etSearch=Як;wait:1500;tap:Яковлева Ольга Сергеевна;"
+                    + "until:EmployeeInfoActivity;wait:2000;type:efFirstName=;click:btnSave@0;wait:1000");
+            assertEquals("Required field error", String.valueOf(errorOf("efFirstName")));
+            this.user.run("type:efFirstName=Ольга;type:efLastName=Ярцева;type:efPosition=Старший кладовщик;click:btnSave@0;"
+                    + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:EmployeeInfoActivity;wait:3000");
+            assertEquals("Employee saved", ShadowToast.getTextOfLatestToast());
+            this.user.run("back;until:EmployeeListActivity;type:etSearch=Ярц;wait:1500");
+            assertEquals("Ярцева Ольга Сергеевна", firstText(rows = (ViewGroup) view("rvEmployees")));
+            assertTrue(shows(rows.getChildAt(0), "Старший кладовщик"));
+
             // The user's own card: the salary read-only, and blocking oneself refused by the bank
-            this.user.run("back;until:EmployeeListActivity;type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
+            this.user.run("type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
                     + "until:EmployeeInfoActivity;wait:2000");
             assertEquals("250000.00 ₽", firstText(view("tvSalaryAmount")));
             // his signing keys on the access tab
