@@ -104,8 +104,8 @@ def _sbp_qr_codes(b2b):
             return []
         names = {m['merchant_id']: m['merchant_name'] for m in _sbp_merchants(db, org_id)}
         out = []
-        for q in db.execute('SELECT * FROM sbp_qr WHERE org_id = ? AND b2b = ? ORDER BY created DESC',
-                            (org_id, 1 if b2b else 0)):
+        for q in db.execute('SELECT * FROM sbp_qr WHERE org_id = ? AND b2b = ? AND status != ? ORDER BY created DESC',
+                            (org_id, 1 if b2b else 0, 'DELETED')):
             ttl = ''
             if q['expires']:
                 minutes = int((datetime.datetime.fromisoformat(q['expires'][:19])
@@ -440,6 +440,14 @@ def get_topic(req):
 def remove_one(req):
     db = core.db()
     name = _book(db, req)
+    if name in ('SBP_QR_CODE_REF', 'SBP_B2B_QR_CODE_REF') and wire.table_exists(db, 'sbp_qr'):
+        # a QR code (payment link) is computed from the SBP store: removing it marks it deleted (no longer listed or payable)
+        q = db.execute('SELECT id FROM sbp_qr WHERE id = ? AND org_id = ? AND b2b = ?',
+                       (req.params['idd'], wire.org_id(req), 1 if name == 'SBP_B2B_QR_CODE_REF' else 0)).fetchone()
+        if q is None:
+            raise core.HttpError(404, 'no row %s in %s' % (req.params['idd'], name))
+        db.execute('UPDATE sbp_qr SET status = ? WHERE id = ?', ('DELETED', q['id']))
+        return
     r = _own_row(db, name, req.params['idd'], wire.org_id(req))
     db.execute('DELETE FROM ref_rows WHERE pk = ?', (r['pk'],))
 

@@ -21,8 +21,8 @@ import sbp.b2b.paymentlink.SbpB2BPaymentLinkScreenModel;
 
 /**
  * The payment link screen: loads the link of the document (its QR code registration), copies its
- * payload, shares its QR image, and deletes it (signed with the key password) or changes it on
- * the server. Deleting is offered when the user's rights allow it.
+ * payload, shares its QR image, deletes it, and offers its QR code by e-mail. Deleting is offered
+ * when the user's rights allow it.
  */
 public final class PaymentLinkInfoPresenter extends BasePresenter<PaymentLinkInfoView, ImageUploader> {
     private final String docId;
@@ -118,20 +118,9 @@ public final class PaymentLinkInfoPresenter extends BasePresenter<PaymentLinkInf
     }
 
     /**
-     * The deletion is signed: the key password dialog takes the link's QR code.
+     * The confirmed deletion removes the link's book row; the screen then closes so the list reloads.
      */
     public final void onDeleteConfirmClicked() {
-        SbpB2BPaymentLinkScreenModel link = this.paymentLink;
-        PaymentLinkInfoView view = getView();
-        if (link != null && view != null) {
-            view.showPasswordInput(link.getQrId());
-        }
-    }
-
-    /**
-     * The change is sent for the document; the screen then closes so the list reloads.
-     */
-    public final void onChangeClicked() {
         Disposable disposable = CompletableAdapter.applySchedulers(getInteractor().openStream(this.docId))
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
@@ -147,6 +136,17 @@ public final class PaymentLinkInfoPresenter extends BasePresenter<PaymentLinkInf
                     }
                 });
         addDisposable(disposable);
+    }
+
+    /**
+     * The change menu item offers the link's QR code by e-mail (the view's dialog for the QR code).
+     */
+    public final void onChangeClicked() {
+        SbpB2BPaymentLinkScreenModel link = this.paymentLink;
+        PaymentLinkInfoView view = getView();
+        if (link != null && view != null) {
+            view.showPasswordInput(link.getQrId());
+        }
     }
 
     private void setLoading(boolean loading) {
