@@ -309,6 +309,15 @@ def _sbp_ref(db, doc_id):
     return r['id'] if r else None
 
 
+def _sbp_merchant_op(db, doc_id):
+    """The SBP operation of a merchant an incoming posting was made for (in the merchant statement), or None."""
+    if not doc_id or not wire.table_exists(db, 'sbp_operations'):
+        return None
+    r = db.execute('SELECT id FROM sbp_operations WHERE doc_id = ? AND kind IN (?, ?) AND merchant_id IS NOT NULL',
+                   (doc_id, 'C2B', 'B2B_IN')).fetchone()
+    return r['id'] if r else None
+
+
 def _statement_account(db, req):
     acc = wire.org_account(db, req, req.params['account'])
     if req.params['bic'] not in (acc['bic'], acc['id'], str(acc['num'])):
@@ -412,6 +421,12 @@ def statement_operation(req):
     if not uid:
         raise core.HttpError(400, 'operUid is required')
     row = db.execute('SELECT * FROM ledger WHERE id = ? AND account = ?', (uid, acc['number'])).fetchone()
+    sbp = db.execute('SELECT doc_id FROM sbp_operations WHERE id = ?', (uid,)).fetchone() \
+        if row is None and wire.table_exists(db, 'sbp_operations') else None
+    if sbp is not None and sbp['doc_id']:
+        # an SBP operation by its id is its posting (the refund form loads the paid operation so)
+        row = db.execute('SELECT * FROM ledger WHERE doc_id = ? AND account = ? AND amount > 0',
+                         (sbp['doc_id'], acc['number'])).fetchone()
     if row is None:
         raise core.HttpError(404, 'no operation %s on account %s' % (uid, acc['number']))
     day = wire.parse_date(row['date'])
@@ -514,10 +529,12 @@ def feed_items(db, req, category='ALL', date_from=None, date_to=None, search=Non
                 if not wire.search_match(search, e.get('purpose'), e.get('cp_name'), e.get('cp_inn'),
                                          wire.money(abs(e['amount']))):
                     continue
+                # a merchant's incoming SBP payment is an SBP event: the app loads it by its SBP operation id
+                sbp_op = _sbp_merchant_op(db, e.get('doc_id')) if incoming else None
                 items.append({
                     'docType': 'opers', 'status': STATUS_EXECUTED,
-                    'eventType': 'oper_credit' if incoming else 'oper_debit',
-                    'amountSign': '+' if incoming else '-', 'actionCode': None, 'docId': e['id'],
+                    'eventType': 'sbp_credit' if sbp_op else 'oper_credit' if incoming else 'oper_debit',
+                    'amountSign': '+' if incoming else '-', 'actionCode': None, 'docId': sbp_op or e['id'],
                     'date': wire.fmt_date(e['date']), 'accountId': acc['id'],
                     'title': e.get('cp_name') or ('Зачисление' if incoming else 'Списание'),
                     'description': e.get('purpose'), 'amountCurrency': acc['currency'],

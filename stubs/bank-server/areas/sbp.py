@@ -845,7 +845,8 @@ def merchant_statement(req):
                         'transactionType': 'CREDIT' if is_credit else 'DEBIT',
                         'transactionScenario': _SCENARIO[op['kind']], 'amount': op['amount'], 'qrId': op['qr_id'],
                         'contractorName': op['cp_name'], 'contractorId': op['cp_phone'] or op['cp_inn'],
-                        'paymentPurpose': op['purpose'], 'refId': op['ref_id'], 'docId': str(op['doc_id'] or ''),
+                        # refId: a refund's refunded payment; a payment is its own SBP reference (the app refunds by it)
+                        'paymentPurpose': op['purpose'], 'refId': op['ref_id'] or (op['id'] if is_credit else None), 'docId': str(op['doc_id'] or ''),
                         'refundedAmount': T.money(refunded(db, op['id'])) if is_credit else None,
                         'status': op['status']})
         merchants.append({'merchantId': m['id'], 'merchantName': m['name'], 'account': m['account'],

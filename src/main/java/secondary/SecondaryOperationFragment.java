@@ -49,9 +49,8 @@ public final class SecondaryOperationFragment extends BaseFragment<FragmentSbpOp
 
         public final Fragment create(Operation operation) {
             Intrinsics.checkNotNullParameter(operation, "operation");
-            SecondaryOperationFragment fragment = new SecondaryOperationFragment();
-            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(KEY_OPERATION, operation)));
-            return fragment;
+            // The SBP operation screen shows its title and signed amount (this layout's binding writes neither)
+            return app.sbp.operation2.SbpOperationFragment.FACTORY.newInstance(operation);
         }
     }
 }

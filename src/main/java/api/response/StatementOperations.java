@@ -95,6 +95,10 @@ public final class StatementOperations {
                                String payeeAccount, String reference, String description, String status) {
         this.operationId = operationId;
         this.operationDate = operationDate;
+        // StatementMapper reads the dates as value/post date; SBP operations are in roubles
+        this.valueDate = operationDate;
+        this.postDate = operationDate;
+        this.currency = "RUB";
         this.operationType = operationType;
         this.documentId = documentId;
         this.correspondentName = correspondentName;

@@ -893,14 +893,14 @@ public final class PaymentModel {
         return field("CARD_INFO_END");
     }
 
-    // The fields of an SBP refund: the operation refunded and the refund itself.
+    // The fields of an SBP refund: the operation refunded (the keys the operation detail hands the refund wizard).
 
     public final TransferViewModel getOperationDate() {
-        return field("OPER_DATE");
+        return field("REF_OPER_DATE");
     }
 
     public final TransferViewModel getSbpOperationId() {
-        return field("SBP_OPER_ID");
+        return field("SBP_REF_ID");
     }
 
     public final TransferViewModel getOperationAmount() {
