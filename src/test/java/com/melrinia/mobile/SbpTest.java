@@ -105,9 +105,12 @@ public class SbpTest {
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
                     && shown.contains("https://b2b.cbrpay.ru/" + message.substring("Зарегистрирован QR-код ".length())));
+            // its confirmed delete removes it: the list it returns to has no rows
+            this.user.run("menu:action_delete_payment_link;wait:1000;click:btnOk;until:SbpB2BPaymentLinksActivity;wait:4000");
+            assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) view("rvPaymentLinks")).getAdapter().getItemCount());
 
             // SBP-10: another company's link scanned, paid and signed
-            this.user.run("back;back;until:NavigationActivity;wait:1000;tap:To qrcode;permission:grant;until:QrCodeReaderActivity;"
+            this.user.run("back;until:NavigationActivity;wait:1000;tap:To qrcode;permission:grant;until:QrCodeReaderActivity;"
                     + "scan:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;until:SbpCreateB2bTransferActivity;wait:4000");
             assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
             this.user.run("click:btnPay;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
