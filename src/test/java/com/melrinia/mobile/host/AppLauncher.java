@@ -624,7 +624,7 @@ public class AppLauncher {
     private void waitFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleMain();
             Intent next = shadowOf(this.current).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -651,6 +651,19 @@ public class AppLauncher {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The main looper's idle(), bounded: the tasks due now, until the device's clock has moved on a second
+     * of frames. An open Compose popup (a DropdownMenu) asks for a frame in each frame, which the host's vsync
+     * grants at once with the clock moved on (robolectric#7323): idle() would never end.
+     */
+    private static void idleMain() {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + 1000;
+        while (!looper.isIdle() && android.os.SystemClock.uptimeMillis() < end) {
+            looper.runOneTask();
+        }
     }
 
     /**
