@@ -879,8 +879,10 @@ def unprocessed_count(req):
 
 
 def _delete(db, req, doc):
+    # a letter received from the bank leaves the client's inbox whatever its status (the app offers delete on each)
     if doc['status'] not in DELETABLE and not (getattr(T.TYPES.get(doc['type']), 'replaceable', False)
-                                               and doc['status'] == T.EXECUTED):
+                                               and doc['status'] == T.EXECUTED) \
+            and not (doc['type'] == 'letter' and doc['direction'] == 'in'):
         raise fail(409, 'notDeletable', 'Документ в статусе %s удалить нельзя' % _status_name(doc['status']))
     _set_status(db, doc, T.DELETED, req.session['user_id'], 'deleted')
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
  * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
- * added (CTR-5); a letter of the inbox opens with its text (LET-1, LET-2), a letter written and sent stands in the
+ * added (CTR-5); a letter of the inbox opens with its text, another is deleted from its row's menu (LET-1, LET-2), a letter written and sent stands in the
  * outbox (LET-3) with its attachment, which downloads (LET-2); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +84,16 @@ public class ContractorsTest {
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
             assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));
+            // LET-2: the first row's menu (a Compose popup) deletes that letter: confirmed, removed on the stand-in, row gone
+            this.user.run("back;until:LettersActivity;wait:1000");
+            root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
+            this.user.run("compose:⋮;wait:1000;compose:Delete;wait:1000;click:btnOk;wait:2000");
+            inbox = composeTexts(root());
+            assertEquals(false, inbox.contains("! Изменение тарифов с 1-го числа следующего месяца"));
+            assertEquals(true, inbox.contains("Справка по вашему запросу"));
 
             // A letter written to the bank's mailbox, signed with the cloud key, stands in the outbox.
-            this.user.run("back;until:LettersActivity;menu:action_create_letter;until:LetterCreateActivity;wait:3000;"
+            this.user.run("menu:action_create_letter;until:LetterCreateActivity;wait:3000;"
                     + "compose:Add attachments;wait:500;pick:spravka.txt=Справка об оборотах;wait:1500;type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
                     + "click:buttonSend;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:LettersActivity;wait:2000;back;wait:1000;"
