@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.api2.ImageUploader;
 import app.model.SbpB2bPaymentLink;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,7 +34,7 @@ public class PaymentLinkInfoPresenterTest {
     }
 
     @Test
-    public void showsTheLinkAndSignsItsDeletionWithItsQrCode() {
+    public void showsTheLinkRemovesItOnTheConfirmedDeletionAndOffersItsQrCodeOnChange() {
         SbpB2bPaymentLink link = new SbpB2bPaymentLink("11", "AS1000", "02", "m1", "Shop", "40702810000000000001", "150.00",
                 "Goods", "https://qr.example/AS1000", "", "0", "", "2026-12-31", "", "", "1", "2026-12-01");
         List<String> calls = new ArrayList<>();
@@ -46,6 +47,9 @@ public class PaymentLinkInfoPresenterTest {
                             return Single.just(link);
                         case "isPending":
                             return Single.just(Boolean.FALSE);
+                        case "openStream":
+                            calls.add("remove " + args[0]);
+                            return Completable.complete();
                         default:
                             return null;
                     }
@@ -71,7 +75,8 @@ public class PaymentLinkInfoPresenterTest {
         presenter.attachView(view);
         presenter.onDeleteClicked();
         presenter.onDeleteConfirmClicked();
+        presenter.onChangeClicked();
         assertEquals(List.of("load 11", "show https://qr.example/AS1000", "setDeleteVisible[false]", "showDeleteConfirmation",
-                "showPasswordInput[AS1000]"), calls);
+                "remove 11", "closeWithResult", "showPasswordInput[AS1000]"), calls);
     }
 }
