@@ -42,22 +42,29 @@ def schema(db):
 
 def seed(db, data):
     extra = {(e.get('org'), e.get('user')): e for e in data.get('employees', []) if e.get('user')}
-    for r in data.get('rights', []):
+    rights = {(r['org'], r['user']): r for r in data.get('rights', [])}
+
+    def login(r, e):
         u = db.execute('SELECT * FROM users WHERE id = ?', (r['user'],)).fetchone()
         parts = (u['fio'] if u else r['user']).split()
-        e = extra.get((r['org'], r['user']), {})
         _insert(db, r['org'], r['user'], parts[0], parts[1] if len(parts) > 1 else '', ' '.join(parts[2:]) or None,
                 r.get('position'), e, created_by_bank=True)
+    for r in data.get('rights', []):
+        # a user's employee entry with its own id is seeded in the staff's order below: the staff ids before it stay
+        if 'id' not in extra.get((r['org'], r['user']), {}):
+            login(r, extra.get((r['org'], r['user']), {}))
     for e in data.get('employees', []):
         if not e.get('user'):
             _insert(db, e['org'], None, e['lastName'], e['firstName'], e.get('patronymic'), e.get('occupation'), e)
+        elif 'id' in e:
+            login(rights[(e['org'], e['user'])], e)
 
 
 def _insert(db, org_id, user_id, last, first, patronymic, occupation, e, created_by_bank=False):
-    db.execute('INSERT INTO employees (org_id, user_id, last_name, first_name, patronymic, occupation, snils, '
+    db.execute('INSERT INTO employees (id, org_id, user_id, last_name, first_name, patronymic, occupation, snils, '
                'created_by_bank, id_card, salary, blocked_by_bank, blocked_by_indicator, login_email) '
-               'VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
-               (org_id, user_id, last, first, patronymic, occupation, e.get('snils'), 1 if created_by_bank else 0,
+               'VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
+               (e.get('id'), org_id, user_id, last, first, patronymic, occupation, e.get('snils'), 1 if created_by_bank else 0,
                 json.dumps(e['idCard'], ensure_ascii=False) if e.get('idCard') else None,
                 json.dumps(e['salary'], ensure_ascii=False) if e.get('salary') else None, 1 if e.get('blockedByBank') else 0,
                 1 if e.get('blockedByIndicator') else 0, e.get('loginEmail')))
