@@ -1,10 +1,12 @@
 package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import app.login2.SignInFixture;
@@ -20,8 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The organisation's employees as a signed-in user opens them from settings on the stand-in: the
  * list with the stand-in's rows, narrowed by the search, a picked employee's card with its tabs, her
- * salary edited and removed and her login credentials sent, and on the user's own card the salary, his
- * signing keys, a key's certificate exported, his cloud key's password changed and the refused self-block.
+ * salary edited and removed and her login credentials sent, another employee's bank access unblocked,
+ * and on the user's own card the salary, his signing keys, a key's certificate exported, his cloud key's
+ * password changed and the refused self-block.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +42,7 @@ public class EmployeesTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000");
             ViewGroup rows = (ViewGroup) view("rvEmployees");
-            assertEquals(4, rows.getChildCount());
+            assertEquals(5, rows.getChildCount());
             assertEquals("Иванов Иван Иванович", firstText(rows));
 
             this.user.run("type:etSearch=Смир;wait:1500");
@@ -82,6 +85,14 @@ public class EmployeesTest {
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Ярц;wait:1500");
             assertEquals("Ярцева Ольга Сергеевна", firstText(rows = (ViewGroup) view("rvEmployees")));
             assertTrue(shows(rows.getChildAt(0), "Старший кладовщик"));
+
+            // EMP-3: another employee's blocked bank access switched on; his card, opened again, shows it on
+            this.user.run("type:etSearch=Яч;wait:1500;tap:Ячменев Сергей Павлович;until:EmployeeInfoActivity;wait:2000");
+            assertFalse(((Checkable) view("switchAccessBank")).isChecked());
+            this.user.run("click:switchAccessBank;wait:1500;back;until:EmployeeListActivity;wait:1500;"
+                    + "tap:Ячменев Сергей Павлович;until:EmployeeInfoActivity;wait:2000");
+            assertTrue(((Checkable) view("switchAccessBank")).isChecked());
+            this.user.run("back;until:EmployeeListActivity");
 
             // The user's own card: the salary read-only, and blocking oneself refused by the bank
             this.user.run("type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;"
