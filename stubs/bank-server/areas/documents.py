@@ -716,6 +716,10 @@ def save(db, req, t, content, doc_id=None, content_type='DOCUMENT', pattern=None
         # A document the client leaves unnumbered gets the organisation's next number for its type.
         old = load(db, req, doc_id, t.name)['content'].get('NUM_DOC') if doc_id not in (None, '') else None
         content['NUM_DOC'] = old or next_number(db, req.session['org_id'], t.name)
+    if t.name == 'payment' and content.get('IS_CHARGE') != '1':
+        # The budget fields (101-110) belong to a payment the app marks IS_CHARGE = 1; the bank keeps others
+        # without them (the app's form presets the payer status "01"), so they reopen as counterparty payments.
+        content.update({code: '' for code in content if code.startswith('CHARGE_')})
     if ctype == 'DOCUMENT' and t.validate_fn is not None:
         errors = t.validate_fn(ctx_of(req), content, doc_id)
         if errors:
