@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
  * threshold signed with the cloud key (a wrong key password refused by the bank) and confirmed by
  * the SMS code (a wrong code refused); the template list's rename and delete; a payment the bank
  * has accepted recalled with a reason, signed with the key; a payment saved with a picked file (another
- * picked one removed before saving), its file downloaded on the document.
+ * picked one removed before saving), its file downloaded on the document; a payment saved with a file reopened
+ * in its editor and the file removed on the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,9 +67,15 @@ public class DocumentsTest {
 
             // the organisation's loan account gives the payment save right: a new payment opens in the editor, whose
             // recipient name and KPP the user fills before signing
-            this.user.run("type:etQuery=150000;wait:3000;tap:Status new;until:WizardActivity;wait:3000;"
-                    + "type:efRcptName=ООО \"Поставщик\";type:efRcptKpp=770201001;click:btnNext;wait:2000;"
-                    + "click:btnSign;" + KEY + "wrong;click:btnApply;wait:2500");
+            // (PAY-14) saved with a picked file, it reopens in the same editor, whose list removes the file on the bank
+            String edit = "tap:Status new;until:WizardActivity;wait:3000;type:efRcptName=ООО \"Поставщик\";"
+                    + "type:efRcptKpp=770201001;click:btnNext;wait:2000;";
+            this.user.run("type:etQuery=150000;wait:3000;" + edit + "compose:Add attachments;wait:1000;"
+                    + "pick:act.txt=Акт сверки;wait:2000;click:btnSave;wait:3000;" + edit);
+            assertEquals("act.txt ", files());
+            this.user.run("composeicon:act.txt;wait:1000;click:btnSave;wait:3000;" + edit);
+            assertEquals("", files());
+            this.user.run("click:btnSign;" + KEY + "wrong;click:btnApply;wait:2500");
             assertNotNull(dialog("ConfirmationDialog"));
 
             this.user.run("click:btnSign;" + KEY + "KeyPass123;click:btnApply;until:DocumentConfirmActivity;wait:2000;"
@@ -138,22 +145,30 @@ public class DocumentsTest {
             Intent viewer = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, viewer.getAction());
             assertTrue(String.valueOf(viewer.getData()), String.valueOf(viewer.getData()).endsWith("act.txt"));
-            StringBuilder names = new StringBuilder();
-            for (Fragment child : ((FragmentActivity) this.user.current()).getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().getFragments()) {
-                if (child instanceof presentation.attachments.AttachmentListFragment) {
-                    for (app.attachment.AttachmentItemModel file : presentation.attachments.AttachmentListFragment
-                            .stateOf((presentation.attachments.AttachmentListFragment) child).getAttachments()) {
-                        names.append(file.getName()).append(' ');
-                    }
-                }
-            }
-            assertEquals("act.txt ", names.toString());
+            assertEquals("act.txt ", files());
             assertEquals("Attachment loaded", loaded);
         } finally {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The names of the files the shown screen's attachment lists hold. */
+    private String files() {
+        return files(((FragmentActivity) this.user.current()).getSupportFragmentManager().getFragments(), new StringBuilder());
+    }
+
+    private static String files(java.util.List<Fragment> fragments, StringBuilder names) {
+        for (Fragment child : fragments) {
+            if (child instanceof presentation.attachments.AttachmentListFragment) {
+                for (app.attachment.AttachmentItemModel file : presentation.attachments.AttachmentListFragment
+                        .stateOf((presentation.attachments.AttachmentListFragment) child).getAttachments()) {
+                    names.append(file.getName()).append(' ');
+                }
+            }
+            files(child.getChildFragmentManager().getFragments(), names);
+        }
+        return names.toString();
     }
 
     private Fragment dialog(String name) {
