@@ -17,8 +17,12 @@ public interface CacheableFilteredThesaurusDs extends Clearable, RequestGateway 
         return execute(request);
     }
 
+    /**
+     * The merchant's QR code list reads through here: it asks the server each time, as its reloads after
+     * a deletion or a new QR code need (a kept answer would list neither change).
+     */
     default Single<RefFilterResult> query(Object request) {
-        return execute(request);
+        return send(request);
     }
 
     default Single<RefFilterResult> fetch(Object request) {

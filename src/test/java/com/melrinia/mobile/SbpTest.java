@@ -46,7 +46,7 @@ public class SbpTest {
             this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000;type:efPurpose=Оплата заказа;"
                     + "type:efAmount=1250.50;click:btnCreate;until:SelectSignKeyActivity;wait:2000;"
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
-            String message = texts(this.user.dialogs().get(0)).get(0);
+            String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код "));
 
             // the tab lists the new QR code when the merchant is opened again; its view shows the input
@@ -62,7 +62,7 @@ public class SbpTest {
             this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
                     + "click:btnApply;wait:5000");
-            message = texts(this.user.dialogs().get(0)).get(0);
+            message = message();
             assertTrue(message, message.startsWith("Оплачено: Анна Викторовна С., операция СБП A"));
 
             // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
@@ -73,7 +73,7 @@ public class SbpTest {
                     + "type:efValidity=30;type:efServiceId=WATER01;type:efServiceName=Доставка воды;click:btnNext;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
                     + "click:btnApply;wait:5000");
-            message = texts(this.user.dialogs().get(0)).get(0);
+            message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код AS"));
             this.user.run("click:btnCancel;until:MerchantViewActivity;wait:1000;back;until:MerchantListActivity;wait:1000;"
                     + "tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
@@ -97,7 +97,7 @@ public class SbpTest {
             assertTrue(texts(view("efMerchant")).contains("Error field required"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
-            String message = texts(this.user.dialogs().get(0)).get(0);
+            String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код BD"));
             // the list opened again shows it; its view, the stand-in's row by its id
             this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From contractor via sbp;"
@@ -156,6 +156,14 @@ public class SbpTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The first text of the dialog the app shows, once it shows one (20 s at most: a slow machine signs slowly). */
+    private String message() throws Exception {
+        for (int i = 0; i < 100 && this.user.dialogs().isEmpty(); i++) {
+            this.user.run("wait:200");
+        }
+        return texts(this.user.dialogs().get(0)).get(0);
     }
 
     private String text(String id) {
