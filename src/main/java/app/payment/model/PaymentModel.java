@@ -703,8 +703,9 @@ public final class PaymentModel {
         return field("DATE_DOC");
     }
 
+    /** The refund's account of the refunded operation, the key the operation's detail hands the wizard. */
     public final TransferViewModel getAccountId() {
-        return field("ACCOUNT_ID");
+        return field("REF_OPER_ACCOUNT");
     }
 
     public final TransferViewModel getRequestId() {

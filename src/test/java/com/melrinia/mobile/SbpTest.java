@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
  * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
- * SBP right (SBP-12).
+ * SBP right (SBP-12); an SBP payment's refund form loaded and saved (SBP-7).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,6 +132,12 @@ public class SbpTest {
                     + "click:layoutFront@0;until:OperationDetailActivity;wait:4000");
             java.util.List<String> detail = texts(this.user.current().getWindow().getDecorView());
             assertTrue(detail.toString(), detail.contains("Анна Викторовна С.") && detail.contains("+1 500,00 ₽"));
+            // SBP-7: its refund form loads the payment (account, sum) and saves a part of it
+            this.user.run("compose:Action requisites;until:WizardActivity;wait:4000");
+            assertTrue(this.user.dialogs().isEmpty());
+            assertTrue(texts(view("efAccount")).contains("40702810600000000101") && texts(view("efAmount")).contains("1500.00"));
+            this.user.run("type:efAmount=500;click:btnNext;wait:3000;click:btnSave;until:OperationDetailActivity;wait:1000");
+            assertEquals("OperationDetailActivity", this.user.current().getClass().getSimpleName());
 
             // the phone and the bank are required (the code's message); the phone brings its owner's default bank
             this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To private person;"
