@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
  * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
- * SBP right (SBP-12).
+ * SBP right (SBP-12); an SBP payment's refund form loaded and saved (SBP-7).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +46,7 @@ public class SbpTest {
             this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000;type:efPurpose=Оплата заказа;"
                     + "type:efAmount=1250.50;click:btnCreate;until:SelectSignKeyActivity;wait:2000;"
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
-            String message = texts(this.user.dialogs().get(0)).get(0);
+            String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код "));
 
             // the tab lists the new QR code when the merchant is opened again; its view shows the input
@@ -62,7 +62,7 @@ public class SbpTest {
             this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
                     + "click:btnApply;wait:5000");
-            message = texts(this.user.dialogs().get(0)).get(0);
+            message = message();
             assertTrue(message, message.startsWith("Оплачено: Анна Викторовна С., операция СБП A"));
 
             // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
@@ -73,7 +73,7 @@ public class SbpTest {
                     + "type:efValidity=30;type:efServiceId=WATER01;type:efServiceName=Доставка воды;click:btnNext;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
                     + "click:btnApply;wait:5000");
-            message = texts(this.user.dialogs().get(0)).get(0);
+            message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код AS"));
             this.user.run("click:btnCancel;until:MerchantViewActivity;wait:1000;back;until:MerchantListActivity;wait:1000;"
                     + "tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
@@ -97,7 +97,7 @@ public class SbpTest {
             assertTrue(texts(view("efMerchant")).contains("Error field required"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
-            String message = texts(this.user.dialogs().get(0)).get(0);
+            String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код BD"));
             // the list opened again shows it; its view, the stand-in's row by its id
             this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From contractor via sbp;"
@@ -132,6 +132,12 @@ public class SbpTest {
                     + "click:layoutFront@0;until:OperationDetailActivity;wait:4000");
             java.util.List<String> detail = texts(this.user.current().getWindow().getDecorView());
             assertTrue(detail.toString(), detail.contains("Анна Викторовна С.") && detail.contains("+1 500,00 ₽"));
+            // SBP-7: its refund form loads the payment (account, sum) and saves a part of it
+            this.user.run("compose:Action requisites;until:WizardActivity;wait:4000");
+            assertTrue(this.user.dialogs().isEmpty());
+            assertTrue(texts(view("efAccount")).contains("40702810600000000101") && texts(view("efAmount")).contains("1500.00"));
+            this.user.run("type:efAmount=500;click:btnNext;wait:3000;click:btnSave;until:OperationDetailActivity;wait:1000");
+            assertEquals("OperationDetailActivity", this.user.current().getClass().getSimpleName());
 
             // the phone and the bank are required (the code's message); the phone brings its owner's default bank
             this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To private person;"
@@ -156,6 +162,14 @@ public class SbpTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The first text of the dialog the app shows, once it shows one (20 s at most: a slow machine signs slowly). */
+    private String message() throws Exception {
+        for (int i = 0; i < 100 && this.user.dialogs().isEmpty(); i++) {
+            this.user.run("wait:200");
+        }
+        return texts(this.user.dialogs().get(0)).get(0);
     }
 
     private String text(String id) {
