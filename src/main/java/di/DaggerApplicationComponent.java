@@ -3684,6 +3684,10 @@ public final class DaggerApplicationComponent {
 
             private Long cardId;
 
+            private String accountId;
+
+            private boolean blocked;
+
             private ObdeDexTransactionsHostBuilderImpl(ApplicationComponentImpl applicationComponentImpl) {
                 this.applicationComponentImpl = applicationComponentImpl;
             }
@@ -3695,14 +3699,39 @@ public final class DaggerApplicationComponent {
             }
 
             @Override
+            public ObdeDexTransactionsHostBuilderImpl accountId(String value) {
+                this.accountId = Preconditions.checkNotNull(value);
+                return this;
+            }
+
+            @Override
+            public ObdeDexTransactionsHostBuilderImpl blocked(boolean value) {
+                this.blocked = value;
+                return this;
+            }
+
+            @Override
             public app.di.AppComponent.ObdeDexTransactionsHostInjector build() {
                 Preconditions.checkBuilderRequirement(cardId, Long.class);
                 final ApplicationComponentImpl component = applicationComponentImpl;
+                Preconditions.checkBuilderRequirement(accountId, String.class);
                 final long card = cardId;
-                return target -> target.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsHostPresenter(
-                        new app.documents2.ObdeDexRepositoryImpl(component.clientInfoLoader(),
-                                new app.documents6.CalviRiaUseCase(component.cardDataSources()), component.thesaurusDependencies()),
-                        card);
+                final String account = accountId;
+                final boolean closed = blocked;
+                return target -> {
+                    target.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsHostPresenter(
+                            new app.documents2.ObdeDexRepositoryImpl(component.clientInfoLoader(),
+                                    new app.documents6.CalviRiaUseCase(component.cardDataSources()), component.thesaurusDependencies()),
+                            card);
+                    // The card among its account's cards (closed ones for a closed card), the block right
+                    BankApi api = component.bankApi();
+                    target.cardsPresenter = new app.cards2.CardListPresenter(new app.documents2.RaltaTiaImpl(
+                            new app.documents6.ObdeDexListUseCase(component.cardDataSources(), component.documentRightCheckUseCase(),
+                                    new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get())),
+                            new app.component.CardRepositoryImpl(component.cardDataSources(),
+                                    request -> (io.reactivex.rxjava3.core.Single) api.getObdeDex(request.getId())),
+                            component.documentRightCheckUseCase()), card, closed, account);
+                };
             }
         }
 

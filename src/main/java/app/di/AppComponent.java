@@ -737,6 +737,10 @@ public interface AppComponent {
     interface ObdeDexTransactionsHostBuilder {
         ObdeDexTransactionsHostBuilder cardId(long value);
 
+        ObdeDexTransactionsHostBuilder accountId(String value);
+
+        ObdeDexTransactionsHostBuilder blocked(boolean value);
+
         ObdeDexTransactionsHostInjector build();
     }
 
