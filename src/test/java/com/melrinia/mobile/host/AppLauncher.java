@@ -775,6 +775,11 @@ public class AppLauncher {
         java.util.List<View> roots = new java.util.ArrayList<>();
         roots.add(this.current.getWindow().getDecorView());
         roots.addAll(dialogs());
+        // A plain dialog the app shows itself (a date field's picker), as a user sees it
+        android.app.Dialog plain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (plain != null && plain.isShowing() && !roots.contains(plain.getWindow().getDecorView())) {
+            roots.add(plain.getWindow().getDecorView());
+        }
         // A shown popup (a popup menu's list) is a window of its own, as on a device
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
