@@ -95,6 +95,12 @@ def card_status(c):
     return c['status']
 
 
+def expiry_date(c):
+    # the card's last valid day, dd.MM.yyyy as the app parses a card's expiry (the block form shows it MM/yy)
+    month, year = c['expiry'].split('/')
+    return wire.fmt_date(wire.add_months(datetime.date(2000 + int(year), int(month), 1), 1) - datetime.timedelta(days=1))
+
+
 def card_json(db, c):
     acc = db.execute('SELECT id FROM accounts WHERE number = ?', (c['account'],)).fetchone()
     today = wire.today()
@@ -106,7 +112,7 @@ def card_json(db, c):
             limits.append({'type': kind, 'amount': wire.money(limit), 'spent': wire.money(used),
                            'available': wire.money(max(limit - used, D(0))), 'currency': c['currency']})
     return {'cardId': c['id'], 'cardNumber': masked(c['number']), 'holderName': c['holder_name'],
-            'expiryDate': c['expiry'], 'paymentSystem': c['payment_system'], 'currency': c['currency'],
+            'expiryDate': expiry_date(c), 'paymentSystem': c['payment_system'], 'currency': c['currency'],
             'accountId': acc['id'] if acc else None, 'accountNumber': c['account'],
             'status': card_status(c), 'blockReason': c['block_reason'], 'alias': c['alias'], 'limits': limits}
 

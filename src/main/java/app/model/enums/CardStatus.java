@@ -65,11 +65,12 @@ public enum CardStatus {
         }
 
         /**
-         * An unknown or missing value gives null.
+         * An unknown or missing value gives null. Keys and certificates carry the number, a
+         * corporate card (ObdeDexModel, read by name elsewhere) the name.
          */
         public final CardStatus fromValue(String value) {
             for (CardStatus status : CardStatus.values()) {
-                if (status.getValue().equals(value)) {
+                if (status.getValue().equals(value) || status.name().equals(value)) {
                     return status;
                 }
             }
