@@ -151,7 +151,7 @@ public final class ObdeDexTransactionsActivity extends BaseActivity<ActivityObde
     // The card's fields (name, id, number, expiry) open the block wizard.
     @Override
     public void showFields(HashMap<String, String> fields) {
-        startActivity(WizardActivity.Companion.createIntentWithContentDefaults(WizardActivity.companion, this, TransferType.CORP_CARD_BLOCK, fields, null, null, false, 24, null));
+        startActivity(WizardActivity.Companion.createIntentWithContentDefaults(WizardActivity.companion, this, TransferType.CORP_CARD_BLOCK, fields, null, "corp_card_block", false, 8, null));
     }
 
     @Override
