@@ -47,7 +47,8 @@ import product.items.GalraVexParams;
 /**
  * Credits, deposits and corporate cards as a signed-in user reaches them from the main screen: the
  * corporate cards of the organisation grouped by account (the report right the stand-in sends under
- * the app's key, the licence in the client properties), a card's transactions screen, an overdraft's
+ * the app's key, the licence in the client properties), a card's transactions screen, its information,
+ * statement and block from the card screen's menu, an overdraft's
  * credit screen from its account's feed, the loans in the products list and the own transfer's payer accounts; a
  * deposit's screen and its replenishment.
  */
@@ -75,8 +76,22 @@ public class CreditsDepositsCardsTest {
             this.user.run("click:tvTitle;wait:1500;tap:Date preset today;wait:3000");
             assertTrue(shows(view("rvTransactions"), "Кафе и рестораны"));
             assertFalse(shows(view("rvTransactions"), "Транспорт"));
+            // CARD-2: the card screen's menu opens the card's information (CardListPresenter's view calls)
+            this.user.run("menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
+            assertEquals("MIR, Status active", firstText(view("tvType")));
+            // CARD-3: the card's statement for a day's period, shared as the stand-in's PDF
+            this.user.run("back;wait:1000;menu:menu_card_statement;wait:1500;touch:periodFrom;tap:OK;touch:periodTo;tap:OK;"
+                    + "click:shareButton;wait:3000");
+            Intent shared = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("application/pdf", shared.getType());
+            // CARD-4: the block item (the card is active, the right given) opens the block wizard; signed, the card is blocked
+            this.user.run("back;wait:1000;menu:menu_card_block;until:WizardActivity;wait:2000;touch:efType;wait:1500;"
+                    + "tap:Карта утеряна;click:btnBlock;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+                    + "wait:1000;type:etValue=KeyPass123;click:btnApply;until:ObdeDexTransactionsActivity;wait:3000;"
+                    + "menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
+            assertEquals("MIR, Status blocked", firstText(view("tvType")));
 
-            this.user.run("back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
+            this.user.run("back;wait:1000;back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
                     + "menu:menu_schedule;until:GalraVexViewActivity;wait:3000");
             assertEquals("GalraVexViewActivity", this.user.current().getClass().getSimpleName());
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Овердрафт по расчётному счёту"));
