@@ -184,7 +184,11 @@ def card_details(req):
             'expiredDate': wire.fmt_date(expires), 'holderLastName': last, 'holderFirstName': first,
             'holderMiddleName': middle, 'allowForeignOpers': c['payment_system'] != 'MIR', 'status': card_status(c),
             'availableBalance': wire.money(available) if available is not None else None, 'holdAmount': wire.money(hold),
-            'comments': c['block_reason'], 'clientComments': c['alias']}
+            'comments': c['block_reason'], 'clientComments': c['alias'],
+            # each limit set on the card: its row of the limits book (CORP_CARD_LIMITS_REF) and its amount
+            'limits': [{'obdeDexLimitRefId': kind, 'limitAmount': wire.money(wire.minor_to_major(c[key]))}
+                       for kind, key in (('DAILY', 'daily_limit'), ('MONTHLY', 'monthly_limit'), ('CASH', 'cash_limit'))
+                       if c[key] is not None]}
 
 
 def set_alias(req):

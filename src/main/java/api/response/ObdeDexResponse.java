@@ -1,6 +1,9 @@
 package api.response;
 
 import java.math.BigDecimal;
+import java.util.List;
+
+import app.model.ObdeDexModel;
 
 /**
  * A card with its account, holder, balances and state.
@@ -25,6 +28,7 @@ public final class ObdeDexResponse {
     private BigDecimal holdAmount;
     private String comments;
     private String clientComments;
+    private List<ObdeDexModel.Limits> limits;
 
     public final long getCardId() {
         return this.cardId;
@@ -100,5 +104,10 @@ public final class ObdeDexResponse {
 
     public final String getClientComments() {
         return this.clientComments;
+    }
+
+    /** The card's limits: the limits book's row id and the amount set on the card. */
+    public final List<ObdeDexModel.Limits> getLimits() {
+        return this.limits;
     }
 }

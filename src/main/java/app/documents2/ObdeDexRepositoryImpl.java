@@ -47,9 +47,8 @@ public final class ObdeDexRepositoryImpl implements HistoryService {
         // result fails.
         Observable observableFromIterable = Observable.fromIterable(limitIds);
         final LimitLoader function = new LimitLoader();
-        // flatMapSingle subscribes to all loads at once and collects them as they finish, so the
-        // result order can differ from the order of limitIds.
-        Single<List<ObdeDexLimitModel>> single = observableFromIterable.flatMapSingle(o -> ObdeDexRepositoryImpl.castToPublisher(function, o)).toList();
+        // concatMapSingle keeps the order of limitIds, which the card info pairs the amounts by.
+        Single<List<ObdeDexLimitModel>> single = observableFromIterable.concatMapSingle(o -> ObdeDexRepositoryImpl.castToPublisher(function, o)).toList();
         Intrinsics.checkExpressionValueIsNotNull(single, "toList(...)");
         return single;
     }

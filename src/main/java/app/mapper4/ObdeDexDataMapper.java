@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps corporate cards: a card's details, or the short cards of a card list (which carry no
- * balances, limits or holder's parts of name). Missing texts become empty and missing amounts
+ * Maps corporate cards: a card's details (with its limits), or the short cards of a card list (which
+ * carry no balances, limits or holder's parts of name). Missing texts become empty and missing amounts
  * zero.
  */
 public final class ObdeDexDataMapper {
@@ -28,7 +28,8 @@ public final class ObdeDexDataMapper {
         return new ObdeDexModel(from.getCardId(), orEmpty(from.getOpenDate()), orEmpty(from.getAccountId()), orEmpty(from.getMaskCardNumber()),
                 orEmpty(from.getType()), orEmpty(from.getExpiredDate()), orEmpty(from.getHolderLastName()), orEmpty(from.getHolderFirstName()),
                 orEmpty(from.getHolderMiddleName()), from.getAllowForeignOpers(), orEmpty(from.getStatus()), from.getAvailableBalance(),
-                orZero(from.getHoldAmount()), orEmpty(from.getComments()), orEmpty(from.getClientComments()), CollectionsKt.emptyList(),
+                orZero(from.getHoldAmount()), orEmpty(from.getComments()), orEmpty(from.getClientComments()),
+                from.getLimits() == null ? CollectionsKt.emptyList() : from.getLimits(),
                 orEmpty(from.getAccountNumber()), orEmpty(from.getBankName()), orEmpty(from.getAccountAlias()), orEmpty(from.getCurrency()));
     }
 

@@ -79,6 +79,9 @@ public class CreditsDepositsCardsTest {
             // CARD-2: the card screen's menu opens the card's information (CardListPresenter's view calls)
             this.user.run("menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
             assertEquals("MIR, Status active", firstText(view("tvType")));
+            // its limits, each amount beside its own book row (loaded in the card's order)
+            assertTrue(shows(view("limitsList"), "100000.00 / 500000.00"));
+            assertTrue(shows(view("limitsList"), "50000.00 / 300000.00"));
             // CARD-3: the card's statement for a day's period, shared as the stand-in's PDF
             this.user.run("back;wait:1000;menu:menu_card_statement;wait:1500;touch:periodFrom;tap:OK;touch:periodTo;tap:OK;"
                     + "click:shareButton;wait:3000");
