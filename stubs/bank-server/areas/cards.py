@@ -95,6 +95,12 @@ def card_status(c):
     return c['status']
 
 
+def expiry_date(c):
+    # the card's last valid day, dd.MM.yyyy as the app parses a card's expiry (the block form shows it MM/yy)
+    month, year = c['expiry'].split('/')
+    return wire.fmt_date(wire.add_months(datetime.date(2000 + int(year), int(month), 1), 1) - datetime.timedelta(days=1))
+
+
 def card_json(db, c):
     acc = db.execute('SELECT id FROM accounts WHERE number = ?', (c['account'],)).fetchone()
     today = wire.today()
@@ -106,7 +112,7 @@ def card_json(db, c):
             limits.append({'type': kind, 'amount': wire.money(limit), 'spent': wire.money(used),
                            'available': wire.money(max(limit - used, D(0))), 'currency': c['currency']})
     return {'cardId': c['id'], 'cardNumber': masked(c['number']), 'holderName': c['holder_name'],
-            'expiryDate': c['expiry'], 'paymentSystem': c['payment_system'], 'currency': c['currency'],
+            'expiryDate': expiry_date(c), 'paymentSystem': c['payment_system'], 'currency': c['currency'],
             'accountId': acc['id'] if acc else None, 'accountNumber': c['account'],
             'status': card_status(c), 'blockReason': c['block_reason'], 'alias': c['alias'], 'limits': limits}
 
@@ -178,7 +184,11 @@ def card_details(req):
             'expiredDate': wire.fmt_date(expires), 'holderLastName': last, 'holderFirstName': first,
             'holderMiddleName': middle, 'allowForeignOpers': c['payment_system'] != 'MIR', 'status': card_status(c),
             'availableBalance': wire.money(available) if available is not None else None, 'holdAmount': wire.money(hold),
-            'comments': c['block_reason'], 'clientComments': c['alias']}
+            'comments': c['block_reason'], 'clientComments': c['alias'],
+            # each limit set on the card: its row of the limits book (CORP_CARD_LIMITS_REF) and its amount
+            'limits': [{'obdeDexLimitRefId': kind, 'limitAmount': wire.money(wire.minor_to_major(c[key]))}
+                       for kind, key in (('DAILY', 'daily_limit'), ('MONTHLY', 'monthly_limit'), ('CASH', 'cash_limit'))
+                       if c[key] is not None]}
 
 
 def set_alias(req):
