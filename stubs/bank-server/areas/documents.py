@@ -1349,6 +1349,7 @@ def menu(req):
 
 # The form component that shows a field of a constructor type's catalogue entry: the entry's type is the
 # field's data type (also used for the type's meta); the app's form knows components, not data types.
+# A component's label is the expression that shows it (FieldPresenter evaluates it; none: always shown).
 _COMPONENT_TYPES = {'string': 'input', 'money': 'input', 'number': 'input', 'text': 'textarea'}
 
 
@@ -1359,7 +1360,7 @@ def construction_docs(req):
         item = dict(d)
         item['isEnabled'] = bool(d.get('isEnabled', True)) and allowed
         item['actions'] = [{'type': _COMPONENT_TYPES.get(a.get('type') or 'string', a.get('type')), 'name': a['name'], 'title': a.get('title') or '',
-                            'label': a.get('label') or a.get('title') or '', 'required': bool(a.get('required')),
+                            'label': a.get('label') or '', 'required': bool(a.get('required')),
                             'params': a.get('params') or {}, 'options': a.get('options') or []}
                            for a in d.get('actions', [])]
         out.append(item)

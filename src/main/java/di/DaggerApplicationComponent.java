@@ -6790,6 +6790,52 @@ public final class DaggerApplicationComponent {
                     new app.document.presenter.DocumentPresenter(component.constructorDocsRepository()));
         }
 
+        // A constructor document's form: its save, validate and sign presenter (the session id is the
+        // document's id, the title its type) and the form's renderer
+        @Override
+        public app.session2.EditSessionScreen.Builder editSessionScreen() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new app.session2.EditSessionScreen.Builder() {
+                private androidx.fragment.app.FragmentManager fragmentManager;
+                private String sessionId;
+                private String title;
+
+                @Override
+                public app.session2.EditSessionScreen build() {
+                    return target -> {
+                        target.presenter = new app.contractor2.DocumentPresenter(component.constructorDocsRepository(), title, sessionId, target.getAction());
+                        target.constructorPresenter = new construction.presenter.ConstructorPresenter(fragmentManager,
+                                new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()),
+                                new app.documents6.ThesaurusMapUseCase(new app.documents6.ThesaurusSearchUseCase(component.thesaurusRepository(), new app.mapper4.RefFilterMapper())), component.wizardAccountListProvider(),
+                                component.systemPropertiesProvider.get());
+                    };
+                }
+
+                @Override
+                public app.session2.EditSessionScreen.Builder withFormatter(app.format.Formatter formatter) {
+                    return this;
+                }
+
+                @Override
+                public app.session2.EditSessionScreen.Builder withFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
+                    this.fragmentManager = fragmentManager;
+                    return this;
+                }
+
+                @Override
+                public app.session2.EditSessionScreen.Builder withSessionId(String sessionId) {
+                    this.sessionId = sessionId;
+                    return this;
+                }
+
+                @Override
+                public app.session2.EditSessionScreen.Builder withTitle(String title) {
+                    this.title = title;
+                    return this;
+                }
+            };
+        }
+
         // More (MoreFragment, a tab of the main screen): the client's services, the constructor
         // documents' menu, the corporate cards, the unread notifications and signing out
         @Override

@@ -109,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/single_line_nds_buttons_0", R.layout.single_line_nds_buttons);
     LAYOUT_IDS.put("layout/text_cell_0", R.layout.text_cell);
     LAYOUT_IDS.put("layout/text_field_0", R.layout.text_field);
+    LAYOUT_IDS.put("layout/field_text_0", R.layout.field_text);
+    LAYOUT_IDS.put("layout/date_picker_view_0", R.layout.date_picker_view);
     LAYOUT_IDS.put("layout/transfer_form_0", R.layout.transfer_form);
     // The chat's long-press popups: a copy of the message row, bound by the row's own binding
     LAYOUT_IDS.put("layout/message_popup_0", R.layout.message_popup);
@@ -335,6 +337,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new app.databinding.TextCellBindingImpl(component, view);
       case "layout/text_field_0":
         return new app.databinding.TextFieldBindingImpl(component, view);
+      case "layout/field_text_0":
+        return new databinding.FieldTextBindingImpl(component, view);
+      case "layout/date_picker_view_0":
+        return new databinding.DatePickerViewBindingImpl(component, view);
       case "layout/transfer_form_0":
         return new app.databinding.TransferFormBindingImpl(component, view);
       default:

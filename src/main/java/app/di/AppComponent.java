@@ -1219,6 +1219,9 @@ public interface AppComponent {
         void inject(com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentsFragment target);
     }
 
+    // A constructor document's form (ConstructorDocumentEditFragment in ConstructorDocumentEditActivity)
+    app.session2.EditSessionScreen.Builder editSessionScreen();
+
     // Counterparty's events (ContractorEventsFragment in ContractorViewActivity)
     ContractorEventsComponentBuilder getContractorEventsComponent();
 

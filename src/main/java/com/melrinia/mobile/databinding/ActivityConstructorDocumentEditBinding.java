@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,14 @@ public final class ActivityConstructorDocumentEditBinding implements ViewBinding
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityConstructorDocumentEditBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  private ActivityConstructorDocumentEditBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @Override
@@ -52,7 +58,11 @@ public final class ActivityConstructorDocumentEditBinding implements ViewBinding
     int id = R.id.toolbar;
     Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar != null) {
-      return new ActivityConstructorDocumentEditBinding((LinearLayout) rootView, toolbar);
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer != null) {
+        return new ActivityConstructorDocumentEditBinding((LinearLayout) rootView, toolbar, fragmentContainer);
+      }
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -123,7 +123,7 @@ public final class ConstructorDocumentsFragment extends BaseFragment<FragmentCon
         ConstructorDocumentEditActivity.Companion companion = ConstructorDocumentEditActivity.Companion;
         Context context = requireContext();
         // mask 12 leaves the last two arguments at their defaults
-        startActivity(ConstructorDocumentEditActivity.Companion.createIntent$default(companion, context, docType, null, null, 12, null));
+        startActivity(ConstructorDocumentEditActivity.Companion.createIntent$default(companion, context, app.document.model.DocumentTypes.Companion.fromCode(docType), null, null, 12, null));
     }
     
     @Override

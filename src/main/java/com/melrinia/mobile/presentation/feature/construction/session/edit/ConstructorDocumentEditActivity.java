@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen for a constructor document (a form the server describes) opened for a new document of a
  * type, or for editing or copying a saved one. The intent carries the type, the saved document's id
- * (none for a blank new document) and the mode; the toolbar names the type and the document.
+ * (none for a blank new document) and the mode; the toolbar names the type and the document. The form
+ * is its ConstructorDocumentEditFragment.
  */
 public final class ConstructorDocumentEditActivity extends BaseActivity<ActivityConstructorDocumentEditBinding> {
     public static final Companion Companion = new Companion(null);
@@ -62,6 +63,9 @@ public final class ConstructorDocumentEditActivity extends BaseActivity<Activity
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(getDocType());
             actionBar.setSubtitle(getDocId());
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(getBinding().fragmentContainer.getId(), new ConstructorDocumentEditFragment()).commit();
         }
     }
 
