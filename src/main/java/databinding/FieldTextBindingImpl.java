@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for field_text (a constructor form's input row): the model's title is the hint, its main
- * field's value the text.
+ * field's value the text, and the typed text goes back into that field.
  */
 public class FieldTextBindingImpl extends FieldTextBinding {
   @Nullable
@@ -44,6 +44,24 @@ public class FieldTextBindingImpl extends FieldTextBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // Two-way: the typed text goes back into the model's main field.
+    this.etView.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(android.text.Editable s) {
+        AccountFormModel model = mModel;
+        if (model != null) {
+          model.setValue(model.getMainFieldName(), s.toString());
+        }
+      }
+    });
     invalidateAll();
   }
 
