@@ -513,6 +513,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             public final Unit invoke(Throwable err) {
                 ContractorAccountsView view = (ContractorAccountsView) getView();
                 if (view != null) {
+                    view.showError(ThrowableKt.toApiError(err, ResourceIds.xd));
                 }
                 return Unit.INSTANCE;
             }
