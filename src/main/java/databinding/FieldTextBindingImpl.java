@@ -56,8 +56,10 @@ public class FieldTextBindingImpl extends FieldTextBinding {
 
       @Override
       public void afterTextChanged(android.text.Editable s) {
+        // While the model's binding is pending the text is not yet the model's (the input type set
+        // from the field's meta rewrites it empty), so it is not written back.
         AccountFormModel model = mModel;
-        if (model != null) {
+        if (model != null && !hasPendingBindings()) {
           model.setValue(model.getMainFieldName(), s.toString());
         }
       }
@@ -128,3 +130,4 @@ public class FieldTextBindingImpl extends FieldTextBinding {
     }
   }
 }
+
