@@ -1331,6 +1331,11 @@ def constructor_type(name):
 
 def _constr_validate(t):
     def validate(ctx, content, doc_id=None):
+        if doc_id not in (None, ''):
+            # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
+            row = core.db().execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, ctx.org_id)).fetchone()
+            for k, v in (json.loads(row['content']) if row else {}).items():
+                content.setdefault(k, v)
         errors = {}
         T.check_required(t, content, errors)
         T.check_rules(t, content, errors)
