@@ -116,7 +116,7 @@ public class SettingsTest {
         assertEquals("Заявка на инкассацию", findText("Заявка на инкассацию"));
 
         // АО "Вектор"'s new cash collection request (a client request of the constructor) in its account's feed:
-        // viewed, copied to the edit screen, its print form downloaded, then deleted through the selection
+        // viewed, edited (its amount saved), its print form downloaded, then deleted through the selection
         // a new cash collection request: the bank's form, an empty required address refused by the form, then
         // typed, signed with the cloud key and shown saved (its new id)
         this.user.run("tap:Заявка на инкассацию;until:ConstructorDocumentEditActivity;wait:3000;type:etView@0=29.12.2026;"
@@ -130,7 +130,8 @@ public class SettingsTest {
                 + "until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000");
         assertEquals("Status new", findText("Status new"));
         this.user.run("click:layoutFront@1;until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
-                + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;back;until:NavigationActivity;wait:1500;"
+                + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;wait:3000;type:etView@2=90000;click:btnSave;"
+                + "until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
                 + "press:Status new;wait:1500;compose:Action download;wait:3000");
         Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(print.getData()), String.valueOf(print.getData()).endsWith("_constr_cash_collection_1.pdf"));
