@@ -1335,6 +1335,11 @@ def constructor_type(name):
 
 def _constr_validate(t):
     def validate(ctx, content, doc_id=None):
+        if doc_id not in (None, ''):
+            # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
+            row = core.db().execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, ctx.org_id)).fetchone()
+            for k, v in (json.loads(row['content']) if row else {}).items():
+                content.setdefault(k, v)
         errors = {}
         T.check_required(t, content, errors)
         T.check_rules(t, content, errors)
@@ -1353,6 +1358,7 @@ def menu(req):
 
 # The form component that shows a field of a constructor type's catalogue entry: the entry's type is the
 # field's data type (also used for the type's meta); the app's form knows components, not data types.
+# A component's label is the expression that shows it (FieldPresenter evaluates it; none: always shown).
 _COMPONENT_TYPES = {'string': 'input', 'money': 'input', 'number': 'input', 'text': 'textarea'}
 
 
@@ -1363,7 +1369,7 @@ def construction_docs(req):
         item = dict(d)
         item['isEnabled'] = bool(d.get('isEnabled', True)) and allowed
         item['actions'] = [{'type': _COMPONENT_TYPES.get(a.get('type') or 'string', a.get('type')), 'name': a['name'], 'title': a.get('title') or '',
-                            'label': a.get('label') or a.get('title') or '', 'required': bool(a.get('required')),
+                            'label': a.get('label') or '', 'required': bool(a.get('required')),
                             'params': a.get('params') or {}, 'options': a.get('options') or []}
                            for a in d.get('actions', [])]
         out.append(item)
