@@ -710,11 +710,22 @@ _PAYER = field('PAYER_ACCOUNT', 'Счёт', 'string', '^[0-9]{20}$', True)
 _simple('cash_request', 'Заявка на получение наличных',
         [_PAYER, field('CASH_SUM', 'Сумма', 'money', r'^\d{1,15}([.,]\d{1,2})?$', True),
          field('PAYMENT_DATE', 'Дата получения', 'date', '', True),
-         field('OPER_TYPE', 'Вид операции', 'string', ''), field('CASH_MESSAGE', 'Комментарий', 'string', ''),
+         field('TYPE', 'Вид операции', 'string', ''), field('CASH_MESSAGE', 'Комментарий', 'string', ''),
          field('LAST_NAME', 'Фамилия', 'string', '', True), field('FIRST_NAME', 'Имя', 'string', '', True),
          field('IDCARD_NUMBER', 'Номер документа', 'string', '', True)],
         money_type=True, execute=_debit_execute(None, 'Выдача наличных', 'CASH_SUM'), account_currency='RUB')
 TYPES['cash_request'].amount_field = 'CASH_SUM'
+
+
+def _new_cash_request(ctx, account):
+    # the wizard's amounts by purpose (DETAILS_ENABLED) go with the bank's symbol-list property
+    from areas import client
+    c = standard_new_content(ctx, account, 'RUB')
+    c['DETAILS_ENABLED'] = client.properties(ctx.db, ctx.org_id).get('DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE', 'false')
+    return c
+
+
+TYPES['cash_request'].new_content_fn = _new_cash_request
 _simple('investment_replenishment', 'Пополнение депозита',
         [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', '', True),
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],

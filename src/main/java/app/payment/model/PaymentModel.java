@@ -1635,8 +1635,9 @@ public final class PaymentModel {
         return field("LAST_NAME");
     }
 
+    // the cash request's kind, the field CashRequestPresenter sets (getTypeField)
     public final TransferViewModel operationType() {
-        return field("OPER_TYPE");
+        return field("TYPE");
     }
 
     public final TransferViewModel cashDetails() {
