@@ -1766,16 +1766,17 @@ public final class PaymentModel {
         return field("URGENT_TEXT");
     }
 
+    // the cash request's purposes (DocumentListJsonBinder): the same fields as its income sources
     public final TransferViewModel getDocumentsViewModel() {
-        return field("DOCUMENTS");
+        return cashDetails();
     }
 
     public final TransferViewModel getDocumentFlagViewModel() {
-        return field("DOCUMENTS_FLAG");
+        return detailsEnabled();
     }
 
     public final TransferViewModel getDocumentSummaryViewModel() {
-        return field("DOCUMENTS_SUMMARY");
+        return field("RECEPTION_CASH_DETAILS");
     }
 
     public final TransferViewModel getBudgetAccountModel() {
