@@ -680,9 +680,16 @@ def _content(data):
     content = data.get('content')
     if not isinstance(content, dict):
         raise fail(400, 'badRequest', 'content обязателен')
-    return {str(k): '' if v is None else (v if isinstance(v, str) else json.dumps(v) if isinstance(v, (dict, list))
+    return {str(k): '' if v is None else (v if isinstance(v, str) else _rows(v) if k == 'DETAILS' and isinstance(v, list)
+                                         else json.dumps(v) if isinstance(v, (dict, list))
                                          else ('true' if v is True else 'false' if v is False else str(v)))
             for k, v in content.items()}
+
+
+def _rows(rows):
+    # a cash request's symbols (CODE, DESCRIPTION, AMOUNT) as the app reads them back (CashDetails):
+    # "[{CODE=40, DESCRIPTION=.., AMOUNT=3000.00}, {..}]"
+    return '[' + ', '.join('{' + ', '.join('%s=%s' % kv for kv in r.items()) + '}' for r in rows) + ']'
 
 
 def validate(req):

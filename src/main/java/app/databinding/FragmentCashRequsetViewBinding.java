@@ -3,7 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -32,10 +33,10 @@ public abstract class FragmentCashRequsetViewBinding extends ViewDataBinding {
   public final TextView tvConfirmationDisallow;
 
   @NonNull
-  public final FrameLayout rowsContainer;
+  public final ConstraintLayout rowsContainer;
 
   @NonNull
-  public final LinearLayout flowRows;
+  public final Flow flowRows;
 
   @Bindable
   protected boolean mConfirmAllowed;
@@ -53,8 +54,8 @@ public abstract class FragmentCashRequsetViewBinding extends ViewDataBinding {
       LinearLayout llCashRequestFio,
       TextView tvFullName,
       TextView tvConfirmationDisallow,
-      FrameLayout rowsContainer,
-      LinearLayout flowRows) {
+      ConstraintLayout rowsContainer,
+      Flow flowRows) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHeader = layoutHeader;
     this.llCashRequestFio = llCashRequestFio;

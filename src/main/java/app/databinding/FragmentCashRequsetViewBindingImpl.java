@@ -2,7 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -49,8 +50,8 @@ public class FragmentCashRequsetViewBindingImpl extends FragmentCashRequsetViewB
         , (LinearLayout) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
-        , (FrameLayout) bindings[5]
-        , (LinearLayout) bindings[6]);
+        , (ConstraintLayout) bindings[5]
+        , (Flow) bindings[6]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
