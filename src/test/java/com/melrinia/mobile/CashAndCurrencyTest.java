@@ -69,11 +69,17 @@ public class CashAndCurrencyTest {
             assertNotNull(find("USD"));
             assertEquals(null, find("EUR"));
 
-            // a cash request: sum and date typed, the receiver picked from the employees (name and ID card
-            // filled from the stand-in), saved, signed and sent
+            // a cash request: date typed, amounts by two purposes (the sum is theirs; the seed's symbol list
+            // on), the receiver picked from the employees (name and ID card filled from the stand-in), saved,
+            // signed and sent
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;click:tabPayments;wait:1000;click:tvCashRequest;"
-                    + "until:WizardActivity;wait:4000;type:efAmount=500;type:efDate=17.12.2026;click:btnNext;wait:2000;"
+                    + "until:WizardActivity;wait:4000;type:efDate=17.12.2026;icon:ef_destination;until:PurposeThesaurusActivity;"
+                    + "wait:2000;tap:40 - Выплата заработной платы;until:WizardActivity;wait:1000;type:ef_amount=300;wait:1000;"
+                    + "click:tvAddDestinationField;wait:1000;icon:ef_destination@1;until:PurposeThesaurusActivity;wait:2000;"
+                    + "tap:53 - Командировочные расходы;until:WizardActivity;wait:1000;type:ef_amount@1=200;wait:1000");
+            assertEquals("500.00", text("efAmount"));
+            this.user.run("click:btnNext;wait:2000;"
                     + "icon:efLastName;until:EmployeeThesaurusActivity;wait:2000;tap:1 - Иванов Иван Иванович;"
                     + "until:WizardActivity;wait:3000");
             assertEquals("Иванов", text("efLastName"));
@@ -82,6 +88,9 @@ public class CashAndCurrencyTest {
                     + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
             assertEquals("Status executed", text("tvStatus"));
             assertEquals("500,00 ₽", text("tvAmount"));
+            // the saved purposes come back from the stand-in as rows of the view
+            assertNotNull(find("40 - Выплата заработной платы"));
+            assertNotNull(find("53 - Командировочные расходы"));
         } finally {
             server.destroy();
             server.waitFor();
