@@ -89,6 +89,10 @@ public class EmployeesTest {
             // EMP-3: another employee's blocked bank access switched on; his card, opened again, shows it on
             this.user.run("type:etSearch=Яч;wait:1500;tap:Ячменев Сергей Павлович;until:EmployeeInfoActivity;wait:2000");
             assertFalse(((Checkable) view("switchAccessBank")).isChecked());
+            // the bank names admins as managers: the access message's link lists the responsible persons
+            this.user.run("link:tvAccessMessage;wait:1500");
+            assertTrue(shows(this.user.dialogs().get(0), "Иванов Иван Иванович"));
+            this.user.run("click:button;wait:500");
             this.user.run("click:switchAccessBank;wait:1500;back;until:EmployeeListActivity;wait:1500;"
                     + "tap:Ячменев Сергей Павлович;until:EmployeeInfoActivity;wait:2000");
             assertTrue(((Checkable) view("switchAccessBank")).isChecked());

@@ -321,6 +321,13 @@ public class AppLauncher {
                     target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                     break;
                 }
+                case "link": {
+                    // a finger's tap on the link (clickable span) a text view shows, as the access message's
+                    TextView text = (TextView) find(arg);
+                    android.text.Spanned spanned = (android.text.Spanned) text.getText();
+                    spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+                    break;
+                }
                 case "permission": {
                     // the user answers the system's permission dialog: grant or deny
                     org.robolectric.shadows.ShadowActivity.PermissionsRequest request = await(() -> this.permissionRequest, "permission request");
