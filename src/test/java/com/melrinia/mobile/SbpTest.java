@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
  * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
- * SBP right (SBP-12); an SBP payment's refund form loaded and saved (SBP-7).
+ * SBP right (SBP-12); an SBP payment's refund form loaded, saved, found in the feed and signed (SBP-7).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +138,12 @@ public class SbpTest {
             assertTrue(texts(view("efAccount")).contains("40702810600000000101") && texts(view("efAmount")).contains("1500.00"));
             this.user.run("type:efAmount=500;click:btnNext;wait:3000;click:btnSave;until:OperationDetailActivity;wait:1000");
             assertEquals("OperationDetailActivity", this.user.current().getClass().getSimpleName());
+            // the saved refund is a row of the feed; its view signs it with the cloud key and the stand-in executes it
+            this.user.run("back;until:NavigationActivity;wait:1000;type:etQuery=ООО Ромашка;wait:3000;click:layoutFront@0;"
+                    + "until:DocumentViewActivity;wait:4000;compose:Action sign;until:SelectSignKeyActivity;wait:2000;"
+                    + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:6000");
+            assertEquals("-500,00 ₽", text("tvAmount"));
+            assertEquals("Status executed", text("tvStatus"));
 
             // the phone and the bank are required (the code's message); the phone brings its owner's default bank
             this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To private person;"
