@@ -6865,6 +6865,47 @@ public final class DaggerApplicationComponent {
             };
         }
 
+        // A saved constructor document shown read-only: the presenter loads it for SHOW (the title is
+        // its type, the subtitle its id) and the form's renderer draws its values as rows
+        @Override
+        public raldarel.ConstructorDocumentViewComponent.Builder constructorDocumentViewComponent() {
+            final ApplicationComponentImpl component = applicationComponentImpl;
+            return new raldarel.ConstructorDocumentViewComponent.Builder() {
+                private androidx.fragment.app.FragmentManager fragmentManager;
+                private String title;
+                private String subtitle;
+
+                @Override
+                public raldarel.ConstructorDocumentViewComponent build() {
+                    return target -> {
+                        target.presenter = new app.contractor2.DocumentPresenter(component.constructorDocsRepository(), title, subtitle, actions.DocAction.SHOW);
+                        target.constructorPresenter = new construction.presenter.ConstructorPresenter(fragmentManager,
+                                new app.documents6.GetClientInfoUseCase(component.clientRepositoryProvider.get()),
+                                new app.documents6.ThesaurusMapUseCase(new app.documents6.ThesaurusSearchUseCase(component.thesaurusRepository(), new app.mapper4.RefFilterMapper())), component.wizardAccountListProvider(),
+                                component.systemPropertiesProvider.get());
+                    };
+                }
+
+                @Override
+                public raldarel.ConstructorDocumentViewComponent.Builder setFragmentManager(androidx.fragment.app.FragmentManager manager) {
+                    this.fragmentManager = manager;
+                    return this;
+                }
+
+                @Override
+                public raldarel.ConstructorDocumentViewComponent.Builder setTitle(String text) {
+                    this.title = text;
+                    return this;
+                }
+
+                @Override
+                public raldarel.ConstructorDocumentViewComponent.Builder setSubtitle(String text) {
+                    this.subtitle = text;
+                    return this;
+                }
+            };
+        }
+
         // More (MoreFragment, a tab of the main screen): the client's services, the constructor
         // documents' menu, the corporate cards, the unread notifications and signing out
         @Override

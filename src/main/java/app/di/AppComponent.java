@@ -1226,6 +1226,9 @@ public interface AppComponent {
     // A constructor document's form (ConstructorDocumentEditFragment in ConstructorDocumentEditActivity)
     app.session2.EditSessionScreen.Builder editSessionScreen();
 
+    // A saved constructor document shown read-only (ConstructorDocumentViewActivity)
+    raldarel.ConstructorDocumentViewComponent.Builder constructorDocumentViewComponent();
+
     // Counterparty's events (ContractorEventsFragment in ContractorViewActivity)
     ContractorEventsComponentBuilder getContractorEventsComponent();
 

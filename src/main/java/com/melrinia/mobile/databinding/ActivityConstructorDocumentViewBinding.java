@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.construction.views.base.root.ConstructorRootView;
 
 /**
  * View binding for the activity_constructor_document_view layout.
@@ -21,9 +22,14 @@ public final class ActivityConstructorDocumentViewBinding implements ViewBinding
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityConstructorDocumentViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  @NonNull
+  public final ConstructorRootView formRoot;
+
+  private ActivityConstructorDocumentViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull ConstructorRootView formRoot) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.formRoot = formRoot;
   }
 
   @Override
@@ -52,7 +58,11 @@ public final class ActivityConstructorDocumentViewBinding implements ViewBinding
     int id = R.id.toolbar;
     Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar != null) {
-      return new ActivityConstructorDocumentViewBinding((LinearLayout) rootView, toolbar);
+      id = R.id.formRoot;
+      ConstructorRootView formRoot = ViewBindings.findChildViewById(rootView, id);
+      if (formRoot != null) {
+        return new ActivityConstructorDocumentViewBinding((LinearLayout) rootView, toolbar, formRoot);
+      }
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
