@@ -1,5 +1,6 @@
 package feeditems;
 
+import app.document.model.DocumentTypes;
 import app.document.model.OrderStatus;
 import app.keys.ContentItem;
 import app.model.enums.PaymentRequest;
@@ -76,7 +77,8 @@ public final class AccountOperation implements ContentItem {
      * Kotlin default-argument form: each set bit of mask (bit 0 = id ... bit 19 = sbpOperationId) takes
      * the default instead of the argument: "" for the texts and ids, "RUB" for the currency,
      * the payment type for the event type, the epoch for the date, zero for the amount, no sign,
-     * no status, false for the flags and null for the optional fields.
+     * no status, false for the flags and null for the optional fields; a constructor document's
+     * event gives its constructor type (the document's path), which its view screen loads.
      */
     public AccountOperation(String id, String docType, PaymentRequest eventType, String accountId, String documentNumber,
                             String constructorType, Date date, String title, String description, BigDecimal amount,
@@ -88,7 +90,7 @@ public final class AccountOperation implements ContentItem {
                 (mask & 4) != 0 ? PaymentRequest.Payment.INSTANCE : eventType,
                 (mask & 8) != 0 ? "" : accountId,
                 (mask & 16) != 0 ? null : documentNumber,
-                (mask & 32) != 0 ? null : constructorType,
+                (mask & 32) != 0 ? constructorTypeOf(eventType) : constructorType,
                 (mask & 64) != 0 ? new Date(0L) : date,
                 (mask & 128) != 0 ? "" : title,
                 (mask & 256) != 0 ? null : description,
@@ -103,6 +105,10 @@ public final class AccountOperation implements ContentItem {
                 (mask & 131072) != 0 ? false : incoming,
                 (mask & 262144) != 0 ? null : operationCode,
                 (mask & 524288) != 0 ? null : sbpOperationId);
+    }
+
+    private static String constructorTypeOf(PaymentRequest eventType) {
+        return eventType instanceof PaymentRequest.DocumentRequest ? DocumentTypes.Companion.fromCode(eventType.getTypeCode()) : null;
     }
 
     public final AccountOperation copy(String id, String docType, PaymentRequest eventType, String accountId, String documentNumber,
