@@ -116,20 +116,23 @@ public class SettingsTest {
         assertEquals("Заявка на инкассацию", findText("Заявка на инкассацию"));
 
         // АО "Вектор"'s new cash collection request (a client request of the constructor) in its account's feed:
-        // viewed, edited (its amount saved), its print form downloaded, then deleted through the selection
+        // viewed (its amount shown), edited (its amount saved), its print form downloaded, then deleted through the selection
         // a new cash collection request: the bank's form, an empty required address refused by the form, then
-        // typed, signed with the cloud key and shown saved (its new id)
+        // typed, signed with the cloud key and shown saved (its new id, the typed address)
         this.user.run("tap:Заявка на инкассацию;until:ConstructorDocumentEditActivity;wait:3000;type:etView@0=29.12.2026;"
                 + "type:etView@2=75000;click:btnSave;wait:1500");
         assertEquals("ConstructorDocumentEditActivity", this.user.current().getClass().getSimpleName());
         this.user.run("type:etView@1=г. Москва, ул. Лесная, д. 3;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
-                + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:1000");
+                + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:2000");
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getSubtitle()).matches("\\d+"));
+        assertEquals("г. Москва, ул. Лесная, д. 3", findText("г. Москва, ул. Лесная, д. 3"));
         this.user.run("back;until:ConstructorDocumentsListActivity;back;"
                 + "until:NavigationActivity;wait:500;click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@0;"
                 + "until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000");
         assertEquals("Status new", findText("Status new"));
-        this.user.run("click:layoutFront@1;until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
+        this.user.run("click:layoutFront@1;until:ConstructorDocumentViewActivity;wait:2000");
+        assertEquals("150000.00", findText("150000.00"));
+        this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;wait:3000;type:etView@2=90000;click:btnSave;"
                 + "until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
                 + "press:Status new;wait:1500;compose:Action download;wait:3000");
