@@ -627,16 +627,20 @@ def _debit_execute(target_field=None, title='', amount_field='AMOUNT'):
 
 
 def investment(ctx, content):
-    """The organisation's deposit a document names (INVESTMENT_ID or INVESTMENT_ACCOUNT), from the deposits
-    area's store; None when there is none."""
+    """The organisation's deposit a document names (INVESTMENT_ID or INVESTMENT_ACCOUNT, else the deposit's
+    account on either side: the own-transfer wizard ("To myself") turns a payment into a deposit document
+    when one side is the deposit's account and fills neither key), from the deposits area's store; None when
+    there is none."""
     exists = ctx.db.execute("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'investments'").fetchone()
     if not exists:
         return None
     ref, acc = str(content.get('INVESTMENT_ID') or '').strip(), str(content.get('INVESTMENT_ACCOUNT') or '').strip()
-    for r in ctx.db.execute('SELECT * FROM investments WHERE org_id = ?', (ctx.org_id,)):
+    rows = ctx.db.execute('SELECT * FROM investments WHERE org_id = ?', (ctx.org_id,)).fetchall()
+    for r in rows:
         if (ref and ref in (str(r['id']), str(r['ext_id'] or ''))) or (acc and acc == r['account']):
             return r
-    return None
+    sides = (content.get('PAYER_ACCOUNT'), content.get('RCPT_ACCOUNT'))
+    return next((r for r in rows if not ref and not acc and r['account'] in sides), None)
 
 
 def _validate_investment(withdrawal):
@@ -727,12 +731,12 @@ def _new_cash_request(ctx, account):
 
 TYPES['cash_request'].new_content_fn = _new_cash_request
 _simple('investment_replenishment', 'Пополнение депозита',
-        [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', '', True),
+        [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', ''),
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],
         money_type=True, execute=_investment_execute(False), leaves=False)
 TYPES['investment_replenishment'].validate_fn = _validate_investment(False)
 _simple('investment_withdrawal', 'Частичное изъятие депозита',
-        [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', '', True),
+        [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', ''),
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],
         execute=_investment_execute(True))
 TYPES['investment_withdrawal'].validate_fn = _validate_investment(True)
