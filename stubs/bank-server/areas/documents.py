@@ -701,6 +701,7 @@ def validate(req):
     if T.blank(content.get('NUM_DOC')) and any(f[0] == 'NUM_DOC' for f in t.fields):
         # Left empty, the number is given on saving (see save()).
         content['NUM_DOC'] = next_number(db, req.session['org_id'], t.name)
+    _keep_stored(db, req, t, content, doc_id)
     errors = t.validate_fn(ctx_of(req), content, doc_id) if t.validate_fn else {}
     return errors
 
@@ -728,6 +729,7 @@ def save(db, req, t, content, doc_id=None, content_type='DOCUMENT', pattern=None
         # without them (the app's form presets the payer status "01"), so they reopen as counterparty payments.
         content.update({code: '' for code in content if code.startswith('CHARGE_')})
     if ctype == 'DOCUMENT' and t.validate_fn is not None:
+        _keep_stored(db, req, t, content, doc_id)
         errors = t.validate_fn(ctx_of(req), content, doc_id)
         if errors:
             raise fail(400, 'validation', 'Документ содержит ошибки: %s' % '; '.join(
@@ -1336,17 +1338,21 @@ def constructor_type(name):
                           settings={'hasAttachments': True},
                           new_content=lambda ctx, account: {'DATE_DOC': T.fmt_date(T.today())})
             t.validate_fn = _constr_validate(t)
+            t.partial_edit = True
             return t
     return None
 
 
+def _keep_stored(db, req, t, content, doc_id):
+    if getattr(t, 'partial_edit', False) and doc_id not in (None, ''):
+        # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
+        row = db.execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, req.session['org_id'])).fetchone()
+        for k, v in (json.loads(row['content']) if row else {}).items():
+            content.setdefault(k, v)
+
+
 def _constr_validate(t):
     def validate(ctx, content, doc_id=None):
-        if doc_id not in (None, ''):
-            # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
-            row = core.db().execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, ctx.org_id)).fetchone()
-            for k, v in (json.loads(row['content']) if row else {}).items():
-                content.setdefault(k, v)
         errors = {}
         T.check_required(t, content, errors)
         T.check_rules(t, content, errors)
