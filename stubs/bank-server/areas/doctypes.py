@@ -726,6 +726,18 @@ def _new_cash_request(ctx, account):
 
 
 TYPES['cash_request'].new_content_fn = _new_cash_request
+
+
+def _cash_details(content):
+    # a cash request's symbols (CODE, DESCRIPTION, AMOUNT) as the app reads them back (CashDetails):
+    # "[{CODE=40, DESCRIPTION=.., AMOUNT=3000.00}, {..}]"
+    rows = content.get('DETAILS')
+    if not isinstance(rows, list):
+        return content
+    return dict(content, DETAILS='[' + ', '.join('{' + ', '.join('%s=%s' % kv for kv in r.items()) + '}' for r in rows) + ']')
+
+
+TYPES['cash_request'].read_content = _cash_details
 _simple('investment_replenishment', 'Пополнение депозита',
         [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', '', True),
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],

@@ -676,27 +676,23 @@ def _bool_body(req):
     return s == 'true'
 
 
-def _content(data):
+def _content(data, t):
     content = data.get('content')
     if not isinstance(content, dict):
         raise fail(400, 'badRequest', 'content обязателен')
-    return {str(k): '' if v is None else (v if isinstance(v, str) else _rows(v) if k == 'DETAILS' and isinstance(v, list)
-                                         else json.dumps(v) if isinstance(v, (dict, list))
+    if getattr(t, 'read_content', None):
+        # values the type keeps in the notation the app reads them back in
+        content = t.read_content(content)
+    return {str(k): '' if v is None else (v if isinstance(v, str) else json.dumps(v) if isinstance(v, (dict, list))
                                          else ('true' if v is True else 'false' if v is False else str(v)))
             for k, v in content.items()}
-
-
-def _rows(rows):
-    # a cash request's symbols (CODE, DESCRIPTION, AMOUNT) as the app reads them back (CashDetails):
-    # "[{CODE=40, DESCRIPTION=.., AMOUNT=3000.00}, {..}]"
-    return '[' + ', '.join('{' + ', '.join('%s=%s' % kv for kv in r.items()) + '}' for r in rows) + ']'
 
 
 def validate(req):
     db = core.db()
     t = _type(req)
     data = _body(req)
-    content = _content(data)
+    content = _content(data, t)
     doc_id = data.get('docId')
     if T.blank(content.get('NUM_DOC')) and any(f[0] == 'NUM_DOC' for f in t.fields):
         # Left empty, the number is given on saving (see save()).
@@ -762,7 +758,7 @@ def create(req):
     db = core.db()
     t = _type(req)
     data = _body(req)
-    doc_id = save(db, req, t, _content(data), data.get('docId'), data.get('contentType'), data.get('pattern'),
+    doc_id = save(db, req, t, _content(data, t), data.get('docId'), data.get('contentType'), data.get('pattern'),
                   data.get('clientComment'), data.get('extContent'), data.get('linkedDocument'),
                   data.get('attachmentsContent'), data.get('observeAddresses'))
     return core.json_resp(str(doc_id))
@@ -1290,7 +1286,7 @@ def execute_transaction(req):
         p = _resolve(cmd.get('params') or {}, results)
         if name == 'SAVE_DOCUMENT':
             t = _type(req, p.get('docType'))
-            content = _content(p)
+            content = _content(p, t)
             doc_id = save(db, req, t, content, p.get('id'), p.get('contentType'), None, p.get('clientComment'),
                           p.get('extContent'), None, p.get('attachment'))
             doc = load(db, req, doc_id)
