@@ -703,7 +703,7 @@ public final class PaymentModel {
         return field("DATE_DOC");
     }
 
-    /** The refund's account of the refunded operation, the key the operation's detail hands the wizard. */
+    /** The refunded operation's account (REF_OPER_ACCOUNT, as the operation's detail hands it to the refund wizard). */
     public final TransferViewModel getAccountId() {
         return field("REF_OPER_ACCOUNT");
     }
