@@ -352,7 +352,7 @@ public final class MoneyFormatter {
      * Typed digits as an amount being entered: the whole part grouped by thousands with a no-break
      * space (the one NumberInputFormatter strips and deletes over), the decimal part (after '.' or
      * ',') kept as typed and coloured with color (a colour value). groupSeparator is the field's
-     * currency sign, which the text mask names so.
+     * currency sign, which the text mask names so; it is neither the grouping nor put in the text.
      */
     public static final Spannable format(String digits, String groupSeparator, int color) {
         Intrinsics.checkNotNullParameter(digits, "digits");
