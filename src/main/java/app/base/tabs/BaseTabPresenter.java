@@ -132,11 +132,11 @@ public abstract class BaseTabPresenter {
     }
 
     /**
-     * The one-step online conversion goes on from its rate sheet's sign: the wizard signs the
-     * document (its only step is also its last, which a move forward refuses).
+     * The one-step online conversion goes on from its rate sheet's sign as the get-payment wizard
+     * does: its only step is also its last.
      */
     public final void next() {
-        requestClose();
+        moveToNextStep();
     }
 
     /**
