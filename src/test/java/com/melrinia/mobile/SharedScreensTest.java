@@ -64,7 +64,7 @@ public class SharedScreensTest {
     }
 
     /** The first text shown in the view, depth first. */
-    private static String firstText(View view) {
+    static String firstText(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             return ((TextView) view).getText().toString();
         }
