@@ -676,31 +676,28 @@ def _bool_body(req):
     return s == 'true'
 
 
-def _content(data):
+def _content(data, t):
     content = data.get('content')
     if not isinstance(content, dict):
         raise fail(400, 'badRequest', 'content обязателен')
-    return {str(k): '' if v is None else (v if isinstance(v, str) else _rows(v) if k == 'DETAILS' and isinstance(v, list)
-                                         else json.dumps(v) if isinstance(v, (dict, list))
+    if getattr(t, 'read_content', None):
+        # values the type keeps in the notation the app reads them back in
+        content = t.read_content(content)
+    return {str(k): '' if v is None else (v if isinstance(v, str) else json.dumps(v) if isinstance(v, (dict, list))
                                          else ('true' if v is True else 'false' if v is False else str(v)))
             for k, v in content.items()}
-
-
-def _rows(rows):
-    # a cash request's symbols (CODE, DESCRIPTION, AMOUNT) as the app reads them back (CashDetails):
-    # "[{CODE=40, DESCRIPTION=.., AMOUNT=3000.00}, {..}]"
-    return '[' + ', '.join('{' + ', '.join('%s=%s' % kv for kv in r.items()) + '}' for r in rows) + ']'
 
 
 def validate(req):
     db = core.db()
     t = _type(req)
     data = _body(req)
-    content = _content(data)
+    content = _content(data, t)
     doc_id = data.get('docId')
     if T.blank(content.get('NUM_DOC')) and any(f[0] == 'NUM_DOC' for f in t.fields):
         # Left empty, the number is given on saving (see save()).
         content['NUM_DOC'] = next_number(db, req.session['org_id'], t.name)
+    _keep_stored(db, req, t, content, doc_id)
     errors = t.validate_fn(ctx_of(req), content, doc_id) if t.validate_fn else {}
     return errors
 
@@ -728,6 +725,7 @@ def save(db, req, t, content, doc_id=None, content_type='DOCUMENT', pattern=None
         # without them (the app's form presets the payer status "01"), so they reopen as counterparty payments.
         content.update({code: '' for code in content if code.startswith('CHARGE_')})
     if ctype == 'DOCUMENT' and t.validate_fn is not None:
+        _keep_stored(db, req, t, content, doc_id)
         errors = t.validate_fn(ctx_of(req), content, doc_id)
         if errors:
             raise fail(400, 'validation', 'Документ содержит ошибки: %s' % '; '.join(
@@ -760,7 +758,7 @@ def create(req):
     db = core.db()
     t = _type(req)
     data = _body(req)
-    doc_id = save(db, req, t, _content(data), data.get('docId'), data.get('contentType'), data.get('pattern'),
+    doc_id = save(db, req, t, _content(data, t), data.get('docId'), data.get('contentType'), data.get('pattern'),
                   data.get('clientComment'), data.get('extContent'), data.get('linkedDocument'),
                   data.get('attachmentsContent'), data.get('observeAddresses'))
     return core.json_resp(str(doc_id))
@@ -1288,7 +1286,7 @@ def execute_transaction(req):
         p = _resolve(cmd.get('params') or {}, results)
         if name == 'SAVE_DOCUMENT':
             t = _type(req, p.get('docType'))
-            content = _content(p)
+            content = _content(p, t)
             doc_id = save(db, req, t, content, p.get('id'), p.get('contentType'), None, p.get('clientComment'),
                           p.get('extContent'), None, p.get('attachment'))
             doc = load(db, req, doc_id)
@@ -1336,17 +1334,21 @@ def constructor_type(name):
                           settings={'hasAttachments': True},
                           new_content=lambda ctx, account: {'DATE_DOC': T.fmt_date(T.today())})
             t.validate_fn = _constr_validate(t)
+            t.partial_edit = True
             return t
     return None
 
 
+def _keep_stored(db, req, t, content, doc_id):
+    if getattr(t, 'partial_edit', False) and doc_id not in (None, ''):
+        # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
+        row = db.execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, req.session['org_id'])).fetchone()
+        for k, v in (json.loads(row['content']) if row else {}).items():
+            content.setdefault(k, v)
+
+
 def _constr_validate(t):
     def validate(ctx, content, doc_id=None):
-        if doc_id not in (None, ''):
-            # An edit's form sends its components' fields only: the fields it lacks stay the stored document's.
-            row = core.db().execute('SELECT content FROM docs WHERE id = ? AND org_id = ?', (doc_id, ctx.org_id)).fetchone()
-            for k, v in (json.loads(row['content']) if row else {}).items():
-                content.setdefault(k, v)
         errors = {}
         T.check_required(t, content, errors)
         T.check_rules(t, content, errors)
