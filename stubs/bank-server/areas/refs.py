@@ -21,6 +21,7 @@ import json
 import re
 
 import core
+import qrpng
 from areas import wire
 
 READ_ONLY_BOOKS = ('RUSSIAN_SWIFT', 'SWIFT', 'COUNTRY', 'KBK', 'CODE_PURPOSE', 'CHARGE_BASIS', 'CHARGE_CREATOR',
@@ -114,7 +115,8 @@ def _sbp_qr_codes(b2b):
             out.append({'id': q['id'], 'qr_id': q['id'], 'doc_id': str(q['doc_id'] or ''), 'merchant_id': q['merchant_id'],
                         'merchant_name': names.get(q['merchant_id'], ''), 'account': q['account'],
                         'amount': q['amount'] or '', 'currency': q['currency'], 'payment_purpose': q['purpose'] or '',
-                        'payload': q['payload'], 'content': q['payload'], 'qr_type': q['qr_type'],
+                        # content: the image the app shows and shares, a Base64 PNG of the payload's QR code
+                        'payload': q['payload'], 'content': qrpng.png_base64(q['payload']), 'qr_type': q['qr_type'],
                         # a QR code's status (C2B and B2B link) is read as its payment's status code (0 created, 3 paid)
                         'status': '3' if q['status'] == 'PAID' else '0',
                         'date_reg': wire.fmt_date(wire.soft_date(q['created'])), 'qr_ttl_unit': 'MINUTES' if ttl else '',
