@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
- * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload (SBP-4) and paid
+ * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload and image, shared (SBP-4), and paid
  * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
- * stand-in the test starts; a payment link between companies, listed and viewed (SBP-9), another company's link
+ * stand-in the test starts; a payment link between companies, listed, viewed and shared (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
  * SBP right (SBP-12); an SBP payment's refund form loaded, saved, found in the feed and signed (SBP-7).
  */
@@ -57,6 +57,10 @@ public class SbpTest {
             assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
+            // its image (the stand-in's PNG) is a QR code of the payload; "Share QR code image" sends it as a PNG
+            assertEquals(shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get(), decodeQr(view("qrImage")));
+            String sent = shared("menu:action_save_qr");
+            assertTrue(sent, sent.contains("SEND type image/png file fp.png"));
 
             // SBP-5: a bound customer picked in the get-payment wizard pays the QR code's sum now
             this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
@@ -105,6 +109,9 @@ public class SbpTest {
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
                     && shown.contains("https://b2b.cbrpay.ru/" + message.substring("Зарегистрирован QR-код ".length())));
+            // its Send shares the link's QR code image
+            String sent = shared("click:btnSend");
+            assertTrue(sent, sent.contains("SEND type image/png file payment_link_BD"));
             // its confirmed delete removes it: the list it returns to has no rows
             this.user.run("menu:action_delete_payment_link;wait:1000;click:btnOk;until:SbpB2BPaymentLinksActivity;wait:4000");
             assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) view("rvPaymentLinks")).getAdapter().getItemCount());
@@ -176,6 +183,25 @@ public class SbpTest {
             this.user.run("wait:200");
         }
         return texts(this.user.dialogs().get(0)).get(0);
+    }
+
+    /** What leaves the app after the actions, once something has (20 s at most). */
+    private String shared(String actions) throws Exception {
+        int before = this.user.left.size();
+        this.user.run(actions);
+        for (int i = 0; i < 100 && this.user.left.size() == before; i++) {
+            this.user.run("wait:200");
+        }
+        return AppLauncher.describe(this.user.left());
+    }
+
+    /** The text of the QR code an image view shows, as a scanner reads it. */
+    private static String decodeQr(View image) throws Exception {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) image).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     private String text(String id) {
