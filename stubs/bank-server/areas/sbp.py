@@ -260,6 +260,9 @@ def incoming_c2b(db, qr_id, amount, payer_name, payer_phone, payer_bank_id, when
                 doc_id=str(doc_id), date=when)
     if qr['qr_type'] == '02':
         db.execute('UPDATE sbp_qr SET status = \'PAID\' WHERE id = ?', (qr['id'],))
+    purchase = _purchase_doc(db, qr['id'])
+    if purchase is not None:  # the purchase it was activated for is paid
+        db.execute('UPDATE docs SET status = ? WHERE id = ?', (T.EXECUTED, purchase))
     return op_id, doc_id
 
 
@@ -336,8 +339,12 @@ def validate_qr_change(ctx, content, doc_id=None, activation=False):
     qr = _qr(ctx.db, content.get('QR_ID'), ctx.org_id)
     if not T.blank(content.get('QR_ID')) and qr is None:
         errors['QR_ID'] = 'QR-код не найден'
-    elif qr is not None and activation and (qr['status'] != 'INACTIVE' or qr['qr_type'] != '01'):
-        errors['QR_ID'] = 'Активировать можно только отключённый многоразовый QR-код'
+    elif qr is not None and activation and (qr['b2b'] or qr['status'] not in ('ACTIVE', 'INACTIVE')):
+        errors['QR_ID'] = 'Активировать для покупки можно только действующий или отключённый QR-код'
+    elif qr is not None and activation and _purchase_doc(ctx.db, qr['id']) is not None:
+        errors['QR_ID'] = 'QR-код уже ждёт оплаты покупки'
+    if activation and 'AMOUNT' not in errors and not (T.amount(content.get('AMOUNT')) or 0) > 0:
+        errors['AMOUNT'] = 'Сумма должна быть больше нуля'
     elif qr is not None and not activation and qr['status'] != 'ACTIVE':
         errors['QR_ID'] = 'Счёт меняется только у действующего QR-кода'
     if not activation:
@@ -347,16 +354,27 @@ def validate_qr_change(ctx, content, doc_id=None, activation=False):
     return errors
 
 
+def _purchase_doc(db, qr_id):
+    """The accepted activation (a purchase waiting for payment) of a QR code, if any."""
+    for r in db.execute('SELECT id, content FROM docs WHERE type = \'sbp_qr_code_activation\' AND status = ?',
+                        (T.ACCEPTED,)):
+        if json.loads(r['content']).get('QR_ID') == qr_id:
+            return r['id']
+    return None
+
+
 def execute_qr_change(ctx, doc, activation=False):
     c = doc['content']
     qr = _qr(ctx.db, c.get('QR_ID'), ctx.org_id)
     if qr is None:
         raise T.Execution('QR-код не найден')
     if activation:
-        if qr['status'] != 'INACTIVE':
-            raise T.Execution('QR-код уже действует')
-        ctx.db.execute('UPDATE sbp_qr SET status = \'ACTIVE\' WHERE id = ?', (qr['id'],))
-        return 'QR-код %s снова принимает оплату' % qr['id']
+        # a purchase: the code takes this sum for its lifetime; the document stays accepted until paid
+        expires = _ttl_expiry(c.get('QR_TTL_VALUE'), 'MINUTES', core.now()) if not T.blank(c.get('QR_TTL_VALUE')) else None
+        ctx.db.execute('UPDATE sbp_qr SET status = \'ACTIVE\', amount = ?, purpose = COALESCE(NULLIF(?, \'\'), purpose), '
+                       'expires = ? WHERE id = ?', (T.money(T.amount(c['AMOUNT'])), c.get('PAYMENT_PURPOSE') or '',
+                                                    expires.isoformat() if expires else None, qr['id']))
+        return 'QR-код %s ждёт оплаты %s' % (qr['id'], T.money(T.amount(c['AMOUNT'])))
     ctx.db.execute('UPDATE sbp_qr SET account = ? WHERE id = ?', (c['ACCOUNT'], qr['id']))
     return 'Оплата по QR-коду %s зачисляется на счёт %s' % (qr['id'], c['ACCOUNT'])
 
@@ -570,9 +588,10 @@ T.register(T.DocType('sbp_b2b_qr_code_reg', 'Регистрация B2B QR-ко�
                                           ACCOUNT=(T.standard_new_content(ctx, account, 'RUB')
                                                    .get('PAYER_ACCOUNT') or ''))))
 T.register(T.DocType('sbp_qr_code_activation', 'Активация QR-кода СБП', _HEAD + [
-    F('QR_ID', 'QR-код', 'string', '', True)],
+    F('QR_ID', 'QR-код', 'string', '', True), F('AMOUNT', 'Сумма', 'money', _MONEY_RULE, True),
+    F('PAYMENT_PURPOSE', 'Назначение платежа', 'string', ''), F('QR_TTL_VALUE', 'Срок действия, минут', 'string', '^[0-9]{0,4}$')],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, True),
-    execute=lambda ctx, doc: execute_qr_change(ctx, doc, True)))
+    execute=lambda ctx, doc: execute_qr_change(ctx, doc, True), final_status=T.ACCEPTED))
 T.register(T.DocType('sbp_qr_code_change_account', 'Смена счёта QR-кода СБП', _HEAD + [
     F('QR_ID', 'QR-код', 'string', '', True), F('ACCOUNT', 'Новый счёт', 'string', '^[0-9]{20}$', True)],
     validate=lambda ctx, c, d=None: validate_qr_change(ctx, c, d, False),
@@ -718,6 +737,12 @@ def refund_max_amount(req):
 def deactivate_qr(req):
     db = core.db()
     qr = _qr(db, req.params['qrId'], req.session['org_id'])
+    doc = db.execute('SELECT content FROM docs WHERE id = ? AND org_id = ? AND type = \'sbp_qr_code_activation\'',
+                     (req.params['qrId'], req.session['org_id'])).fetchone() if qr is None else None
+    if doc is not None:
+        # the purchase screen ends its activation by the document's id: the purchase is cancelled, the code off
+        db.execute('UPDATE docs SET status = ? WHERE id = ? AND status = ?', (T.REJECTED, req.params['qrId'], T.ACCEPTED))
+        qr = _qr(db, json.loads(doc['content']).get('QR_ID'), req.session['org_id'])
     if qr is None:
         raise fail(404, 'qrNotFound', 'QR-код %s не найден' % req.params['qrId'])
     if qr['status'] != 'ACTIVE':
