@@ -34,7 +34,8 @@ public class SbpTest {
     public void merchantsTheirQrCodesAndANewQrCode() throws Exception {
         Process server = SignInFixture.startStandIn();
         try {
-            this.user.start(SignInFixture.readOrigin(server), 0);
+            String origin = SignInFixture.readOrigin(server);
+            this.user.start(origin, 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
                     + "tap:From private person via sbp;until:MerchantListActivity;wait:3000");
             assertTrue(texts(this.user.current().getWindow().getDecorView()).contains("Магазин «Ромашка»"));
@@ -69,8 +70,27 @@ public class SbpTest {
             message = message();
             assertTrue(message, message.startsWith("Оплачено: Анна Викторовна С., операция СБП A"));
 
+            // SBP-4: activated for a purchase (sum, purpose, lifetime), signed, it waits until a payment arrives
+            String qrId = shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get().replaceAll(".*/|\\?.*", "");
+            String activate = "menu:action_share_qr;until:SbpNewPurchaseActivity;wait:2000;type:etAmount=300;type:etPaymentPurpose=Кофе;"
+                    + "type:etQrTtl=10;click:btnActivate;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
+                    + "type:efPassword=KeyPass123;click:btnApply;until:SbpNewPurchaseActivity";
+            this.user.run("click:btnCancel;until:SbpQrCodeViewHostActivity;wait:1000;" + activate);
+            assertEquals("Waiting for the payment: 300", awaitText("tvAmount"));
+            java.net.HttpURLConnection pay = (java.net.HttpURLConnection) new java.net.URL(origin + "/_stub/sbp/c2b").openConnection();
+            pay.setDoOutput(true);
+            pay.setRequestProperty("Content-Type", "application/json");
+            pay.getOutputStream().write(("{\"qrId\":\"" + qrId + "\",\"amount\":\"300\",\"payerName\":\"Пётр И.\","
+                    + "\"payerPhone\":\"79031112244\",\"payerBankId\":\"100000000111\"}").getBytes("UTF-8"));
+            assertEquals(200, pay.getResponseCode());
+            assertEquals("Qr code paid", awaitToast(""));
+            // activated again, its Deactivate turns the purchase off
+            this.user.run(activate);
+            awaitText("tvAmount");
+            assertEquals("Qr code deactivated", awaitToast("click:btnDeactivate"));
+
             // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
-            this.user.run("click:btnCancel;until:SbpQrCodeViewHostActivity;wait:1000;back;until:MerchantViewActivity;wait:2000;"
+            this.user.run("until:SbpQrCodeViewHostActivity;wait:1000;back;until:MerchantViewActivity;wait:2000;"
                     + "click:btnAddCustomer;until:WizardActivity;wait:3000;click:btnNext;wait:1000");
             assertTrue(texts(view("efClientId")).contains("Fill either field error"));
             this.user.run("type:efClientName=Ольга Николаевна Б.;type:efClientId=79265554433;type:efLinkPurpose=Подписка на воду;"
@@ -183,6 +203,26 @@ public class SbpTest {
             this.user.run("wait:200");
         }
         return texts(this.user.dialogs().get(0)).get(0);
+    }
+
+    /** A text view's text once it shows one (20 s at most). */
+    private String awaitText(String id) throws Exception {
+        for (int i = 0; i < 100 && text(id).isEmpty(); i++) {
+            this.user.run("wait:200");
+        }
+        return text(id);
+    }
+
+    /** The text of the next toast after the actions (60 s at most: the purchase screen asks its document's status every 2 s). */
+    private String awaitToast(String actions) throws Exception {
+        int before = org.robolectric.shadows.ShadowToast.shownToastCount();
+        if (!actions.isEmpty()) {
+            this.user.run(actions);
+        }
+        for (int i = 0; i < 300 && org.robolectric.shadows.ShadowToast.shownToastCount() == before; i++) {
+            this.user.run("wait:200");
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** What leaves the app after the actions, once something has (20 s at most). */
