@@ -116,7 +116,7 @@ def seed(db, data):
         doc_id = _insert(db, d['org'], d['type'], content, status, d.get('owner'), direction=d.get('direction', 'out'),
                          created=when.isoformat(), sender=d.get('sender'), recipient=d.get('recipient'),
                          unread=1 if d.get('unread') else 0, pattern=1 if status == T.PATTERN else 0,
-                         status_desc=d.get('statusDesc'), client_comment=d.get('clientComment'))
+                         status_desc=d.get('statusDesc'), client_comment=d.get('clientComment'), doc_id=d.get('id'))
         if d.get('post'):
             # A seeded executed payment leaves its ledger trace, dated like the document.
             t = T.get(d['type'])
@@ -128,17 +128,18 @@ def seed(db, data):
 
 def _insert(db, org_id, doc_type, content, status, owner, direction='out', created=None, sender=None,
             recipient=None, unread=0, pattern=0, status_desc=None, client_comment=None, ext_content=None,
-            linked=None, attachments_content=None, observe=None):
+            linked=None, attachments_content=None, observe=None, doc_id=None):
     t = T.get(doc_type, constructor_type)
     stamp = created or core.now_iso()
     if T.blank(content.get('NUM_DOC')) and any(f[0] == 'NUM_DOC' for f in t.fields) and not pattern:
         content['NUM_DOC'] = next_number(db, org_id, t.name)
     d = T.parse_date(content.get('DATE_DOC'))
-    cur = db.execute('INSERT INTO docs (org_id, type, status, content, num, doc_date, pattern, direction, owner_id, '
+    # a seeded id (below the counter's start) keeps the other documents' ids; None takes the next one
+    cur = db.execute('INSERT INTO docs (id, org_id, type, status, content, num, doc_date, pattern, direction, owner_id, '
                      'created, state_time, client_comment, status_desc, ext_content, linked, attachments_content, '
                      'observe_addresses, unread, required_signs, sender, recipient) '
-                     'VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
-                     (org_id, t.name, status, json.dumps(content, ensure_ascii=False), content.get('NUM_DOC'),
+                     'VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
+                     (doc_id, org_id, t.name, status, json.dumps(content, ensure_ascii=False), content.get('NUM_DOC'),
                       d.isoformat() if d else None, pattern, direction, owner, stamp, stamp, client_comment,
                       status_desc, _j(ext_content), _j(linked_ids(linked)), _j(attachments_content), _j(observe), unread,
                       required_signs(org_id, t), sender, recipient))

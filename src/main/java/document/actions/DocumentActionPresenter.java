@@ -63,7 +63,8 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
             : ColorResolver.resolve(this.context, StringIds.status_default_color);
     }
 
-    public void bindDocumentView(DocumentActionView view) {
+    @Override
+    public void attachView(DocumentActionView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.showDocument(this.document);
