@@ -160,6 +160,13 @@ public class CreditsDepositsCardsTest {
             this.user.run("compose:Action sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;wait:4000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Status accepted"));
+            // CRD-4: the credit's early repayment the bank holds (seeded), opened from the feed's documents
+            this.user.run("back;wait:1500;back;until:NavigationActivity;wait:1000;click:sclContainer@1;wait:3000;"
+                    + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
+                    + "until:NavigationActivity;wait:3000;type:etQuery=300000;wait:3000;tap:Status executed;"
+                    + "until:DocumentViewActivity;wait:3000");
+            assertEquals("КД-2024/015", firstText(view("tvAccount")));
+            assertEquals("300 000,00 ₽", firstText(view("tvAmount")));
         } finally {
             server.destroy();
             server.waitFor();
