@@ -550,7 +550,7 @@ public final class AccountOperationsPresenter
   
   public final void downloadOperationFile(AccountOperation paramAccountOperation)
   {
-    Single<File> localSingle = SingleUtils.applySchedulers(getInteractor().downloadFile(paramAccountOperation.getId(), paramAccountOperation.getDocType(), paramAccountOperation.getDocDate()));
+    Single<File> localSingle = SingleUtils.applySchedulers(getInteractor().downloadFile(paramAccountOperation.getId(), paramAccountOperation.getAccountId(), paramAccountOperation.getDocDate()));
     Consumer<File> localConsumer = paramFile -> {
       DocumentFormView localDocumentFormView = getView();
       if (localDocumentFormView != null) {
@@ -570,7 +570,7 @@ public final class AccountOperationsPresenter
   {
     DocumentFormView localDocumentFormView = getView();
     if (localDocumentFormView != null) {
-      localDocumentFormView.openOperationEditor(paramAccountOperation.getId(), paramAccountOperation.getDocType(), paramAccountOperation.getEventType(), paramAccountOperation.getDocDate());
+      localDocumentFormView.openOperationEditor(paramAccountOperation.getId(), paramAccountOperation.getAccountId(), paramAccountOperation.getEventType(), paramAccountOperation.getDocDate());
     }
   }
   
@@ -646,7 +646,7 @@ public final class AccountOperationsPresenter
   {
     // The document date is formatted to text for the wizard request. Failures pass through
     // ExportErrorMapper before the view shows them.
-    Single<Pair<HashMap<String, String>, List<TransferType>>> localSingle = SingleUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().loadWizard(paramAccountOperation.getDocType(), ValueFormatKt.format$default(paramAccountOperation.getDocDate(), null, 1, null), paramAccountOperation.getId()), ExportErrorMapper.INSTANCE));
+    Single<Pair<HashMap<String, String>, List<TransferType>>> localSingle = SingleUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().loadWizard(paramAccountOperation.getAccountId(), ValueFormatKt.format$default(paramAccountOperation.getDocDate(), null, 1, null), paramAccountOperation.getId()), ExportErrorMapper.INSTANCE));
     Single<Pair<HashMap<String, String>, List<TransferType>>> localProgressSingle = localSingle.doOnSubscribe(paramDisposable -> {
       BaseView localBaseView = getView();
       if (localBaseView != null) {
