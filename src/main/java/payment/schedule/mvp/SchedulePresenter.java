@@ -95,7 +95,8 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView, ItemLis
      * The view is attached before loading starts so the loading callbacks can reach it. Each
      * attach starts a new request.
      */
-    public void attachScheduleView(ScheduleView view) {
+    @Override
+    public void attachView(ScheduleView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         this.loadSchedule();
