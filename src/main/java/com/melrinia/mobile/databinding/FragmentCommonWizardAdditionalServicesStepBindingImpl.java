@@ -118,8 +118,8 @@ public class FragmentCommonWizardAdditionalServicesStepBindingImpl extends Fragm
     if ((dirtyFlags & 0x3L) != 0) {
       TransferViewModel wizardRouterFieldCreditContractNumber = null;
       if (wizardRouter != null) {
-        // read wizardRouter.getField("CREDIT_CONTRACT_NUMBER")
-        wizardRouterFieldCreditContractNumber = wizardRouter.getField("CREDIT_CONTRACT_NUMBER");
+        // read wizardRouter.getField("CREDIT_INFO"): the contract text CreditContractField shows (the number is its own field)
+        wizardRouterFieldCreditContractNumber = wizardRouter.getField("CREDIT_INFO");
       }
       if (wizardRouterFieldCreditContractNumber != null) {
         this.efContractInfo.setObservableField(wizardRouterFieldCreditContractNumber);
