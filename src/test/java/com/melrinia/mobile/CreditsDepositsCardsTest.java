@@ -136,7 +136,14 @@ public class CreditsDepositsCardsTest {
 
     @Test
     public void creditScheduleAndTrancheByPaymentOrders() throws Exception {
-        Process server = SignInFixture.startStandIn();
+        // CRD-3: a bank whose payments may use credit (the additional services step, the credit contract field)
+        java.io.File seed = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
+                .replace("\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\"", "\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\", "
+                        + "\"DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE\": \"true\", \"DOCUMENTS.PAYMENT.CREDIT_CONTRACT_ENABLE\": \"true\""));
+        java.io.File state = java.nio.file.Files.createTempDirectory("bank-state").toFile();
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
+                "--seed", seed.getPath()).redirectErrorStream(true).start();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // CRD-2: the credit line's tranche button (shown now that its right is asked with the line's bank and
@@ -167,6 +174,20 @@ public class CreditsDepositsCardsTest {
                     + "until:DocumentViewActivity;wait:3000");
             assertEquals("КД-2024/015", firstText(view("tvAccount")));
             assertEquals("300 000,00 ₽", firstText(view("tvAmount")));
+            // CRD-3: a statement row repeated: its third step takes a credit line; the signed payment names it
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
+                    + "click:c;until:StatementActivity;wait:3000;scroll:rvOperations;"
+                    + "click:buttonMenuReply@1;until:WizardActivity;wait:4000;type:efRcptName=ООО \"Поставщик\";click:btnNext;"
+                    + "wait:2000;click:btnNext@1;wait:3000;click:cbUseCredit;wait:1500;icon:efContractInfo;until:SelectCreditLineActivity;"
+                    + "wait:3000;tap:Возобновляемая кредитная линия;until:WizardActivity;wait:2000");
+            assertEquals("Contract КЛ-2025/003 of 17.06.2026", firstText(view("efContractInfo")));
+            this.user.run("click:buttonSecondary;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+                    + "type:etValue=KeyPass123;click:btnApply;until:PaymentTotalActivity;wait:2000");
+            Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; print(sqlite3.connect(sys.argv[1]).execute(\"SELECT "
+                    + "json_extract(content, '$.CREDIT_CONTRACT_NUMBER') || ' ' || json_extract(content, '$.USE_CREDIT') FROM docs "
+                    + "ORDER BY id DESC\").fetchone()[0])", new java.io.File(state, "bank.sqlite").getPath()).start();
+            assertEquals("КЛ-2025/003 1", new String(sqlite.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
         } finally {
             server.destroy();
             server.waitFor();
