@@ -850,8 +850,10 @@ public class AppLauncher {
      */
     private static View clickable(View view) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            // a tab's own view selects its tab when clicked, with no listener (a tab of custom text)
-            if (at.hasOnClickListeners() || at instanceof com.google.android.material.tabs.TabLayout.TabView) {
+            // a tab's own view selects its tab when clicked, with no listener (a tab of custom text); a radio
+            // button or check box checks itself
+            if (at.hasOnClickListeners() || at instanceof com.google.android.material.tabs.TabLayout.TabView
+                    || at instanceof android.widget.CompoundButton) {
                 return at;
             }
             if (at.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
