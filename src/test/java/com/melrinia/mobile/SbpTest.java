@@ -32,7 +32,14 @@ public class SbpTest {
 
     @Test
     public void merchantsTheirQrCodesAndANewQrCode() throws Exception {
-        Process server = SignInFixture.startStandIn();
+        // a second RUB current account of the organisation (a seed copy: other areas count the shared seed's accounts)
+        String first = "{\"number\": \"40702810600000000101\", \"bic\": \"044525901\", \"bankName\": \"АО Банк\", "
+                + "\"corrAccount\": \"30101810545250000901\", \"currency\": \"RUB\", \"balance\": \"1250000.00\", \"name\": \"Расчётный счёт\"},";
+        java.io.File seed = java.io.File.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
+                .replace(first, first + first.replace("40702810600000000101", "40702810100000000106").replace("1250000.00", "0.00")));
+        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
+                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--seed", seed.getPath()).redirectErrorStream(true).start();
         try {
             String origin = SignInFixture.readOrigin(server);
             this.user.start(origin, 0);
@@ -62,6 +69,11 @@ public class SbpTest {
             assertEquals(shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get(), decodeQr(view("qrImage")));
             String sent = shared("menu:action_save_qr");
             assertTrue(sent, sent.contains("SEND type image/png file fp.png"));
+            // Change account: the other RUB current account picked and the change signed; the view shows the stand-in's new account
+            assertTrue(texts(view("accountField")).contains("40702810100000000106"));
+            awaitToast("menu:action_details;wait:1000;tap:40702810600000000101;until:SelectSignKeyActivity;wait:2000;"
+                    + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply");
+            assertTrue(texts(view("accountField")).contains("40702810600000000101"));
 
             // SBP-5: a bound customer picked in the get-payment wizard pays the QR code's sum now
             this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
