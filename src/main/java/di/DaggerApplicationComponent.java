@@ -2899,15 +2899,21 @@ public final class DaggerApplicationComponent {
         // Credit repayment document form (CreditRepaymentActivity)
         @Override
         public repayment.CreditRepaymentComponent.Builder creditRepaymentComponent() {
-            return new CreditRepaymentComponentBuilder();
+            return new CreditRepaymentComponentBuilder(applicationComponentImpl);
         }
 
         private static final class CreditRepaymentComponentBuilder implements repayment.CreditRepaymentComponent.Builder {
+            private final ApplicationComponentImpl applicationComponentImpl;
+
             private app.document.model.EditMode editMode;
 
             private String requestId;
 
             private Long accountId;
+
+            private CreditRepaymentComponentBuilder(ApplicationComponentImpl applicationComponentImpl) {
+                this.applicationComponentImpl = applicationComponentImpl;
+            }
 
             @Override
             public CreditRepaymentComponentBuilder setDependencies(app.document.model.EditMode editMode) {
@@ -2931,10 +2937,27 @@ public final class DaggerApplicationComponent {
             @Override
             public repayment.CreditRepaymentComponent build() {
                 Preconditions.checkBuilderRequirement(this.editMode, app.document.model.EditMode.class);
-                // The activity has no injected members yet, so injection leaves it as it is.
+                final ApplicationComponentImpl component = applicationComponentImpl;
+                final app.document.model.EditMode mode = editMode;
+                final String id = requestId;
+                // the account id the screens pass is the credit's (contract) id
+                final Long creditId = accountId;
                 return target -> {
+                    target.presenter = new app.credit.repay.CreditRepaymentPresenter(component.creditDocumentRepository(), mode, id, creditId);
+                    target.accountViewProcessor = new app.payment.fields.AccountFieldController(component.clientInfoLoader());
                 };
             }
+        }
+
+        private app.documents2.CreditDocumentRepository creditDocumentRepository() {
+            SystemProperties properties = systemPropertiesProvider.get();
+            app.component.ServiceGroup32 documents = documentsRepositoryProvider.get();
+            return new app.documents2.CreditDocumentRepository(creditApiRepository(),
+                    new app.docs.recall.CreateDocumentUseCase(docsRepositoryProvider.get(), sessionManagerProvider.get()), signDocumentUseCase2(),
+                    clientInfoLoader(), properties, documentDetailsUseCase(), sessionManagerProvider.get(), fingerprintKeyInteractor(),
+                    documentRightCheckUseCase(), new app.docs.DocMetaUseCase(documents), sbpSaveDocumentUseCase(),
+                    new app.documents6.CreditRepaymentDocBuilder(new app.docs.DocNewFieldsUseCase(documents), clientInfoLoader(), properties),
+                    thesaurusRepository());
         }
 
         // Credit payment schedule (CreditPaymentScheduleFragment)

@@ -277,11 +277,19 @@ public final class DocumentPresenter extends BasePresenter<DocumentsView, Docume
     /**
      * A new document from this one: the wizards that can take the document, with the payment
      * options a new document starts with switched off; with several wizards the user picks one.
-     * The wizard loads the new document's fields from this one's id.
+     * The wizard loads the new document's fields from this one's id. A credit tranche or early
+     * repayment has a form of its own, which copies the document by its id.
      */
     private void repeatDocument() {
         DocModel doc = this.document;
         if (doc == null) {
+            return;
+        }
+        if (this.eventType instanceof PaymentRequest.WeldaVo || this.eventType instanceof PaymentRequest.CreditAdvancedRepayment) {
+            DocumentsView view = getView();
+            if (view != null) {
+                view.showFile(this.docId, this.eventType);
+            }
             return;
         }
         String docType = this.eventType.getType();

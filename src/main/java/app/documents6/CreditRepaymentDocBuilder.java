@@ -77,7 +77,7 @@ public final class CreditRepaymentDocBuilder extends ParamResultObservableUseCas
     }
 
     private final Map<String, String> putRepaymentInfo(Map<String, String> map, RepaymentRequest model, int fractionalLength, String currency) {
-        map.put("AMOUNT", MoneyFormatter.instance.format(model.getAmount(), fractionalLength));
+        map.put("AMOUNT", MoneyFormatter.instance.format(model.getAmount().toPlainString(), fractionalLength));
         map.put("CLIENT_ACCOUNT", model.getClientAccount());
         map.put("ADDED_INFO", model.getAddedInfo());
         map.put("CREDIT_TERMS_CHANGE", model.getCreditTermsChange());
