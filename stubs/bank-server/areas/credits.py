@@ -269,6 +269,58 @@ def _credit(db, req, cid):
     return core.row_dict(row)
 
 
+def validate_repayment(ctx, content, doc_id=None):
+    """An early repayment (credit_advanced_repayment, the app's CreditRepaymentDocBuilder keys) of the organisation's
+    credit (CREDIT_ID, else its contract number): an open credit or tranche, repaid by no more than its debt, from one
+    of the organisation's accounts in the credit's currency (no more than its free balance) or, marked
+    CLN_ACC_EXT_BANK = 1, from another bank's account with that bank's BIC and name."""
+    from areas import doctypes as T
+    t = T.TYPES['credit_advanced_repayment']
+    errors = {}
+    T.check_required(t, content, errors)
+    T.check_rules(t, content, errors)
+    row = None
+    if not T.blank(content.get('CREDIT_ID')) and str(content['CREDIT_ID']).strip().isdigit():
+        row = ctx.db.execute('SELECT * FROM credits WHERE id = ? AND org_id = ?', (int(content['CREDIT_ID']), ctx.org_id)).fetchone()
+    elif not T.blank(content.get('CONTRACT_NUMBER')):
+        row = ctx.db.execute('SELECT * FROM credits WHERE contract_number = ? AND org_id = ?',
+                             (content['CONTRACT_NUMBER'], ctx.org_id)).fetchone()
+    c = core.row_dict(row) if row is not None else None
+    st = state(ctx.db, c) if c is not None else None
+    if c is None:
+        errors.setdefault('CONTRACT_NUMBER', 'Кредитный договор не найден')
+    elif c['type'] not in ('CREDIT', 'TRANCHE'):
+        errors.setdefault('CONTRACT_NUMBER', 'Досрочное погашение по этому договору не предусмотрено')
+    elif st['status'] == 'CLOSED':
+        errors.setdefault('CONTRACT_NUMBER', 'Кредит закрыт')
+    ext = content.get('CLN_ACC_EXT_BANK') == '1'
+    if ext:
+        for code in ('CLN_ACC_BANK_BIC', 'CLN_ACC_BANK_NAME'):
+            if T.blank(content.get(code)):
+                errors.setdefault(code, 'Поле обязательно для заполнения')
+    elif 'CLIENT_ACCOUNT' not in errors:
+        acc = T.check_own_account(ctx, content, errors, 'CLIENT_ACCOUNT')
+        if acc is not None and c is not None and acc['currency'] != c['currency']:
+            errors['CLIENT_ACCOUNT'] = 'Валюта счёта не совпадает с валютой кредита (%s)' % c['currency']
+    value = T.check_amount(ctx, content, errors, doc_id=doc_id, check_balance=False)
+    if value is not None and st is not None and value > st['debt']:
+        errors['AMOUNT'] = 'Сумма больше задолженности по кредиту (%s)' % T.money(st['debt'])
+    elif value is not None and not ext and 'CLIENT_ACCOUNT' not in errors:
+        T.check_amount(ctx, content, errors, account_code='CLIENT_ACCOUNT', doc_id=doc_id)
+    if not T.blank(content.get('DATE_DOC')):
+        T.check_date(content, errors)
+    return errors
+
+
+def _checked_repayments():
+    # the document type's check is this area's (doctypes loads no area of its own)
+    from areas import doctypes
+    doctypes.TYPES['credit_advanced_repayment'].validate_fn = validate_repayment
+
+
+_checked_repayments()
+
+
 # ------------------------------------------------------------------------------------------- handlers
 
 def list_credits(req):

@@ -752,11 +752,19 @@ _simple('investment_withdrawal', 'Частичное изъятие депози
          field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],
         execute=_investment_execute(True))
 TYPES['investment_withdrawal'].validate_fn = _validate_investment(True)
+# the early repayment form's keys (CreditRepaymentDocBuilder); the bank takes it for the credit (accepted); the credits
+# area checks it against the credit
 _simple('credit_advanced_repayment', 'Досрочное погашение кредита',
-        [_PAYER, _AMOUNT, field('CREDIT_CONTRACT', 'Кредитный договор', 'string', '', True),
-         field('REPAYMENT_TYPE', 'Вид погашения', 'string', '')],
-        money_type=True, execute=_debit_execute(None, 'Досрочное погашение кредита'), account_currency='RUB',
-        leaves=False)
+        [field('CLIENT_ACCOUNT', 'Счёт списания', 'string', '^[0-9]{20}$', True),
+         _AMOUNT,
+         field('CONTRACT_NUMBER', 'Кредитный договор', 'string', '', True), field('CREDIT_ID', 'Кредит', 'string', ''),
+         field('CREDIT_TERMS_CHANGE', 'Изменение условий кредита', 'string', '', True),
+         field('ADDED_INFO', 'Дополнительная информация', 'string', ''),
+         field('CLN_ACC_EXT_BANK', 'Счёт в другом банке', 'string', '^[01]?$'),
+         field('CLN_ACC_BANK_BIC', 'БИК банка счёта', 'string', '^[0-9]{9}$'),
+         field('CLN_ACC_BANK_NAME', 'Банк счёта', 'string', ''),
+         field('CLN_ACC_BANK_ACC', 'Корр. счёт банка', 'string', '^[0-9]{20}$')], final_status=ACCEPTED)
+TYPES['credit_advanced_repayment'].account_field = 'CLIENT_ACCOUNT'
 # the tranche form's keys (WeldaVoDocumentUseCase): the account the tranche is paid to, the line by its contract
 _simple('credit_tranche', 'Заявление на транш',
         [field('ACCOUNT', 'Счёт', 'string', '^[0-9]{20}$', True), _AMOUNT,
