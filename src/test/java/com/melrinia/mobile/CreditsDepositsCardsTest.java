@@ -25,6 +25,7 @@ import app.model.WeldaVo;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.melrinia.mobile.host.AppLauncher;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import credit.accounts.mapping.CreditProductMapper;
 
@@ -174,6 +175,26 @@ public class CreditsDepositsCardsTest {
                     + "until:DocumentViewActivity;wait:3000");
             assertEquals("КД-2024/015", firstText(view("tvAccount")));
             assertEquals("300 000,00 ₽", firstText(view("tvAmount")));
+            // CRD-4: its repeat opens the early repayment form filled from it; from the credit's repayment button a new one
+            // shows the contract and its debt, too large an amount gets the bank's check under the field, and, signed
+            // with the cloud key, the stand-in keeps the typed values
+            this.user.run("compose:Action repeat;until:CreditRepaymentActivity;wait:3000");
+            assertEquals("Изменение графика", ((EditFieldView) view("efTermsChange")).getText());
+            assertEquals("300 000.00", ((EditFieldView) view("efAmount")).getText().replace('\u00a0', ' '));
+            this.user.run("back;until:NavigationActivity;wait:1000;click:tabSecondary;wait:3000;scroll:rvProducts;wait:500;"
+                    + "tap:Кредит на пополнение оборотных средств;wait:3000;tap:Feed button left;until:CreditRepaymentActivity;wait:3000;"
+                    + "type:efAmount=5000000;type:efTermsChange=Сокращение срока;click:btnSave;wait:2000");
+            assertEquals("Contract КД-2024/015", firstText(view("tvContract")));
+            assertTrue(String.valueOf(((EditFieldView) view("efAmount")).getError()).startsWith("Сумма больше задолженности по кредиту"));
+            this.user.run("type:efAmount=150000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+                    + "wait:1000;type:etValue=KeyPass123;click:btnApply;until:SetFingerprintEsPasswordActivity;wait:1000;"
+                    + "click:btnNotUse;until:NavigationActivity");
+            Process repayment = new ProcessBuilder("python3", "-c", "import sqlite3,sys; print(sqlite3.connect(sys.argv[1]).execute(\"SELECT "
+                    + "status || ' ' || json_extract(content, '$.AMOUNT') || ' ' || json_extract(content, '$.CREDIT_TERMS_CHANGE') || ' ' || "
+                    + "json_extract(content, '$.CONTRACT_NUMBER') FROM docs WHERE type = 'credit_advanced_repayment' ORDER BY id DESC\")"
+                    + ".fetchone()[0])", new java.io.File(state, "bank.sqlite").getPath()).start();
+            assertEquals("4 150000.00 Сокращение срока КД-2024/015",
+                    new String(repayment.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
             // CRD-3: a statement row repeated: its third step takes a credit line; the signed payment names it
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
