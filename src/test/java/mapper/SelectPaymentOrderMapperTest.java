@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import android.app.Application;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "ru")
 public class SelectPaymentOrderMapperTest {
 
     @Test

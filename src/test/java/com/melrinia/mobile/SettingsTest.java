@@ -83,8 +83,16 @@ public class SettingsTest {
         // shown for a signed-in user (not the demo session), with the stand-in's SMS confirmation
         assertEquals(string(R.string.document_confirmation_title), findText(string(R.string.document_confirmation_title)));
 
+        // Russian chosen: the settings and the main screen below read Russian; English again reads English
         this.user.run("pref:pref_key_locale;until:LocaleChangeActivity;wait:1000;click:rbLanguageRu;wait:1500");
-        assertEquals(string(R.string.locale_changed), ShadowToast.getTextOfLatestToast());
+        assertEquals("Язык изменён", ShadowToast.getTextOfLatestToast());
+        this.user.run("back;until:SettingsGroupActivity;wait:500");
+        assertEquals("Организация", findText("Организация"));
+        this.user.run("back;until:NavigationActivity;wait:1000");
+        assertEquals("Контрагенты", findText("Контрагенты"));
+        this.user.run(SETTINGS + ";pref:pref_key_locale;until:LocaleChangeActivity;wait:1000;click:rbLanguageEn;wait:1500");
+        assertEquals("Locale changed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Language", findText("Language"));
 
         this.user.run("back;until:SettingsGroupActivity;pref:pref_key_document_confirmation;until:SettingsDocumentConfirmationActivity;"
                 + "wait:2000;compose:" + string(R.string.confirm_type_sms_title) + ";wait:1500");
@@ -103,7 +111,7 @@ public class SettingsTest {
                 .getIdentifier("lnDevice", "id", this.user.current().getPackageName())).getAlpha(), 0.001f);
         this.user.run("back;until:SettingsGroupActivity;wait:500");
 
-        this.user.run("back;until:NavigationActivity;wait:500;click:tvHelp;until:HelpActivity;"
+        this.user.run("back;until:NavigationActivity;wait:500;click:tabPayments;wait:1000;click:tvHelp;until:HelpActivity;"
                 + "wait:1500;compose:Employees' access to the bank;until:InstructionsActivity;wait:1500");
         assertTrue(text("tvInstruction").length() > 0);
 

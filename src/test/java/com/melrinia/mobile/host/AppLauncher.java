@@ -113,6 +113,7 @@ public class AppLauncher {
         // a new device: the host's FCM token, no queued work (Robolectric keeps the shadows' statics)
         ShadowFirebaseMessaging.token = "host-push-token";
         ShadowJobQueue.WORK.clear();
+        ShadowAppLocales.changed = false;
         // a device online: its active network reaches the internet (Robolectric's has no capabilities)
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -632,6 +633,7 @@ public class AppLauncher {
         long end = System.currentTimeMillis() + millis;
         do {
             idleMain();
+            followRelaunched();
             Intent next = shadowOf(this.current).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -658,6 +660,30 @@ public class AppLauncher {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * A screen the app builds again (Activity.recreate) stays in the stack as its new instance; when the
+     * app's language changed, the system relaunches every open screen in it (ShadowAppLocales).
+     */
+    private void followRelaunched() {
+        if (ShadowAppLocales.changed) {
+            ShadowAppLocales.changed = false;
+            for (Activity open : this.stack) {
+                this.controllers.get(open).recreate();
+            }
+            System.out.println("relaunched the open screens in the app's language");
+        }
+        for (int i = 0; i < this.stack.size(); i++) {
+            Activity old = this.stack.get(i);
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = this.controllers.get(old);
+            if (controller != null && controller.get() != old) {
+                this.stack.set(i, controller.get());
+                this.controllers.remove(old);
+                this.controllers.put(controller.get(), controller);
+                this.current = this.current == old ? controller.get() : this.current;
+            }
+        }
     }
 
     /**
