@@ -288,7 +288,12 @@ def list_credits(req):
 
 def get_credit(req):
     db = core.db()
-    return credit_json(db, _credit(db, req, req.params['id']))
+    c = _credit(db, req, req.params['id'])
+    item = credit_json(db, c)
+    # its files as the app's CreditModel takes them: id, name and length (text), each got by credit_attachment
+    item['attachments'] = [{'id': str(a['id']), 'name': a['name'], 'len': str(len(_attachment_data(db, c, a)))}
+                           for a in db.execute('SELECT * FROM credit_attachments WHERE credit_id = ? ORDER BY id', (c['id'],))]
+    return item
 
 
 def credit_payments(req):
@@ -342,12 +347,15 @@ def credit_attachment(req):
                      (wire.int_param(req.params['attachId'], 'attachId'), c['id'])).fetchone()
     if att is None:
         raise core.HttpError(404, 'no such attachment')
+    return wire.file_resp(_attachment_data(db, c, att), att['name'], 'application/pdf')
+
+
+def _attachment_data(db, c, att):
     if att['kind'] == 'schedule':
         data, _, _ = files.render('PDF', 'График платежей по договору %s' % c['contract_number'],
                                   SCHEDULE_HEADER, schedule_rows(db, c), contract_lines(db, c)[:5])
-    else:
-        data = files.pdf('Кредитный договор %s' % c['contract_number'], contract_lines(db, c))
-    return wire.file_resp(data, att['name'], 'application/pdf')
+        return data
+    return files.pdf('Кредитный договор %s' % c['contract_number'], contract_lines(db, c))
 
 
 def payment_credit_lines(req):

@@ -60,6 +60,7 @@ public final class Credit {
     private boolean canRepay;
     private boolean canAdvancedRepayment;
     private boolean closed;
+    private List<Attachment> attachments;
 
     public final long getId() {
         return this.id;
@@ -271,5 +272,30 @@ public final class Credit {
 
     public final boolean getClosed() {
         return this.closed;
+    }
+
+    /**
+     * The credit's files (its contract, its schedule), each downloaded by its id.
+     */
+    public final List<Attachment> getAttachments() {
+        return this.attachments;
+    }
+
+    public static final class Attachment {
+        private String id;
+        private String name;
+        private String len;
+
+        public final String getId() {
+            return this.id;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getLen() {
+            return this.len;
+        }
     }
 }

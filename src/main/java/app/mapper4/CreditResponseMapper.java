@@ -87,7 +87,21 @@ public final class CreditResponseMapper {
                 orEmpty(from.getCreditLineId()),
                 orEmpty(from.getParentId()),
                 orEmpty(from.getAlias()),
-                from.getPaymentsCount());
+                from.getPaymentsCount(),
+                attachments(from.getAttachments()));
+    }
+
+    /**
+     * The credit's files in the server's order; none when it sends no list.
+     */
+    private static List<CreditModel.Attachment> attachments(List<Credit.Attachment> from) {
+        List<CreditModel.Attachment> result = new ArrayList<>(from != null ? from.size() : 0);
+        if (from != null) {
+            for (Credit.Attachment attachment : from) {
+                result.add(new CreditModel.Attachment(orEmpty(attachment.getId()), orEmpty(attachment.getName()), orEmpty(attachment.getLen())));
+            }
+        }
+        return result;
     }
 
     private static CreditProductType productType(String name) {

@@ -6,6 +6,9 @@ import enums.CreditProductType;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,8 +65,17 @@ public final class CreditModel {
     private final String parentId;
     private final String alias;
     private final Integer paymentsCount;
+    private final List<Attachment> attachments;
 
+    /**
+     * A credit without files.
+     */
     public CreditModel(long id, String contractNumber, String accountNumber, String name, String description, CreditProductType productType, LoanStatus status, String currency, BigDecimal amount, BigDecimal debtAmount, BigDecimal principalDebt, BigDecimal interestDebt, BigDecimal overduePrincipal, BigDecimal overdueInterest, BigDecimal penaltyPrincipal, BigDecimal nextPaymentAmount, BigDecimal penaltyInterest, BigDecimal commissionDebt, BigDecimal rate, Date nextPaymentDate, Date openDate, Date endDate, String term, Long bankId, String branchName, String clientName, String limitCurrency, BigDecimal availableLimit, BigDecimal overdraftLimit, Date trancheEndDate, Date contractDate, Date closeDate, String rateType, String paymentType, Integer paymentDay, Integer overdueDays, Date gracePeriodEndDate, BigDecimal limitAmount, BigDecimal usedLimit, String purpose, String collateral, String guarantor, String insurance, boolean revolving, String creditLineId, String parentId, String alias, Integer paymentsCount) {
+        this(id, contractNumber, accountNumber, name, description, productType, status, currency, amount, debtAmount, principalDebt, interestDebt, overduePrincipal, overdueInterest, penaltyPrincipal, nextPaymentAmount, penaltyInterest, commissionDebt, rate, nextPaymentDate, openDate, endDate, term, bankId, branchName, clientName, limitCurrency, availableLimit, overdraftLimit, trancheEndDate, contractDate, closeDate, rateType, paymentType, paymentDay, overdueDays, gracePeriodEndDate, limitAmount, usedLimit, purpose, collateral, guarantor, insurance, revolving, creditLineId, parentId, alias, paymentsCount, CollectionsKt.emptyList());
+    }
+
+    public CreditModel(long id, String contractNumber, String accountNumber, String name, String description, CreditProductType productType, LoanStatus status, String currency, BigDecimal amount, BigDecimal debtAmount, BigDecimal principalDebt, BigDecimal interestDebt, BigDecimal overduePrincipal, BigDecimal overdueInterest, BigDecimal penaltyPrincipal, BigDecimal nextPaymentAmount, BigDecimal penaltyInterest, BigDecimal commissionDebt, BigDecimal rate, Date nextPaymentDate, Date openDate, Date endDate, String term, Long bankId, String branchName, String clientName, String limitCurrency, BigDecimal availableLimit, BigDecimal overdraftLimit, Date trancheEndDate, Date contractDate, Date closeDate, String rateType, String paymentType, Integer paymentDay, Integer overdueDays, Date gracePeriodEndDate, BigDecimal limitAmount, BigDecimal usedLimit, String purpose, String collateral, String guarantor, String insurance, boolean revolving, String creditLineId, String parentId, String alias, Integer paymentsCount, List<Attachment> attachments) {
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.id = id;
         this.contractNumber = contractNumber;
         this.accountNumber = accountNumber;
@@ -112,10 +124,12 @@ public final class CreditModel {
         this.parentId = parentId;
         this.alias = alias;
         this.paymentsCount = paymentsCount;
+        this.attachments = attachments;
     }
 
     /**
-     * mask1 covers the first 32 arguments, mask2 the rest; a set bit keeps the model's value.
+     * mask1 covers the first 32 arguments, mask2 the rest; a set bit keeps the model's value. The
+     * files are always the model's own.
      */
     public static CreditModel copy$default(CreditModel model, long id, String contractNumber, String accountNumber, String name, String description, CreditProductType productType, LoanStatus status, String currency, BigDecimal amount, BigDecimal debtAmount, BigDecimal principalDebt, BigDecimal interestDebt, BigDecimal overduePrincipal, BigDecimal overdueInterest, BigDecimal penaltyPrincipal, BigDecimal nextPaymentAmount, BigDecimal penaltyInterest, BigDecimal commissionDebt, BigDecimal rate, Date nextPaymentDate, Date openDate, Date endDate, String term, Long bankId, String branchName, String clientName, String limitCurrency, BigDecimal availableLimit, BigDecimal overdraftLimit, Date trancheEndDate, Date contractDate, Date closeDate, String rateType, String paymentType, Integer paymentDay, Integer overdueDays, Date gracePeriodEndDate, BigDecimal limitAmount, BigDecimal usedLimit, String purpose, String collateral, String guarantor, String insurance, boolean revolving, String creditLineId, String parentId, String alias, Integer paymentsCount, int mask1, int mask2, Object marker) {
         return new CreditModel((mask1 & 1) != 0 ? model.id : id,
@@ -165,7 +179,7 @@ public final class CreditModel {
                 (mask2 & 4096) != 0 ? model.creditLineId : creditLineId,
                 (mask2 & 8192) != 0 ? model.parentId : parentId,
                 (mask2 & 16384) != 0 ? model.alias : alias,
-                (mask2 & 32768) != 0 ? model.paymentsCount : paymentsCount);
+                (mask2 & 32768) != 0 ? model.paymentsCount : paymentsCount, model.attachments);
     }
 
     public final long getId() {
@@ -360,6 +374,10 @@ public final class CreditModel {
         return this.paymentsCount;
     }
 
+    public final List<Attachment> getAttachments() {
+        return this.attachments;
+    }
+
     /**
      * True when the credit has a payment schedule to show.
      */
@@ -376,7 +394,7 @@ public final class CreditModel {
             return false;
         }
         CreditModel that = (CreditModel) other;
-        return this.id == that.id && Intrinsics.areEqual(this.contractNumber, that.contractNumber) && Intrinsics.areEqual(this.accountNumber, that.accountNumber) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.productType, that.productType) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.currency, that.currency) && Intrinsics.areEqual(this.amount, that.amount) && Intrinsics.areEqual(this.debtAmount, that.debtAmount) && Intrinsics.areEqual(this.principalDebt, that.principalDebt) && Intrinsics.areEqual(this.interestDebt, that.interestDebt) && Intrinsics.areEqual(this.overduePrincipal, that.overduePrincipal) && Intrinsics.areEqual(this.overdueInterest, that.overdueInterest) && Intrinsics.areEqual(this.penaltyPrincipal, that.penaltyPrincipal) && Intrinsics.areEqual(this.nextPaymentAmount, that.nextPaymentAmount) && Intrinsics.areEqual(this.penaltyInterest, that.penaltyInterest) && Intrinsics.areEqual(this.commissionDebt, that.commissionDebt) && Intrinsics.areEqual(this.rate, that.rate) && Intrinsics.areEqual(this.nextPaymentDate, that.nextPaymentDate) && Intrinsics.areEqual(this.openDate, that.openDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Intrinsics.areEqual(this.term, that.term) && Intrinsics.areEqual(this.bankId, that.bankId) && Intrinsics.areEqual(this.branchName, that.branchName) && Intrinsics.areEqual(this.clientName, that.clientName) && Intrinsics.areEqual(this.limitCurrency, that.limitCurrency) && Intrinsics.areEqual(this.availableLimit, that.availableLimit) && Intrinsics.areEqual(this.overdraftLimit, that.overdraftLimit) && Intrinsics.areEqual(this.trancheEndDate, that.trancheEndDate) && Intrinsics.areEqual(this.contractDate, that.contractDate) && Intrinsics.areEqual(this.closeDate, that.closeDate) && Intrinsics.areEqual(this.rateType, that.rateType) && Intrinsics.areEqual(this.paymentType, that.paymentType) && Intrinsics.areEqual(this.paymentDay, that.paymentDay) && Intrinsics.areEqual(this.overdueDays, that.overdueDays) && Intrinsics.areEqual(this.gracePeriodEndDate, that.gracePeriodEndDate) && Intrinsics.areEqual(this.limitAmount, that.limitAmount) && Intrinsics.areEqual(this.usedLimit, that.usedLimit) && Intrinsics.areEqual(this.purpose, that.purpose) && Intrinsics.areEqual(this.collateral, that.collateral) && Intrinsics.areEqual(this.guarantor, that.guarantor) && Intrinsics.areEqual(this.insurance, that.insurance) && this.revolving == that.revolving && Intrinsics.areEqual(this.creditLineId, that.creditLineId) && Intrinsics.areEqual(this.parentId, that.parentId) && Intrinsics.areEqual(this.alias, that.alias) && Intrinsics.areEqual(this.paymentsCount, that.paymentsCount);
+        return this.id == that.id && Intrinsics.areEqual(this.contractNumber, that.contractNumber) && Intrinsics.areEqual(this.accountNumber, that.accountNumber) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.productType, that.productType) && Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.currency, that.currency) && Intrinsics.areEqual(this.amount, that.amount) && Intrinsics.areEqual(this.debtAmount, that.debtAmount) && Intrinsics.areEqual(this.principalDebt, that.principalDebt) && Intrinsics.areEqual(this.interestDebt, that.interestDebt) && Intrinsics.areEqual(this.overduePrincipal, that.overduePrincipal) && Intrinsics.areEqual(this.overdueInterest, that.overdueInterest) && Intrinsics.areEqual(this.penaltyPrincipal, that.penaltyPrincipal) && Intrinsics.areEqual(this.nextPaymentAmount, that.nextPaymentAmount) && Intrinsics.areEqual(this.penaltyInterest, that.penaltyInterest) && Intrinsics.areEqual(this.commissionDebt, that.commissionDebt) && Intrinsics.areEqual(this.rate, that.rate) && Intrinsics.areEqual(this.nextPaymentDate, that.nextPaymentDate) && Intrinsics.areEqual(this.openDate, that.openDate) && Intrinsics.areEqual(this.endDate, that.endDate) && Intrinsics.areEqual(this.term, that.term) && Intrinsics.areEqual(this.bankId, that.bankId) && Intrinsics.areEqual(this.branchName, that.branchName) && Intrinsics.areEqual(this.clientName, that.clientName) && Intrinsics.areEqual(this.limitCurrency, that.limitCurrency) && Intrinsics.areEqual(this.availableLimit, that.availableLimit) && Intrinsics.areEqual(this.overdraftLimit, that.overdraftLimit) && Intrinsics.areEqual(this.trancheEndDate, that.trancheEndDate) && Intrinsics.areEqual(this.contractDate, that.contractDate) && Intrinsics.areEqual(this.closeDate, that.closeDate) && Intrinsics.areEqual(this.rateType, that.rateType) && Intrinsics.areEqual(this.paymentType, that.paymentType) && Intrinsics.areEqual(this.paymentDay, that.paymentDay) && Intrinsics.areEqual(this.overdueDays, that.overdueDays) && Intrinsics.areEqual(this.gracePeriodEndDate, that.gracePeriodEndDate) && Intrinsics.areEqual(this.limitAmount, that.limitAmount) && Intrinsics.areEqual(this.usedLimit, that.usedLimit) && Intrinsics.areEqual(this.purpose, that.purpose) && Intrinsics.areEqual(this.collateral, that.collateral) && Intrinsics.areEqual(this.guarantor, that.guarantor) && Intrinsics.areEqual(this.insurance, that.insurance) && this.revolving == that.revolving && Intrinsics.areEqual(this.creditLineId, that.creditLineId) && Intrinsics.areEqual(this.parentId, that.parentId) && Intrinsics.areEqual(this.alias, that.alias) && Intrinsics.areEqual(this.paymentsCount, that.paymentsCount) && Intrinsics.areEqual(this.attachments, that.attachments);
     }
 
     @Override
@@ -387,5 +405,57 @@ public final class CreditModel {
     @Override
     public String toString() {
         return "CreditModel(id=" + this.id + ", contractNumber=" + this.contractNumber + ", name=" + this.name + ", status=" + this.status + ", amount=" + this.amount + ")";
+    }
+
+    /**
+     * One file of the credit: its id, name and length in bytes, as the bank sends them (text).
+     */
+    public static final class Attachment {
+        private final String id;
+        private final String name;
+        private final String len;
+
+        public Attachment(String id, String name, String len) {
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(len, "len");
+            this.id = id;
+            this.name = name;
+            this.len = len;
+        }
+
+        public final String getId() {
+            return this.id;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getLen() {
+            return this.len;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Attachment)) {
+                return false;
+            }
+            Attachment that = (Attachment) other;
+            return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.len, that.len);
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.len.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Attachment(id=" + this.id + ", name=" + this.name + ", len=" + this.len + ")";
+        }
     }
 }

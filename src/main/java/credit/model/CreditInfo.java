@@ -1,34 +1,51 @@
 package credit.model;
 
+import app.attachment.AttachmentItemModel;
 import app.model.CreditModel;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import money.MoneyFormatter;
 
 /**
  * What the credit info screen shows of a credit: the overdue principal and the overdue interest,
- * in the credit's currency.
+ * in the credit's currency, and the credit's files.
  */
 public final class CreditInfo {
     private final long id;
     private final String currency;
     private final BigDecimal overdueDebt;
     private final BigDecimal overdueInterest;
+    private final List<AttachmentItemModel> attachments;
 
-    public CreditInfo(long id, String currency, BigDecimal overdueDebt, BigDecimal overdueInterest) {
+    public CreditInfo(long id, String currency, BigDecimal overdueDebt, BigDecimal overdueInterest, List<AttachmentItemModel> attachments) {
         Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.id = id;
         this.currency = currency;
         this.overdueDebt = overdueDebt;
         this.overdueInterest = overdueInterest;
+        this.attachments = attachments;
     }
 
+    /**
+     * A file's id and length are numbers sent as text; one that is not a number counts as 0, as
+     * the deposit's files do.
+     */
     public static CreditInfo from(CreditModel credit) {
         Intrinsics.checkNotNullParameter(credit, "credit");
-        return new CreditInfo(credit.getId(), credit.getCurrency(), credit.getOverduePrincipal(), credit.getOverdueInterest());
+        List<AttachmentItemModel> attachments = new ArrayList<>(credit.getAttachments().size());
+        for (CreditModel.Attachment attachment : credit.getAttachments()) {
+            Long id = StringsKt.toLongOrNull(attachment.getId());
+            Long size = StringsKt.toLongOrNull(attachment.getLen());
+            attachments.add(new AttachmentItemModel(id != null ? id.longValue() : 0L, attachment.getName(), size != null ? size.longValue() : 0L, "", null, null, null, 112, null));
+        }
+        return new CreditInfo(credit.getId(), credit.getCurrency(), credit.getOverduePrincipal(), credit.getOverdueInterest(), attachments);
     }
 
     public final long getId() {
@@ -48,6 +65,10 @@ public final class CreditInfo {
 
     public final BigDecimal getOverdueInterest() {
         return this.overdueInterest;
+    }
+
+    public final List<AttachmentItemModel> getAttachments() {
+        return this.attachments;
     }
 
     /**

@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads one credit (productId) and shows its info. The loader is on while the request runs; a
- * failure shows the load error.
+ * Loads one credit (productId) and shows its info, then its files. The loader is on while the
+ * request runs; a failure shows the load error.
  */
 public final class CreditInfoPresenter extends BasePresenter<CreditInfoView, BalanceService> {
     private final long productId;
@@ -51,6 +51,8 @@ public final class CreditInfoPresenter extends BasePresenter<CreditInfoView, Bal
                     CreditInfoView view = getView();
                     if (view != null) {
                         view.showCreditInfo(info);
+                        // The files come with the info and are shown after it, as a deposit's are.
+                        view.showAttachedFiles(info.getAttachments());
                     }
                 }, throwable -> {
                     CreditInfoView view = getView();
