@@ -31,7 +31,7 @@ public final class FragmentObdeDexStatementBinding implements ViewBinding {
   public final TextView periodText;
 
   @NonNull
-  public final Button cardButton;
+  public final Button emailButton;
 
   @NonNull
   public final Button exportButton;
@@ -41,13 +41,13 @@ public final class FragmentObdeDexStatementBinding implements ViewBinding {
 
   private FragmentObdeDexStatementBinding(@NonNull LinearLayout rootView,
       @NonNull RadioGroup formatGroup, @NonNull PeriodEditView editPeriod,
-      @NonNull TextView periodText, @NonNull Button cardButton, @NonNull Button exportButton,
+      @NonNull TextView periodText, @NonNull Button emailButton, @NonNull Button exportButton,
       @NonNull Button shareButton) {
     this.rootView = rootView;
     this.formatGroup = formatGroup;
     this.editPeriod = editPeriod;
     this.periodText = periodText;
-    this.cardButton = cardButton;
+    this.emailButton = emailButton;
     this.exportButton = exportButton;
     this.shareButton = shareButton;
   }
@@ -96,9 +96,9 @@ public final class FragmentObdeDexStatementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardButton;
-      Button cardButton = ViewBindings.findChildViewById(rootView, id);
-      if (cardButton == null) {
+      id = R.id.emailButton;
+      Button emailButton = ViewBindings.findChildViewById(rootView, id);
+      if (emailButton == null) {
         break missingId;
       }
 
@@ -115,7 +115,7 @@ public final class FragmentObdeDexStatementBinding implements ViewBinding {
       }
 
       return new FragmentObdeDexStatementBinding((LinearLayout) rootView, formatGroup, editPeriod,
-          periodText, cardButton, exportButton, shareButton);
+          periodText, emailButton, exportButton, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

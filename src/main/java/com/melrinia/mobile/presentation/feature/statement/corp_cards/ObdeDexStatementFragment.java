@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
 
 import com.melrinia.mobile.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -15,6 +16,7 @@ import app.databinding.FragmentObdeDexStatementBinding;
 import app.di.AppComponent;
 import app.date.DateUtils;
 import app.payment.form.FragmentArgsKt;
+import app.util.FragmentUtils;
 import app.ui.base.BaseFragment;
 import dates.DateRange;
 import export.ExportParams;
@@ -25,13 +27,16 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import models.ObdeDexFilter;
 import synorel.ExportView;
 import synorel.SynoRelPresenter;
+import ui.signkey.PasswordInputDialog;
 
 /**
- * Statement export of one corporate card: the file format, the period, the card, and the two ways
- * out (saved to the device, or a file handed to another app). SynoRelPresenter drives it through
- * ExportView; the component fills presenter and rxPermissions through RaltaTiaBinder.
+ * Statement export of one corporate card: the file format, the period, and the three ways out
+ * (saved to the device, a file handed to another app, or sent by the bank to an e-mail address).
+ * SynoRelPresenter drives it through ExportView; the component fills presenter and rxPermissions
+ * through RaltaTiaBinder.
  */
 public final class ObdeDexStatementFragment extends BaseFragment<FragmentObdeDexStatementBinding> implements ExportView {
     public static final Companion Companion = new Companion(null);
@@ -98,7 +103,7 @@ public final class ObdeDexStatementFragment extends BaseFragment<FragmentObdeDex
             showPeriod(dates);
             return Unit.INSTANCE;
         });
-        binding.cardButton.setOnClickListener(v -> getPresenter().requestCardSelectionAction());
+        binding.emailButton.setOnClickListener(v -> getPresenter().requestCardSelectionAction());
         binding.exportButton.setOnClickListener(v -> getPresenter().startUriExport());
         binding.shareButton.setOnClickListener(v -> getPresenter().startFileExport());
     }
@@ -118,10 +123,13 @@ public final class ObdeDexStatementFragment extends BaseFragment<FragmentObdeDex
         getPresenter().detachView();
     }
 
+    /**
+     * The interactor's switch is the bank's leave to send documents by e-mail: it governs the
+     * e-mail button alone.
+     */
     @Override
     public void setExportEnabled(boolean enabled) {
-        getBinding().exportButton.setEnabled(enabled);
-        getBinding().shareButton.setEnabled(enabled);
+        getBinding().emailButton.setEnabled(enabled);
     }
 
     @Override
@@ -140,15 +148,15 @@ public final class ObdeDexStatementFragment extends BaseFragment<FragmentObdeDex
     }
 
     /**
-     * The card chosen, with the params adjusted to it (the period may start later, at the card's
-     * document date): both are shown; the presenter keeps its own params.
+     * The card looked up for the e-mail, with the params adjusted to it: this card's statement for
+     * them goes to the address typed in the e-mail dialog.
      */
     @Override
     public void showFilterResult(String card, ExportParams exportParams) {
         Intrinsics.checkNotNullParameter(card, "card");
         Intrinsics.checkNotNullParameter(exportParams, "exportParams");
-        getBinding().cardButton.setText(card);
-        setFilter(exportParams);
+        DialogFragment dialog = PasswordInputDialog.factory.create(new ObdeDexFilter(getCardId(), exportParams));
+        dialog.show(getChildFragmentManager(), FragmentUtils.getClassNameForLogging(dialog));
     }
 
     @Override
