@@ -68,6 +68,11 @@ public class CreditsDepositsCardsTest {
             assertTrue(String.valueOf(tabs.getTabAt(0).getText()).endsWith("(3)"));
             assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith("(0)"));
             assertEquals("40702810600000000101", firstText(view("rvCards")));
+            // CARD-2: the card's information names the holder the list shows (ANNA SMIRNOVA)
+            this.user.run("tap:2200 70** **** 4321;until:ObdeDexTransactionsActivity;wait:3000;menu:menu_card_info;"
+                    + "until:ObdeDexInfoActivity;wait:2000");
+            assertEquals("Смирнова Анна Викторовна", firstText(view("tvHolder")));
+            this.user.run("back;wait:1000;back;wait:1000");
 
             // the card's transactions of the last week, as the stand-in dates them
             this.user.run("tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000");
@@ -87,6 +92,9 @@ public class CreditsDepositsCardsTest {
                     + "click:shareButton;wait:3000");
             Intent shared = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", shared.getType());
+            // CARD-3: the bank's e-mail switch (off for ООО "Ромашка") governs the e-mail button alone
+            assertFalse(view("emailButton").isEnabled());
+            assertTrue(view("shareButton").isEnabled() && view("exportButton").isEnabled());
             // CARD-4: the block item (the card is active, the right given) opens the block wizard; signed, the card is blocked
             this.user.run("back;wait:1000;menu:menu_card_block;until:WizardActivity;wait:2000;touch:efType;wait:1500;"
                     + "tap:Карта утеряна;click:btnBlock;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
@@ -141,6 +149,10 @@ public class CreditsDepositsCardsTest {
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
                 .replace("\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\"", "\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\", "
                         + "\"DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE\": \"true\", \"DOCUMENTS.PAYMENT.CREDIT_CONTRACT_ENABLE\": \"true\""));
+        // CARD-3: the bank lets ООО "Ромашка" send documents by e-mail
+        java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(seed.toPath()).replace(
+                "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\"}", "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\", "
+                        + "\"PEGASUS.SEND_DOC.EMAIL.ENABLE\": \"true\", \"PEGASUS.CHANNELS.LIST\": \"sms,email\"}"));
         java.io.File state = java.nio.file.Files.createTempDirectory("bank-state").toFile();
         Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
                 "--seed", seed.getPath()).redirectErrorStream(true).start();
@@ -152,6 +164,11 @@ public class CreditsDepositsCardsTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;"
                     + "tap:Кредит на пополнение оборотных средств;wait:4000;click:rbLast;wait:3000");
             assertTrue(shows(view("rvPaymentSchedule"), "144 748,28 ₽"));
+            // CRD-1: the info tab lists the credit's files; its contract, downloaded, is handed to a viewer
+            this.user.run("click:rbFirst;wait:3000;compose:Кредитный договор КД-2024/015.pdf;wait:3000;"
+                    + "compose:Кредитный договор КД-2024/015.pdf;wait:1500;tap:Attach file open;wait:1500");
+            Intent contract = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(Uri.decode(String.valueOf(contract.getData())).endsWith("Кредитный договор КД-2024-015.pdf"));
             // CRD-1: the credit feed's documents sheet, second item: the payment schedule's PDF handed to a viewer
             this.user.run("menu:menu_title;wait:1000;tap:Sheet secondary action;wait:4000");
             Intent shown = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -188,6 +205,21 @@ public class CreditsDepositsCardsTest {
                     + "json_extract(content, '$.CREDIT_CONTRACT_NUMBER') || ' ' || json_extract(content, '$.USE_CREDIT') FROM docs "
                     + "ORDER BY id DESC\").fetchone()[0])", new java.io.File(state, "bank.sqlite").getPath()).start();
             assertEquals("КЛ-2025/003 1", new String(sqlite.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
+            // CARD-3: a card's statement of the last ten days by e-mail (the bank lets ООО "Ромашка" send it): an
+            // address the bank refuses leaves the dialog with its message, a good one gets the statement
+            String from = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(System.currentTimeMillis() - 10 * 86400000L));
+            this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
+                    + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabPayments;wait:1500;click:tvObdeDex;"
+                    + "until:RaltaTiaListActivity;wait:3000;tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000;"
+                    + "menu:menu_card_statement;wait:1500;touch:periodFrom;date:" + from + ";tap:OK;touch:periodTo;tap:OK;"
+                    + "click:emailButton;wait:2000;type:passwordField=ivanov-mail;click:btnSend;wait:2000");
+            assertTrue(this.user.dialogs().stream().anyMatch(dialog -> shows(dialog, "not an e-mail address: ivanov-mail")));
+            this.user.run("type:passwordField=buh@romashka.example;click:btnSend;wait:3000");
+            String origin = new app.security3.ServerConfig(new preferences.SharedPreferencesProvider(
+                    org.robolectric.RuntimeEnvironment.getApplication())).getCurrentUrl();
+            String mails = new String(new java.net.URL(origin + "/_stub/outbox?kind=email").openStream().readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(mails, mails.contains("buh@romashka.example") && mails.contains("Операции_по_карте_5678_" + from));
         } finally {
             server.destroy();
             server.waitFor();

@@ -321,6 +321,13 @@ public class AppLauncher {
                     target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                     break;
                 }
+                case "date": {
+                    // the day a user turns the date picker the app shows to (dd.MM.yyyy), before its OK
+                    String[] day = arg.split("\\.");
+                    ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).updateDate(
+                            Integer.parseInt(day[2]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[0]));
+                    break;
+                }
                 case "link": {
                     // a finger's tap on the link (clickable span) a text view shows, as the access message's
                     TextView text = (TextView) find(arg);
