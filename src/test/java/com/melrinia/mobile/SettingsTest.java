@@ -122,10 +122,15 @@ public class SettingsTest {
         this.user.run("tap:Заявка на инкассацию;until:ConstructorDocumentEditActivity;wait:3000;type:etView@0=29.12.2026;"
                 + "type:etView@2=75000;click:btnSave;wait:1500");
         assertEquals("ConstructorDocumentEditActivity", this.user.current().getClass().getSimpleName());
+        assertEquals(string(R.string.required_field_error), findText(string(R.string.required_field_error))); // under the address
         this.user.run("type:etView@1=г. Москва, ул. Лесная, д. 3;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
                 + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:2000");
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getSubtitle()).matches("\\d+"));
         assertEquals("г. Москва, ул. Лесная, д. 3", findText("г. Москва, ул. Лесная, д. 3"));
+        // a turnover certificate for a 19-digit account: the bank refuses it, its message under the account
+        this.user.run("back;until:ConstructorDocumentsListActivity;tap:Справка об оборотах;until:ConstructorDocumentEditActivity;"
+                + "wait:3000;type:etView@0=4070281060000000010;type:etView@1=01.12.2026;type:etView@2=15.12.2026;click:btnSave;wait:2500");
+        assertEquals("Неверный формат значения", findText("Неверный формат значения"));
         this.user.run("back;until:ConstructorDocumentsListActivity;back;"
                 + "until:NavigationActivity;wait:500;click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@0;"
                 + "until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000");
