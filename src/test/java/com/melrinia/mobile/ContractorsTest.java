@@ -38,6 +38,14 @@ public class ContractorsTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter Date range all time;"
                     + "wait:1000;tap:Date preset last 7 days;wait:2000");
             assertEquals(null, find(view("rvContractors"), "АО \"Логистика\""));
+            // CTR-3: a person's valid 12-digit INN gets no error at any keystroke; the new contractor saved closes the form
+            this.user.run("menu:mi_change_org;until:ContractorAddActivity;wait:1000");
+            java.util.List<String> innErrors = new java.util.ArrayList<>();
+            com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView.getObservableValue(
+                    (com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) view("efInn"))
+                    .addMessageListener(message -> { if (message.length() > 0) innErrors.add(message.toString()); return kotlin.Unit.INSTANCE; });
+            this.user.run("type:efInn=500100732259;wait:1500;type:efName=ИП Петров Пётр Петрович;click:btnSave;until:NavigationActivity;wait:1000");
+            assertEquals("[]", innErrors.toString());
             this.user.run("tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000");
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));

@@ -89,9 +89,13 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
                 binding.efComment.getText());
     }
 
+    /**
+     * The presenter's flag on each INN change (true while the typed INN has at most 10 characters) is
+     * no field's error, so it shows nothing: the INN's checks are the presenter's (the indicator's check
+     * of a 10- or 12-character INN) and the bank's on saving.
+     */
     @Override
     public void setCommentValid(boolean isValid) {
-        getBinding().efInn.setError(isValid ? "" : getString(R.string.contractor_add_inn_invalid));
     }
 
     @Override
