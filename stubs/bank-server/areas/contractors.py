@@ -486,7 +486,9 @@ def check_json(db, inn, row=None):
     if row is None:
         row = next((r for r in register_rows(db) if r['inn'] == inn), None)
     if row is None:
-        return {'errorCode': 'NOT_FOUND', 'errorMessage': 'Организация с ИНН %s не найдена в реестре' % inn, 'inn': inn,
+        # found nothing: the answer's code alone (a message is a check that failed: the payment's INN field then puts its
+        # own empty name and KPP over the ones the document holds)
+        return {'errorCode': 'NOT_FOUND', 'errorMessage': None, 'inn': inn,
                 'kpp': None, 'ogrn': None, 'name': None, 'shortName': None, 'status': None, 'activityCount': '0',
                 'payAttentionCount': '0', 'achievementCount': '0', 'criticalCount': '0', 'founders': [],
                 'account': None, 'oldAccount': None}

@@ -91,6 +91,15 @@ public class PaymentsTest {
         assertEquals("2500.00", text("efAmount"));
         this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
         assertTrue(documentWith("Общество с ограниченной ответственностью \"Поставщик\"").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
+        // a QR of a company not in the register: the check finds nothing and leaves the QR's name, KPP and account
+        this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Вега|PersonalAcc=40702810400000007777|"
+                + "BankName=АО Сибирский расчётный банк|BIC=045004222|Sum=90000|Purpose=Оплата счёта 9|PayeeINN=5403123460|"
+                + "KPP=540301001;until:WizardActivity;wait:2500");
+        assertEquals("ООО Вега", text("efRcptName"));
+        assertEquals("540301001", text("efRcptKpp"));
+        this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
+        String vega = documentWith("ООО Вега");
+        assertTrue(vega, vega.contains("\"RCPT_KPP\": \"540301001\"") && vega.contains("\"RCPT_ACCOUNT\": \"40702810400000007777\""));
         this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
     }
@@ -101,8 +110,11 @@ public class PaymentsTest {
      */
     @Test
     public void privatePersonAndBudgetPayments() throws Exception {
+        // a wrong control digit of the person's INN: the step's check shows the code's message at the field
         this.user.run("tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
-                + "type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
+                + "type:efRcptInn=500100732258;click:btnNext;wait:1500");
+        assertEquals(this.user.current().getString(R.string.innValidationError), error("efRcptInn"));
+        this.user.run("type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
                 + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;type:efPaymentDetails=Оплата по договору подряда 5;"
                 + "click:btnSave;wait:3000");
         assertEquals("Сумма должна быть больше нуля", error("efAmount"));
