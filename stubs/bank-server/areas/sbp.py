@@ -459,7 +459,7 @@ def execute_b2c(ctx, doc):
         raise T.Execution('Получатель не найден в СБП')
     value = T.amount(c['AMOUNT'])
     bank_id = c.get('RCPT_BANK_ID') or p['default_bank']
-    purpose = c.get('PAYMENT_PURPOSE') or 'Перевод по СБП'
+    purpose = c.get('DETAILS') or 'Перевод по СБП'  # the app's transfer step binds its purpose field to DETAILS
     T.post_or_reject(ctx.db, c['PAYER_ACCOUNT'], -value, purpose,
                      {'name': p['name'], 'bic': bank_id, 'account': p['phone']}, doc['id'])
     op_id = _record(ctx.db, ctx.org_id, 'B2C', c['PAYER_ACCOUNT'], value, doc_id=doc['id'], cp_name=p['name'],
@@ -605,7 +605,7 @@ T.register(T.DocType('sbp_b2c_transfer', 'Перевод физическому 
     F('PAYER_ACCOUNT', 'Счёт списания', 'string', '^[0-9]{20}$', True), F('AMOUNT', 'Сумма', 'money', _MONEY_RULE, True),
     F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?7? ?\(?[0-9]{3}\)? ?[0-9]{3}-?[0-9]{2}-?[0-9]{2}$', True),
     F('RCPT_BANK_ID', 'Банк получателя', 'string', '^[0-9]{12}$', True), F('RCPT_NAME', 'Получатель', 'string', ''),
-    F('PAYMENT_PURPOSE', 'Назначение', 'string', ''), F('REQUEST_ID', 'Проверка перевода', 'string', ''),
+    F('DETAILS', 'Назначение', 'string', ''), F('REQUEST_ID', 'Проверка перевода', 'string', ''),
     F('SBP_OPER_ID', 'Операция СБП', 'string', '')],
     validate=validate_b2c, execute=execute_b2c, money=True,
     new_content=lambda ctx, account: T.standard_new_content(ctx, account, 'RUB')))

@@ -195,6 +195,9 @@ public class SbpTest {
                     + "type:efPassword=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("-1 500,00 ₽") && shown.contains("Status executed"));
+            // the stand-in's ledger books the transfer with the typed purpose (the app sends it as DETAILS)
+            assertEquals("Возврат долга", query(server, "SELECT l.purpose FROM ledger l JOIN docs d ON l.doc_id = d.id "
+                    + "WHERE d.type = 'sbp_b2c_transfer' ORDER BY d.id DESC LIMIT 1"));
 
             // АО "Вектор" (no SBP right): its Pay tab has the transfers but no SBP items
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
@@ -207,6 +210,17 @@ public class SbpTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The first value the SQL finds in the state of the stand-in the test started (its --state folder). */
+    private static String query(Process server, String sql) throws Exception {
+        java.util.List<String> args = java.util.Arrays.asList(server.info().arguments().get());
+        String db = new java.io.File(args.get(args.indexOf("--state") + 1), "bank.sqlite").getPath();
+        Process query = new ProcessBuilder("python3", "-c", "import sqlite3, sys\n"
+                + "print(sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone()[0])", db, sql).redirectErrorStream(true).start();
+        String out = new String(query.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+        query.waitFor();
+        return out;
     }
 
     /** The first text of the dialog the app shows, once it shows one (20 s at most: a slow machine signs slowly). */
