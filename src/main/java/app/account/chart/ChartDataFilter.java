@@ -41,8 +41,8 @@ final class ChartDataFilter extends Lambda<Triple<List<BalanceChartEntry>, DateR
 
         BigDecimal initialRest;
         // The opening rest comes from the first entry before the extra day is removed. It is zero
-        // when the list is empty or that rest is null.
-        if (first == null || (initialRest = first.getRest()) == null) {
+        // when the list is empty, that rest is null or the range starts on the creation day.
+        if (first == null || (initialRest = first.getRest()) == null || Intrinsics.areEqual(this.dateRange.getStart(), createDate)) {
             initialRest = BigDecimal.ZERO;
         }
 
