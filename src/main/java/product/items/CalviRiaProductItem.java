@@ -514,12 +514,13 @@ public final class CalviRiaProductItem extends ProductInvestmentItemBase {
     }
 
     /**
-     * This account with the freshly loaded account data; the alias, the overdraft, the cards and
-     * the payment features are kept.
+     * This account with the freshly loaded account data; its alias is the client's comment on the
+     * account, as the product list's mapper gives it (a rename shows at once); the overdraft, the
+     * cards and the payment features are kept.
      */
     public final CalviRiaProductItem rebuild(ClientInfo.BankInfo.BankAccountInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         BigDecimal free = info.getFreeBalance() == null ? null : StringsKt.toBigDecimalOrNull(info.getFreeBalance());
-        return new CalviRiaProductItem(info.getIBankAccountId(), info.getAccountNumber(), info.getClientComments(), this.alias, info.getRemainder(), info.getCurrency(), this.counterPayments, info.getStatus(), this.creditLimit, this.overdraft, info.getType(), this.replenishAllowed, this.urgentPayments, this.cards, info.getClosingDate(), info.getStatus() == AccountStatus.CLOSED, free == null ? BigDecimal.ZERO : free, this.creditAllowed);
+        return new CalviRiaProductItem(info.getIBankAccountId(), info.getAccountNumber(), info.getClientComments(), null, info.getRemainder(), info.getCurrency(), this.counterPayments, info.getStatus(), this.creditLimit, this.overdraft, info.getType(), this.replenishAllowed, this.urgentPayments, this.cards, info.getClosingDate(), info.getStatus() == AccountStatus.CLOSED, free == null ? BigDecimal.ZERO : free, this.creditAllowed, 8, null);
     }
 }

@@ -124,14 +124,18 @@ public abstract class FeedItemFormatter implements ContentItem, Parcelable {
         return "";
     }
 
+    /**
+     * The name the product list shows: the product's title (a renamed product's new name), as the
+     * product's feed shows it.
+     */
     public String getName(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return getName();
+        return getTitle(context);
     }
 
     public String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return getName(context);
+        return getName();
     }
 
     /**
