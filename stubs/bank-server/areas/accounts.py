@@ -50,6 +50,12 @@ def schema(db):
 
 def seed(db, data):
     seed_history(db, data)
+    for org in data.get('organisations', []):
+        for acc in org.get('accounts', []):
+            if acc.get('closed'):
+                # a seed account with a close date is closed (client info gives its status and closingDate)
+                db.execute('UPDATE accounts SET closed = ?, status = ? WHERE number = ?',
+                           (_iso(acc['closed']), 'CLOSED', acc['number']))
     for r in data.get('accountRestrictions', []):
         if r['type'] not in RESTRICTION_TEXTS:
             raise ValueError('unknown restriction type %s' % r['type'])

@@ -66,8 +66,14 @@ def seed(db, data):
                        'opened, closed, status) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)',
                        (ledger.next_account_id(db), i['org'], i['account'], src['bic'], src['bank_name'],
                         src['corr_account'], i.get('currency', 'RUB'), i['name'], 'INVESTMENT', begin.isoformat(),
-                        i.get('closedDate'), 'CLOSED' if i.get('closedDate') else 'ACTIVE'))
+                        i.get('closedDate'), 'ACTIVE'))
             ledger.post(db, i['account'], i['amount'], 'Размещение депозита', date=begin.isoformat() + 'T00:00:00')
+            if i.get('closedDate'):
+                # a closed deposit has paid its amount back to its return account: its own account is closed empty
+                ledger.post(db, i['account'], -D(i['amount']), 'Возврат депозита',
+                            counterparty={'account': i['sourceAccount']},
+                            date=wire.parse_date(i['closedDate']).isoformat() + 'T00:00:00')
+                db.execute('UPDATE accounts SET status = ? WHERE number = ?', ('CLOSED', i['account']))
         for name, kind in (('Договор депозита %s.pdf' % (i.get('contractNumber') or i['id']), 'contract'),
                            ('Условия депозита.pdf', 'terms')):
             db.execute('INSERT INTO investment_attachments (investment_id, name, kind) VALUES (?, ?, ?)',

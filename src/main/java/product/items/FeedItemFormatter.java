@@ -139,10 +139,13 @@ public abstract class FeedItemFormatter implements ContentItem, Parcelable {
     }
 
     /**
-     * The date the product is listed under (its opening date as text); a year filter matches it.
+     * The date the product is listed under, as text (dd.MM.yyyy); a year filter matches it: a closed
+     * product's close date (the archive's year chips and a closed product's pages go by it), empty
+     * for an open one.
      */
     public String getDate() {
-        return "";
+        String closedDate = getClosedDate();
+        return isClosed() && closedDate != null ? closedDate : "";
     }
 
     public boolean getHasRenameRight() {

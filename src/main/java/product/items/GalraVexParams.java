@@ -128,11 +128,12 @@ public abstract class GalraVexParams extends ProductInvestmentItemBase {
     }
 
     /**
-     * The opening date as text (dd.MM.yyyy), so a year filter matches it; empty without a date.
+     * The opening date as text (dd.MM.yyyy), so a year filter matches it; empty without a date. A
+     * closed credit product's is its close date.
      */
     @Override
     public String getDate() {
-        return DateUtils.formatDate$default(DateUtils.INSTANCE, getOpenDate(), null, 2, null);
+        return isClosed() ? super.getDate() : DateUtils.formatDate$default(DateUtils.INSTANCE, getOpenDate(), null, 2, null);
     }
 
     @Override

@@ -154,9 +154,10 @@ public abstract class ProductInvestmentItemBase extends FeedItemFormatter {
     }
 
     /**
-     * An open product; closed ones are left out of the product list.
+     * Whether the product belongs in the archive of products (ClosedItemsFilter keeps these for
+     * the archive screen): a closed product.
      */
     public final boolean isActive() {
-        return !isClosed();
+        return isClosed();
     }
 }

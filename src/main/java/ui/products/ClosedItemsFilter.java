@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-// Keeps only the active products from the emitted pair
+// Keeps only the archive's products, the closed ones, from the emitted pair
 final class ClosedItemsFilter extends Lambda<List<? extends ProductInvestmentItemBase>>
         implements Function1<Pair<? extends BigDecimal, ? extends List<? extends ProductInvestmentItemBase>>,
         List<? extends ProductInvestmentItemBase>> {
@@ -24,7 +24,7 @@ final class ClosedItemsFilter extends Lambda<List<? extends ProductInvestmentIte
     }
 
     /**
-     * Only the product list in the pair is read. A new list is returned with inactive items
+     * Only the product list in the pair is read. A new list is returned with open items
      * dropped and order kept, and an empty list gives an empty result.
      */
     @Override

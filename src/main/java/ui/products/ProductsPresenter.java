@@ -72,7 +72,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
     }
 
     /**
-     * Keeps only corporate cards whose id is not in excludedIds and whose account id is not in
+     * Keeps only corporate cards whose account id is in neither excludedIds nor
      * excludedAccountIds. Input order is kept, and empty input gives an empty list.
      */
     private List<CalviRiaProductItem> excludeProducts(
@@ -88,7 +88,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
 
         List filteredByIds = new ArrayList();
         for (Object obj : melsaTra) {
-            if (!excludedIds.contains(((CalviRiaProductItem) obj).getId())) {
+            if (!excludedIds.contains(((CalviRiaProductItem) obj).getAccountId())) {
                 filteredByIds.add(obj);
             }
         }
@@ -176,7 +176,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
     }
 
     /**
-     * Subscribes again on every attachView. Closed products are filtered out before the feed is
+     * Subscribes again on every attachView. Open products are filtered out before the feed is
      * built.
      */
     private void loadProducts() {
@@ -188,7 +188,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
             List offersRaw = copyOffers((List) products);
             List offersIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(offersRaw, 10));
             for (Object item : offersRaw) {
-                offersIds.add(((ProductInvestmentItemModel) item).getId());
+                offersIds.add(((ProductInvestmentItemModel) item).getAccountId());
             }
 
             List cardsRaw = copyCards((List) products);
