@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * product list with its accounts, the account's feed, its statement for the period (the outgoing
  * operations alone, their totals from the stand-in, its machine-format file) and an operation's details
  * with its amount, its receipt and its repeat as a new payment; an account's metadata in a payment's
- * field and the payer account's sheet.
+ * field and the payer account's sheet; an account renamed, the archive of closed products by year and a
+ * deposit's analytics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,20 +89,33 @@ public class ProductsTest {
             assertEquals("40702810600000000101", text("tvRequisitesAccount"));
             assertEquals("044525901", text("tvRequisitesBik"));
 
+            // ACC-9: the account renamed from its feed; the list shows its new name after the tabs are switched
+            this.user.run("back;wait:2000;menu:menu_rename;wait:1500;type:etValue=Основной счёт;click:okButton;wait:3000;back;wait:2000;"
+                    + "click:tabPayments;wait:1000;click:tabSecondary;wait:3000");
+            assertTrue(shows(view("rvProducts"), "Основной счёт"));
+
             // the suspended USD account's restriction card: each field of the stand-in's restriction in its place
-            this.user.run("back;wait:2000;back;wait:2000;click:sclContainer@2;wait:3000;click:b@1;until:AccountRestrictionsActivity;wait:2000");
+            this.user.run("click:sclContainer@2;wait:3000;click:b@1;until:AccountRestrictionsActivity;wait:2000");
             assertEquals("ВК-118", text("tvNumber"));
             assertEquals("Отдел валютного контроля Банка", text("tvAuthority"));
             assertEquals("Запрос документов по валютной операции", text("tvReason"));
 
+            // ACC-2: the archive lists the closed products (the seed's closed account and deposit, the credit that ran
+            // out), not the open ones; its year chip keeps those closed that year
+            this.user.run("back;wait:2000;back;wait:2000;scroll:rvProducts;wait:500;scroll:rvProducts;wait:500;scroll:rvProducts;"
+                    + "wait:500;click:llArchive;wait:3000;tap:2025;wait:1500");
+            assertTrue(shows(view("rvProducts"), "Сезонный") && shows(view("rvProducts"), "40821810900000000106"));
+            assertTrue(!shows(view("rvProducts"), "Кредит на покупку транспорта") && !shows(view("rvProducts"), "Основной счёт"));
+
             // ACC-8: a deposit's feed offers its account's analytics (the deposit's accountId is its account's id);
-            // the 90 days hold the deposit's placement as income, 7 days hold none
-            this.user.run("back;wait:2000;back;wait:2000;click:tabPayments;click:tabSecondary;wait:4000;scroll:rvProducts;"
+            // the 90 days hold the deposit's placement as income (its balance opened at none), 7 days hold none
+            this.user.run("back;wait:2000;click:tabPayments;click:tabSecondary;wait:4000;scroll:rvProducts;"
                     + "wait:500;tap:Доходный;wait:3000;menu:menu_analytics;until:AnalyticsActivity;wait:3000");
             assertEquals("0,00 ₽", text("creditTotal"));
             this.user.run("click:radio90Days;wait:3000");
             assertEquals("2 000 000,00 ₽", text("creditTotal"));
             assertEquals("0,00 ₽", text("debitTotal"));
+            assertEquals("2 000 000,00 ₽", text("balance"));
         } finally {
             server.destroy();
             server.waitFor();
