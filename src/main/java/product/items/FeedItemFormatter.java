@@ -124,21 +124,28 @@ public abstract class FeedItemFormatter implements ContentItem, Parcelable {
         return "";
     }
 
+    /**
+     * The name the product list shows: the product's title (a renamed product's new name), as the
+     * product's feed shows it.
+     */
     public String getName(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return getName();
+        return getTitle(context);
     }
 
     public String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return getName(context);
+        return getName();
     }
 
     /**
-     * The date the product is listed under (its opening date as text); a year filter matches it.
+     * The date the product is listed under, as text (dd.MM.yyyy); a year filter matches it: a closed
+     * product's close date (the archive's year chips and a closed product's pages go by it), empty
+     * for an open one.
      */
     public String getDate() {
-        return "";
+        String closedDate = getClosedDate();
+        return isClosed() && closedDate != null ? closedDate : "";
     }
 
     public boolean getHasRenameRight() {
