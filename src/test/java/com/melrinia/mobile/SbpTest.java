@@ -62,13 +62,17 @@ public class SbpTest {
                     + "until:MerchantViewActivity;wait:3000;tap:Оплата заказа НДС не облагается;"
                     + "until:SbpQrCodeViewHostActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
+            assertTrue(shown.toString(), shown.contains("1 250,50 ₽") && shown.contains("Static QR code with an amount"));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
             // its image (the stand-in's PNG) is a QR code of the payload; "Share QR code image" sends it as a PNG
             assertEquals(shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get(), decodeQr(view("qrImage")));
             String sent = shared("menu:action_save_qr");
-            assertTrue(sent, sent.contains("SEND type image/png file fp.png"));
+            assertTrue(sent, sent.contains("SEND type image/png file QR code.png"));
+            // with the words its text is written in: the amount, the purpose and the link for payment
+            android.content.Intent send = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            String about = (send == null ? this.user.left() : send).getStringExtra(android.content.Intent.EXTRA_TEXT);
+            assertTrue(about, about.contains("Amount: 1250.50\nPayment purpose:\n") && about.contains("Link for payment:\n\nhttps://qr.nspk.ru/"));
             // Change account: the other RUB current account picked and the change signed; the view shows the stand-in's new account
             assertTrue(texts(view("accountField")).contains("40702810100000000106"));
             awaitToast("menu:action_details;wait:1000;tap:40702810600000000101;until:SelectSignKeyActivity;wait:2000;"

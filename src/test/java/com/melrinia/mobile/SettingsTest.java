@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Settings and the other services as a signed-in user runs them from the main screen on the stand-in:
  * the PIN changed (a weak one refused) and fingerprint sign-in turned on, both taken by the next
- * start; the settings rows (document confirmation, language, screenshots); help, the bank's contacts
- * and the constructor documents.
+ * start; the settings rows (document confirmation, the organisation's indicator, language, screenshots); help, the
+ * bank's contacts and the constructor documents (their save and sign messages).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +124,8 @@ public class SettingsTest {
         assertEquals("ConstructorDocumentEditActivity", this.user.current().getClass().getSimpleName());
         this.user.run("type:etView@1=г. Москва, ул. Лесная, д. 3;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
                 + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:2000");
+        // the signed save's message, in the language chosen above
+        assertEquals("Документ подписан", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getSubtitle()).matches("\\d+"));
         assertEquals("г. Москва, ул. Лесная, д. 3", findText("г. Москва, ул. Лесная, д. 3"));
         this.user.run("back;until:ConstructorDocumentsListActivity;back;"
@@ -134,7 +136,9 @@ public class SettingsTest {
         assertEquals("150000.00", findText("150000.00"));
         this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;wait:3000;type:etView@2=90000;click:btnSave;"
-                + "until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
+                + "until:ConstructorDocumentViewActivity");
+        assertEquals("Документ сохранён", ShadowToast.getTextOfLatestToast());
+        this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "press:Status new;wait:1500;compose:Action download;wait:3000");
         Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(print.getData()), String.valueOf(print.getData()).endsWith("_constr_cash_collection_1.pdf"));
