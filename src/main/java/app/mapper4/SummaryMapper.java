@@ -48,10 +48,10 @@ public final class SummaryMapper implements Mapper<IndicatorCheck, IndicatorChec
         return new IndicatorCheckModel(
                 errorCode,
                 errorMessage,
-                inn,
                 name,
-                status,
                 shortName,
+                inn,
+                status,
                 activityCount,
                 payAttentionCount,
                 achievementCount,

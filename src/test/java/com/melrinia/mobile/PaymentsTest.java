@@ -67,13 +67,16 @@ public class PaymentsTest {
 
         // a counterparty: a BIC the book lacks shows its error at the field; a non-resident account asks
         // for the countries, picked from the searched book
-        this.user.run("back;wait:1000;click:btnCancel;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
+        // (the indicator's short name is the recipient's own: nothing changed, the wizard closes without asking)
+        this.user.run("back;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
                 + "type:efRcptName=ООО Омега;type:efRcptKpp=540301001;type:efRcptBankBic=049999999;wait:1500");
         assertTrue(error("efRcptBankBic").contains("049999999"));
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
                 + "touch:efPayerCountryCode;until:CountryCodeThesaurusActivity;type:et_search=Кита;wait:2000;tap:156 - Китай;wait:1500;"
                 + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500;"
                 + "type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
+        // the save's message says the document went through
+        assertEquals("The document is processed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String saved = documentWith("ООО Омега");
         for (String value : new String[] {"\"AMOUNT\": \"1500.50\"", "\"RCPT_INN\": \"5403123452\"", "\"RCPT_BANK_BIC\": \"045004222\"",
                 "\"RCPT_BANK_NAME\": \"АО \\\"Сибирский расчётный банк\\\"\"", "\"RCPT_ACCOUNT\": \"40807810800000007777\"",
@@ -86,11 +89,11 @@ public class PaymentsTest {
         this.user.run("tap:To qrcode;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Поставщик|"
                 + "PersonalAcc=40702810000000004401|BankName=ПАО Пример-Банк|BIC=044525111|CorrespAcc=30101810000000000111|"
                 + "Sum=250000|Purpose=Оплата счёта 77|PayeeINN=7701456789|KPP=770101001;until:WizardActivity;wait:2500");
-        // the payee's INN is checked with the register (the indicator), which gives its full name
-        assertEquals("Общество с ограниченной ответственностью \"Поставщик\"", text("efRcptName"));
+        // the payee's INN is checked with the register (the indicator), whose short name the payee takes
+        assertEquals("ООО \"Поставщик\"", text("efRcptName"));
         assertEquals("2500.00", text("efAmount"));
         this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
-        assertTrue(documentWith("Общество с ограниченной ответственностью \"Поставщик\"").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
+        assertTrue(documentWith("ООО \"Поставщик\"").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
         this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
     }
