@@ -83,7 +83,8 @@ class DocType:
         for code, description, ftype, rule, required in self.fields:
             fields[code] = {'description': description, 'type': ftype, 'rule': rule, 'required': required}
         fields.update(self.settings)
-        return {'type': self.name, 'name': self.title, 'fields': fields}
+        # the app reads both as the type's name: 'type' is the wizard's title (DocumentMetaMapper), 'name' the letter form's
+        return {'type': self.title, 'name': self.title, 'fields': fields}
 
     def column_name(self, ref):
         """A column by name or by its 1-based number ("4" -> DATE_DOC)."""

@@ -99,6 +99,9 @@ public class AccountFieldBindingImpl extends AccountFieldBinding {
   @Override
   public void setValue(@Nullable CharSequence Value) {
     this.mValue = Value;
+    // valueText is the value's text at once, before the next frame shows it: the field's enabled state, bound
+    // in the same frame, recolours the value from it (AccountFieldAction.updateEnabled)
+    this.mValueText = Value;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }

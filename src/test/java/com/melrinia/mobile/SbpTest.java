@@ -133,7 +133,13 @@ public class SbpTest {
             // SBP-9: a link needs its merchant (the code's message); the merchants offered are the bank's member's
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
                     + "tap:From contractor via sbp;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
-                    + "until:WizardActivity;wait:4000;type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
+                    + "until:WizardActivity;wait:4000");
+            // the wizard's title is the bank's name of the document type; the payer's card shows the account's balance
+            assertEquals("Регистрация B2B QR-кода СБП",
+                    String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getTitle()));
+            java.util.List<String> payer = texts(view("efAccount"));
+            assertTrue(payer.toString(), !payer.contains("null") && payer.stream().anyMatch(t -> t.startsWith("40702810600000000101 · ")));
+            this.user.run("type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
             assertTrue(texts(view("efMerchant")).contains("Error field required"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
