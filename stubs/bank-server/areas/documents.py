@@ -1144,9 +1144,16 @@ def _set_letter_recipients(db, req, doc, items):
 
 
 def set_read(req):
+    """A bank letter delivered to the client (DELIVERED_TO_CLIENT) is executed once the client reads it and
+    delivered again when marked unread: the main screen's unread important letters are the delivered ones
+    (app.docs.LetterDocIdsUseCase), so a read letter's entry warning does not come back."""
     db = core.db()
     doc = load(db, req, req.params['docId'], req.params['type'])
-    db.execute('UPDATE docs SET unread = ? WHERE id = ?', (0 if _bool_body(req) else 1, doc['id']))
+    read = _bool_body(req)
+    status = doc['status']
+    if doc['direction'] == 'in' and status in (T.DELIVERED, T.EXECUTED):
+        status = T.EXECUTED if read else T.DELIVERED
+    db.execute('UPDATE docs SET unread = ?, status = ? WHERE id = ?', (0 if read else 1, status, doc['id']))
     return core.empty()
 
 

@@ -19,7 +19,7 @@ import push.notification.NotificationSender;
 
 /**
  * The main screen's jobs as a user runs them on a stand-in: the entry warning of important letters
- * opens the letter; the More menu has its words, its items open their screens, it changes the
+ * opens the letter, read it warns no more; the More menu has its words, its items open their screens, it changes the
  * organisation (a blocked one's warning keeps the user on the organisation choice; the other
  * organisation's main screen: the More screen finds the device credentials in the same vault the
  * sign-in filled) and its exit returns to the PIN entry; a notification's tap opens the channel's
@@ -37,8 +37,11 @@ public class MainScreenTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // Ромашка's entry warning: one important letter, its button opens it
-            this.user.run(SharedScreensTest.SIGN_IN + ";wait:2000;click:btnTop;until:LetterViewActivity;back;click:tabPayments;wait:1500");
+            // Ромашка's entry warning: one important letter, its button opens it; read, it warns no more (back on the main
+            // screen, nor when the tabs are switched)
+            this.user.run(SharedScreensTest.SIGN_IN + ";wait:2000;click:btnTop;until:LetterViewActivity;wait:1500;back;wait:1500;"
+                    + "click:tabSecondary;wait:1500;click:tabPayments;wait:1500");
+            assertTrue(this.user.dialogs().isEmpty());
             assertEquals(this.user.current().getString(R.string.more_templates), text("tvTemplates"));
             this.user.run("click:tvTemplates;until:TemplateListActivity;back;click:tvConstructorDocuments;until:ConstructorDocumentsListActivity;back;"
                     + "click:tvSettings;until:SettingsGroupActivity;wait:2000");
