@@ -62,13 +62,17 @@ public class SbpTest {
                     + "until:MerchantViewActivity;wait:3000;tap:Оплата заказа НДС не облагается;"
                     + "until:SbpQrCodeViewHostActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("1 250,50 ₽"));
+            assertTrue(shown.toString(), shown.contains("1 250,50 ₽") && shown.contains("Static QR code with an amount"));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("https://qr.nspk.ru/")
                     && t.contains("sum=125050")));
             // its image (the stand-in's PNG) is a QR code of the payload; "Share QR code image" sends it as a PNG
             assertEquals(shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get(), decodeQr(view("qrImage")));
             String sent = shared("menu:action_save_qr");
-            assertTrue(sent, sent.contains("SEND type image/png file fp.png"));
+            assertTrue(sent, sent.contains("SEND type image/png file QR code.png"));
+            // with the words its text is written in: the amount, the purpose and the link for payment
+            android.content.Intent send = this.user.left().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            String about = (send == null ? this.user.left() : send).getStringExtra(android.content.Intent.EXTRA_TEXT);
+            assertTrue(about, about.contains("Amount: 1250.50\nPayment purpose:\n") && about.contains("Link for payment:\n\nhttps://qr.nspk.ru/"));
             // Change account: the other RUB current account picked and the change signed; the view shows the stand-in's new account
             assertTrue(texts(view("accountField")).contains("40702810100000000106"));
             awaitToast("menu:action_details;wait:1000;tap:40702810600000000101;until:SelectSignKeyActivity;wait:2000;"
@@ -129,7 +133,13 @@ public class SbpTest {
             // SBP-9: a link needs its merchant (the code's message); the merchants offered are the bank's member's
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
                     + "tap:From contractor via sbp;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
-                    + "until:WizardActivity;wait:4000;type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
+                    + "until:WizardActivity;wait:4000");
+            // the wizard's title is the bank's name of the document type; the payer's card shows the account's balance
+            assertEquals("Регистрация B2B QR-кода СБП",
+                    String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getTitle()));
+            java.util.List<String> payer = texts(view("efAccount"));
+            assertTrue(payer.toString(), !payer.contains("null") && payer.stream().anyMatch(t -> t.startsWith("40702810600000000101 · ")));
+            this.user.run("type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
             assertTrue(texts(view("efMerchant")).contains("Error field required"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Settings and the other services as a signed-in user runs them from the main screen on the stand-in:
  * the PIN changed (a weak one refused) and fingerprint sign-in turned on, both taken by the next
- * start; the settings rows (document confirmation, language, screenshots); help, the bank's contacts
- * and the constructor documents.
+ * start; the settings rows (document confirmation, the organisation's indicator, language, screenshots); help, the
+ * bank's contacts and the constructor documents (their save and sign messages).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +82,10 @@ public class SettingsTest {
         this.user.run(SharedScreensTest.SIGN_IN + ";" + SETTINGS);
         // shown for a signed-in user (not the demo session), with the stand-in's SMS confirmation
         assertEquals(string(R.string.document_confirmation_title), findText(string(R.string.document_confirmation_title)));
+        // SET-7: the organisation's reliability indicator shows its status (the register's), not its name
+        this.user.run("pref:pref_key_organization;until:OrganizationInfoActivity;wait:2000");
+        assertEquals("Status: ACTIVE", text("tvIndicatorStatus"));
+        this.user.run("back;until:SettingsGroupActivity;wait:500");
 
         // Russian chosen: the settings and the main screen below read Russian; English again reads English
         this.user.run("pref:pref_key_locale;until:LocaleChangeActivity;wait:1000;click:rbLanguageRu;wait:1500");
@@ -133,6 +137,8 @@ public class SettingsTest {
         assertEquals(string(R.string.required_field_error), findText(string(R.string.required_field_error))); // under the address
         this.user.run("type:etView@1=г. Москва, ул. Лесная, д. 3;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
                 + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:2000");
+        // the signed save's message, in the language chosen above
+        assertEquals("Документ подписан", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getSubtitle()).matches("\\d+"));
         assertEquals("г. Москва, ул. Лесная, д. 3", findText("г. Москва, ул. Лесная, д. 3"));
         // a turnover certificate for a 19-digit account: the bank refuses it, its message under the account
@@ -147,7 +153,9 @@ public class SettingsTest {
         assertEquals("150000.00", findText("150000.00"));
         this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;wait:3000;type:etView@2=90000;click:btnSave;"
-                + "until:ConstructorDocumentViewActivity;back;until:NavigationActivity;wait:1500;"
+                + "until:ConstructorDocumentViewActivity");
+        assertEquals("Документ сохранён", ShadowToast.getTextOfLatestToast());
+        this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "press:Status new;wait:1500;compose:Action download;wait:3000");
         Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(print.getData()), String.valueOf(print.getData()).endsWith("_constr_cash_collection_1.pdf"));
