@@ -35,7 +35,7 @@ public class ContractorsTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // CTR-1: the period narrowed to the last 7 days keeps the contractors with an operation in it (the supplier's
             // payment), not АО "Логистика"
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter Date range all time;"
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter All time;"
                     + "wait:1000;tap:Date preset last 7 days;wait:2000");
             assertEquals(null, find(view("rvContractors"), "АО \"Логистика\""));
             // CTR-3: a person's valid 12-digit INN gets no error at any keystroke; the new contractor saved closes the form
@@ -82,7 +82,7 @@ public class ContractorsTest {
             assertEquals(false, composeTexts(root()).toString().contains("Изменение тарифов"));
             java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
             java.time.LocalDate today = java.time.LocalDate.now();
-            this.user.run("type:etQuery=;wait:1500;tap:Letters period Date range " + today.withDayOfMonth(1).format(day) + " - "
+            this.user.run("type:etQuery=;wait:1500;tap:Letters period Period " + today.withDayOfMonth(1).format(day) + " - "
                     + today.format(day) + ";wait:1000;tap:Date preset last 7 days;wait:2500");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             java.util.List<String> inbox = composeTexts(root());

@@ -59,7 +59,7 @@ public class DocumentsTest {
 
             // the feed filtered by period, category and text: Смирнов's two payments of the week
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
-                    + "tap:Period Date range all time;wait:1500;tap:Date preset last 7 days;wait:3000;click:buttonFilter;"
+                    + "tap:Period All time;wait:1500;tap:Date preset last 7 days;wait:3000;click:buttonFilter;"
                     + "until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;until:NavigationActivity;"
                     + "wait:3000;type:etQuery=Смирнов;wait:3000");
             String rows = texts(view("rvEvents"), new StringBuilder()).toString();
