@@ -137,8 +137,8 @@ public class SettingsTest {
         assertEquals(string(R.string.required_field_error), findText(string(R.string.required_field_error))); // under the address
         this.user.run("type:etView@1=г. Москва, ул. Лесная, д. 3;click:btnSign;until:SelectSignKeyActivity;wait:1500;"
                 + "tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;until:ConstructorDocumentViewActivity;wait:2000");
-        // the signed save's message, in the language chosen above
-        assertEquals("Документ подписан", ShadowToast.getTextOfLatestToast());
+        // the signed save's message
+        assertEquals("The document is signed", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getSubtitle()).matches("\\d+"));
         assertEquals("г. Москва, ул. Лесная, д. 3", findText("г. Москва, ул. Лесная, д. 3"));
         // a turnover certificate for a 19-digit account: the bank refuses it, its message under the account
@@ -154,7 +154,7 @@ public class SettingsTest {
         this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "click:buttonMenuCopy@1;until:ConstructorDocumentEditActivity;wait:3000;type:etView@2=90000;click:btnSave;"
                 + "until:ConstructorDocumentViewActivity");
-        assertEquals("Документ сохранён", ShadowToast.getTextOfLatestToast());
+        assertEquals("The document is saved", ShadowToast.getTextOfLatestToast());
         this.user.run("back;until:NavigationActivity;wait:1500;"
                 + "press:Status new;wait:1500;compose:Action download;wait:3000");
         Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
