@@ -118,8 +118,9 @@ public class DocumentsTest {
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // a payment from the template with two files picked, the second removed again, saved: one file on the bank
+            // (its recipient's name cleared: the incomplete payment is kept as a draft)
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvTemplates;"
-                    + "until:TemplateListActivity;wait:2000;tap:Аренда офиса;until:WizardActivity;wait:3000;click:btnNext;wait:2000;"
+                    + "until:TemplateListActivity;wait:2000;tap:Аренда офиса;until:WizardActivity;wait:3000;type:efRcptName=;click:btnNext;wait:2000;"
                     + "type:efAmount=45000;compose:Add attachments;wait:1000;pick:act.txt=Акт сверки за декабрь;wait:2000;"
                     + "compose:Add attachments;wait:1000;pick:invoice.txt=Счет 17;wait:2000;composeicon:invoice.txt;wait:1000;"
                     + "compose:Add attachments;wait:1000;pick:note.txt=Письмо;wait:2000;compose:note.txt;wait:1000;"
