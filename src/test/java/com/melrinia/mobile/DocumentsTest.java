@@ -66,8 +66,8 @@ public class DocumentsTest {
             assertTrue(rows, rows.contains("Status for acceptance") && rows.contains("-7 500,00 ₽")
                     && !rows.contains("150 000") && !rows.contains("Входящий остаток"));
 
-            // the organisation's loan account gives the payment save right: a new payment opens in the editor, whose
-            // recipient name and KPP the user fills before signing
+            // the organisation's loan account gives the payment save right: a new payment opens in the editor, where the
+            // user types its recipient's name and KPP before signing
             // (PAY-14) saved with a picked file, it reopens in the same editor, whose list removes the file on the bank
             String edit = "tap:Status new;until:WizardActivity;wait:3000;type:efRcptName=ООО \"Поставщик\";"
                     + "type:efRcptKpp=770201001;click:btnNext;wait:2000;";
