@@ -73,7 +73,7 @@ public class CreditInfoPresenterTest {
         lifecycle[0] = LifecycleRegistry.createUnsafe(view);
 
         new CreditInfoPresenter(service, 7L).attachView(view);
-        assertEquals(Arrays.asList("loader true", "info", "loader false"), calls);
+        assertEquals(Arrays.asList("loader true", "info", "showAttachedFiles", "loader false"), calls);
         assertEquals(new BigDecimal("12.50"), shown[0].getOverdueDebt());
         assertNull(shown[0].getOverdueInterest());
 
