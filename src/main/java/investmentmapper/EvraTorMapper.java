@@ -20,7 +20,13 @@ public final class EvraTorMapper {
 
     public final EvraTorScreenModel map(EvraTorModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<EvraTorModel.Attachment> source = from.getAttachments();
+        return new EvraTorScreenModel(from.getName(), from.getContractNumber(), attachments(from.getAttachments()));
+    }
+
+    /**
+     * The files as the attachment list shows them (a credit's too).
+     */
+    public static List<AttachmentItemModel> attachments(List<EvraTorModel.Attachment> source) {
         List<AttachmentItemModel> attachments = new ArrayList<>(source != null ? source.size() : 0);
         if (source != null) {
             for (EvraTorModel.Attachment attachment : source) {
@@ -29,6 +35,6 @@ public final class EvraTorMapper {
                 attachments.add(new AttachmentItemModel(id != null ? id.longValue() : 0L, attachment.getName(), size != null ? size.longValue() : 0L, "", null, null, null, 112, null));
             }
         }
-        return new EvraTorScreenModel(from.getName(), from.getContractNumber(), attachments);
+        return attachments;
     }
 }

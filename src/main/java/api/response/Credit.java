@@ -60,7 +60,7 @@ public final class Credit {
     private boolean canRepay;
     private boolean canAdvancedRepayment;
     private boolean closed;
-    private List<Attachment> attachments;
+    private List<Investment.Attachment> attachments;
 
     public final long getId() {
         return this.id;
@@ -275,27 +275,9 @@ public final class Credit {
     }
 
     /**
-     * The credit's files (its contract, its schedule), each downloaded by its id.
+     * The credit's files (its contract, its schedule), each downloaded by its id; sent as a deposit's are.
      */
-    public final List<Attachment> getAttachments() {
+    public final List<Investment.Attachment> getAttachments() {
         return this.attachments;
-    }
-
-    public static final class Attachment {
-        private String id;
-        private String name;
-        private String len;
-
-        public final String getId() {
-            return this.id;
-        }
-
-        public final String getName() {
-            return this.name;
-        }
-
-        public final String getLen() {
-            return this.len;
-        }
     }
 }

@@ -1,9 +1,11 @@
 package app.mapper4;
 
 import api.response.Credit;
+import api.response.Investment;
 
 import app.date.DateUtils;
 import app.model.CreditModel;
+import app.model.EvraTorModel;
 import app.model.enums.LoanStatus;
 
 import enums.CreditProductType;
@@ -94,11 +96,11 @@ public final class CreditResponseMapper {
     /**
      * The credit's files in the server's order; none when it sends no list.
      */
-    private static List<CreditModel.Attachment> attachments(List<Credit.Attachment> from) {
-        List<CreditModel.Attachment> result = new ArrayList<>(from != null ? from.size() : 0);
+    private static List<EvraTorModel.Attachment> attachments(List<Investment.Attachment> from) {
+        List<EvraTorModel.Attachment> result = new ArrayList<>(from != null ? from.size() : 0);
         if (from != null) {
-            for (Credit.Attachment attachment : from) {
-                result.add(new CreditModel.Attachment(orEmpty(attachment.getId()), orEmpty(attachment.getName()), orEmpty(attachment.getLen())));
+            for (Investment.Attachment attachment : from) {
+                result.add(new EvraTorModel.Attachment(orEmpty(attachment.getId()), orEmpty(attachment.getName()), orEmpty(attachment.getLen())));
             }
         }
         return result;

@@ -65,7 +65,7 @@ public final class CreditModel {
     private final String parentId;
     private final String alias;
     private final Integer paymentsCount;
-    private final List<Attachment> attachments;
+    private final List<EvraTorModel.Attachment> attachments;
 
     /**
      * A credit without files.
@@ -74,7 +74,7 @@ public final class CreditModel {
         this(id, contractNumber, accountNumber, name, description, productType, status, currency, amount, debtAmount, principalDebt, interestDebt, overduePrincipal, overdueInterest, penaltyPrincipal, nextPaymentAmount, penaltyInterest, commissionDebt, rate, nextPaymentDate, openDate, endDate, term, bankId, branchName, clientName, limitCurrency, availableLimit, overdraftLimit, trancheEndDate, contractDate, closeDate, rateType, paymentType, paymentDay, overdueDays, gracePeriodEndDate, limitAmount, usedLimit, purpose, collateral, guarantor, insurance, revolving, creditLineId, parentId, alias, paymentsCount, CollectionsKt.emptyList());
     }
 
-    public CreditModel(long id, String contractNumber, String accountNumber, String name, String description, CreditProductType productType, LoanStatus status, String currency, BigDecimal amount, BigDecimal debtAmount, BigDecimal principalDebt, BigDecimal interestDebt, BigDecimal overduePrincipal, BigDecimal overdueInterest, BigDecimal penaltyPrincipal, BigDecimal nextPaymentAmount, BigDecimal penaltyInterest, BigDecimal commissionDebt, BigDecimal rate, Date nextPaymentDate, Date openDate, Date endDate, String term, Long bankId, String branchName, String clientName, String limitCurrency, BigDecimal availableLimit, BigDecimal overdraftLimit, Date trancheEndDate, Date contractDate, Date closeDate, String rateType, String paymentType, Integer paymentDay, Integer overdueDays, Date gracePeriodEndDate, BigDecimal limitAmount, BigDecimal usedLimit, String purpose, String collateral, String guarantor, String insurance, boolean revolving, String creditLineId, String parentId, String alias, Integer paymentsCount, List<Attachment> attachments) {
+    public CreditModel(long id, String contractNumber, String accountNumber, String name, String description, CreditProductType productType, LoanStatus status, String currency, BigDecimal amount, BigDecimal debtAmount, BigDecimal principalDebt, BigDecimal interestDebt, BigDecimal overduePrincipal, BigDecimal overdueInterest, BigDecimal penaltyPrincipal, BigDecimal nextPaymentAmount, BigDecimal penaltyInterest, BigDecimal commissionDebt, BigDecimal rate, Date nextPaymentDate, Date openDate, Date endDate, String term, Long bankId, String branchName, String clientName, String limitCurrency, BigDecimal availableLimit, BigDecimal overdraftLimit, Date trancheEndDate, Date contractDate, Date closeDate, String rateType, String paymentType, Integer paymentDay, Integer overdueDays, Date gracePeriodEndDate, BigDecimal limitAmount, BigDecimal usedLimit, String purpose, String collateral, String guarantor, String insurance, boolean revolving, String creditLineId, String parentId, String alias, Integer paymentsCount, List<EvraTorModel.Attachment> attachments) {
         Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.id = id;
         this.contractNumber = contractNumber;
@@ -374,7 +374,7 @@ public final class CreditModel {
         return this.paymentsCount;
     }
 
-    public final List<Attachment> getAttachments() {
+    public final List<EvraTorModel.Attachment> getAttachments() {
         return this.attachments;
     }
 
@@ -405,57 +405,5 @@ public final class CreditModel {
     @Override
     public String toString() {
         return "CreditModel(id=" + this.id + ", contractNumber=" + this.contractNumber + ", name=" + this.name + ", status=" + this.status + ", amount=" + this.amount + ")";
-    }
-
-    /**
-     * One file of the credit: its id, name and length in bytes, as the bank sends them (text).
-     */
-    public static final class Attachment {
-        private final String id;
-        private final String name;
-        private final String len;
-
-        public Attachment(String id, String name, String len) {
-            Intrinsics.checkNotNullParameter(id, "id");
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(len, "len");
-            this.id = id;
-            this.name = name;
-            this.len = len;
-        }
-
-        public final String getId() {
-            return this.id;
-        }
-
-        public final String getName() {
-            return this.name;
-        }
-
-        public final String getLen() {
-            return this.len;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof Attachment)) {
-                return false;
-            }
-            Attachment that = (Attachment) other;
-            return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.len, that.len);
-        }
-
-        @Override
-        public int hashCode() {
-            return (this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.len.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "Attachment(id=" + this.id + ", name=" + this.name + ", len=" + this.len + ")";
-        }
     }
 }

@@ -3,12 +3,12 @@ package credit.model;
 import app.attachment.AttachmentItemModel;
 import app.model.CreditModel;
 
+import investmentmapper.EvraTorMapper;
+
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import money.MoneyFormatter;
 
@@ -34,18 +34,12 @@ public final class CreditInfo {
     }
 
     /**
-     * A file's id and length are numbers sent as text; one that is not a number counts as 0, as
-     * the deposit's files do.
+     * The files as the deposit's are shown.
      */
     public static CreditInfo from(CreditModel credit) {
         Intrinsics.checkNotNullParameter(credit, "credit");
-        List<AttachmentItemModel> attachments = new ArrayList<>(credit.getAttachments().size());
-        for (CreditModel.Attachment attachment : credit.getAttachments()) {
-            Long id = StringsKt.toLongOrNull(attachment.getId());
-            Long size = StringsKt.toLongOrNull(attachment.getLen());
-            attachments.add(new AttachmentItemModel(id != null ? id.longValue() : 0L, attachment.getName(), size != null ? size.longValue() : 0L, "", null, null, null, 112, null));
-        }
-        return new CreditInfo(credit.getId(), credit.getCurrency(), credit.getOverduePrincipal(), credit.getOverdueInterest(), attachments);
+        return new CreditInfo(credit.getId(), credit.getCurrency(), credit.getOverduePrincipal(), credit.getOverdueInterest(),
+                EvraTorMapper.attachments(credit.getAttachments()));
     }
 
     public final long getId() {
