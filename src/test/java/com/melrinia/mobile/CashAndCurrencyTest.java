@@ -34,7 +34,7 @@ public class CashAndCurrencyTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:3000"
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1000;tap:To a contractor;click:btnPayment;until:WizardActivity;wait:3000"
                     + ";type:efRcptInn=7701456;wait:3000");
             assertNotNull(find("7701456789"));
             this.user.run("tap:7701456789;wait:3000");
@@ -54,7 +54,7 @@ public class CashAndCurrencyTest {
             // signed with the cloud key, saved and sent: the bank's document view shows it executed
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
-            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("Executed", text("tvStatus"));
             assertEquals("1 500,00 ₽", text("tvSaleAmount"));
 
             // the rates settings: EUR switched off and saved, the rates list no longer shows it
@@ -87,7 +87,7 @@ public class CashAndCurrencyTest {
             assertEquals("770-001", text("efDocCodeSubdivision"));
             this.user.run("click:btnSave;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
-            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("Executed", text("tvStatus"));
             assertEquals("500,00 ₽", text("tvAmount"));
             // the saved purposes come back from the stand-in as rows of the view
             assertNotNull(find("40 - Выплата заработной платы"));
@@ -115,7 +115,7 @@ public class CashAndCurrencyTest {
             assertEquals("500.00", text("efSaleAmount"));
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
-            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("Executed", text("tvStatus"));
             assertEquals("500,00 ₽", text("tvSaleAmount"));
             assertTrue(text("tvPurchaseAmount").endsWith("€"));
             assertEquals("40702810600000000101", text("tvSaleAccount"));
@@ -126,7 +126,7 @@ public class CashAndCurrencyTest {
                     + "until:WizardActivity;wait:4000;click:rbPurchase;wait:500;type:efDateDoc=17.12.2026;type:efPurchaseAmount=10;"
                     + "click:btnRequestRate;wait:3000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
                     + "wait:1500;type:etValue=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:3000");
-            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("Executed", text("tvStatus"));
             assertEquals("10,00 €", text("tvPurchaseAmount"));
             assertTrue(text("tvSaleAmount").endsWith("₽"));
 
@@ -134,7 +134,7 @@ public class CashAndCurrencyTest {
             // declaration and country of origin; the contract's sheet
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:sclContainer@2;wait:3000;type:etQuery=GLOBAL;"
-                    + "wait:3000;tap:Status executed;until:DocumentViewActivity;wait:3000");
+                    + "wait:3000;tap:Executed;until:DocumentViewActivity;wait:3000");
             assertEquals("2 500,00 $", text("tvPaymentSum"));
             assertNotNull(find("10702020/011226/0004567"));
             assertNotNull(find("ОАЭ"));

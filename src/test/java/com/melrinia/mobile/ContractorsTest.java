@@ -36,7 +36,7 @@ public class ContractorsTest {
             // CTR-1: the period narrowed to the last 7 days keeps the contractors with an operation in it (the supplier's
             // payment), not АО "Логистика"
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter All time;"
-                    + "wait:1000;tap:Date preset last 7 days;wait:2000");
+                    + "wait:1000;tap:Last 7 days;wait:2000");
             assertEquals(null, find(view("rvContractors"), "АО \"Логистика\""));
             // CTR-3: a person's valid 12-digit INN gets no error at any keystroke; the new contractor saved closes the form
             this.user.run("menu:mi_change_org;until:ContractorAddActivity;wait:1000");
@@ -52,7 +52,7 @@ public class ContractorsTest {
             assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
 
             // A contact added on its screen: the card reloads on the screen's OK result and lists it.
-            this.user.run("tap:Contractor add contact;until:ContractorContactEditActivity;wait:1000;"
+            this.user.run("tap:Add contact;until:ContractorContactEditActivity;wait:1000;"
                     + "type:efContractorPhone=+74959876543;type:efContractorName=Орлов Пётр Ильич;"
                     + "type:efContractorSurname=Главный бухгалтер;click:btnSave;until:ContractorViewActivity;wait:2000");
             assertEquals("Орлов Пётр Ильич", find(view("rvContacts"), "Орлов"));
@@ -61,7 +61,7 @@ public class ContractorsTest {
             // the right one listed; Pay opens the wizard with the contractor as recipient.
             this.user.run("click:tvComment;wait:500;type:etComment=Поставщик сырья и упаковки;click:ibSaveComment;wait:2000");
             assertEquals("Поставщик сырья и упаковки", find(view("tvComment"), ""));
-            this.user.run("tap:Contractor add account;until:ContractorAccountEditActivity;wait:1500;type:efBic=044525111;"
+            this.user.run("tap:Add account;until:ContractorAccountEditActivity;wait:1500;type:efBic=044525111;"
                     + "wait:2000;type:efAccount=40702810000000004402;click:btnSelectBank;wait:2000");
             assertEquals("ContractorAccountEditActivity", this.user.current().getClass().getSimpleName());
             this.user.run("type:efAccount=40702810300000004402;click:btnSelectBank;until:ContractorViewActivity;wait:2000");
@@ -83,7 +83,7 @@ public class ContractorsTest {
             java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
             java.time.LocalDate today = java.time.LocalDate.now();
             this.user.run("type:etQuery=;wait:1500;tap:Letters period Period " + today.withDayOfMonth(1).format(day) + " - "
-                    + today.format(day) + ";wait:1000;tap:Date preset last 7 days;wait:2500");
+                    + today.format(day) + ";wait:1000;tap:Last 7 days;wait:2500");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             java.util.List<String> inbox = composeTexts(root());
             assertEquals(true, inbox.contains("! Изменение тарифов с 1-го числа следующего месяца"));
@@ -142,9 +142,9 @@ public class ContractorsTest {
             this.user.start(origin, 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;click:buttonFilter;"
                     + "until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;until:NavigationActivity;wait:3000;type:etQuery=48500;wait:3000;"
-                    + "tap:Status executed;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
+                    + "tap:Executed;until:DocumentViewActivity;wait:2000;click:star;wait:2000;back;until:NavigationActivity;"
                     + "click:tabTertiary;wait:2000;type:etQuery=7702345672;wait:1500");
-            assertEquals("Account number prefix 40702810000000000777", find(view("rvContractors"), "Account number prefix 407028100000000007"));
+            assertEquals("Account No. 40702810000000000777", find(view("rvContractors"), "Account No. 407028100000000007"));
 
             // Its card lists the document among its events (a payment document's event type is PAYMENT); Income leaves
             // none, Expense shows it again. The filter's reload is posted on the main thread's clock (idle).
@@ -159,7 +159,7 @@ public class ContractorsTest {
             // АО "Логистика" has two accounts: its pay asks which one, then the payment kind; the wizard gets that one.
             this.user.run("back;until:NavigationActivity;wait:1000;type:etQuery=Логистика;wait:1500;click:buttonMenuPayment@0;until:SelectRecipientAccountActivity;wait:2000");
             assertEquals("АО \"Сибирский расчётный банк\"", find(view("accountsList"), "АО"));
-            this.user.run("tap:40702810900000007701;wait:2000;tap:To contractor;until:WizardActivity;wait:3000");
+            this.user.run("tap:40702810900000007701;wait:2000;tap:To a contractor;until:WizardActivity;wait:3000");
             assertEquals("40702810900000007701", find(root(), "40702810900000007701"));
 
             // The chat service pushes an operator's message to the device's FCM token.

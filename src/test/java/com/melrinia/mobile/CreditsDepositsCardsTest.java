@@ -79,12 +79,12 @@ public class CreditsDepositsCardsTest {
             this.user.run("tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Кафе и рестораны"));
             // CARD-3: "today" (anchored on the server's date-time) keeps the day's row, drops the days before
-            this.user.run("click:tvTitle;wait:1500;tap:Date preset today;wait:3000");
+            this.user.run("click:tvTitle;wait:1500;tap:Today;wait:3000");
             assertTrue(shows(view("rvTransactions"), "Кафе и рестораны"));
             assertFalse(shows(view("rvTransactions"), "Транспорт"));
             // CARD-2: the card screen's menu opens the card's information (CardListPresenter's view calls)
             this.user.run("menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
-            assertEquals("MIR, Status active", firstText(view("tvType")));
+            assertEquals("MIR, Active", firstText(view("tvType")));
             // its limits, each amount beside its own book row (loaded in the card's order)
             assertTrue(shows(view("limitsList"), "100000.00 / 500000.00"));
             assertTrue(shows(view("limitsList"), "50000.00 / 300000.00"));
@@ -101,7 +101,7 @@ public class CreditsDepositsCardsTest {
                     + "tap:Карта утеряна;click:btnBlock;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
                     + "wait:1000;type:etValue=KeyPass123;click:btnApply;until:ObdeDexTransactionsActivity;wait:3000;"
                     + "menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
-            assertEquals("MIR, Status blocked", firstText(view("tvType")));
+            assertEquals("MIR, Blocked", firstText(view("tvType")));
 
             this.user.run("back;wait:1000;back;wait:1000;back;wait:1000;click:tabSecondary;wait:3000;tap:40702810600000000101;wait:3000;"
                     + "menu:menu_schedule;until:GalraVexViewActivity;wait:3000");
@@ -167,39 +167,39 @@ public class CreditsDepositsCardsTest {
             assertTrue(shows(view("rvPaymentSchedule"), "144 748,28 ₽"));
             // CRD-1: the info tab lists the credit's files; its contract, downloaded, is handed to a viewer
             this.user.run("click:rbFirst;wait:3000;compose:Кредитный договор КД-2024/015.pdf;wait:3000;"
-                    + "compose:Кредитный договор КД-2024/015.pdf;wait:1500;tap:Attach file open;wait:1500");
+                    + "compose:Кредитный договор КД-2024/015.pdf;wait:1500;tap:Open file;wait:1500");
             Intent contract = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(Uri.decode(String.valueOf(contract.getData())).endsWith("Кредитный договор КД-2024-015.pdf"));
             // CRD-1: the credit feed's documents sheet, second item: the payment schedule's PDF handed to a viewer
-            this.user.run("menu:menu_title;wait:1000;tap:Sheet secondary action;wait:4000");
+            this.user.run("menu:menu_title;wait:1000;tap:Cancel;wait:4000");
             Intent shown = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", shown.getType());
             assertTrue(Uri.decode(String.valueOf(shown.getData())).endsWith("График_платежей_КД-2024-015.pdf"));
             this.user.run("back;wait:2000;"
-                    + "tap:Возобновляемая кредитная линия;wait:4000;tap:Feed button right;until:WeldaVoActivity;wait:4000;"
+                    + "tap:Возобновляемая кредитная линия;wait:4000;tap:Outgoing;until:WeldaVoActivity;wait:4000;"
                     + "icon:efPaymentOrders;until:SelectPaymentOrderActivity;wait:3000;click:cbSelect@0;click:cbSelect@1;"
                     + "wait:500;click:btnAdd;until:WeldaVoActivity;wait:1500;type:efSum=900;type:efTerm=30;"
                     + "type:efCreditPurpose=Оплата поставщикам;click:btnSave;until:DocumentViewActivity;wait:3000");
             View orders = view("efPaymentOrders");
             assertTrue(firstText(orders).contains("2") && firstText(orders).contains("162000.00"));
-            this.user.run("compose:Action sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
+            this.user.run("compose:Sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;wait:4000");
-            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Status accepted"));
+            assertTrue(shows(this.user.current().getWindow().getDecorView(), "Accepted"));
             // CRD-4: the credit's early repayment the bank holds (seeded), opened from the feed's documents
             this.user.run("back;wait:1500;back;until:NavigationActivity;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
-                    + "until:NavigationActivity;wait:3000;type:etQuery=300000;wait:3000;tap:Status executed;"
+                    + "until:NavigationActivity;wait:3000;type:etQuery=300000;wait:3000;tap:Executed;"
                     + "until:DocumentViewActivity;wait:3000");
             assertEquals("КД-2024/015", firstText(view("tvAccount")));
             assertEquals("300 000,00 ₽", firstText(view("tvAmount")));
             // CRD-4: its repeat opens the early repayment form filled from it; from the credit's repayment button a new one
             // shows the contract and its debt, too large an amount gets the bank's check under the field, and, signed
             // with the cloud key, the stand-in keeps the typed values
-            this.user.run("compose:Action repeat;until:CreditRepaymentActivity;wait:3000");
+            this.user.run("compose:Repeat;until:CreditRepaymentActivity;wait:3000");
             assertEquals("Изменение графика", ((EditFieldView) view("efTermsChange")).getText());
             assertEquals("300 000.00", ((EditFieldView) view("efAmount")).getText().replace('\u00a0', ' '));
             this.user.run("back;until:NavigationActivity;wait:1000;click:tabSecondary;wait:3000;scroll:rvProducts;wait:500;"
-                    + "tap:Кредит на пополнение оборотных средств;wait:3000;tap:Feed button left;until:CreditRepaymentActivity;wait:3000;"
+                    + "tap:Кредит на пополнение оборотных средств;wait:3000;tap:Incoming;until:CreditRepaymentActivity;wait:3000;"
                     + "type:efAmount=5000000;type:efTermsChange=Сокращение срока;click:btnSave;wait:2000");
             assertEquals("Contract КД-2024/015", firstText(view("tvContract")));
             assertTrue(String.valueOf(((EditFieldView) view("efAmount")).getError()).startsWith("Сумма больше задолженности по кредиту"));

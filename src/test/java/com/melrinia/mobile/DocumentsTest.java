@@ -59,17 +59,17 @@ public class DocumentsTest {
 
             // the feed filtered by period, category and text: Смирнов's two payments of the week
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
-                    + "tap:Period All time;wait:1500;tap:Date preset last 7 days;wait:3000;click:buttonFilter;"
+                    + "tap:Period All time;wait:1500;tap:Last 7 days;wait:3000;click:buttonFilter;"
                     + "until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;until:NavigationActivity;"
                     + "wait:3000;type:etQuery=Смирнов;wait:3000");
             String rows = texts(view("rvEvents"), new StringBuilder()).toString();
-            assertTrue(rows, rows.contains("Status for acceptance") && rows.contains("-7 500,00 ₽")
+            assertTrue(rows, rows.contains("For acceptance") && rows.contains("-7 500,00 ₽")
                     && !rows.contains("150 000") && !rows.contains("Входящий остаток"));
 
             // the organisation's loan account gives the payment save right: a new payment opens in the editor, where the
             // user types its recipient's name and KPP before signing
             // (PAY-14) saved with a picked file, it reopens in the same editor, whose list removes the file on the bank
-            String edit = "tap:Status new;until:WizardActivity;wait:3000;type:efRcptName=ООО \"Поставщик\";"
+            String edit = "tap:New;until:WizardActivity;wait:3000;type:efRcptName=ООО \"Поставщик\";"
                     + "type:efRcptKpp=770201001;click:btnNext;wait:2000;";
             this.user.run("type:etQuery=150000;wait:3000;" + edit + "compose:Add attachments;wait:1000;"
                     + "pick:act.txt=Акт сверки;wait:2000;click:btnSave;wait:3000;" + edit);
@@ -95,16 +95,16 @@ public class DocumentsTest {
             // (PAY-15), its delete removes them at once and the bank refuses the one on acceptance (PAY-22)
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
-                    + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:Status new;wait:1000;"
-                    + "press:Status for acceptance;wait:1500;compose:Action share;wait:3000");
+                    + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:New;wait:1000;"
+                    + "press:For acceptance;wait:1500;compose:Share;wait:3000");
             Intent view = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(String.valueOf(view.getData()), String.valueOf(view.getData()).endsWith("_2.pdf"));
-            this.user.run("compose:Action delete;wait:1500;click:btnCancel;wait:5000");
+            this.user.run("compose:Delete;wait:1500;click:btnCancel;wait:5000");
             StringBuilder results = texts(this.user.current().getWindow().getDecorView(), new StringBuilder());
             for (View sheet : this.user.dialogs()) {
                 texts(sheet, results);
             }
-            assertTrue(results.toString(), results.indexOf("1 Documents count") >= 0
+            assertTrue(results.toString(), results.indexOf("1 document") >= 0
                     && results.indexOf("Документ в статусе FOR_ACCEPTANCE удалить нельзя") >= 0);
         } finally {
             server.destroy();
@@ -134,7 +134,7 @@ public class DocumentsTest {
             assertEquals(0, ((ViewGroup) view("rvTemplates")).getChildCount());
 
             this.user.run("back;until:NavigationActivity;click:tabSecondary;" + openDocument("январь", "accepted")
-                    + ";compose:Action recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;" + KEY
+                    + ";compose:Recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;" + KEY
                     + "KeyPass123;click:btnApply;wait:3000");
             assertTrue(this.user.current().getClass().getSimpleName().equals("DocumentViewActivity"));
             assertFalse(dialog("ReturnPaymentDialog") != null || dialog("ErrorBottomSheetDialog") != null);
@@ -143,7 +143,7 @@ public class DocumentsTest {
             this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tabSecondary;"
                     + openDocument("Арендная", "draft") + ";compose:act.txt;wait:3000");
             String loaded = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-            this.user.run("compose:act.txt;wait:1000;tap:Attach file open;wait:1000");
+            this.user.run("compose:act.txt;wait:1000;tap:Open file;wait:1000");
             Intent viewer = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, viewer.getAction());
             assertTrue(String.valueOf(viewer.getData()), String.valueOf(viewer.getData()).endsWith("act.txt"));

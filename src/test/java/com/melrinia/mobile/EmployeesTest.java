@@ -78,7 +78,7 @@ public class EmployeesTest {
             // bank executes
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Як;wait:1500;tap:Яковлева Ольга Сергеевна;"
                     + "until:EmployeeInfoActivity;wait:2000;type:efFirstName=;click:btnSave@0;wait:1000");
-            assertEquals("Required field error", String.valueOf(errorOf("efFirstName")));
+            assertEquals("Required field", String.valueOf(errorOf("efFirstName")));
             this.user.run("type:efFirstName=Ольга;type:efLastName=Ярцева;type:efPosition=Старший кладовщик;click:btnSave@0;"
                     + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:EmployeeInfoActivity;wait:3000");
@@ -141,32 +141,32 @@ public class EmployeesTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
-                    + "wait:1500;composetap:Settings sign key password;wait:1000;compose:Lock policy session;wait:1000;back;"
+                    + "wait:1500;composetap:Settings sign key password;wait:1000;compose:For the session;wait:1000;back;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
                     + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
                     + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
-            assertEquals("Error passwords not match", String.valueOf(errorOf("repeatPasswordField")));
+            assertEquals("Passwords do not match", String.valueOf(errorOf("repeatPasswordField")));
             this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
             assertEquals("Облако-2", firstText(view("tvKind")));
             assertEquals("АО Банк", firstText(view("tvBranch")));
             // a USB token looked for first (ES-8): none is attached to the host's USB manager
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;click:btnAddToken;wait:1500");
-            assertEquals("Usb device not found", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            assertEquals("USB device not found", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
             this.user.run("click:btnCancel;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:OrderEsViewActivity;wait:3000");
-            assertEquals("Status executed", firstText(view("tvStatus")));
+            assertEquals("Executed", firstText(view("tvStatus")));
             // the key's password kept for the session: the next order is signed on the key's tap alone
             this.user.run("back;until:EmployeeInfoActivity;wait:1500;" + ORDER + "type:nameField=Облако-3;"
                     + "type:passwordField=Secret456;type:repeatPasswordField=Secret456;click:nextButton;until:OrderEsViewActivity;"
                     + "wait:2000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
                     + "until:OrderEsViewActivity;wait:3000");
             assertEquals("Облако-3", firstText(view("tvKind")));
-            assertEquals("Status executed", firstText(view("tvStatus")));
+            assertEquals("Executed", firstText(view("tvStatus")));
 
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:ConfirmCloudKeyActivity;wait:1500;"
                     + "type:inputPassword=Secret123;type:inputPasswordConfirm=Secret12;click:btnCreate;wait:1500");
-            assertEquals("Passwords mismatch error", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
+            assertEquals("Passwords do not match", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
             // taken, the main screen offers the other issued key, which the user drops
             this.user.run("click:btnCancel;type:inputPasswordConfirm=Secret123;type:inputName=Облако Иванова 2;"
                     + "click:btnCreate;wait:2000;until:ConfirmCloudKeyActivity;tap:Delete key;wait:1000;click:btnOk;"
@@ -191,8 +191,8 @@ public class EmployeesTest {
             this.user.run(SharedScreensTest.SIGN_IN + ";fingerprint:enrol;click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
                     + "wait:1500;compose:Fingerprint option;wait:1500;back;until:SettingsGroupActivity;back;until:NavigationActivity;"
-                    + "click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;type:etQuery=январь;wait:3000;tap:Status accepted;"
-                    + "until:DocumentViewActivity;wait:2000;compose:Action recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;"
+                    + "click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;type:etQuery=январь;wait:3000;tap:Accepted;"
+                    + "until:DocumentViewActivity;wait:2000;compose:Recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;"
                     + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
                     + "click:btnApply;until:SetFingerprintEsPasswordActivity;wait:1500;fingerprint:ok;until:DocumentViewActivity;"
                     + "wait:1500;back;until:NavigationActivity;wait:1000;click:tabPayments;wait:1000;click:tvSettings;"
@@ -204,7 +204,7 @@ public class EmployeesTest {
             // the key offered with its kept password: the finger's touch signs, no password typed
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Password kept for signing by fingerprint"));
             this.user.run("fingerprint:ok;until:OrderEsViewActivity;wait:3000");
-            assertEquals("Status executed", firstText(view("tvStatus")));
+            assertEquals("Executed", firstText(view("tvStatus")));
         } finally {
             server.destroy();
             server.waitFor();

@@ -144,7 +144,7 @@ public class MainScreenTest {
             this.user.run("click:btnTop;until:LetterViewActivity;back;until:NavigationActivity;wait:1000;tap:40702810600000000101;wait:4000;"
                     + "press:Размещение депозита;wait:2000");
             assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
-            this.user.run("compose:Action clear selection;wait:2000");
+            this.user.run("compose:Clear selection;wait:2000");
             assertEquals(android.view.View.VISIBLE, view("bottomNavigation").getVisibility());
             assertEquals(android.view.View.GONE, view("bottomActionPanel").getVisibility());
             // The More menu's notifications item (the STD regime of a PHONE-login bank) opens the notification list

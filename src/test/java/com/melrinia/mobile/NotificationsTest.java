@@ -65,7 +65,7 @@ public class NotificationsTest {
 
             // TAX-3: the organisation's tax settings: staff chosen and saved on the stand-in
             this.user.run("back;until:NavigationActivity;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
-                    + "pref:pref_key_taxes;until:VelviNexActivity;wait:3000;touch:efStaffAvailability;wait:1000;tap:Staff have;"
+                    + "pref:pref_key_taxes;until:VelviNexActivity;wait:3000;touch:efStaffAvailability;wait:1000;tap:Has employees;"
                     + "click:btnSave;until:SettingsGroupActivity;wait:1000");
             assertEquals("1", stored(state, "SELECT json_extract(data, '$.main.hasOwnership') FROM tax_settings"));
         } finally {
@@ -131,7 +131,7 @@ public class NotificationsTest {
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
                     + "until:NavigationActivity;wait:1500;click:tabPayments;wait:2000;click:tvJalneVel;until:JalneVelActivity;wait:3000;"
                     + "click:btnMenuPayment@0;until:WizardActivity" + save + "click:btnMenuPayment@0;wait:3000");
-            assertEquals("Tax payment exists", this.user.dialogs().isEmpty() ? null : firstText(this.user.dialogs().get(0)));
+            assertEquals("A payment for this task has already been created", this.user.dialogs().isEmpty() ? null : firstText(this.user.dialogs().get(0)));
             assertEquals("МС.11.2026", stored(state, "SELECT json_extract(content, '$.PAYMENT_DETAILS') FROM docs ORDER BY id DESC")
                     .replaceAll(".* за период (\\S+).*", "$1"));
             this.user.run("click:btnCancel;wait:1000;click:llBackground@0;until:DocumentViewActivity;wait:1500;back;until:JalneVelActivity;"

@@ -59,7 +59,7 @@ public class PaymentsTest {
     @Test
     public void hubRecipientQrAndCountryBook() throws Exception {
         // the hub: what to pay and the recent recipient, which opens its wizard filled
-        assertEquals("Title transfers", firstText(view("paymentTypesList")));
+        assertEquals("Transfers", firstText(view("paymentTypesList")));
         assertEquals("ООО \"Поставщик\"", firstText(view("recipientsList")));
         this.user.run("tap:ООО \"Поставщик\";until:WizardActivity;wait:2500");
         assertEquals("7701456789", text("efRcptInn"));
@@ -68,7 +68,7 @@ public class PaymentsTest {
         // a counterparty: a BIC the book lacks shows its error at the field; a non-resident account asks
         // for the countries, picked from the searched book
         // (the indicator's short name is the recipient's own: nothing changed, the wizard closes without asking)
-        this.user.run("back;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
+        this.user.run("back;wait:1000;tap:To a contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
                 + "type:efRcptName=ООО Омега;type:efRcptKpp=540301001;type:efRcptBankBic=049999999;wait:1500");
         assertTrue(error("efRcptBankBic").contains("049999999"));
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
@@ -86,7 +86,7 @@ public class PaymentsTest {
         }
 
         // a payment QR fills the wizard; a text that is no payment QR shows the code's message
-        this.user.run("tap:To qrcode;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Поставщик|"
+        this.user.run("tap:By QR code;permission:grant;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Поставщик|"
                 + "PersonalAcc=40702810000000004401|BankName=ПАО Пример-Банк|BIC=044525111|CorrespAcc=30101810000000000111|"
                 + "Sum=250000|Purpose=Оплата счёта 77|PayeeINN=7701456789|KPP=770101001;until:WizardActivity;wait:2500");
         // the payee's INN is checked with the register (the indicator), whose short name the payee takes
@@ -95,7 +95,7 @@ public class PaymentsTest {
         this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
         assertTrue(documentWith("ООО \"Поставщик\"").contains("\"PAYMENT_DETAILS\": \"Оплата счёта 77"));
         // a QR of a company not in the register: the check finds nothing and leaves the QR's name, KPP and account
-        this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Вега|PersonalAcc=40702810400000007777|"
+        this.user.run("tap:By QR code;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Вега|PersonalAcc=40702810400000007777|"
                 + "BankName=АО Сибирский расчётный банк|BIC=045004222|Sum=90000|Purpose=Оплата счёта 9|PayeeINN=5403123460|"
                 + "KPP=540301001;until:WizardActivity;wait:2500");
         assertEquals("ООО Вега", text("efRcptName"));
@@ -103,7 +103,7 @@ public class PaymentsTest {
         this.user.run("click:btnNext;wait:1000;click:btnSave;until:NavigationActivity;wait:1500");
         String vega = documentWith("ООО Вега");
         assertTrue(vega, vega.contains("\"RCPT_KPP\": \"540301001\"") && vega.contains("\"RCPT_ACCOUNT\": \"40702810400000007777\""));
-        this.user.run("tap:To qrcode;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
+        this.user.run("tap:By QR code;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
     }
 
@@ -114,7 +114,7 @@ public class PaymentsTest {
     @Test
     public void privatePersonAndBudgetPayments() throws Exception {
         // a wrong control digit of the person's INN: the step's check shows the code's message at the field
-        this.user.run("tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
+        this.user.run("tap:To an individual;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
                 + "type:efRcptInn=500100732258;click:btnNext;wait:1500");
         assertEquals(this.user.current().getString(R.string.innValidationError), error("efRcptInn"));
         this.user.run("type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
@@ -124,7 +124,7 @@ public class PaymentsTest {
         this.user.run("click:btnCancel;wait:500;type:efAmount=12000;click:btnSave;until:NavigationActivity;wait:1500");
         assertTrue(documentWith("Иванов Пётр Сергеевич").contains("\"RCPT_ACCOUNT\": \"40817810400000005678\""));
 
-        this.user.run("tap:To tax;until:WizardActivity;wait:2500;type:efChargeKbk=18201061201010000510;type:efChargeOkato=45382000;"
+        this.user.run("tap:To the tax office;until:WizardActivity;wait:2500;type:efChargeKbk=18201061201010000510;type:efChargeOkato=45382000;"
                 + "click:btnNext;wait:1500;type:efRcptInn=7701107259;type:efRcptKpp=770101001;type:efRcptName=Казначейство России (ФНС России);"
                 + "click:btnNext@1;wait:1500;type:efRcptBankBic=004525999;wait:2500;type:efRcptAccount=03100643000000017300;click:btnNext@1;"
                 + "wait:1500;type:efAmount=25000;type:efPaymentDetails=Единый налоговый платёж;click:btnSave;until:NavigationActivity;wait:1500");

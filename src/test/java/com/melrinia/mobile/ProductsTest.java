@@ -59,7 +59,7 @@ public class ProductsTest {
             assertTrue(text("debit").startsWith("-"));
 
             // the machine-format (1C) statement: the file the download saves from the export's answer, shared
-            this.user.run("menu:action_export;wait:1000;tap:File type 1c;wait:3000");
+            this.user.run("menu:action_export;wait:1000;tap:1C;wait:3000");
             assertTrue(AppLauncher.describe(this.user.left()), AppLauncher.describe(this.user.left()).contains("type text/plain file Account statement 40702810600000000101"));
 
             this.user.run("click:layoutFront@0;until:OperationDetailActivity;wait:3000");
@@ -67,10 +67,10 @@ public class ProductsTest {
             assertTrue(text("amountValue").startsWith("-") && text("amountValue").endsWith(",00 ₽"));
 
             // its receipt: the print form the stand-in finds by the operation's hash, opened outside the app
-            this.user.run("compose:Action receipt;wait:3000");
+            this.user.run("compose:Receipt;wait:3000");
             assertTrue(AppLauncher.describe(this.user.left()), AppLauncher.describe(this.user.left()).contains("type application/pdf"));
             // repeated as a new payment: the wizard filled from the operation (its counterparty's account)
-            this.user.run("compose:Action documents;until:WizardActivity;wait:3000");
+            this.user.run("compose:Documents;until:WizardActivity;wait:3000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "40702810000000004401"));
         } finally {
             server.destroy();
@@ -133,7 +133,7 @@ public class ProductsTest {
                     + "until:OtpActivity;sms:etEnterSms;click:btnSend;until:PinSetActivity;click:btn1;click:btn5;click:btn9;"
                     + "click:btn3;wait:500;click:btn1;click:btn5;click:btn9;click:btn3;until:NavigationActivity;wait:3000;"
                     + "click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000;click:status_negative;wait:2000;"
-                    + "click:layoutFront@0;until:OperationDetailActivity;wait:3000;compose:Action repeat;wait:2000;"
+                    + "click:layoutFront@0;until:OperationDetailActivity;wait:3000;compose:Repeat;wait:2000;"
                     + "type:etValue=petrova-mail;click:btnSend;wait:2000");
             // an address the bank refuses: nothing is sent, the dialog stays for another
             assertTrue(!this.user.dialogs().isEmpty());
@@ -159,7 +159,7 @@ public class ProductsTest {
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // a transfer to a private person: the recipient account's metadata names an organisation's account
-            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500;tap:To private person;click:btnPayment;"
+            this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500;tap:To an individual;click:btnPayment;"
                     + "until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;type:efRcptInn=772012345670;"
                     + "click:btnNext;wait:1500;type:efRcptAccount=40702810000000004401;wait:2500");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Organization type"));
@@ -174,7 +174,7 @@ public class ProductsTest {
             // ACC-11: the second account's star makes it the default a new payment starts from
             this.user.run("click:ivFavorite@1;wait:2000;back;restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;click:tabPrimary;wait:1500;"
-                    + "tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
+                    + "tap:To an individual;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
                     + "type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40702810000000004401;"
                     + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:2000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "40821810300000000104"));

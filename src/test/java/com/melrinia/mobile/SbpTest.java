@@ -44,7 +44,7 @@ public class SbpTest {
             String origin = SignInFixture.readOrigin(server);
             this.user.start(origin, 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
-                    + "tap:From private person via sbp;until:MerchantListActivity;wait:3000");
+                    + "tap:From an individual via SBP;until:MerchantListActivity;wait:3000");
             assertTrue(texts(this.user.current().getWindow().getDecorView()).contains("Магазин «Ромашка»"));
 
             this.user.run("tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
@@ -99,16 +99,16 @@ public class SbpTest {
             pay.getOutputStream().write(("{\"qrId\":\"" + qrId + "\",\"amount\":\"300\",\"payerName\":\"Пётр И.\","
                     + "\"payerPhone\":\"79031112244\",\"payerBankId\":\"100000000111\"}").getBytes("UTF-8"));
             assertEquals(200, pay.getResponseCode());
-            assertEquals("Qr code paid", awaitToast(""));
+            assertEquals("The QR code is paid", awaitToast(""));
             // activated again, its Deactivate turns the purchase off
             this.user.run(activate);
             awaitText("tvAmount");
-            assertEquals("Qr code deactivated", awaitToast("click:btnDeactivate"));
+            assertEquals("The QR code is deactivated", awaitToast("click:btnDeactivate"));
 
             // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
             this.user.run("until:SbpQrCodeViewHostActivity;wait:1000;back;until:MerchantViewActivity;wait:2000;"
                     + "click:btnAddCustomer;until:WizardActivity;wait:3000;click:btnNext;wait:1000");
-            assertTrue(texts(view("efClientId")).contains("Fill either field error"));
+            assertTrue(texts(view("efClientId")).contains("Fill in one of the fields"));
             this.user.run("type:efClientName=Ольга Николаевна Б.;type:efClientId=79265554433;type:efLinkPurpose=Подписка на воду;"
                     + "type:efValidity=30;type:efServiceId=WATER01;type:efServiceName=Доставка воды;click:btnNext;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
@@ -118,7 +118,7 @@ public class SbpTest {
             this.user.run("click:btnCancel;until:MerchantViewActivity;wait:1000;back;until:MerchantListActivity;wait:1000;"
                     + "tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
             shown = texts(view("rvCustomersList"));
-            assertTrue(shown.toString(), shown.contains("Ольга Николаевна Б.") && shown.contains("Binding status waiting"));
+            assertTrue(shown.toString(), shown.contains("Ольга Николаевна Б.") && shown.contains("Waiting for linking"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -132,7 +132,7 @@ public class SbpTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // SBP-9: a link needs its merchant (the code's message); the merchants offered are the bank's member's
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
-                    + "tap:From contractor via sbp;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
+                    + "tap:From a contractor via SBP;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
                     + "until:WizardActivity;wait:4000");
             // the wizard's title is the bank's name of the document type; the payer's card shows the account's balance
             assertEquals("Регистрация B2B QR-кода СБП",
@@ -140,13 +140,13 @@ public class SbpTest {
             java.util.List<String> payer = texts(view("efAccount"));
             assertTrue(payer.toString(), !payer.contains("null") && payer.stream().anyMatch(t -> t.startsWith("40702810600000000101 · ")));
             this.user.run("type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
-            assertTrue(texts(view("efMerchant")).contains("Error field required"));
+            assertTrue(texts(view("efMerchant")).contains("Required field"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
             String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код BD"));
             // the list opened again shows it; its view, the stand-in's row by its id
-            this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From contractor via sbp;"
+            this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From a contractor via SBP;"
                     + "until:SbpB2BPaymentLinksActivity;wait:4000;tap:Оплата по счёту 15;until:SbpB2BPaymentLinkViewActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
@@ -159,12 +159,12 @@ public class SbpTest {
             assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) view("rvPaymentLinks")).getAdapter().getItemCount());
 
             // SBP-10: another company's link scanned, paid and signed
-            this.user.run("back;until:NavigationActivity;wait:1000;tap:To qrcode;permission:grant;until:QrCodeReaderActivity;"
+            this.user.run("back;until:NavigationActivity;wait:1000;tap:By QR code;permission:grant;until:QrCodeReaderActivity;"
                     + "scan:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;until:SbpCreateB2bTransferActivity;wait:4000");
             assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
             this.user.run("click:btnPay;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
                     + "type:efPassword=KeyPass123;click:btnApply;wait:6000");
-            assertTrue(text("tvStatus"), text("tvStatus").startsWith("Status executed. Оплачено, операция СБП A"));
+            assertTrue(text("tvStatus"), text("tvStatus").startsWith("Executed. Оплачено, операция СБП A"));
         } finally {
             server.destroy();
             server.waitFor();
@@ -182,29 +182,29 @@ public class SbpTest {
             java.util.List<String> detail = texts(this.user.current().getWindow().getDecorView());
             assertTrue(detail.toString(), detail.contains("Анна Викторовна С.") && detail.contains("+1 500,00 ₽"));
             // SBP-7: its refund form loads the payment (account, sum) and saves a part of it
-            this.user.run("compose:Action requisites;until:WizardActivity;wait:4000");
+            this.user.run("compose:Requisites;until:WizardActivity;wait:4000");
             assertTrue(this.user.dialogs().isEmpty());
             assertTrue(texts(view("efAccount")).contains("40702810600000000101") && texts(view("efAmount")).contains("1500.00"));
             this.user.run("type:efAmount=500;click:btnNext;wait:3000;click:btnSave;until:OperationDetailActivity;wait:1000");
             assertEquals("OperationDetailActivity", this.user.current().getClass().getSimpleName());
             // the saved refund is a row of the feed; its view signs it with the cloud key and the stand-in executes it
             this.user.run("back;until:NavigationActivity;wait:1000;type:etQuery=ООО Ромашка;wait:3000;click:layoutFront@0;"
-                    + "until:DocumentViewActivity;wait:4000;compose:Action sign;until:SelectSignKeyActivity;wait:2000;"
+                    + "until:DocumentViewActivity;wait:4000;compose:Sign;until:SelectSignKeyActivity;wait:2000;"
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:6000");
             assertEquals("-500,00 ₽", text("tvAmount"));
-            assertEquals("Status executed", text("tvStatus"));
+            assertEquals("Executed", text("tvStatus"));
 
             // the phone and the bank are required (the code's message); the phone brings its owner's default bank
-            this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To private person;"
+            this.user.run("back;until:NavigationActivity;wait:1000;click:tabPrimary;wait:2000;tap:To an individual;"
                     + "until:SelectPaymentTypeActivity;wait:2000;click:btnTransfer;until:WizardActivity;wait:4000;click:btnNext;wait:1000");
-            assertTrue(texts(view("efBankName")).contains("Error field required"));
+            assertTrue(texts(view("efBankName")).contains("Required field"));
             this.user.run("type:efPhone=79161234567;wait:3000;type:efAmount=1500;type:efPaymentDetails=Возврат долга;wait:1000;"
                     + "click:btnNext;wait:5000");
             assertTrue(texts(view("efBankName")).contains("Банк «Северный»"));
             this.user.run("click:btnSave;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
                     + "type:efPassword=KeyPass123;click:btnApply;until:DocumentViewActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("-1 500,00 ₽") && shown.contains("Status executed"));
+            assertTrue(shown.toString(), shown.contains("-1 500,00 ₽") && shown.contains("Executed"));
             // the stand-in's ledger books the transfer with the typed purpose (the app sends it as DETAILS)
             assertEquals("Возврат долга", query(server, "SELECT l.purpose FROM ledger l JOIN docs d ON l.doc_id = d.id "
                     + "WHERE d.type = 'sbp_b2c_transfer' ORDER BY d.id DESC LIMIT 1"));
@@ -214,8 +214,8 @@ public class SbpTest {
                     + "click:layoutFront@0;until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabPrimary;wait:2000;"
                     + "scroll:paymentTypesList;wait:1000");
             shown = texts(view("paymentTypesList"));
-            assertTrue(shown.toString(), shown.contains("To template"));
-            assertTrue(shown.toString(), !shown.contains("From private person via sbp") && !shown.contains("From contractor via sbp"));
+            assertTrue(shown.toString(), shown.contains("From a template"));
+            assertTrue(shown.toString(), !shown.contains("From an individual via SBP") && !shown.contains("From a contractor via SBP"));
         } finally {
             server.destroy();
             server.waitFor();

@@ -95,7 +95,7 @@ public class SettingsTest {
         this.user.run("back;until:NavigationActivity;wait:1000");
         assertEquals("Контрагенты", findText("Контрагенты"));
         this.user.run(SETTINGS + ";pref:pref_key_locale;until:LocaleChangeActivity;wait:1000;click:rbLanguageEn;wait:1500");
-        assertEquals("Locale changed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Language changed", ShadowToast.getTextOfLatestToast());
         assertEquals("Language", findText("Language"));
 
         this.user.run("back;until:SettingsGroupActivity;pref:pref_key_document_confirmation;until:SettingsDocumentConfirmationActivity;"
@@ -148,7 +148,7 @@ public class SettingsTest {
         this.user.run("back;until:ConstructorDocumentsListActivity;back;"
                 + "until:NavigationActivity;wait:500;click:btChangeOrganization;until:ClientSelectActivity;click:layoutFront@0;"
                 + "until:NavigationActivity;wait:2000;click:btnTop;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000");
-        assertEquals("Status new", findText("Status new"));
+        assertEquals("New", findText("New"));
         this.user.run("click:layoutFront@1;until:ConstructorDocumentViewActivity;wait:2000");
         assertEquals("150000.00", findText("150000.00"));
         this.user.run("back;until:NavigationActivity;wait:1500;"
@@ -156,11 +156,11 @@ public class SettingsTest {
                 + "until:ConstructorDocumentViewActivity");
         assertEquals("The document is saved", ShadowToast.getTextOfLatestToast());
         this.user.run("back;until:NavigationActivity;wait:1500;"
-                + "press:Status new;wait:1500;compose:Action download;wait:3000");
+                + "press:New;wait:1500;compose:Download;wait:3000");
         Intent print = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(String.valueOf(print.getData()), String.valueOf(print.getData()).endsWith("_constr_cash_collection_1.pdf"));
-        this.user.run("compose:Action delete;wait:1500;click:btnCancel;wait:3000");
-        assertEquals(null, findText("Status new"));
+        this.user.run("compose:Delete;wait:1500;click:btnCancel;wait:3000");
+        assertEquals(null, findText("New"));
     }
 
     private String string(int id) {

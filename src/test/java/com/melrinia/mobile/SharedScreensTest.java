@@ -46,7 +46,7 @@ public class SharedScreensTest {
             assertTrue(((ViewGroup) view("rvTasks")).getChildCount() > 0);
             assertTrue(text("tvJalneVelNotAvailable").startsWith(this.user.current().getString(R.string.tax_calendar_not_available)));
 
-            this.user.run("back;wait:1000;click:tabPrimary;wait:1000;tap:To contractor;click:btnPayment;until:WizardActivity;wait:3000");
+            this.user.run("back;wait:1000;click:tabPrimary;wait:1000;tap:To a contractor;click:btnPayment;until:WizardActivity;wait:3000");
             assertEquals("40702810600000000101", text("efAccount"));
         } finally {
             server.destroy();

@@ -70,7 +70,7 @@ public class SignInTest {
     public void secondStartSignsInWithThePinAndCountsWrongOnes() throws Exception {
         this.user.run(SIGN_IN + ";restart;until:PinEnterActivity;click:btn0;click:btn0;click:btn0;click:btn0;wait:1000");
         assertEquals("PinEnterActivity", this.user.current().getClass().getSimpleName());
-        assertEquals("4 Attempts left", dialogText("messageText"));
+        assertEquals("4 attempts left", dialogText("messageText"));
 
         this.user.run("click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                 + "click:layoutFront@2;until:NavigationActivity");
