@@ -105,7 +105,7 @@ public class ContractorsTest {
                     + "compose:Add attachments;wait:500;pick:spravka.txt=Справка об оборотах;wait:1500;type:efLetterSubject=Запрос выписки;type:efLetterTitle=Просим направить выписку за ноябрь.;"
                     + "click:buttonSend;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:LettersActivity;wait:2000;back;wait:1000;"
-                    + "click:tvLetters;until:LettersActivity;wait:3000;tap:Letters outbox;wait:2000");
+                    + "click:tvLetters;until:LettersActivity;wait:3000;tap:Outgoing letters;wait:2000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Запрос выписки;until:LetterViewActivity;wait:2000");
             assertEquals("Просим направить выписку за ноябрь.", find(view("letterText"), ""));
@@ -173,7 +173,7 @@ public class ContractorsTest {
             java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
                     this.user.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
             assertEquals("channel.chat", shown.get(0).getChannelId());
-            assertEquals("Mellelor push from Оператор Анна: Справка готова",
+            assertEquals("Message from Оператор Анна: Справка готова",
                     shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
             this.user.run("notification:0;until:ChatMellelorActivity;wait:1500");
 

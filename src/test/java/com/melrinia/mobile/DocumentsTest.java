@@ -124,9 +124,9 @@ public class DocumentsTest {
                     + "type:efAmount=45000;compose:Add attachments;wait:1000;pick:act.txt=Акт сверки за декабрь;wait:2000;"
                     + "compose:Add attachments;wait:1000;pick:invoice.txt=Счет 17;wait:2000;composeicon:invoice.txt;wait:1000;"
                     + "compose:Add attachments;wait:1000;pick:note.txt=Письмо;wait:2000;compose:note.txt;wait:1000;"
-                    + "tap:Attach file delete;wait:1000;"
+                    + "tap:Delete file;wait:1000;"
                     + "click:btnSave;wait:2000;click:btnOk;until:TemplateListActivity;wait:2000;"
-                    + "longtap:Аренда офиса;popup:Template edit dialog;wait:1000;"
+                    + "longtap:Аренда офиса;popup:Template name;wait:1000;"
                     + "type:etValue=Аренда склада;click:okButton;wait:2000");
             assertEquals("Аренда склада", text("rvTemplates"));
 

@@ -141,7 +141,7 @@ public class EmployeesTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
-                    + "wait:1500;composetap:Settings sign key password;wait:1000;compose:For the session;wait:1000;back;"
+                    + "wait:1500;composetap:Sign key password;wait:1000;compose:For the session;wait:1000;back;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
                     + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
                     + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
@@ -169,7 +169,7 @@ public class EmployeesTest {
             assertEquals("Passwords do not match", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
             // taken, the main screen offers the other issued key, which the user drops
             this.user.run("click:btnCancel;type:inputPasswordConfirm=Secret123;type:inputName=Облако Иванова 2;"
-                    + "click:btnCreate;wait:2000;until:ConfirmCloudKeyActivity;tap:Delete key;wait:1000;click:btnOk;"
+                    + "click:btnCreate;wait:2000;until:ConfirmCloudKeyActivity;tap:Key deletion;wait:1000;click:btnOk;"
                     + "until:NavigationActivity;wait:2000");
             assertEquals("NavigationActivity", this.user.current().getClass().getSimpleName());
         } finally {
@@ -190,7 +190,7 @@ public class EmployeesTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";fingerprint:enrol;click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
-                    + "wait:1500;compose:Fingerprint option;wait:1500;back;until:SettingsGroupActivity;back;until:NavigationActivity;"
+                    + "wait:1500;compose:Fingerprint;wait:1500;back;until:SettingsGroupActivity;back;until:NavigationActivity;"
                     + "click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;type:etQuery=январь;wait:3000;tap:Accepted;"
                     + "until:DocumentViewActivity;wait:2000;compose:Recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;"
                     + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"

@@ -181,7 +181,7 @@ public class NotificationsTest {
             assertEquals("7 removed", stored(state, "SELECT status || ' ' || json_extract(content, '$.STATE') FROM docs WHERE type = 'channels_settings'"));
 
             // An e-mail address is added the same way and confirmed by the link the stand-in mailed to it.
-            this.user.run("tap:Email channel;wait:2000;click:btnAddMailFrame;wait:1500;type:efText=buh@romashka.ru;click:btnConfirm" + sign
+            this.user.run("tap:Email;wait:2000;click:btnAddMailFrame;wait:1500;type:efText=buh@romashka.ru;click:btnConfirm" + sign
                     + "click:tvConfirmEmail;wait:2000");
             String mail = stored(state, "SELECT body FROM outbox WHERE kind = 'email' AND to_addr = 'buh@romashka.ru'");
             java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(origin + mail.substring(mail.indexOf("/api/"))).openConnection();

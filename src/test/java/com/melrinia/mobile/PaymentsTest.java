@@ -104,7 +104,7 @@ public class PaymentsTest {
         String vega = documentWith("ООО Вега");
         assertTrue(vega, vega.contains("\"RCPT_KPP\": \"540301001\"") && vega.contains("\"RCPT_ACCOUNT\": \"40702810400000007777\""));
         this.user.run("tap:By QR code;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
-        assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "Unsupported qr".equals(textOf(dialog, "tvMessage"))));
+        assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "This QR code is not supported".equals(textOf(dialog, "tvMessage"))));
     }
 
     /**
