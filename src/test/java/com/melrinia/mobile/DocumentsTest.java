@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class DocumentsTest {
     /** From the products tab: the account's feed, searched, and the document of that status opened. */
     private static String openDocument(String search, String status) {
-        return "wait:1000;click:sclContainer@1;wait:3000;type:etQuery=" + search + ";wait:3000;tap:Status "
+        return "wait:1000;click:sclContainer@1;wait:3000;type:etQuery=" + search + ";wait:3000;tap:"
                 + status + ";until:DocumentViewActivity;wait:2000";
     }
 
@@ -133,7 +133,7 @@ public class DocumentsTest {
             this.user.run("longtap:Аренда склада;popup:Delete;wait:1000;click:btnOk;wait:2000");
             assertEquals(0, ((ViewGroup) view("rvTemplates")).getChildCount());
 
-            this.user.run("back;until:NavigationActivity;click:tabSecondary;" + openDocument("январь", "accepted")
+            this.user.run("back;until:NavigationActivity;click:tabSecondary;" + openDocument("январь", "Accepted")
                     + ";compose:Recall;wait:1500;type:etValue=Ошибка в сумме;click:btnOk;" + KEY
                     + "KeyPass123;click:btnApply;wait:3000");
             assertTrue(this.user.current().getClass().getSimpleName().equals("DocumentViewActivity"));
@@ -141,7 +141,7 @@ public class DocumentsTest {
 
             // the saved payment shows the one file; a tap downloads it, the next opens its sheet, whose open sends it to a viewer
             this.user.run("back;until:NavigationActivity;click:tabPayments;wait:1000;click:tabSecondary;"
-                    + openDocument("Арендная", "draft") + ";compose:act.txt;wait:3000");
+                    + openDocument("Арендная", "Draft") + ";compose:act.txt;wait:3000");
             String loaded = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
             this.user.run("compose:act.txt;wait:1000;tap:Open file;wait:1000");
             Intent viewer = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
