@@ -745,7 +745,9 @@ def _cash_details(content):
 TYPES['cash_request'].read_content = _cash_details
 _simple('investment_replenishment', 'Пополнение депозита',
         [_PAYER, _AMOUNT, field('INVESTMENT_ID', 'Депозит', 'string', ''),
-         field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$')],
+         field('INVESTMENT_ACCOUNT', 'Счёт депозита', 'string', '^[0-9]{20}$'),
+         # the own transfer's other account and comment, as its wizard step shows them
+         field('RCPT_ACCOUNT', 'Счёт зачисления', 'string', '^[0-9]{20}$'), field('CLIENT_COMMENT', 'Комментарий', 'string', '')],
         money_type=True, execute=_investment_execute(False), leaves=False)
 TYPES['investment_replenishment'].validate_fn = _validate_investment(False)
 _simple('investment_withdrawal', 'Частичное изъятие депозита',
@@ -773,7 +775,9 @@ _simple('credit_tranche', 'Заявление на транш',
          field('TERM', 'Срок', 'string', '^[0-9]{1,4}$')], final_status=ACCEPTED)
 TYPES['credit_tranche'].validate_fn = _generic_validate('credit_tranche', account_field='ACCOUNT')
 _simple('corp_card_block', 'Заявление на блокировку карты',
-        [field('CARD_ID', 'Карта', 'string', '', True), field('BLOCK_REASON', 'Причина', 'string', '', True)],
+        [field('CARD_ID', 'Карта', 'string', '', True), field('BLOCK_REASON', 'Причина', 'string', '', True),
+         # the block wizard's reason (from CORP_CARD_BLOCK_REASON) and its free text
+         field('REASON_CODE', 'Причина блокировки', 'string', ''), field('ADDED_INFO', 'Дополнительная информация', 'string', '')],
         execute=_card_block_execute)
 _simple('channels_settings', 'Настройка каналов уведомлений',
         [field('TYPE', 'Канал', 'string', '^(EMAIL|SMS|PUSH)$', True),
