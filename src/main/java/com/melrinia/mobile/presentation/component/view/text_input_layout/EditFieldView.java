@@ -548,6 +548,7 @@ public final class EditFieldView extends FrameLayout {
             editFieldBinding = null;
         }
         editFieldBinding.setViewModel(this.observableValue);
+        app.payment.form.EditFieldBindingsKt.bindHint(this, this.observableValue);
         ViewUtilsKt.setVisibleIf(this, this.observableValue.isLoading());
         observeEnabled();
     }
