@@ -407,6 +407,8 @@ _PAYMENT_FIELDS = [
     field('CHARGE_DATE_DOC', 'Дата документа-основания', 'string', ''),
     field('THIRD_PARTY_INN', 'ИНН третьего лица', 'string', '^([0-9]{10}|[0-9]{12})$'),
     field('THIRD_PARTY_KPP', 'КПП третьего лица', 'string', '^[0-9]{4}[0-9A-Z]{2}[0-9]{3}$'),
+    field('PAYER_ADDRESS', 'Адрес плательщика', 'string', ''),
+    field('CLIENT_COMMENT', 'Комментарий к документу', 'string', ''),
 ]
 
 

@@ -581,7 +581,8 @@ T.register(T.DocType('sbp_qr_code_reg', 'Регистрация QR-кода (п�
                                                                     .get('PAYER_ACCOUNT') or ''))))
 T.register(T.DocType('sbp_b2b_qr_code_reg', 'Регистрация B2B QR-кода СБП', _QR_FIELDS + [
     F('HAS_NDS', 'В том числе НДС', 'boolean', ''), F('NDS_AMOUNT', 'Сумма НДС', 'money', _MONEY_RULE),
-    F('UIP', 'УИП', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', '')],
+    F('UIP', 'УИП', 'string', ''), F('REDIRECT_URL', 'Адрес возврата', 'string', ''),
+    F('EXPIRATION_DATE', 'Срок действия ссылки', 'date', '')],
     validate=lambda ctx, c, d=None: validate_qr_reg(ctx, c, d, True),
     execute=lambda ctx, doc: execute_qr_reg(ctx, doc, True),
     new_content=lambda ctx, account: dict(T.standard_new_content(ctx, account, 'RUB'), QR_TYPE='01',
@@ -606,7 +607,7 @@ T.register(T.DocType('sbp_b2c_transfer', 'Перевод физическому 
     F('PHONE_ADDRESS', 'Телефон получателя', 'phone', r'^\+?7? ?\(?[0-9]{3}\)? ?[0-9]{3}-?[0-9]{2}-?[0-9]{2}$', True),
     F('RCPT_BANK_ID', 'Банк получателя', 'string', '^[0-9]{12}$', True), F('RCPT_NAME', 'Получатель', 'string', ''),
     F('DETAILS', 'Назначение', 'string', ''), F('REQUEST_ID', 'Проверка перевода', 'string', ''),
-    F('SBP_OPER_ID', 'Операция СБП', 'string', '')],
+    F('SBP_OPER_ID', 'Операция СБП', 'string', ''), F('CODE_PURPOSE', 'Код вида дохода', 'string', '^[1-5]?$')],
     validate=validate_b2c, execute=execute_b2c, money=True,
     new_content=lambda ctx, account: T.standard_new_content(ctx, account, 'RUB')))
 T.register(T.DocType('sbp_b2b_transfer', 'Оплата по B2B QR-коду СБП', _HEAD + [
