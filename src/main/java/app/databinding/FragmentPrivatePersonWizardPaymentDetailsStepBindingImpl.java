@@ -199,6 +199,11 @@ public class FragmentPrivatePersonWizardPaymentDetailsStepBindingImpl extends Fr
       if (wizardRouterFieldCodePurpose != null) {
         this.efCodePurpose.setObservableField(wizardRouterFieldCodePurpose);
       }
+      if (wizardRouter != null) {
+        // the non-resident recipient's bank and own country codes, as the fragment's pickers set them
+        this.efCountryCode.setObservableField(wizardRouter.getField("RCPT_BANK_COUNTRY_CODE"));
+        this.efPayerCountryCode.setObservableField(wizardRouter.getField("RCPT_COUNTRY_CODE"));
+      }
     }
 
   }
