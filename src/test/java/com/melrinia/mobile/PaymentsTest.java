@@ -117,6 +117,10 @@ public class PaymentsTest {
         this.user.run("tap:To private person;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"
                 + "type:efRcptInn=500100732258;click:btnNext;wait:1500");
         assertEquals(this.user.current().getString(R.string.innValidationError), error("efRcptInn"));
+        // each field's caption is the description the bank's meta gives it
+        assertEquals("Получатель", hint("efRcptPayerName"));
+        assertEquals("ИНН получателя", hint("efRcptInn"));
+        assertEquals("УИН", hint("efCode"));
         this.user.run("type:efRcptInn=772012345670;click:btnNext;wait:1500;type:efRcptAccount=40817810400000005678;"
                 + "type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;type:efPaymentDetails=Оплата по договору подряда 5;"
                 + "click:btnSave;wait:3000");
@@ -190,6 +194,11 @@ public class PaymentsTest {
     private String error(String id) {
         return String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(id).findViewById(
                 this.user.current().getResources().getIdentifier("inputLayout", "id", this.user.current().getPackageName()))).getError());
+    }
+
+    private String hint(String id) {
+        return String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(id).findViewById(
+                this.user.current().getResources().getIdentifier("inputLayout", "id", this.user.current().getPackageName()))).getHint());
     }
 
     private String textOf(View root, String id) {
