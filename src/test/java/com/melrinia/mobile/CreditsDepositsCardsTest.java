@@ -235,7 +235,7 @@ public class CreditsDepositsCardsTest {
                     + "menu:menu_card_statement;wait:1500;touch:periodFrom;date:" + from + ";tap:OK;touch:periodTo;tap:OK;"
                     + "click:emailButton;wait:2000;type:passwordField=ivanov-mail;click:btnSend;wait:2000");
             assertTrue(this.user.dialogs().stream().anyMatch(dialog -> shows(dialog, "not an e-mail address: ivanov-mail")));
-            this.user.run("type:passwordField=buh@romashka.example;click:btnSend;wait:3000");
+            this.user.run("type:passwordField=buh@romashka.example;click:btnSend;outbox:email=Операции_по_карте_5678_" + from);
             String origin = new app.security3.ServerConfig(new preferences.SharedPreferencesProvider(
                     org.robolectric.RuntimeEnvironment.getApplication())).getCurrentUrl();
             String mails = new String(new java.net.URL(origin + "/_stub/outbox?kind=email").openStream().readAllBytes(),

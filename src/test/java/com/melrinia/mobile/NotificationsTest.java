@@ -61,7 +61,7 @@ public class NotificationsTest {
             assertEquals("НДФЛ налогового агента", firstText(view("tvName")));
             this.user.run("click:buttonSearchClear;wait:2500;click:btnMenuComplete@0;wait:1500;type:etValue=Оплачено вручную;"
                     + "click:okButton;wait:2500");
-            assertEquals("Оплачено вручную", stored(state, "SELECT comment FROM tax_tasks WHERE completed_at IS NOT NULL"));
+            assertStored("Оплачено вручную", state, "SELECT comment FROM tax_tasks WHERE completed_at IS NOT NULL");
 
             // TAX-3: the organisation's tax settings: staff chosen and saved on the stand-in
             this.user.run("back;until:NavigationActivity;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
@@ -87,11 +87,16 @@ public class NotificationsTest {
                 "--auth-type", "PHONE").redirectErrorStream(true).start();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
+            // The stand-in's day the 17th (noon): no tax task is due within its week, and the next day the notice due the
+            // 25th is, so that day's sign-in pushes it, whatever the day the test runs
+            java.time.LocalDateTime now = java.time.LocalDateTime.now(), noon = now.toLocalDate().withDayOfMonth(17).atTime(12, 0);
+            this.user.run("clock:" + java.time.Duration.between(now, noon.isAfter(now) ? noon : noon.plusMonths(1)).getSeconds());
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
                     + "until:NavigationActivity;wait:1500;token:fcm-token-1");
             this.user.run("click:tabPayments;wait:2000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
                     + "pref:pref_key_main_push;wait:1500;pref:pref_key_main_push;wait:1500;pref:pref_key_doze_required_warning;wait:500");
             assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", this.user.left().getAction());
+            assertStored("1", state, "SELECT enabled FROM push_registrations");
 
             this.user.run("clock:86400;restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;wait:2000;push;wait:2000");
@@ -145,7 +150,7 @@ public class NotificationsTest {
             this.user.run("back;back;until:JalneVelActivity;back;until:NavigationActivity;wait:1000;click:tvJalneVel;until:JalneVelActivity;"
                     + "wait:3000;click:btnMenuComplete@1;wait:1500;type:etValue=Оплачено вручную;click:okButton;wait:2500;swipe:vpTasks;"
                     + "wait:3000;click:btnMenuRestore@0;wait:1500;click:btnOk;wait:2500");
-            assertEquals("0", stored(state, "SELECT COUNT(*) FROM tax_tasks WHERE completed_at IS NOT NULL"));
+            assertStored("0", state, "SELECT COUNT(*) FROM tax_tasks WHERE completed_at IS NOT NULL");
         } finally {
             server.destroy();
             server.waitFor();
@@ -182,7 +187,7 @@ public class NotificationsTest {
 
             // An e-mail address is added the same way and confirmed by the link the stand-in mailed to it.
             this.user.run("tap:Email channel;wait:2000;click:btnAddMailFrame;wait:1500;type:efText=buh@romashka.ru;click:btnConfirm" + sign
-                    + "click:tvConfirmEmail;wait:2000");
+                    + "click:tvConfirmEmail;outbox:email=buh@romashka.ru");
             String mail = stored(state, "SELECT body FROM outbox WHERE kind = 'email' AND to_addr = 'buh@romashka.ru'");
             java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(origin + mail.substring(mail.indexOf("/api/"))).openConnection();
             assertEquals(200, link.getResponseCode());
@@ -191,6 +196,15 @@ public class NotificationsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The stand-in's stored answer is that one, once the app's request has come (it works on, 20 s at most). */
+    private void assertStored(String expected, File state, String query) throws Exception {
+        String answer = stored(state, query);
+        for (long end = System.currentTimeMillis() + 20_000; !expected.equals(answer) && System.currentTimeMillis() < end; answer = stored(state, query)) {
+            this.user.run("wait:500");
+        }
+        assertEquals(query, expected, answer);
     }
 
     /** The stand-in's stored answer to that query (its state's first row, first column). */

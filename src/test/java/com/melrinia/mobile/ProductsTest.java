@@ -138,13 +138,13 @@ public class ProductsTest {
             // an address the bank refuses: nothing is sent, the dialog stays for another
             assertTrue(!this.user.dialogs().isEmpty());
             assertTrue(!mails(origin).contains("Операции по счёту"));
-            this.user.run("type:etValue=buh@petrova.example;click:btnSend;wait:3000");
+            this.user.run("type:etValue=buh@petrova.example;click:btnSend;outbox:email=Операции по счёту 40802810300000000301");
             String outbox = mails(origin);
             assertTrue(outbox, outbox.contains("buh@petrova.example") && outbox.contains("Операции по счёту 40802810300000000301")
                     && outbox.contains("-35000.00"));
             // ACC-6: the account's requisites e-mailed from their menu (the bank lets documents go by e-mail)
             this.user.run("back;wait:2000;back;wait:2000;menu:menu_link;until:RequisitesActivity;wait:2000;"
-                    + "menu:menu_requisites_limits;wait:1000;type:passwordField=buh@petrova.example;click:btnSend;wait:3000");
+                    + "menu:menu_requisites_limits;wait:1000;type:passwordField=buh@petrova.example;click:btnSend;outbox:email=Реквизиты счёта 40802810300000000301");
             outbox = mails(origin);
             assertTrue(outbox, outbox.contains("Реквизиты счёта 40802810300000000301"));
         } finally {

@@ -385,9 +385,13 @@ public class AppLauncher {
                     }
                     break;
                 }
-                case "pref":
-                    await(() -> findPreference(arg), "preference " + arg).performClick();
+                case "pref": {
+                    // a switch the app greys out while its request is on the way takes no tap: the user waits for it
+                    androidx.preference.Preference preference = await(() -> findPreference(arg), "preference " + arg);
+                    awaitOrNull(() -> preference.isEnabled() ? preference : null, 10_000);
+                    preference.performClick();
                     break;
+                }
                 case "compose":
                     await(() -> findComposeClick(arg), "compose node " + arg).invoke();
                     break;
@@ -522,8 +526,8 @@ public class AppLauncher {
                 case "push": {
                     // FCM delivers the last push the stand-in sent to this device's token (its outbox) to the
                     // manifest's messaging service that takes messages; the system runs the work queued
-                    org.json.JSONArray sent = new org.json.JSONArray(new String(new java.net.URL(server + "/_stub/outbox?kind=push&to="
-                            + java.net.URLEncoder.encode(ShadowFirebaseMessaging.token, "UTF-8")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                    org.json.JSONArray sent = outbox(server, "push&to=" + java.net.URLEncoder.encode(ShadowFirebaseMessaging.token, "UTF-8"),
+                            "", "push to " + ShadowFirebaseMessaging.token);
                     org.json.JSONObject last = sent.getJSONObject(sent.length() - 1);
                     org.json.JSONObject data = new org.json.JSONObject(last.getString("body"));
                     com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder(
@@ -534,6 +538,12 @@ public class AppLauncher {
                     }
                     ((com.google.firebase.messaging.FirebaseMessagingService) messagingService("onMessageReceived")).onMessageReceived(message.build());
                     runJobs();
+                    break;
+                }
+                case "outbox": {
+                    // waits for the stand-in's outbox to hold a message of that kind with that text (its to, subject or body)
+                    String[] kindAndText = arg.split("=", 2);
+                    outbox(server, kindAndText[0], kindAndText[1], kindAndText[0] + " with " + kindAndText[1]);
                     break;
                 }
                 case "usb": {
@@ -587,6 +597,32 @@ public class AppLauncher {
         this.opened.add(cls.getSimpleName());
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(cls.getSimpleName());
+    }
+
+    /**
+     * The stand-in's outbox of that kind, once it holds a message with that text: the app's request that makes it may
+     * still be on the way, so the app works on (20 s at most).
+     */
+    private org.json.JSONArray outbox(String server, String kind, String text, String what) throws Exception {
+        org.json.JSONArray sent = awaitOrNull(() -> {
+            try {
+                org.json.JSONArray all = new org.json.JSONArray(new String(new java.net.URL(server + "/_stub/outbox?kind=" + kind)
+                        .openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                for (int i = 0; i < all.length(); i++) {
+                    org.json.JSONObject message = all.getJSONObject(i);
+                    if ((message.optString("to") + message.optString("subject") + message.optString("body")).contains(text)) {
+                        return all;
+                    }
+                }
+                return null;
+            } catch (Exception unread) {
+                throw new IllegalStateException(unread);
+            }
+        }, 20_000);
+        if (sent == null) {
+            throw new IllegalStateException("no " + what + " in the stand-in's outbox after 20 s");
+        }
+        return sent;
     }
 
     /** The manifest's FCM messaging service (MESSAGING_EVENT) whose class handles that callback, created as the system does. */
