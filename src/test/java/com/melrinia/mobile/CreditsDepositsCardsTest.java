@@ -219,7 +219,8 @@ public class CreditsDepositsCardsTest {
                     + "click:buttonMenuReply@1;until:WizardActivity;wait:4000;type:efRcptName=ООО \"Поставщик\";click:btnNext;"
                     + "wait:2000;click:btnNext@1;wait:3000;click:cbUseCredit;wait:1500;icon:efContractInfo;until:SelectCreditLineActivity;"
                     + "wait:3000;tap:Возобновляемая кредитная линия;until:WizardActivity;wait:2000");
-            assertEquals("Contract КЛ-2025/003 of 17.06.2026", firstText(view("efContractInfo")));
+            assertEquals("Contract КЛ-2025/003 of " + java.time.LocalDate.now().minusMonths(6)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), firstText(view("efContractInfo")));
             this.user.run("click:buttonSecondary;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:PaymentTotalActivity;wait:2000");
             Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; print(sqlite3.connect(sys.argv[1]).execute(\"SELECT "
