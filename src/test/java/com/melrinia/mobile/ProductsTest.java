@@ -42,7 +42,14 @@ public class ProductsTest {
             assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
 
             // ACC-3 the feed's search (the stand-in matches the counterparty), then its category (income only)
-            this.user.run("click:sclContainer@1;wait:3000;type:etQuery=Поставщик;wait:3000");
+            this.user.run("click:sclContainer@1;wait:3000");
+            // the account's header (the app bar) ends above its content, the feed under it
+            View bar = view("appBar");
+            int[] top = new int[2], content = new int[2];
+            bar.getLocationOnScreen(top);
+            ((View) bar.getParent()).findViewById(R.id.fragmentContainer).getLocationOnScreen(content);
+            assertTrue(bar.getHeight() > 0 && top[1] + bar.getHeight() <= content[1]);
+            this.user.run("type:etQuery=Поставщик;wait:3000");
             java.util.List<String> found = amounts(view("rvEvents"), new java.util.ArrayList<>());
             assertTrue(found.toString(), !found.isEmpty() && found.stream().allMatch(a -> a.startsWith("-")));
             this.user.run("type:etQuery=;wait:3000;click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsIncome;"
