@@ -182,7 +182,7 @@ public class NotificationsTest {
             assertEquals("+79997654321", stored(state, "SELECT json_extract(content, '$.PHONE_ADDRESS') FROM docs WHERE type = 'channels_settings'"));
             assertEquals("on", stored(state, "SELECT json_extract(content, '$.STATE') FROM docs WHERE type = 'delivery_logged_on' AND "
                     + "json_extract(content, '$.CHANNEL_ID') = (SELECT CAST(id AS TEXT) FROM docs WHERE type = 'channels_settings')"));
-            this.user.run("click:ibOption;wait:1000;tap:Phone;wait:1500;click:btnOk" + sign);
+            this.user.run("click:ibOption;wait:1000;tap:Delete;wait:1500;click:btnOk" + sign);
             assertEquals("7 removed", stored(state, "SELECT status || ' ' || json_extract(content, '$.STATE') FROM docs WHERE type = 'channels_settings'"));
 
             // An e-mail address is added the same way and confirmed by the link the stand-in mailed to it.
