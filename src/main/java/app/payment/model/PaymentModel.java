@@ -488,8 +488,9 @@ public final class PaymentModel {
         return field("PAYER_NAME");
     }
 
+    /** The card's holder (the card block's event step), the last part of the card's row; not the payer name the client info writes. */
     public final TransferViewModel getHolderName() {
-        return field("PAYER_NAME");
+        return field("CARD_INFO_END");
     }
 
     public final TransferViewModel getNdsPercentModel() {
@@ -614,8 +615,9 @@ public final class PaymentModel {
         return field("PAYER_ACCOUNT");
     }
 
+    /** The recipient's account the SBP transfer's check answers with (SbpBankPresenter), not the payer's. */
     public final TransferViewModel getAccount() {
-        return field("PAYER_ACCOUNT");
+        return field("RCPT_ACCOUNT");
     }
 
     public final TransferViewModel secondaryAccountField() {
@@ -880,14 +882,14 @@ public final class PaymentModel {
     }
 
     /**
-     * The card number's parts as the card screens show them (first, middle and last digits).
+     * The card's parts as the card block's row shows them: its payment system, masked number and holder.
      */
     public final TransferViewModel getCardInfoStart() {
-        return field("CARD_INFO_START");
+        return field("CARD_PAYMENT_SYSTEM");
     }
 
     public final TransferViewModel getCardInfoMiddle() {
-        return field("CARD_INFO_MIDDLE");
+        return field("CARD_NUMBER");
     }
 
     public final TransferViewModel getCardInfoEnd() {

@@ -97,8 +97,11 @@ public class CreditsDepositsCardsTest {
             assertFalse(view("emailButton").isEnabled());
             assertTrue(view("shareButton").isEnabled() && view("exportButton").isEnabled());
             // CARD-4: the block item (the card is active, the right given) opens the block wizard; signed, the card is blocked
-            this.user.run("back;wait:1000;menu:menu_card_block;until:WizardActivity;wait:2000;touch:efType;wait:1500;"
-                    + "tap:Карта утеряна;click:btnBlock;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"
+            this.user.run("back;wait:1000;menu:menu_card_block;until:WizardActivity;wait:2000");
+            // its Card row names the card: payment system, number and holder, as the model gets them
+            assertTrue(shows(view("efCardInfo"), "MIR 2200 70** **** 5678 IVAN IVANOV"));
+            this.user.run("touch:efType;wait:1500;tap:Карта утеряна;click:btnBlock;until:SelectSignKeyActivity;wait:1500;"
+                    + "tap:Облачная подпись Иванова;"
                     + "wait:1000;type:etValue=KeyPass123;click:btnApply;until:ObdeDexTransactionsActivity;wait:3000;"
                     + "menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
             assertEquals("MIR, Blocked", firstText(view("tvType")));

@@ -485,8 +485,10 @@ public final class EditFieldView extends FrameLayout {
         editFieldBinding.inputLayout.removeActions(ArraysKt.asList(textInputActionArr));
     }
 
+    // The view's own state, for its binding only: a field bound both ways (its model here and a
+    // presenter's bindEnabled on that model) would hand each change back to itself without end.
     public final void setEnable(boolean z) {
-        this.observableValue.setSwapEnabledSilently(z);
+        this.observableValue.setIsEnabledSilently(z);
     }
 
     public final void setError(CharSequence charSequence) {
