@@ -46,6 +46,15 @@ public class EmployeesTest {
             assertEquals(5, rows.getChildCount());
             assertEquals("Иванов Иван Иванович", firstText(rows));
 
+            // EMP-1: the filter screen narrows the list to the employees with access, then back to all
+            this.user.run("click:buttonFilter;until:EmployeesFilterActivity;wait:1000;click:rb_employee_access;click:btnApply;"
+                    + "until:EmployeeListActivity;wait:1500");
+            assertEquals(1, rows.getChildCount());
+            assertEquals("Иванов Иван Иванович", firstText(rows));
+            this.user.run("click:buttonFilter;until:EmployeesFilterActivity;wait:1000;click:rb_employee_all;click:btnApply;"
+                    + "until:EmployeeListActivity;wait:1500");
+            assertEquals(5, rows.getChildCount());
+
             this.user.run("type:etSearch=Смир;wait:1500");
             assertEquals(1, rows.getChildCount());
             assertEquals("Смирнова Анна Викторовна", firstText(rows));

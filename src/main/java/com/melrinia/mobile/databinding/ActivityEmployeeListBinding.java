@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -31,6 +32,9 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
+  public final FrameLayout categoryContainer;
+
+  @NonNull
   public final ChipGroup chipGroup;
 
   @NonNull
@@ -51,6 +55,7 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
   private ActivityEmployeeListBinding(@NonNull LinearLayout rootView,
       @NonNull Toolbar toolbar,
       @NonNull EditText etSearch,
+      @NonNull FrameLayout categoryContainer,
       @NonNull ChipGroup chipGroup,
       @NonNull ProgressBar progress,
       @NonNull TextView tvError,
@@ -60,6 +65,7 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.etSearch = etSearch;
+    this.categoryContainer = categoryContainer;
     this.chipGroup = chipGroup;
     this.progress = progress;
     this.tvError = tvError;
@@ -106,6 +112,12 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.categoryContainer;
+      FrameLayout categoryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (categoryContainer == null) {
+        break missingId;
+      }
+
       id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
@@ -142,7 +154,7 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEmployeeListBinding((LinearLayout) rootView, toolbar, etSearch, chipGroup, progress, tvError, tvEmpty, rvEmployees, btnAdd);
+      return new ActivityEmployeeListBinding((LinearLayout) rootView, toolbar, etSearch, categoryContainer, chipGroup, progress, tvError, tvEmpty, rvEmployees, btnAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

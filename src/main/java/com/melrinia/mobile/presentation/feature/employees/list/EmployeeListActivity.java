@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.category.CategoryFragment;
 import app.di.AppComponent;
 import app.dialog.confirm2.ConfirmationDialog;
 import app.employee.list.EmployeeListPresenter;
@@ -25,6 +26,7 @@ import app.employee.model.EmployeeItem;
 import app.errors.ErrorInfo;
 import app.keys.ContentItem;
 import app.payment.form.ActivityUtils;
+import app.payment.form.FragmentTransactionKt;
 import app.ui.base.BaseActivity;
 import app.util.FragmentUtils;
 
@@ -53,9 +55,10 @@ import signkey.SignKeyParam;
  * The organization's employees, opened from the settings: a list that can be searched and narrowed
  * to a category (salary project, access, signing rights). EmployeeListPresenter loads it once the
  * permission checks answer. Deleting an employee (a long tap, when allowed) is confirmed, then
- * signed with a key picked on SelectSignKeyActivity.
+ * signed with a key picked on SelectSignKeyActivity. The hosted CategoryFragment's filter button opens
+ * EmployeesFilterActivity; the category picked there comes back through onCategorySelected.
  */
-public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeListBinding> implements ScreenView {
+public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeListBinding> implements ScreenView, CategoryFragment.CategoryListener {
     @Inject
     public EmployeeListPresenter presenter;
 
@@ -219,11 +222,16 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         this.deleteAllowed = allowed;
     }
 
-    /** One chip a category the loaded employees offer; the filter's own category is checked. */
+    /**
+     * One chip a category the loaded employees offer; the filter's own category is checked. The
+     * category fragment starts from the filter's category, whose items the filter screen offers.
+     */
     @Override
     public void showFilter(EmployeeFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         EmployeeFilterType type = filter.getCategory();
+        FragmentTransactionKt.commitAllowingStateLoss(getSupportFragmentManager(),
+                transaction -> transaction.replace(getBinding().categoryContainer.getId(), CategoryFragment.Companion.newInstance(type)));
         getBinding().chipGroup.removeAllViews();
         for (EmployeeFilterCategory category : type.getItems()) {
             Chip chip = new Chip(this);
@@ -232,6 +240,15 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
             chip.setChecked(category == type.getCategory());
             chip.setOnClickListener(view -> presenter.onCategorySelected(EmployeeFilterType.copy$default(type, category, null, 2, null)));
             getBinding().chipGroup.addView(chip);
+        }
+    }
+
+    /** The category picked on EmployeesFilterActivity; categories of any other type are ignored. */
+    @Override
+    public void onCategorySelected(Parcelable category) {
+        Intrinsics.checkNotNullParameter(category, "category");
+        if (category instanceof EmployeeFilterType) {
+            presenter.onCategorySelected((EmployeeFilterType) category);
         }
     }
 
