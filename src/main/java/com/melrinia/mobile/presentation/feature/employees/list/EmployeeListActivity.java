@@ -249,6 +249,12 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         Intrinsics.checkNotNullParameter(category, "category");
         if (category instanceof EmployeeFilterType) {
             presenter.onCategorySelected((EmployeeFilterType) category);
+            // the chip of the picked category is checked, as a tap on it would have done
+            String title = categoryTitle(((EmployeeFilterType) category).getCategory());
+            for (int i = 0; i < getBinding().chipGroup.getChildCount(); i++) {
+                Chip chip = (Chip) getBinding().chipGroup.getChildAt(i);
+                chip.setChecked(title.contentEquals(chip.getText()));
+            }
         }
     }
 
