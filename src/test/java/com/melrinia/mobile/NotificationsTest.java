@@ -180,10 +180,10 @@ public class NotificationsTest {
             // with no number the SMS tab says so and hides the notices' boxes, which a number shows with their words
             this.user.run("pref:pref_key_notifications;until:NotificationSettingsActivity;wait:3000");
             assertTrue(view("tvEmptyMessage").isShown() && !view("cbEnterSystem").isShown());
-            assertEquals("No phone numbers added", ((android.widget.TextView) view("tvEmptyMessage")).getText().toString());
+            assertEquals("No phone numbers added", firstText(view("tvEmptyMessage")));
             this.user.run("click:btnAddPhone;wait:1500;type:efText=79997654321;click:btnConfirm" + sign);
             assertTrue(view("cbEnterSystem").isShown() && !view("tvEmptyMessage").isShown());
-            assertEquals("Sign-ins", ((android.widget.TextView) view("cbEnterSystem")).getText().toString());
+            assertEquals("Sign-ins", firstText(view("cbEnterSystem")));
             this.user.run("click:cbEnterSystem" + sign);
             assertEquals("+79997654321", stored(state, "SELECT json_extract(content, '$.PHONE_ADDRESS') FROM docs WHERE type = 'channels_settings'"));
             assertEquals("on", stored(state, "SELECT json_extract(content, '$.STATE') FROM docs WHERE type = 'delivery_logged_on' AND "
