@@ -184,6 +184,7 @@ public class NotificationsTest {
             this.user.run("click:btnAddPhone;wait:1500;type:efText=79997654321;click:btnConfirm" + sign);
             assertTrue(view("cbEnterSystem").isShown() && !view("tvEmptyMessage").isShown());
             assertEquals("Sign-ins", firstText(view("cbEnterSystem")));
+            assertTrue("a finger can tick Sign-ins (the bank grants saving delivery_logged_on)", view("cbEnterSystem").isEnabled());
             this.user.run("click:cbEnterSystem" + sign);
             assertEquals("+79997654321", stored(state, "SELECT json_extract(content, '$.PHONE_ADDRESS') FROM docs WHERE type = 'channels_settings'"));
             assertEquals("on", stored(state, "SELECT json_extract(content, '$.STATE') FROM docs WHERE type = 'delivery_logged_on' AND "
