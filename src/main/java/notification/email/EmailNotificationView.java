@@ -49,6 +49,7 @@ public interface EmailNotificationView extends ChannelSettingsView, BaseView {
 
     /** An address that is not confirmed yet: its confirmation is offered. */
     default void showNotConfirmed(ChannelSettingsScreenModel.ChannelSettings settings) {
+        setEmailConfirmationVisible(true);
         showEmailConfirmation(settings);
     }
 

@@ -194,7 +194,7 @@ public class NotificationsTest {
 
             // An e-mail address is added the same way and confirmed by the link the stand-in mailed to it.
             this.user.run("tap:Email;wait:2000;click:btnAddMailFrame;wait:1500;type:efText=buh@romashka.ru;click:btnConfirm" + sign
-                    + "click:tvConfirmEmail;outbox:email=buh@romashka.ru");
+                    + "outbox:email=buh@romashka.ru");
             String mail = stored(state, "SELECT body FROM outbox WHERE kind = 'email' AND to_addr = 'buh@romashka.ru'");
             java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(origin + mail.substring(mail.indexOf("/api/"))).openConnection();
             assertEquals(200, link.getResponseCode());
