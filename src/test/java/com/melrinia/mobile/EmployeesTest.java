@@ -88,6 +88,8 @@ public class EmployeesTest {
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Як;wait:1500;tap:Яковлева Ольга Сергеевна;"
                     + "until:EmployeeInfoActivity;wait:2000;type:efFirstName=;click:btnSave@0;wait:1000");
             assertEquals("Required field", String.valueOf(errorOf("efFirstName")));
+            // issue 72: her form's Save stands below its fields
+            assertTrue(view("content").findViewById(R.id.btnSave).getTop() > view("content").findViewById(R.id.efPosition).getTop());
             this.user.run("type:efFirstName=Ольга;type:efLastName=Ярцева;type:efPosition=Старший кладовщик;click:btnSave@0;"
                     + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;until:EmployeeInfoActivity;wait:3000");
