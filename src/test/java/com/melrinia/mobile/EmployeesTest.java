@@ -152,7 +152,10 @@ public class EmployeesTest {
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_sign_key_password;until:SettingsSignKeyPasswordActivity;"
                     + "wait:1500;composetap:Sign key password;wait:1000;compose:For the session;wait:1000;back;"
                     + "until:SettingsGroupActivity;wait:1000;pref:pref_key_employees;until:EmployeeListActivity;wait:2000;"
-                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;" + ORDER
+                    + "type:etSearch=Ив;wait:1500;tap:Иванов Иван Иванович;until:EmployeeInfoActivity;wait:2000;click:btnCreateEs;wait:2000");
+            // the key owner step's last field (the branch) whole, not squeezed at the screen's edge
+            assertEquals(view("serial").getHeight(), view("branchField").getHeight());
+            this.user.run(ORDER.replace("click:btnCreateEs;wait:2000;", "")
                     + "type:nameField=Облако-2;type:passwordField=Secret123;type:repeatPasswordField=Secret12;click:nextButton;wait:1000");
             assertEquals("Passwords do not match", String.valueOf(errorOf("repeatPasswordField")));
             this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
