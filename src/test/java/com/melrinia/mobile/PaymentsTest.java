@@ -71,6 +71,7 @@ public class PaymentsTest {
         this.user.run("back;wait:1000;tap:To a contractor;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptInn=5403123452;"
                 + "type:efRcptName=ООО Омега;type:efRcptKpp=540301001;type:efRcptBankBic=049999999;wait:1500");
         assertTrue(error("efRcptBankBic").contains("049999999"));
+        assertTrue("the account field is squeezed", view("efRcptAccount").getHeight() > 0);
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
                 + "touch:efPayerCountryCode;until:CountryCodeThesaurusActivity;type:et_search=Кита;wait:2000;tap:156 - Китай;wait:1500;"
                 + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500;"
