@@ -119,6 +119,8 @@ public class SbpTest {
                     + "tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
             shown = texts(view("rvCustomersList"));
             assertTrue(shown.toString(), shown.contains("Ольга Николаевна Б.") && shown.contains("Waiting for linking"));
+            // its row opens the customer's QR code (the comments' popup button has its icon)
+            this.user.run("tap:Ольга Николаевна Б.;until:SbpQrCodeViewHostActivity;wait:2000");
         } finally {
             server.destroy();
             server.waitFor();
