@@ -79,9 +79,9 @@ public final class NotificationItem implements ContentItem {
         return this.text;
     }
 
-    /** What the notification's message dialog shows. */
+    /** The link a tap opens: the bank's notices carry none, so a tap opens nothing (it marks the notice read). */
     public final String getLink() {
-        return this.title;
+        return null;
     }
 
     public final Date getDate() {

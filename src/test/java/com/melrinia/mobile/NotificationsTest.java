@@ -111,6 +111,11 @@ public class NotificationsTest {
             assertEquals(4, texts(view("rvNotifications"), "tvTitle"));
             this.user.run("click:buttonMenuDelete@2;wait:2000");
             assertEquals(3, texts(view("rvNotifications"), "tvTitle"));
+            // the QR code's registration notice, titled by its status, opens the code it names
+            assertEquals("The QR code is registered", firstText(((ViewGroup) view("rvNotifications")).getChildAt(1)));
+            this.user.run("click:cvNotification@1;until:SbpQrCodeViewHostActivity;wait:3000");
+            assertEquals("https://qr.nspk.ru/AS1000ROMASHKA000000000000000001?type=01&bank=100000000901&crc=73DD", firstText(view("payloadBlock")));
+            this.user.run("back;until:ClientNotificationsActivity;wait:1000");
             this.user.run("click:cvNotification@0;until:WizardActivity;wait:2000");
             assertEquals("WizardActivity", this.user.current().getClass().getSimpleName());
         } finally {

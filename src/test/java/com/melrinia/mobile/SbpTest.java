@@ -50,6 +50,11 @@ public class SbpTest {
             this.user.run("tap:Магазин «Ромашка»;until:MerchantViewActivity;wait:3000");
             assertEquals("Оплата покупки в магазине «Ромашка»", texts(view("rvQrDocList")).get(1));
             assertEquals("Анна Викторовна С.", texts(view("rvCustomersList")).get(0));
+            // the bank's own code opens by its registration document: its view shows its link
+            this.user.run("tap:Оплата покупки в магазине «Ромашка»;until:SbpQrCodeViewHostActivity;wait:3000");
+            java.util.List<String> seeded = texts(this.user.current().getWindow().getDecorView());
+            assertTrue(seeded.toString(), seeded.contains("https://qr.nspk.ru/AS1000ROMASHKA000000000000000001?type=01&bank=100000000901&crc=73DD"));
+            this.user.run("back;until:MerchantViewActivity;wait:1000");
 
             this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000;type:efPurpose=Оплата заказа;"
                     + "type:efAmount=1250.50;click:btnCreate;until:SelectSignKeyActivity;wait:2000;"
