@@ -87,17 +87,17 @@ def seed(db, data):
         qr_id = _new_qr(db, m['org_id'], m, q.get('account') or m['account'], q.get('type', '01'), bool(q.get('b2b')),
                         q.get('amount'), q.get('purpose'), None, qr_id=q['qrId'], has_nds=q.get('hasNds'),
                         nds_amount=q.get('ndsAmount'))
-        # its executed registration document, as a code registered in the app has (its view and payers open by it)
+        # a merchant's code gets its executed registration document, as a code registered in the app has (its view and
+        # payers open by it); a B2B link's view finds it by its id, and the feed has no row for that document type
         qr = _qr(db, qr_id)
+        if qr['b2b']:
+            continue
         c = {'DATE_DOC': T.fmt_date(core.now().date()), 'MERCHANT_ID': m['id'], 'MERCHANT_NAME': m['name'],
              'ACCOUNT': qr['account'], 'QR_TYPE': qr['qr_type'], 'AMOUNT': qr['amount'] or '',
              'PAYMENT_PURPOSE': qr['purpose'] or '', 'QR_ID': qr_id, 'LINK': qr['payload']}
-        if qr['b2b']:
-            c.update({'HAS_NDS': 'true' if qr['has_nds'] else 'false', 'NDS_AMOUNT': qr['nds_amount'] or ''})
         from areas import documents
-        doc_id = documents._insert(db, m['org_id'], 'sbp_b2b_qr_code_reg' if qr['b2b'] else 'sbp_qr_code_reg', c, T.EXECUTED,
-                                   None, created=qr['created'], status_desc='Зарегистрирован QR-код %s' % qr_id,
-                                   doc_id=q.get('docId'))
+        doc_id = documents._insert(db, m['org_id'], 'sbp_qr_code_reg', c, T.EXECUTED, None, created=qr['created'],
+                                   status_desc='Зарегистрирован QR-код %s' % qr_id, doc_id=q.get('docId'))
         db.execute('UPDATE sbp_qr SET doc_id = ? WHERE id = ?', (doc_id, qr_id))
     corr = {r.get('id'): r.get('bill_corr') for r in (data.get('refs') or {}).get('RUSSIAN_SWIFT', [])}  # seeded later
     for p in s.get('incoming', []):
