@@ -551,7 +551,7 @@ def feed_items(db, req, category='ALL', date_from=None, date_to=None, search=Non
     posted = {x['docRef'] for x in items if x.get('docRef')} if category != 'DOCUMENT' else set()
     if category in ('ALL', 'DRAFT', 'DOCUMENT', 'EXPENSE'):
         for d in documents_of_org(db, org['id']):
-            if d['id'] in posted:
+            if d['id'] in posted or not feed_doc_type(d['type']):
                 continue
             if category == 'DRAFT' and d['status'] not in (34, 0):
                 continue
@@ -578,11 +578,40 @@ def feed_items(db, req, category='ALL', date_from=None, date_to=None, search=Non
                 'statusDesc': STATUS_TEXTS.get(d['status'], ''), 'isIncoming': False,
                 '_sort': day.isoformat() if day else '',
             })
+    if category in ('ALL', 'DOCUMENT') and not contractor and wire.table_exists(db, 'sbp_qr'):
+        # a payment link (B2B QR code) not deleted is a row of its own, by its QR id (its registration document is not
+        # listed); its status is the app's link status: 3000 created, 3001 paid, 3002 expired
+        from areas import sbp
+        for r in db.execute("SELECT id FROM sbp_qr WHERE org_id = ? AND b2b = 1 AND status != 'DELETED'", (org['id'],)):
+            q = sbp._qr(db, r['id'])
+            status = {'PAID': 3001, 'EXPIRED': 3002}.get(q['status'], 3000)
+            day = wire.soft_date(q['created'])
+            if (date_from and day < date_from) or (date_to and day > date_to) or (statuses and str(status) not in statuses):
+                continue
+            if not wire.search_match(search, q['purpose'], q['amount']):
+                continue
+            acc = accounts.get(q['account'])
+            items.append({
+                'docType': 'sbp_b2b_qr_code_ref', 'status': status, 'eventType': 'document', 'amountSign': '',
+                'actionCode': None, 'docId': q['id'], 'date': wire.fmt_date(day), 'accountId': acc['id'] if acc else None,
+                'title': q['purpose'] or q['id'], 'description': q['purpose'], 'amountCurrency': q['currency'],
+                'amount': q['amount'], 'statusDesc': '', 'isIncoming': False, '_sort': day.isoformat(),
+            })
     items.sort(key=lambda x: x['_sort'], reverse=True)
     for x in items:
         del x['_sort']
         x.pop('docRef', None)
     return items
+
+
+def feed_doc_type(doc_type):
+    """Whether the app's feed has a row for documents of this type (TransactionMapper.resolveKind); others stay out
+    of the feed, in their own screens."""
+    base = doc_type.split('/')[-1]
+    return base.startswith('constr_') or base in (
+        'payment', 'letter', 'cash_request', 'investment_replenishment', 'investment_withdrawal',
+        'credit_advanced_repayment', 'credit_tranche', 'currency_payment', 'currency_convert_online', 'sbp_b2c_transfer',
+        'sbp_b2b_transfer', 'sbp_refund', 'sbp_b2c_transaction', 'sbp_b2b_transaction')
 
 
 STATUS_TEXTS = {0: 'Новый', 1: 'На подписи', 2: 'Готов к отправке', 3: 'На исполнении', 4: 'Принят',

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
  * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload and image, shared (SBP-4), and paid
  * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
- * stand-in the test starts; a payment link between companies, listed, viewed and shared (SBP-9), another company's link
+ * stand-in the test starts; a payment link between companies, listed, found in the feed, viewed and shared (SBP-9), another company's link
  * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
  * SBP right (SBP-12); an SBP payment's refund form loaded, saved, found in the feed and signed (SBP-7).
  */
@@ -152,8 +152,20 @@ public class SbpTest {
                     + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
             String message = message();
             assertTrue(message, message.startsWith("Зарегистрирован QR-код BD"));
+            // the first account's feed, its documents, holds the link as a row of its own: purpose, amount, status
+            this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;click:tabSecondary;wait:2000;"
+                    + "click:sclContainer@1;wait:4000;click:buttonFilter;wait:1000;click:rbEventsDocuments;click:btnApply;wait:3000");
+            java.util.List<String> row = java.util.Collections.emptyList();
+            for (int i = 0; i < 20 && !row.contains("Оплата по счёту 15"); i++) {
+                this.user.run("scroll:rvEvents;wait:300");
+                ViewGroup rows = (ViewGroup) view("rvEvents");
+                for (int c = 0; c < rows.getChildCount() && !row.contains("Оплата по счёту 15"); c++) {
+                    row = texts(rows.getChildAt(c));
+                }
+            }
+            assertTrue(row.toString(), row.contains("Оплата по счёту 15") && row.contains("25 000,00 ₽") && row.contains("Created"));
             // the list opened again shows it; its view, the stand-in's row by its id
-            this.user.run("click:btnCancel;wait:3000;back;until:NavigationActivity;wait:1000;tap:From a contractor via SBP;"
+            this.user.run("click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;tap:From a contractor via SBP;"
                     + "until:SbpB2BPaymentLinksActivity;wait:4000;tap:Оплата по счёту 15;until:SbpB2BPaymentLinkViewActivity;wait:4000");
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
