@@ -226,7 +226,7 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
         // Errors are ignored here.
         Consumer<Throwable> onError = throwable -> {
         };
-        Disposable disposable = paymentItems.subscribe(onItemsLoaded, onError);
+        Disposable disposable = ObservableUtils.applySchedulers(paymentItems).subscribe(onItemsLoaded, onError);
         addDisposable(disposable);
     }
 
