@@ -74,14 +74,17 @@ public class PaymentsTest {
         assertTrue("the account field is squeezed", view("efRcptAccount").getHeight() > 0);
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
                 + "touch:efPayerCountryCode;until:CountryCodeThesaurusActivity;type:et_search=Кита;wait:2000;tap:156 - Китай;wait:1500;"
-                + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500;"
-                + "type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
+                + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500");
+        // the VAT choices with 20% checked, the priorities with 5; priority 3 chosen
+        assertEquals("[20%, 10%, 0%] [VAT not specified, Without VAT] [20%] [1, 2, 3, 4, 5] [5]", texts(view("rgNdsNum")) + " "
+                + texts(view("rgNdsService")) + " " + checked(view("nbvGroup")) + " " + texts(view("rgQueue")) + " " + checked(view("rgQueue")));
+        this.user.run("tap:3;type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
         // the save's message says the document went through
         assertEquals("The document is processed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String saved = documentWith("ООО Омега");
         for (String value : new String[] {"\"AMOUNT\": \"1500.50\"", "\"RCPT_INN\": \"5403123452\"", "\"RCPT_BANK_BIC\": \"045004222\"",
                 "\"RCPT_BANK_NAME\": \"АО \\\"Сибирский расчётный банк\\\"\"", "\"RCPT_ACCOUNT\": \"40807810800000007777\"",
-                "\"RCPT_BANK_COUNTRY_CODE\": \"156\"", "\"RCPT_COUNTRY_CODE\": \"784\"", "\"QUEUE\": \"5\"",
+                "\"RCPT_BANK_COUNTRY_CODE\": \"156\"", "\"RCPT_COUNTRY_CODE\": \"784\"", "\"QUEUE\": \"3\"",
                 "\"PAYMENT_DETAILS\": \"Оплата по договору 15 в т.ч. НДС 20% - 250.08\""}) {
             assertTrue(value + " in " + saved, saved.contains(value));
         }
@@ -205,6 +208,30 @@ public class PaymentsTest {
     private String textOf(View root, String id) {
         View view = root.findViewById(root.getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The texts shown in the view, depth first. */
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts of the checked buttons in the view, depth first. */
+    private static java.util.List<String> checked(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(checked(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The first text shown in the view, depth first. */

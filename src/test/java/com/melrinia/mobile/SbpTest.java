@@ -56,7 +56,10 @@ public class SbpTest {
             assertTrue(seeded.toString(), seeded.contains("https://qr.nspk.ru/AS1000ROMASHKA000000000000000001?type=01&bank=100000000901&crc=73DD"));
             this.user.run("back;until:MerchantViewActivity;wait:1000");
 
-            this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000;type:efPurpose=Оплата заказа;"
+            this.user.run("click:btnQrCreate;until:WizardActivity;wait:4000");
+            // the QR code's VAT choices
+            assertEquals("[20%, 10%, 0%, Without VAT, Custom VAT amount]", texts(view("rgNds")).toString());
+            this.user.run("type:efPurpose=Оплата заказа;"
                     + "type:efAmount=1250.50;click:btnCreate;until:SelectSignKeyActivity;wait:2000;"
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
             String message = message();
@@ -146,6 +149,9 @@ public class SbpTest {
                     String.valueOf(((androidx.appcompat.app.AppCompatActivity) this.user.current()).getSupportActionBar().getTitle()));
             java.util.List<String> payer = texts(view("efAccount"));
             assertTrue(payer.toString(), !payer.contains("null") && payer.stream().anyMatch(t -> t.startsWith("40702810600000000101 · ")));
+            // the two link types and the VAT choices, the one-time link and 20% checked
+            assertEquals("[Reusable link, One-time link] [20%, 10%, 0%, Without VAT, Custom VAT amount] [One-time link] [20%]",
+                    texts(view("rgLinkType")) + " " + texts(view("rgNds")) + " " + checked(view("rgLinkType")) + " " + checked(view("rgNds")));
             this.user.run("type:efAmount=25000;type:efPurpose=Оплата по счёту 15;click:btnCreate;wait:1500");
             assertTrue(texts(view("efMerchant")).contains("Required field"));
             this.user.run("icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
@@ -170,12 +176,22 @@ public class SbpTest {
             java.util.List<String> shown = texts(this.user.current().getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("25 000,00 ₽") && shown.contains("Магазин «Ромашка»")
                     && shown.contains("https://b2b.cbrpay.ru/" + message.substring("Зарегистрирован QR-код ".length())));
+            // made with 20%: with VAT, its amount
+            assertTrue(shown.toString(), shown.contains("With VAT") && shown.contains("4 166,67 ₽"));
             // its Send shares the link's QR code image
             String sent = shared("click:btnSend");
             assertTrue(sent, sent.contains("SEND type image/png file payment_link_BD"));
             // its confirmed delete removes it: the list it returns to has no rows
             this.user.run("menu:action_delete_payment_link;wait:1000;click:btnOk;until:SbpB2BPaymentLinksActivity;wait:4000");
             assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) view("rvPaymentLinks")).getAdapter().getItemCount());
+            // a link made with the no-VAT choice: without VAT, no VAT amount
+            this.user.run("click:btnCreatePaymentLink;until:WizardActivity;wait:4000;type:efAmount=7450.50;type:efPurpose=Аванс по договору 9;"
+                    + "tap:Without VAT;icon:efMerchant;wait:500;tap:Магазин «Ромашка»;wait:500;click:btnCreate;until:SelectSignKeyActivity;"
+                    + "wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply;wait:5000");
+            assertTrue(message().startsWith("Зарегистрирован QR-код BD"));
+            assertEquals("0|", query(server, "SELECT json_extract(content, '$.HAS_NDS') || '|' || json_extract(content, '$.NDS_AMOUNT') "
+                    + "FROM docs WHERE type = 'sbp_b2b_qr_code_reg' ORDER BY id DESC LIMIT 1"));
+            this.user.run("click:btnCancel;wait:2000");
 
             // SBP-10: another company's link scanned, paid and signed
             this.user.run("back;until:NavigationActivity;wait:1000;tap:By QR code;permission:grant;until:QrCodeReaderActivity;"
@@ -306,6 +322,18 @@ public class SbpTest {
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
+    }
+
+    /** The texts of the checked buttons in the view, depth first. */
+    private static java.util.List<String> checked(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(checked(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The texts shown in the view, depth first. */
