@@ -124,11 +124,12 @@ class NdsField(
      */
     fun calculateNdsAmount() {
         val ndsString = model.lNds.get()
-        // The two non-percentage labels have no rate to parse, so rAmount is left unchanged for
+        // The non-percentage labels have no rate to parse, so rAmount is left unchanged for
         // them.
         if (setOf(
                 rm.getString(ResourceIds.NDS_UNSPECIFIED_STRING),
-                rm.getString(ResourceIds.VALUE_WITHOUT_NDS)
+                rm.getString(ResourceIds.VALUE_WITHOUT_NDS),
+                rm.getString(ResourceIds.nds_custom_value)
             ).contains(ndsString)
         ) {
             return

@@ -530,7 +530,7 @@ public final class PaymentModel {
     }
 
     public final TransferViewModel getNdsModel() {
-        return field("NDS");
+        return field("NDS_RATE");
     }
 
     public final TransferViewModel getNdsValueField() {

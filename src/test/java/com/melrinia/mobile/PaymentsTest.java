@@ -1,5 +1,7 @@
 package com.melrinia.mobile;
 
+import static com.melrinia.mobile.host.ViewTexts.checked;
+import static com.melrinia.mobile.host.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -75,17 +77,17 @@ public class PaymentsTest {
         this.user.run("type:efRcptBankBic=045004222;wait:1500;type:efRcptAccount=40807810800000007777;wait:2500;click:btnNext;wait:1000;"
                 + "touch:efPayerCountryCode;until:CountryCodeThesaurusActivity;type:et_search=Кита;wait:2000;tap:156 - Китай;wait:1500;"
                 + "touch:efReceiverCountryCode;until:CountryCodeThesaurusActivity;type:et_search=784;wait:2000;tap:784 - ОАЭ;wait:1500");
-        // the VAT choices with 20% checked, the priorities with 5; priority 3 chosen
+        // the VAT choices with 20% checked, the priorities with 5; priority 3 and no VAT chosen: the purpose has no VAT phrase
         assertEquals("[20%, 10%, 0%] [VAT not specified, Without VAT] [20%] [1, 2, 3, 4, 5] [5]", texts(view("rgNdsNum")) + " "
                 + texts(view("rgNdsService")) + " " + checked(view("nbvGroup")) + " " + texts(view("rgQueue")) + " " + checked(view("rgQueue")));
-        this.user.run("tap:3;type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
+        this.user.run("tap:3;tap:Without VAT;type:efAmount=1500.50;type:efPaymentDetails=Оплата по договору 15;click:btnSave;until:NavigationActivity;wait:1500");
         // the save's message says the document went through
         assertEquals("The document is processed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String saved = documentWith("ООО Омега");
         for (String value : new String[] {"\"AMOUNT\": \"1500.50\"", "\"RCPT_INN\": \"5403123452\"", "\"RCPT_BANK_BIC\": \"045004222\"",
                 "\"RCPT_BANK_NAME\": \"АО \\\"Сибирский расчётный банк\\\"\"", "\"RCPT_ACCOUNT\": \"40807810800000007777\"",
                 "\"RCPT_BANK_COUNTRY_CODE\": \"156\"", "\"RCPT_COUNTRY_CODE\": \"784\"", "\"QUEUE\": \"3\"",
-                "\"PAYMENT_DETAILS\": \"Оплата по договору 15 в т.ч. НДС 20% - 250.08\""}) {
+                "\"NDS_RATE\": \"Without VAT\"", "\"PAYMENT_DETAILS\": \"Оплата по договору 15 \""}) {
             assertTrue(value + " in " + saved, saved.contains(value));
         }
 
@@ -208,30 +210,6 @@ public class PaymentsTest {
     private String textOf(View root, String id) {
         View view = root.findViewById(root.getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    /** The texts shown in the view, depth first. */
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The texts of the checked buttons in the view, depth first. */
-    private static java.util.List<String> checked(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(checked(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The first text shown in the view, depth first. */

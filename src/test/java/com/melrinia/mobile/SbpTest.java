@@ -1,5 +1,7 @@
 package com.melrinia.mobile;
 
+import static com.melrinia.mobile.host.ViewTexts.checked;
+import static com.melrinia.mobile.host.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -322,31 +324,5 @@ public class SbpTest {
     private View view(String id) {
         return this.user.current().findViewById(this.user.current().getResources()
                 .getIdentifier(id, "id", this.user.current().getPackageName()));
-    }
-
-    /** The texts of the checked buttons in the view, depth first. */
-    private static java.util.List<String> checked(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(checked(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The texts shown in the view, depth first. */
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
