@@ -130,10 +130,12 @@ def _deadlines(kind, start, end):
 
 
 def _period_of(kind, deadline):
-    """The tax period a deadline closes: the previous month, quarter or year."""
-    prev = wire.add_months(deadline.replace(day=1), -1)
+    """The tax period a deadline closes: the previous month, quarter or year, of the month it falls in before a day
+    off moves it on (the 28th of February into March)."""
+    due = wire.add_months(deadline.replace(day=1), 0 if deadline.day >= int(kind.get('day', 28)) else -1)
+    prev = wire.add_months(due, -1)
     if kind.get('period') == 'YEAR':
-        return 'ГД.00.%d' % (deadline.year - 1 if deadline.month <= 4 else deadline.year)
+        return 'ГД.00.%d' % (due.year - 1 if due.month <= 4 else due.year)
     if kind.get('period') == 'QUARTER':
         return 'КВ.%02d.%d' % ((prev.month - 1) // 3 + 1, prev.year)
     return 'МС.%02d.%d' % (prev.month, prev.year)

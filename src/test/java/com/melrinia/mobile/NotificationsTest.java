@@ -42,6 +42,7 @@ public class NotificationsTest {
                 "--auth-type", "PHONE").redirectErrorStream(true).start();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
+            moveToTheWeekBeforeTheNotice();
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
                     + "until:NavigationActivity;wait:1500");
 
@@ -87,10 +88,8 @@ public class NotificationsTest {
                 "--auth-type", "PHONE").redirectErrorStream(true).start();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // The stand-in's day the 17th (noon): no tax task is due within its week, and the next day the notice due the
-            // 25th is, so that day's sign-in pushes it, whatever the day the test runs
-            java.time.LocalDateTime now = java.time.LocalDateTime.now(), noon = now.toLocalDate().withDayOfMonth(17).atTime(12, 0);
-            this.user.run("clock:" + java.time.Duration.between(now, noon.isAfter(now) ? noon : noon.plusMonths(1)).getSeconds());
+            // the next day's sign-in pushes the tax notice
+            moveToTheWeekBeforeTheNotice();
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
                     + "until:NavigationActivity;wait:1500;token:fcm-token-1");
             this.user.run("click:tabPayments;wait:2000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
@@ -138,11 +137,12 @@ public class NotificationsTest {
                 + "click:btnSave;until:JalneVelActivity;wait:1500;";
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
+            java.time.LocalDate day = moveToTheWeekBeforeTheNotice();
             this.user.run(SIGN_IN_BY_PHONE + ";until:EnableNotificationsActivity;click:btnEnable;permission:grant;"
                     + "until:NavigationActivity;wait:1500;click:tabPayments;wait:2000;click:tvJalneVel;until:JalneVelActivity;wait:3000;"
                     + "click:btnMenuPayment@0;until:WizardActivity" + save + "click:btnMenuPayment@0;wait:3000");
             assertEquals("A payment for this task has already been created", this.user.dialogs().isEmpty() ? null : firstText(this.user.dialogs().get(0)));
-            assertEquals("МС.11.2026", stored(state, "SELECT json_extract(content, '$.PAYMENT_DETAILS') FROM docs ORDER BY id DESC")
+            assertEquals(day.minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("'МС.'MM.yyyy")), stored(state, "SELECT json_extract(content, '$.PAYMENT_DETAILS') FROM docs ORDER BY id DESC")
                     .replaceAll(".* за период (\\S+).*", "$1"));
             this.user.run("click:btnCancel;wait:1000;click:llBackground@0;until:DocumentViewActivity;wait:1500;back;until:JalneVelActivity;"
                     + "swipe:vpTasks;wait:500;swipe:vpTasks;wait:3000;click:btnMenuPenalties@1;until:WizardActivity" + save
@@ -208,6 +208,24 @@ public class NotificationsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /**
+     * The stand-in's day (noon) eight days before the next tax notice's deadline (the 25th, or the working day after), so
+     * that its tax tasks stand the same whatever the day the test runs: the month's duties actual, the notice not yet,
+     * and due within the week of the day after; returns that day.
+     */
+    private java.time.LocalDate moveToTheWeekBeforeTheNotice() throws Exception {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(), noon = null;
+        for (int month = 0; noon == null || !noon.isAfter(now); month++) {
+            java.time.LocalDate due = now.toLocalDate().plusMonths(month).withDayOfMonth(25);
+            while (due.getDayOfWeek().getValue() > 5) {
+                due = due.plusDays(1);
+            }
+            noon = due.minusDays(8).atTime(12, 0);
+        }
+        this.user.run("clock:" + java.time.Duration.between(now, noon).getSeconds());
+        return noon.toLocalDate();
     }
 
     /** The stand-in's stored answer is that one, once the app's request has come (it works on, 20 s at most). */
