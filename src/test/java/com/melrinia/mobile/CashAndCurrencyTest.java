@@ -3,7 +3,7 @@ package com.melrinia.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.melrinia.mobile.SharedScreensTest.firstText;
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 
 import android.view.View;
 import android.view.ViewGroup;

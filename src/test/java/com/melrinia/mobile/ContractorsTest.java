@@ -1,5 +1,6 @@
 package com.melrinia.mobile;
 
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
@@ -49,7 +50,7 @@ public class ContractorsTest {
             this.user.run("tap:ООО \"Поставщик\";until:ContractorViewActivity;wait:2000");
             assertEquals("KPP 770101001", find(root(), "KPP "));
             assertEquals("40702810000000004401", find(view("rvAccounts"), "4070"));
-            assertEquals("Белова Ольга Николаевна", firstNonEmpty(view("rvContacts")));
+            assertEquals("Белова Ольга Николаевна", firstText(view("rvContacts")));
 
             // A contact added on its screen: the card reloads on the screen's OK result and lists it.
             this.user.run("tap:Add contact;until:ContractorContactEditActivity;wait:1000;"
@@ -233,20 +234,5 @@ public class ContractorsTest {
             }
         }
         return out;
-    }
-
-    private static String firstNonEmpty(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstNonEmpty(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

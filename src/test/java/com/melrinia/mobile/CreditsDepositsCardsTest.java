@@ -1,5 +1,6 @@
 package com.melrinia.mobile;
 
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -309,21 +310,5 @@ public class CreditsDepositsCardsTest {
             }
         }
         return false;
-    }
-
-    /** The first text shown in the view, depth first. */
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.melrinia.mobile.SharedScreensTest.firstText;
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,12 +1,12 @@
 package com.melrinia.mobile;
 
 import static com.melrinia.mobile.host.ViewTexts.checked;
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 import static com.melrinia.mobile.host.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melrinia.mobile.host.AppLauncher;
@@ -210,21 +210,5 @@ public class PaymentsTest {
     private String textOf(View root, String id) {
         View view = root.findViewById(root.getResources().getIdentifier(id, "id", this.user.current().getPackageName()));
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    /** The first text shown in the view, depth first. */
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,11 @@
 package com.melrinia.mobile;
 
+import static com.melrinia.mobile.host.ViewTexts.firstText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.login2.SignInFixture;
 
@@ -61,21 +61,5 @@ public class SharedScreensTest {
 
     private String text(String id) {
         return firstText(view(id));
-    }
-
-    /** The first text shown in the view, depth first. */
-    static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

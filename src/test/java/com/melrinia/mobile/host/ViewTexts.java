@@ -25,6 +25,12 @@ public final class ViewTexts {
         return out;
     }
 
+    /** The first text shown in the view, depth first. */
+    public static String firstText(View view) {
+        List<String> texts = texts(view);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
     /** The texts of the checked buttons in the view, depth first. */
     public static List<String> checked(View view) {
         List<String> out = new ArrayList<>();
