@@ -250,11 +250,23 @@ public final class SignInFixture {
     }
 
     public static Process startStandIn() throws Exception {
-        File state = Files.createTempDirectory("bank-state").toFile();
+        return startStandIn(Files.createTempDirectory("bank-state").toFile());
+    }
+
+    public static Process startStandIn(File state) throws Exception {
         Process process = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath())
                 .redirectErrorStream(true).start();
         assertTrue(process.isAlive());
         return process;
+    }
+
+    /** The stand-in's stored answer to that query (its state's first row, first column). */
+    public static String stored(File state, String query) throws Exception {
+        Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; r = sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone();"
+                + " print(r[0] if r else '')", new File(state, "bank.sqlite").getPath(), query).start();
+        String answer = new String(sqlite.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        sqlite.waitFor();
+        return answer;
     }
 
     public static String readOrigin(Process server) throws Exception {

@@ -83,13 +83,14 @@ public class ContractorsTest {
             assertEquals(false, composeTexts(root()).toString().contains("Изменение тарифов"));
             java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
             java.time.LocalDate today = java.time.LocalDate.now();
-            this.user.run("type:etQuery=;wait:1500;tap:Letters period Period " + today.withDayOfMonth(1).format(day) + " - "
-                    + today.format(day) + ";wait:1000;tap:Last 7 days;wait:2500");
+            String period = "tap:Letters period Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day) + ";wait:1000;";
+            this.user.run("type:etQuery=;wait:1500;" + period + "tap:Last 7 days;wait:2500");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             java.util.List<String> inbox = composeTexts(root());
             assertEquals(true, inbox.contains("! Изменение тарифов с 1-го числа следующего месяца"));
             assertEquals(false, inbox.contains("Справка по вашему запросу"));
-            this.user.run("back;wait:1000;click:tvLetters;until:LettersActivity;wait:3000");
+            // reopened, the list is of this month again: the last 30 days keep the letter of ten days ago whatever the day
+            this.user.run("back;wait:1000;click:tvLetters;until:LettersActivity;wait:3000;" + period + "tap:Last 30 days;wait:2500");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
             assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));

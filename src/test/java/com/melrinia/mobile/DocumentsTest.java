@@ -49,13 +49,17 @@ public class DocumentsTest {
 
     @Test
     public void aPaymentIsSignedWithTheCloudKeyAndConfirmedBySmsCode() throws Exception {
-        Process server = SignInFixture.startStandIn();
+        java.io.File state = java.nio.file.Files.createTempDirectory("bank-state").toFile();
+        Process server = SignInFixture.startStandIn(state);
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // the documents waiting for an action, on the Settings screen of More (its Employees row)
+            // the documents waiting for an action (three in the seed) and the tax tasks past their deadline (as many as
+            // the day has), on the Settings screen of More (its Employees row)
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPayments;wait:1000;click:tvSettings;"
                     + "until:SettingsGroupActivity;wait:2000");
-            assertEquals("10", text("nav_badge"));
+            int waiting = 3 + Integer.parseInt(SignInFixture.stored(state, "SELECT COUNT(*) FROM tax_tasks WHERE org_id = '1001'"
+                    + " AND completed_at IS NULL AND deleted = 0 AND deadline <= date('now', 'localtime')"));
+            assertEquals(String.valueOf(waiting), text("nav_badge"));
 
             // the feed filtered by period, category and text: Смирнов's two payments of the week
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
@@ -89,7 +93,7 @@ public class DocumentsTest {
 
             // one document fewer waits for an action
             this.user.run("click:tabPayments;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2000");
-            assertEquals("9", text("nav_badge"));
+            assertEquals(String.valueOf(waiting - 1), text("nav_badge"));
 
             // back in the feed, two rows held select them; the bottom panel's share exports both in one print form
             // (PAY-15), its delete removes them at once and the bank refuses the one on acceptance (PAY-22)

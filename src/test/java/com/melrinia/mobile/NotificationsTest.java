@@ -2,6 +2,7 @@ package com.melrinia.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.login2.SignInFixture.stored;
 import static com.melrinia.mobile.host.ViewTexts.firstText;
 
 import android.view.View;
@@ -235,15 +236,6 @@ public class NotificationsTest {
             this.user.run("wait:500");
         }
         assertEquals(query, expected, answer);
-    }
-
-    /** The stand-in's stored answer to that query (its state's first row, first column). */
-    private static String stored(File state, String query) throws Exception {
-        Process sqlite = new ProcessBuilder("python3", "-c", "import sqlite3,sys; r = sqlite3.connect(sys.argv[1]).execute(sys.argv[2]).fetchone();"
-                + " print(r[0] if r else '')", new File(state, "bank.sqlite").getPath(), query).start();
-        String answer = new String(sqlite.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
-        sqlite.waitFor();
-        return answer;
     }
 
     private View view(String id) {

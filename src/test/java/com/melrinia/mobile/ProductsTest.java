@@ -139,7 +139,8 @@ public class ProductsTest {
             this.user.run("until:LoginActivity;type:efUserName=petrova;type:efUserPassword=Secret#22;click:buttonEnter;"
                     + "until:OtpActivity;sms:etEnterSms;click:btnSend;until:PinSetActivity;click:btn1;click:btn5;click:btn9;"
                     + "click:btn3;wait:500;click:btn1;click:btn5;click:btn9;click:btn3;until:NavigationActivity;wait:3000;"
-                    + "click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000;click:status_negative;wait:2000;"
+                    + "click:sclContainer@1;wait:3000;click:c;until:StatementActivity;wait:3000;" + lastThirtyDays()
+                    + "click:status_negative;wait:2000;"
                     + "click:layoutFront@0;until:OperationDetailActivity;wait:3000;compose:Repeat;wait:2000;"
                     + "type:etValue=petrova-mail;click:btnSend;wait:2000");
             // an address the bank refuses: nothing is sent, the dialog stays for another
@@ -158,6 +159,13 @@ public class ProductsTest {
             server.destroy();
             server.waitFor();
         }
+    }
+
+    /** The statement's period, this month's by default, made the last 30 days: the account's expense of five days ago shows whatever the day. */
+    private static String lastThirtyDays() {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return "tap:Period Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day) + ";wait:1000;tap:Last 30 days;wait:3000;";
     }
 
     @Test
