@@ -219,7 +219,7 @@ public class CreditsDepositsCardsTest {
             // CRD-3: a statement row repeated: its third step takes a credit line; the signed payment names it
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
-                    + "click:c;until:StatementActivity;wait:3000;scroll:rvOperations;"
+                    + "click:c;until:StatementActivity;wait:3000;" + ProductsTest.lastThirtyDays() + "scroll:rvOperations;"
                     + "click:buttonMenuReply@1;until:WizardActivity;wait:4000;type:efRcptName=ООО \"Поставщик\";click:btnNext;"
                     + "wait:2000;click:btnNext@1;wait:3000;click:cbUseCredit;wait:1500;icon:efContractInfo;until:SelectCreditLineActivity;"
                     + "wait:3000;tap:Возобновляемая кредитная линия;until:WizardActivity;wait:2000");

@@ -61,7 +61,7 @@ public class ProductsTest {
             assertEquals("StatementActivity", this.user.current().getClass().getSimpleName());
             assertEquals("1 206 200,50 ₽", text("closingBalance"));
 
-            this.user.run("click:status_negative;wait:2000");
+            this.user.run(lastThirtyDays() + "click:status_negative;wait:2000");
             assertEquals("0,00 ₽", text("credit"));
             assertTrue(text("debit").startsWith("-"));
 
@@ -161,8 +161,8 @@ public class ProductsTest {
         }
     }
 
-    /** The statement's period, this month's by default, made the last 30 days: the account's expense of five days ago shows whatever the day. */
-    private static String lastThirtyDays() {
+    /** The statement's period, this month's by default, made the last 30 days: the account's recent operations show whatever the day. */
+    static String lastThirtyDays() {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
         java.time.LocalDate today = java.time.LocalDate.now();
         return "tap:Period Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day) + ";wait:1000;tap:Last 30 days;wait:3000;";
