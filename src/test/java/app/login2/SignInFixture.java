@@ -253,9 +253,12 @@ public final class SignInFixture {
         return startStandIn(Files.createTempDirectory("bank-state").toFile());
     }
 
-    public static Process startStandIn(File state) throws Exception {
-        Process process = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath())
-                .redirectErrorStream(true).start();
+    /** The stand-in on that state, with its further options (its own seed, the bank's login type). */
+    public static Process startStandIn(File state, String... options) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of("python3", "stubs/bank-server/server.py",
+                "--port", "0", "--state", state.getPath()));
+        command.addAll(java.util.List.of(options));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         assertTrue(process.isAlive());
         return process;
     }

@@ -1,7 +1,6 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +17,7 @@ import app.documents6.PackageListUseCase;
 import app.documents6.SharedStorageCleaner;
 import app.envcheck.SigningCertificateSaver;
 import app.graph.ServerUrlLabel;
+import app.login2.SignInFixture;
 import app.migration.CredentialsMigration;
 import app.network.PublicApiFactory;
 import app.packages.PackagesManager;
@@ -34,12 +34,7 @@ import app.storage.prefs.InternalIdStorage;
 import app.storage.prefs.PinCodeStorage;
 import app.storage.prefs.PreviousCredentialsStorage;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -65,9 +60,9 @@ public class SplashUpdatePresenterTest {
     public void routesToLoginWithoutCredentialsAndShowsTheErrorWithoutServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesProvider preferences = new SharedPreferencesProvider(app);
-        Process server = startStandIn();
+        Process server = SignInFixture.startStandIn();
         try {
-            new ServerConfig(preferences).setCurrentUrl(readOrigin(server));
+            new ServerConfig(preferences).setCurrentUrl(SignInFixture.readOrigin(server));
             assertEquals("navigateToAuth", runSplash(app, preferences));
         } finally {
             server.destroy();
@@ -119,23 +114,5 @@ public class SplashUpdatePresenterTest {
             Thread.sleep(50);
         }
         throw new AssertionError("The splash neither routed nor showed an error: " + calls);
-    }
-
-    private static Process startStandIn() throws Exception {
-        File state = Files.createTempDirectory("bank-state").toFile();
-        Process process = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath())
-                .redirectErrorStream(true).start();
-        assertTrue(process.isAlive());
-        return process;
-    }
-
-    private static String readOrigin(Process server) throws Exception {
-        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
-        String line = out.readLine();
-        assertTrue("stand-in did not start: " + line, line != null && line.startsWith("listening on "));
-        Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
-        drain.setDaemon(true);
-        drain.start();
-        return line.substring("listening on ".length()).trim();
     }
 }

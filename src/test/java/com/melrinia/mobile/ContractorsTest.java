@@ -81,9 +81,7 @@ public class ContractorsTest {
             this.user.run("type:etQuery=Справка;wait:2000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             assertEquals(false, composeTexts(root()).toString().contains("Изменение тарифов"));
-            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
-            java.time.LocalDate today = java.time.LocalDate.now();
-            String period = "tap:Letters period Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day) + ";wait:1000;";
+            String period = "tap:Letters period " + ProductsTest.periodOfThisMonth() + ";wait:1000;";
             this.user.run("type:etQuery=;wait:1500;" + period + "tap:Last 7 days;wait:2500");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             java.util.List<String> inbox = composeTexts(root());

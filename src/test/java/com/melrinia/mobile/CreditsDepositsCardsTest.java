@@ -159,8 +159,7 @@ public class CreditsDepositsCardsTest {
                 "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\"}", "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\", "
                         + "\"PEGASUS.SEND_DOC.EMAIL.ENABLE\": \"true\", \"PEGASUS.CHANNELS.LIST\": \"sms,email\"}"));
         java.io.File state = java.nio.file.Files.createTempDirectory("bank-state").toFile();
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
-                "--seed", seed.getPath()).redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(state, "--seed", seed.getPath());
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // CRD-2: the credit line's tranche button (shown now that its right is asked with the line's bank and

@@ -128,8 +128,7 @@ public class MainScreenTest {
     @Test
     public void unreadNotificationsMarkThePaymentsTabAndTheActionPanelActsOnTheFeed() throws Exception {
         // A bank with push (login type PHONE): the main screen asks the unread count, the stand-in's 2 for Ромашка
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state",
-                java.nio.file.Files.createTempDirectory("bank-state").toString(), "--auth-type", "PHONE").redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(java.nio.file.Files.createTempDirectory("bank-state").toFile(), "--auth-type", "PHONE");
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(NotificationsTest.SIGN_IN_BY_PHONE.replace("until:NavigationActivity", "until:EnableNotificationsActivity")

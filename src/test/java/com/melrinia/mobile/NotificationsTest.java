@@ -39,8 +39,7 @@ public class NotificationsTest {
     @Test
     public void pushHistoryIsSearchedAndClearedAfterThePermissionIsGranted() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
-                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(state, "--auth-type", "PHONE");
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             moveToTheWeekBeforeTheNotice();
@@ -85,8 +84,7 @@ public class NotificationsTest {
     @Test
     public void pushIsRegisteredShownAndOpenedAndBankNoticesAreHandled() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
-                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(state, "--auth-type", "PHONE");
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // the next day's sign-in pushes the tax notice
@@ -132,8 +130,7 @@ public class NotificationsTest {
     @Test
     public void taxTasksArePaidTheirPaymentsOpenedAndACompletedOneRestored() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
-                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(state, "--auth-type", "PHONE");
         String save = ";wait:3000;click:btnNext;wait:1500;click:btnNext@1;wait:1500;click:btnNext@1;wait:1500;type:efAmount=1200;"
                 + "click:btnSave;until:JalneVelActivity;wait:1500;";
         try {
@@ -171,8 +168,7 @@ public class NotificationsTest {
     @Test
     public void refusedNotificationsAreWarnedOfAndSmsAndEmailChannelsAreAddedAndConfirmed() throws Exception {
         File state = Files.createTempDirectory("bank-state").toFile();
-        Process server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", state.getPath(),
-                "--auth-type", "PHONE").redirectErrorStream(true).start();
+        Process server = SignInFixture.startStandIn(state, "--auth-type", "PHONE");
         String sign = ";until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;"
                 + "click:btnApply;until:NotificationSettingsActivity;wait:3000;";
         try {

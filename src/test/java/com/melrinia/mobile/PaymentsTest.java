@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.melrinia.mobile.host.AppLauncher;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -39,15 +37,8 @@ public class PaymentsTest {
     @Before
     public void startStandInAndSignIn() throws Exception {
         this.state = Files.createTempDirectory("bank-state").toFile();
-        this.server = new ProcessBuilder("python3", "stubs/bank-server/server.py", "--port", "0", "--state", this.state.getPath())
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(this.server.getInputStream(), StandardCharsets.UTF_8));
-        String line = out.readLine();
-        assertTrue("stand-in did not start: " + line, line != null && line.startsWith("listening on "));
-        Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
-        drain.setDaemon(true);
-        drain.start();
-        this.user.start(line.substring("listening on ".length()).trim(), 0);
+        this.server = app.login2.SignInFixture.startStandIn(this.state);
+        this.user.start(app.login2.SignInFixture.readOrigin(this.server), 0);
         this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500");
     }
 

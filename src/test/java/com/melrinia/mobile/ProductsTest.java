@@ -163,9 +163,14 @@ public class ProductsTest {
 
     /** The statement's period, this month's by default, made the last 30 days: the account's recent operations show whatever the day. */
     static String lastThirtyDays() {
+        return "tap:Period " + periodOfThisMonth() + ";wait:1000;tap:Last 30 days;wait:3000;";
+    }
+
+    /** The default period, this month up to today, as labelled after the filter's own title ("Period", "Letters period"). */
+    static String periodOfThisMonth() {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
         java.time.LocalDate today = java.time.LocalDate.now();
-        return "tap:Period Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day) + ";wait:1000;tap:Last 30 days;wait:3000;";
+        return "Period " + today.withDayOfMonth(1).format(day) + " - " + today.format(day);
     }
 
     @Test
