@@ -249,8 +249,8 @@ public final class SignInFixture {
         }
     }
 
-    public static Process startStandIn() throws Exception {
-        return startStandIn(Files.createTempDirectory("bank-state").toFile());
+    public static Process startStandIn(String... options) throws Exception {
+        return startStandIn(Files.createTempDirectory("bank-state").toFile(), options);
     }
 
     /** The stand-in on that state, with its further options (its own seed, the bank's login type). */

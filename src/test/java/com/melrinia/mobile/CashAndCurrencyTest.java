@@ -104,7 +104,7 @@ public class CashAndCurrencyTest {
         java.io.File seed = java.io.File.createTempFile("seed", ".json");
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
                 .replace("\"CURRENCY_RATES_ONLINE.ENABLE\": \"true\"", "\"CURRENCY_RATES_ONLINE.ENABLE\": \"false\""));
-        Process server = SignInFixture.startStandIn(java.nio.file.Files.createTempDirectory("bank-state").toFile(), "--seed", seed.getPath());
+        Process server = SignInFixture.startStandIn("--seed", seed.getPath());
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             // selling 500 roubles for euros: the accounts and the rate mode come from the wizard, the rate from the stand-in

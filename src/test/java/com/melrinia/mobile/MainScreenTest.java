@@ -128,7 +128,7 @@ public class MainScreenTest {
     @Test
     public void unreadNotificationsMarkThePaymentsTabAndTheActionPanelActsOnTheFeed() throws Exception {
         // A bank with push (login type PHONE): the main screen asks the unread count, the stand-in's 2 for Ромашка
-        Process server = SignInFixture.startStandIn(java.nio.file.Files.createTempDirectory("bank-state").toFile(), "--auth-type", "PHONE");
+        Process server = SignInFixture.startStandIn("--auth-type", "PHONE");
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(NotificationsTest.SIGN_IN_BY_PHONE.replace("until:NavigationActivity", "until:EnableNotificationsActivity")

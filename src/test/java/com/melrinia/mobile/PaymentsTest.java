@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import app.login2.SignInFixture;
+
 import com.melrinia.mobile.host.AppLauncher;
 
 import java.io.File;
@@ -37,8 +39,8 @@ public class PaymentsTest {
     @Before
     public void startStandInAndSignIn() throws Exception {
         this.state = Files.createTempDirectory("bank-state").toFile();
-        this.server = app.login2.SignInFixture.startStandIn(this.state);
-        this.user.start(app.login2.SignInFixture.readOrigin(this.server), 0);
+        this.server = SignInFixture.startStandIn(this.state);
+        this.user.start(SignInFixture.readOrigin(this.server), 0);
         this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:1500");
     }
 

@@ -40,7 +40,7 @@ public class SbpTest {
         java.io.File seed = java.io.File.createTempFile("seed", ".json");
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
                 .replace(first, first + first.replace("40702810600000000101", "40702810100000000106").replace("1250000.00", "0.00")));
-        Process server = SignInFixture.startStandIn(java.nio.file.Files.createTempDirectory("bank-state").toFile(), "--seed", seed.getPath());
+        Process server = SignInFixture.startStandIn("--seed", seed.getPath());
         try {
             String origin = SignInFixture.readOrigin(server);
             this.user.start(origin, 0);
