@@ -67,7 +67,7 @@ public final class AuthenticatorInterceptor implements Authenticator {
                 try {
                     authFailHandler.refreshAccessToken();
                     String newToken = accessTokenProvider.getKey();
-                    Intrinsics.checkNotNull(newToken);
+                    if (newToken == null) throw new KotlinNullPointerException();
                     FragmentUtils.tag(this);
                     new StringBuilder().append("Токен успешно обновлен (requestId=").append(requestId).append(")");
                     return addAuthHeader(response, newToken);
