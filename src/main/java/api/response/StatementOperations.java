@@ -107,6 +107,7 @@ public final class StatementOperations {
         this.purpose = purpose;
         this.payeeAccount = payeeAccount;
         this.reference = reference;
+        this.sbpRefId = reference;
         this.description = description;
         this.status = status;
     }

@@ -10,6 +10,8 @@ import app.model.Operation;
 
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 
 public class StatementMapperTest {
@@ -30,5 +32,14 @@ public class StatementMapperTest {
                 + "\"debitAmount\":0,\"creditAmount\":15000.5}", StatementOperations.class));
         assertEquals("15000.5", credit.getAmount());
         assertTrue(credit.isIncoming());
+    }
+
+    /** An SBP merchant operation (the document screens' operation by id) keeps its SBP reference through the mapper. */
+    @Test
+    public void anSbpOperationKeepsItsSbpReference() {
+        Operation sbp = StatementMapper.INSTANCE.map(new StatementOperations("A6345101010101000000", "10.12.2026 14:05:00", "CREDIT",
+                "501", "Петров Иван", null, new BigDecimal("1250.00"), "Оплата заказа 12", "40702810000000004401",
+                "SBP-REF-0001", "ООО Ромашка", "ACCEPTED"));
+        assertEquals("SBP-REF-0001", sbp.getSbpRefId());
     }
 }
