@@ -73,7 +73,7 @@ class NdsField(
         return when {
             // текст содержит информацию о НДС: заменяем её, если не выбрано значение VALUE_WITHOUT_NDS
             matchNds.find() ->
-                if (this.isNdsExempt()) "$text $currency"
+                if (this.isNdsExempt()) "$text $currency".trimEnd()
                 else text.substring(0, matchNds.start()).trim() +
                         " ${this@NdsField.model.ndsText.get()}"
             // текст содержит «НДС не облагается», заменяем его
@@ -81,9 +81,9 @@ class NdsField(
                 text.substring(0, matchNdsExempted.start()).trim() +
                         " ${this@NdsField.model.ndsText.get()}"
             // ТЭГ: нужно поставить НДС перед тэгом
-            matchTag.find() -> "$currency $text"
+            matchTag.find() -> "$currency $text".trimStart()
             // надо дописать статус НДС к тексту
-            else -> "$text $currency"
+            else -> "$text $currency".trimEnd()
         }
     }
 
@@ -135,7 +135,7 @@ class NdsField(
             return
         }
         // An empty sum is treated as "0".
-        val value = ifEmptyOr(model.sum.get(), "0").toBigDecimalOrNull()
+        val value = ifEmptyOr(model.sum.get(), "0").replace(" ", "").toBigDecimalOrNull()
         val df = DecimalFormat("0.0#%")
         df.isParseBigDecimal = true
         // The "0.0#%" pattern divides by 100, so a label like "20%" parses to 0.20 as a

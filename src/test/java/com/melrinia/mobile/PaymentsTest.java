@@ -80,7 +80,7 @@ public class PaymentsTest {
         for (String value : new String[] {"\"AMOUNT\": \"1500.50\"", "\"RCPT_INN\": \"5403123452\"", "\"RCPT_BANK_BIC\": \"045004222\"",
                 "\"RCPT_BANK_NAME\": \"АО \\\"Сибирский расчётный банк\\\"\"", "\"RCPT_ACCOUNT\": \"40807810800000007777\"",
                 "\"RCPT_BANK_COUNTRY_CODE\": \"156\"", "\"RCPT_COUNTRY_CODE\": \"784\"", "\"QUEUE\": \"3\"",
-                "\"NDS_RATE\": \"Without VAT\"", "\"PAYMENT_DETAILS\": \"Оплата по договору 15 \""}) {
+                "\"NDS_RATE\": \"Without VAT\"", "\"PAYMENT_DETAILS\": \"Оплата по договору 15\""}) {
             assertTrue(value + " in " + saved, saved.contains(value));
         }
 
