@@ -140,7 +140,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         if (purpose == null) {
             return false;
         }
-        String format = ".*\\b(" + StringsKt.replace(pattern, "/[,s]+/g", "|", false) + ")[0-9]{15}\\b.*";
+        String format = ".*\\b(" + new Regex("[,\\s]+").replace(pattern, "|") + ")[0-9]{15}\\b.*";
         // The same pattern is tried on the account, then the name, then the purpose, and stops at
         // the first match.
         return Pattern.compile(format).matcher(account).find() || Pattern.compile(format).matcher(recipientName).find() || Pattern.compile(format).matcher(purpose).find();
@@ -428,6 +428,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
         if (payerAccount.length() == 0) {
             return;
         }
+        this.disposables.clear();
         Single clientInfoSource = ParamResultObservableUseCase.execute(this.clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, ClientInfo.BankInfo.BankAccountInfo> function1 = new Function1<ClientInfo, ClientInfo.BankInfo.BankAccountInfo>() {
             @Override
