@@ -87,6 +87,7 @@ public final class SelectAccountDelegateAdapter extends BindingListAdapter<Accou
             symbolView.setTextAppearance(i);
             symbolView.setTextColor(context.getColor(StringIds.currency_symbol_text));
             symbolView.setText(symbol);
+            ViewUtilsKt.setVisibleIf(symbolView, true);
         }
         TextView titleView = binding.tvProductTitle;
         Intrinsics.checkNotNull(context);

@@ -276,6 +276,7 @@ public class AccountFieldAction extends TextInputAction {
             productIcTitle2.setTextAppearance(textSize);
             productIcTitle2.setTextColor(productIcTitle2.getContext().getColor(StringIds.productIconTitleColor));
             productIcTitle2.setText(strIconTitle);
+            ViewUtilsKt.setVisibleIf(productIcTitle2, true);
         }
         ViewDataBinding dataBinding = this.binding;
         if (dataBinding == null) {
