@@ -77,7 +77,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
          Function1 onError = new ShowDeleteError();
          // The subscription goes through addDisposable, like every other request in this
          // presenter.
-         Disposable disposable = completable.doOnError(o -> acceptDeleteResult(onError, o)).subscribe();
+         Disposable disposable = completable.subscribe(() -> { }, o -> acceptDeleteResult(onError, o));
          Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.addDisposable(disposable);
       } else {
