@@ -212,6 +212,11 @@ public abstract class BottomAction implements ContentItem {
             return this.payload;
         }
 
+        @Override // app.keys.ContentItem
+        public Object id() {
+            return getClass().getSimpleName() + ":" + this.payload.toUri(0);
+        }
+
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof OpenScreen && Intrinsics.areEqual(this.payload, ((OpenScreen) other).payload));
@@ -234,6 +239,11 @@ public abstract class BottomAction implements ContentItem {
 
         public final String getLink() {
             return this.link;
+        }
+
+        @Override // app.keys.ContentItem
+        public Object id() {
+            return getClass().getSimpleName() + ":" + this.link;
         }
 
         @Override
