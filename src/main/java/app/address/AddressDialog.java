@@ -49,9 +49,9 @@ public final class AddressDialog
     public static final int DEFAULT_MAX_LENGTH = 8;
 
     /**
-     * Read lazily from the arguments on first use. Missing arguments, or a null maxLength passed
-     * to newInstance, read back as 0. Once the text is edited, that leaves every non-blank input
-     * over the limit.
+     * Read lazily from the arguments on first use. Missing arguments read back as 0, and a null
+     * maxLength passed to newInstance as DEFAULT_MAX_LENGTH. Once the text is edited, a 0 leaves
+     * every non-blank input over the limit.
      */
     private final Lazy maxLength = LazyKt.lazy(new MaxLengthProvider());
     /**
@@ -165,8 +165,8 @@ public final class AddressDialog
         @Override
         public final Integer invoke() {
             Bundle args = getArguments();
-            // Bundle.getInt returns 0 when the key is absent or holds null.
-            return args != null ? args.getInt("EXTRA_KEY_ALIAS_MAX_LENGTH") : 0;
+            // Bundle.getInt returns the given default when the key is absent or holds null.
+            return args != null ? args.getInt("EXTRA_KEY_ALIAS_MAX_LENGTH", DEFAULT_MAX_LENGTH) : 0;
         }
     }
 
@@ -178,7 +178,7 @@ public final class AddressDialog
         }
 
         /**
-         * maxLength may be null, in which case the dialog reads it back as 0.
+         * maxLength may be null, in which case the dialog reads it back as DEFAULT_MAX_LENGTH.
          */
         public final AddressDialog newInstance(String address, Integer maxLength) {
             Intrinsics.checkNotNullParameter(address, "address");
