@@ -74,6 +74,7 @@ public final class AldeLiaAdapter extends BindingListAdapter<ChatMessage, ItemCa
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             tvBalance.setText(ChatMessage.formatBalance(item, context, null, 2, null));
+            ViewUtilsKt.setVisibleIf(tvBalance, true);
         } else {
             TextView tvBalance = binding.tvBalance;
             Intrinsics.checkNotNullExpressionValue(tvBalance, "tvBalance");
