@@ -129,7 +129,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
 
                 // Only attach events of FeedFragment change the window. Every other fragment, and
                 // every detach event, is ignored here.
-                if (f instanceof FeedFragment && isAttached) {
+                if (f instanceof FeedFragment && !isAttached) {
                     DpConverter converter = DpConverter.INSTANCE;
                     Context requireContext = ArchiveProductsFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
