@@ -350,6 +350,10 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
   }
 
   private void addDisposable(Disposable disposable, long id) {
+    Disposable previous = disposables.get(id);
+    if (previous != null) {
+      previous.dispose();
+    }
     disposables.put(id, disposable);
   }
 
