@@ -400,7 +400,7 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                     }
                     return new Triple<>(investmentAccountNumber, sourceAccountNumber, investmentInfos);
                 });
-        // Errors reach the empty handler below, so a failed load shows nothing to the user.
+        // Errors reach the handler below, which shows an API error to the user.
         Disposable subscribe = SingleSchedulers.applySchedulers(zipped).subscribe(triple -> {
             String investmentAccountNumber = triple.getFirst();
             String sourceAccountNumber = triple.getSecond();
@@ -436,7 +436,10 @@ public final class ProductPresenter extends BasePresenter<AttachmentView, Client
                 attachmentView.showErrorById(ResourceIds.errorInvestmentAccountNotFound);
             }
         }, throwable -> {
-            // errors are ignored
+            AttachmentView attachmentView = getView();
+            if (attachmentView != null) {
+                attachmentView.showApiError(ThrowableKt.toApiError(throwable, ResourceIds.errorInvestmentAccountNotFound));
+            }
         });
         addDisposable(subscribe);
     }
