@@ -58,7 +58,7 @@ import ui.compose.CorporateTheme;
  * - кнопку-иконку справа
  *
  * Поведение:
- * - строка кликабельна, когда задан onRemove, и по клику вызывает onClick
+ * - строка кликабельна, когда задан onClick, и по клику вызывает onClick
  * - нажатие на иконку справа вызывает onRemove
  *
  * @param modifier модификатор строки
@@ -172,10 +172,8 @@ public final class AttachmentItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(278758214, dirty, -1, "com.melrinia.mobile.presentation.feature.attachments.components.AttachmentItem (AttachmentItem.kt:55)");
             }
-            // Row clicks are enabled by onRemove, not onClick. With onRemove null, the row ignores
-            // taps even when onClick is set. With onClick null and onRemove set, a tap does
-            // nothing.
-            boolean rowEnabled = removeAction != null;
+            // Row clicks are enabled only when onClick is set.
+            boolean rowEnabled = clickAction != null;
             startedComposer.startReplaceableGroup(42017129);
             // The remembered wrapper is rebuilt only when the onClick slot reports changed (2048 =
             // 4 << 9). A defaulted onClick yields 3072, so the first wrapper is kept, and it
