@@ -362,6 +362,7 @@ class ChatPresenter(
     override fun onViewDestroy() {
         super.onViewDestroy()
         interactor.onStop()
+        timeoutTimer?.cancel()
     }
 
     override fun onViewPause() {
