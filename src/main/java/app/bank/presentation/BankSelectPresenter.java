@@ -106,9 +106,11 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
             }
         }
 
-        // Requires at least one active bank: on an empty list get(0) throws. The model is filled
+        // With no active bank nothing is preselected. The model is filled
         // before the listener exists, so it holds a bank even if the user never picks one.
-        saveBankFields(banks.get(initialIndex));
+        if (!banks.isEmpty()) {
+            saveBankFields(banks.get(initialIndex));
+        }
 
         inputView.setItemSelectedListener(position -> {
             final var selectedBank = banks.get(position);
