@@ -19,6 +19,7 @@ import app.documents6.ThesaurusMapUseCase
 import app.model.ClientInfo
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput
 import construction.presenter.ConstructorContract
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -227,6 +228,7 @@ class BankDetailsPresenter(
             .distinctUntilChanged()
             .switchMapSingle(::fetchBankDictionary)
             .ignoreNulls()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: Result<Map<String, String>> ->
                     if (result.isSuccess) {
