@@ -13,8 +13,6 @@ import app.util.FragmentUtils;
 import app.util.StringExtKt;
 import app.util.ThrowableKt;
 
-import app.observable.StringObservable;
-
 import form.AccountFormModel;
 import app.document.model.DocStatus;
 import model.FieldData;
@@ -314,7 +312,9 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                                     null,
                                     24,
                                     null))
-                            .subscribeOn(Schedulers.io());
+                            .subscribeOn(Schedulers.io())
+                            .doOnError(throwable -> new CountryNameErrorHandler(countryCodeField, this).invoke(UnwrapErrorFunction.UNWRAP_ERROR.invoke(throwable)))
+                            .onErrorResumeNext(throwable -> Single.never());
 
             // switchMapSingle drops a pending lookup when a newer code arrives. A slow answer for
             // an old code therefore cannot overwrite the name for the current one.
@@ -379,7 +379,9 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
             /*
              * Executes the SWIFT thesaurus query for the changed SWIFT value and wraps the outcome in a Result.
              */
+            final String[] lastQueriedSwift = new String[1];
             final Function1<String, SingleSource<Result<Map<String, String>>>> handleSwiftMapForSuccess = bicValue -> {
+                lastQueriedSwift[0] = bicValue;
                 String thesaurusName = ThesaurusType.SWIFT.getThesaurusName();
                 String filter = "[0]=='" + bicValue + "'";
                 List<String> fieldKeys = CollectionsKt.toList(BankDetailsPresenter.FIELD_NAME_MAP.values());
@@ -432,21 +434,12 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                     }
                 } else if (ResultCompat.isFailure(swiftMap)) {
                     ResultCompat.exceptionOrNull(swiftMap);
-                    // The message embeds the SWIFT value read when the error is handled. That
-                    // value is null if the field or its value holder is missing.
+                    // The message embeds the SWIFT value that was sent with the failed query.
                     Throwable throwable = ResultCompat.exceptionOrNull(swiftMap);
                     if (throwable != null) {
                         AccountFormModel accountFormModel = BankDetailsPresenter.this.getModel();
                         Context context = BankDetailsPresenter.this.getContext();
-                        String swiftValue = null;
-                        FieldData field = BankDetailsPresenter.this.getModel().getField("bankSwiftFieldName");
-                        if (field != null) {
-                            StringObservable valueHolder = field.getValueHolder();
-                            if (valueHolder != null) {
-                                swiftValue = (String) valueHolder.getResolvedValue();
-                            }
-                        }
-                        String string = context.getString(ResourceIds.swiftLookupError, swiftValue);
+                        String string = context.getString(ResourceIds.swiftLookupError, lastQueriedSwift[0]);
                         String message = ThrowableKt.toApiErrorWithText(throwable, string).getMessage();
                         // A throwable without a message still sets an error, with empty text.
                         accountFormModel.setFieldError("bankSwiftFieldName", message == null ? "" : message);
@@ -459,8 +452,7 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                 FragmentUtils.hideProgress(BankDetailsPresenter.this);
                 new StringBuilder()
                         .append("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u043f\u043e\u043b\u044f ")
-                        .append(swiftField)
-                        .append(".fieldName");
+                        .append(swiftField.getFieldName());
                 return Unit.INSTANCE;
             };
 
