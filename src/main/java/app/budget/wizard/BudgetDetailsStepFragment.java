@@ -158,7 +158,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
         return (
                 getChargeCreatorViewProcessor().isValid()
                         && getChargeKbkViewProcessor().isValid()
-                        && getChargeKbkViewProcessor().isValid()
+                        && getChargeOkatoViewProcessor().isValid()
                         && getCodeViewProcessor().isValid()
                         && getThirdPartySwitchViewProcessor().isValid()
                         && getThirdPartyInnViewProcessor().isValid()

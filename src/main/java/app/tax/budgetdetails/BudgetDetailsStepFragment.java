@@ -209,7 +209,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
     @Override
     public boolean isNavigationAllowed() {
         return getChargeCreatorViewProcessor().isValid() && getChargeKbkViewProcessor().isValid() &&
-                getChargeKbkViewProcessor().isValid() && getChargePeriodViewProcessor().isValid() &&
+                getChargeOkatoViewProcessor().isValid() && getChargePeriodViewProcessor().isValid() &&
                 getCodeViewProcessor().isValid() && getThirdPartySwitchViewProcessor().isValid() &&
                 getThirdPartyInnViewProcessor().isValid() && getThirdPartyKppViewProcessor().isValid();
     }
