@@ -283,7 +283,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     }
     
     /**
-     * Only ProductGroupsHandler turns refreshing off again; the error handler does not.
+     * ProductGroupsHandler and the error handler turn refreshing off again.
      */
     public final void reloadAfterUpdate() {
         ShadowCardView view = getView();
@@ -456,6 +456,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             }
             ShadowCardView readyView = CardAttachPresenter.access$getView(CardAttachPresenter.this);
             if (readyView != null) {
+                readyView.setRefreshing(false);
                 readyView.hideLoading();
             }
         }
