@@ -420,9 +420,11 @@ public final class CardStatementPresenter extends BasePresenter<CardStatementVie
 
     public final void setQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        // Unlike setCategory and setDateRange, this.filter is not assigned here. The query reaches
-        // it only when the filter subscriber receives the emission.
-        this.filterSubject.onNext(ObdeDexTransactionFilterParam.copy$default(this.filter, (Long) null, (DateRange) null, (TransactionType) null, query, 0L, 0, 0, 119, (Object) null));
+        // Like setCategory and setDateRange, the query is stored in this.filter at once and then
+        // emitted.
+        ObdeDexTransactionFilterParam copy$default = ObdeDexTransactionFilterParam.copy$default(this.filter, (Long) null, (DateRange) null, (TransactionType) null, query, 0L, 0, 0, 119, (Object) null);
+        this.filter = copy$default;
+        this.filterSubject.onNext(copy$default);
     }
 
     public final void refresh() {

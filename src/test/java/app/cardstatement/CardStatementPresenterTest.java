@@ -49,4 +49,19 @@ public class CardStatementPresenterTest {
         assertEquals(TransactionType.EXPENSE, filter.getCategory());
         assertSame(start.getPeriod(), filter.getPeriod());
     }
+
+    @Test
+    public void theSearchTextStaysWhenTheCategoryOrDatesChange() {
+        CategoryService interactor = (CategoryService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{CategoryService.class},
+                (proxy, method, args) -> {
+                    throw new AssertionError("no request expected: " + method.getName());
+                });
+        CardStatementPresenter presenter = new CardStatementPresenter(interactor, 7L, "**** 1234", new Date(100 * DAY), "RUB", new Date(200 * DAY));
+
+        presenter.setQuery("coffee");
+        presenter.setCategory(TransactionType.EXPENSE);
+        assertEquals("coffee", CardStatementPresenter.getFilter(presenter).getQueryText());
+        presenter.setDateRange(new DateRange(new Date(120 * DAY), new Date(150 * DAY)));
+        assertEquals("coffee", CardStatementPresenter.getFilter(presenter).getQueryText());
+    }
 }
