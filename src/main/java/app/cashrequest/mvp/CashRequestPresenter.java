@@ -47,7 +47,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, P
     public void attachView(CashRequestView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
-        boolean confirmAllowed = this.actionParams.isConfirmErrorVisible();
+        boolean confirmAllowed = !this.actionParams.isConfirmErrorVisible();
         view.showDocument(this.docModel, confirmAllowed);
         view.setConfirmationDisallowVisible(!confirmAllowed);
         view.setTitle(title());
