@@ -454,6 +454,11 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable th) {
+                        BaseView baseView = ContractorInfoPresenter.this.getView();
+                        if (baseView != null) {
+                            Intrinsics.checkNotNull(th);
+                            baseView.showError(ThrowableKt.toApiError(th, ContactorInfoResources.error_no_payment_permission));
+                        }
                         return Unit.INSTANCE;
                     }
                 };
@@ -545,8 +550,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
 
     /**
      * With more than one type, the user picks one in a chooser and function1 runs only after that
-     * choice. If no view is attached, nothing happens. With at most one type, function1 is called
-     * at once without asking.
+     * choice. If no view is attached, nothing happens. With exactly one type, function1 is called
+     * at once without asking. With no types, an error message is shown instead.
      */
     private final void chooseWizardType(List<? extends TransferType> list, final Function1<? super TransferType, Unit> function1) {
         if (list.size() > 1) {
@@ -561,6 +566,13 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     }
                 });
                 return;
+            }
+            return;
+        }
+        if (list.isEmpty()) {
+            BaseView baseView = getView();
+            if (baseView != null) {
+                baseView.showErrorMessage(ContactorInfoResources.error_no_payment_permission);
             }
             return;
         }
