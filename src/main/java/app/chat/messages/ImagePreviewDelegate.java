@@ -110,7 +110,7 @@ public final class ImagePreviewDelegate
             binding.tvTime.setText(item.getTime());
             binding.tvOperatorName.setText(item.getOperatorName());
 
-            // Without a preview URL nothing is loaded and neither click action is attached here.
+            // Without a preview URL nothing is loaded and both click actions are cleared here.
             String previewUrl = item.getPreviewUrl();
             if (previewUrl != null) {
                 AppCompatImageView ivPreview = binding.ivPreview;
@@ -132,6 +132,9 @@ public final class ImagePreviewDelegate
                     getActionListener().invoke(ChatMessageAction.SHOW_FULLSCREEN, item.getId());
                     return Unit.INSTANCE;
                 });
+            } else {
+                binding.btnTryAgain.setOnClickListener(null);
+                binding.getRoot().setOnClickListener(null);
             }
 
             String avatarUrl = item.getAvatarUrl();
