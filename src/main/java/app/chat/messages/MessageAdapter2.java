@@ -160,6 +160,9 @@ public final class MessageAdapter2
                 quoteTextView.setText(str);
                 TextView tvQuoteText = viewBinding.tvQuoteText;
                 setLongPressListeners(tvQuoteText, messageItem);
+                // The file view stays visible for any quote URL, including non-image files that
+                // show the placeholder.
+                ViewUtilsKt.setVisibleIf(viewBinding.ivFileDownload, messageItem.getQuoteImageUrl() != null);
                 // An image is loaded only when a URL exists and the quote is an image. Otherwise
                 // the placeholder icon is set directly.
                 if (messageItem.getQuoteImageUrl() != null && messageItem.isQuoteImage()) {
@@ -171,10 +174,6 @@ public final class MessageAdapter2
                 else {
                     viewBinding.ivFileDownload.setImageResource(ColorIds.ic_quote_file);
                 }
-                AppCompatImageView ivFileDownload = viewBinding.ivFileDownload;
-                // The file view stays visible for any quote URL, including non-image files that
-                // show the placeholder.
-                ViewUtilsKt.setVisibleIf(ivFileDownload, messageItem.getQuoteImageUrl() != null);
 
                 unit = Unit.INSTANCE;
             }

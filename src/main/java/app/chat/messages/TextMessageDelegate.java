@@ -149,6 +149,12 @@ public final class TextMessageDelegate
                 Intrinsics.checkNotNullExpressionValue(tvQuoteText, "tvQuoteText");
                 setLongPressListeners(tvQuoteText, item);
 
+                AppCompatImageView ivFileDownload = binding.ivFileDownload;
+                Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
+                // Visibility depends on the URL alone. A quoted non-image file with a URL shows
+                // the placeholder, and no URL hides the icon. It is set before the load, which
+                // hides the image while its progress shows.
+                ViewUtilsKt.setVisibleIf(ivFileDownload, item.getQuoteImageUrl() != null);
                 // The image loads only when a URL exists and isQuoteImage() holds. Otherwise the
                 // placeholder is shown.
                 if (item.getQuoteImageUrl() != null && item.isQuoteImage()) {
@@ -161,12 +167,6 @@ public final class TextMessageDelegate
                 } else {
                     binding.ivFileDownload.setImageResource(ColorIds.quoteFilePlaceholder);
                 }
-
-                AppCompatImageView ivFileDownload = binding.ivFileDownload;
-                Intrinsics.checkNotNullExpressionValue(ivFileDownload, "ivFileDownload");
-                // Visibility depends on the URL alone. A quoted non-image file with a URL shows
-                // the placeholder, and no URL hides the icon.
-                ViewUtilsKt.setVisibleIf(ivFileDownload, item.getQuoteImageUrl() != null);
             }
 
             // A null avatar URL sets the placeholder directly, so a reused row does not keep the
