@@ -110,7 +110,7 @@ public final class OutgoingImageDelegate
         public void bind(ItemOutgoingImageBinding binding, ChatItem.FileFromVisitorMessage item) {
             binding.tvTime.setText(item.getTime());
 
-            // Without a preview URL nothing is loaded and neither click action is attached here.
+            // Without a preview URL nothing is loaded and both click actions are cleared here.
             String previewUrl = item.getPreviewUrl();
             if (previewUrl != null) {
                 AppCompatImageView ivPreview = binding.ivPreview;
@@ -132,6 +132,9 @@ public final class OutgoingImageDelegate
                     getActionListener().invoke(ChatMessageAction.SHOW_FULLSCREEN, item.getId());
                     return Unit.INSTANCE;
                 });
+            } else {
+                binding.btnTryAgain.setOnClickListener(null);
+                binding.getRoot().setOnClickListener(null);
             }
 
             // SENT, SENDING and DELIVERED each set their own icon. Any other status leaves the
