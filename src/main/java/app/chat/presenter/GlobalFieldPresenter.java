@@ -90,7 +90,7 @@ public final class GlobalFieldPresenter extends FieldPresenter<AccountFormModel,
         if (field != null) {
             final String curr = field.getErrorValue().getResolvedValue();
             final String updated = curr.length() == 0 ? curr + error : curr + "\n" + error;
-            model.setValue("GLOBAL", updated);
+            field.getErrorValue().set(updated);
         }
     }
 
