@@ -353,7 +353,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
                 }
             }
             Function1 connectStart = new ConnectStart();
-            // Loading is turned on when the switch is subscribed. Nothing in this chain turns it
+            // Loading is turned on when the switch is subscribed. Only the error handler turns it
             // off; applyAccountSelection sets it on again on success.
             Single accountSwitched = applyLoading.doOnSubscribe(o -> relayConnectStart(connectStart, o));
             final class AccountSwitchDone extends Lambda implements Function1 {
@@ -387,13 +387,17 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
                     return Unit.INSTANCE;
                 }
 
-                // errors while switching to the client are not reported
+                // errors while switching to the client hide loading and are shown to the user
                 public final void handle(Throwable throwable) {
+                    AddressView addressView = ClientSelectionPresenter.this.getView();
+                    if (addressView != null) {
+                        addressView.setLoading(false);
+                        addressView.showError(ThrowableKt.toApiError(throwable, ResourceIds.clientListError));
+                    }
                 }
             }
             Function1 ignoredError = new IgnoredError();
-            // The error handler is empty, so a failed switch leaves loading in whatever state it
-            // was.
+            // The error handler hides loading and shows the error when a switch fails.
             Disposable switchDisposable = accountSwitched.subscribe(onAccountSwitched, o -> relayConnectError(ignoredError, o));
             Intrinsics.checkNotNullExpressionValue(switchDisposable, "subscribe(...)");
             addDisposable(switchDisposable);
