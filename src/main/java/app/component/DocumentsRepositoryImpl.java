@@ -129,7 +129,8 @@ public final class DocumentsRepositoryImpl implements ServiceGroup32 {
         public Observable<Long> execute(DocIdRequest request) {
             Intrinsics.checkNotNullParameter(request, "request");
             return this.counts.computeIfAbsent(request.getDocType(),
-                    type -> this.api.getUnprocessedDocsCount(type).toObservable().cache());
+                    type -> this.api.getUnprocessedDocsCount(type).toObservable()
+                            .doOnError(error -> this.counts.remove(type)).cache());
         }
 
         @Override
