@@ -123,9 +123,10 @@ class TextFieldPresenter(
                 .toObservable()
             val bicChanges = bankField.value.asValueChanges()
                 .map { it.value }
-            // Each pair of bank list and current BIC picks the bank with that BIC. first throws
-            // when no bank matches, and an unknown key stores an empty string.
+            // Each pair of bank list and current BIC picks the bank with that BIC. A BIC that
+            // matches no bank is skipped, and an unknown key stores an empty string.
             Observables.combineLatest(banks, bicChanges)
+                .filter { (list, bic) -> list.any { it.bic == bic } }
                 .map { (list, bic) -> list.first { it.bic == bic } }
                 .applySchedulers()
                 .subscribe({ bank ->
