@@ -244,9 +244,9 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
             @Override
             public final FragmentTransaction invoke(@NotNull FragmentTransaction inTransaction) {
                 Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-                // The category child starts from a fresh default parameter's category, not from
-                // filter. Only the period child receives filter.
-                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.categoryContainer.getId(), CategoryFragment.Companion.newInstance(ContractorsFilterParam.Companion.getDefault().getCategory()));
+                // The category child starts from filter's category, as the period child starts
+                // from filter.
+                FragmentTransaction transaction = inTransaction.replace(bindingOf(ContractorListFragment.this).filters.categoryContainer.getId(), CategoryFragment.Companion.newInstance(filter.getCategory()));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
