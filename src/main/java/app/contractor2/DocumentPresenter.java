@@ -298,7 +298,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         }
         ContractorAccountsView view2 = (ContractorAccountsView) getView();
         // Comments are compared with null-safe equality, so two null comments count as equal.
-        if (!(view2 != null && view2.hasPendingChanges()) && Intrinsics.areEqual(this.pendingComment, this.firstComment)) {
+        if (!(view2 != null && view2.hasPendingChanges()) && (this.pendingComment == null || Intrinsics.areEqual(this.pendingComment, this.firstComment))) {
             Map<String, ?> map = this.pendingContent;
             if (map != null && !map.isEmpty()) {
                 // Only keys in the pending snapshot are compared, and a key missing from the
@@ -429,7 +429,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 String createdDocId = holder.element;
                 if (createdDocId != null) {
                     DocumentPresenter documentPresenter = DocumentPresenter.this;
-                    Disposable cleanup = CompletableAdapter.adapt(((MediaApi) documentPresenter.getInteractor()).linkMedia(DocumentTypes.Companion.resolveType(documentPresenter.docType), createdDocId)).subscribe();
+                    Disposable cleanup = CompletableAdapter.adapt(((MediaApi) documentPresenter.getInteractor()).linkMedia(DocumentTypes.Companion.resolveType(documentPresenter.docType), createdDocId)).onErrorComplete().subscribe();
                     Intrinsics.checkNotNullExpressionValue(cleanup, "subscribe(...)");
                     documentPresenter.addDisposable(cleanup);
                 }
