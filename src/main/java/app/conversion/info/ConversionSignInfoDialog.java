@@ -104,10 +104,11 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
 
     /**
      * Schedules a repaint of the rate through RateTimerAction, timed by timerSeconds. Any value
-     * other than -1, including 0, schedules it. Each call adds one more subscription to
-     * disposables and keeps the earlier ones, so repeated binds each bring their own repaint.
+     * other than -1, including 0, schedules it. Each call first cancels any earlier pending
+     * repaint, so only the latest bind brings its own repaint.
      */
     private final void scheduleRateUpdate(final CurrencyRateItem itemModel, int timerSeconds, final ImageView ivRateIndicator, final TextView tvConversionRate, final String rate) {
+        this.disposables.clear();
         // -1 означает, что таймер смены курса не запускается
         if (timerSeconds != -1) {
             Single<Long> timer = Single.timer((long)timerSeconds, TimeUnit.SECONDS);
