@@ -28,7 +28,7 @@ public final class RsaSigner {
             Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(signature…L_SAFE or Base64.NO_WRAP)");
             return strEncodeToString;
         } catch (Exception e) {
-            throw new RuntimeException("Ключ не задан");
+            throw new RuntimeException("Не удалось подписать данные", e);
         }
     }
 }
