@@ -136,8 +136,8 @@ public final class CurrencyRateInfoItemModel implements ContentItem {
 
     @Override
     public Double id() {
-        // The id is the sum of both rates. For example, buy 90.5 and sell 92.0 give 182.5.
-        return this.buyRate + this.sellRate;
+        // The id comes from the currency pair alone, so it stays the same when the rates change.
+        return (double) ((long) this.currencyFrom.hashCode() * 31 + this.currencyTo.hashCode());
     }
 
     @Override
