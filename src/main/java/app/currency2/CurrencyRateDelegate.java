@@ -103,12 +103,24 @@ public final class CurrencyRateDelegate extends BindingListAdapter<CurrencyRateI
             priceDrawable = (diff == null || diff != -1) ?
                     AppCompatResources.getDrawable(context, ColorIds.ic_rate_up) :
                     AppCompatResources.getDrawable(context, ColorIds.ic_rate_down);
+            Object endPadding = tvCurrencyValue.getTag();
+            if (endPadding instanceof Integer) {
+                tvCurrencyValue.setPadding(
+                        tvCurrencyValue.getPaddingStart(),
+                        tvCurrencyValue.getPaddingTop(),
+                        (Integer) endPadding,
+                        tvCurrencyValue.getPaddingBottom()
+                );
+            }
         } else {
+            if (tvCurrencyValue.getTag() == null) {
+                tvCurrencyValue.setTag(tvCurrencyValue.getPaddingEnd());
+            }
             tvCurrencyValue.setPadding(
                     tvCurrencyValue.getPaddingStart(),
                     tvCurrencyValue.getPaddingTop(),
                     DpConverter.INSTANCE.toPx(20),
-                    tvCurrencyValue.getPaddingEnd()
+                    tvCurrencyValue.getPaddingBottom()
             );
         }
         // This is always called, with null when there is no arrow, so a recycled row drops the
