@@ -117,8 +117,11 @@ public class SignedDocumentProviderImpl extends SignedDocumentProvider {
       if (model != null) {
         // read model.getLabel()
         modelLabel = model.getLabel();
+        // read model.getFieldValue(model.getMainFieldName())
+        modelMainValue = model.getFieldValue(model.getMainFieldName());
       }
       this.swiftInputLayout.setHint(modelLabel);
+      TextViewBinding.setTextIfChanged(this.etBankSwift, modelMainValue);
     }
 
   }
