@@ -169,7 +169,10 @@ public final class DateUtils {
         }
         Calendar now = Calendar.getInstance();
         int current = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        return beginMinutes.intValue() <= current && current <= endMinutes.intValue();
+        if (beginMinutes.intValue() <= endMinutes.intValue()) {
+            return beginMinutes.intValue() <= current && current <= endMinutes.intValue();
+        }
+        return beginMinutes.intValue() <= current || current <= endMinutes.intValue();
     }
 
     private static Integer minutesOfDay(String time) {
