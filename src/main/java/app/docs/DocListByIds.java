@@ -26,6 +26,11 @@ public final class DocListByIds extends ParamResultObservableUseCase<List<? exte
         private String docType;
         private List<String> ids;
 
+        public Params(String docType, List<String> ids) {
+            this.docType = docType;
+            this.ids = ids;
+        }
+
         public final String getDocType() {
             return docType;
         }
