@@ -141,7 +141,7 @@ public final class DocumentDelivery extends BaseViewModel implements TransferApi
       // ends the Completable with that error.
       Completable completable = operation.flatMapCompletable(o -> (CompletableSource) sendEmail.invoke(o));
       Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-      return completable;
+      return this.ensureEmailPermitted(completable);
    }
 
    @Override
