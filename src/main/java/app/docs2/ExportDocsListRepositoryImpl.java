@@ -45,8 +45,8 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
     }
 
     /**
-     * The type is mapped with toExportType before serializing. buildDocsListRequest sends each
-     * docType as given.
+     * The type is mapped with toExportType before serializing. buildDocsListRequest maps each
+     * docType the same way.
      */
     @Override
     public PrintDocRequest getPrintDocRequest(String docId, String docType, String locale, boolean print, String exportType) {
@@ -76,7 +76,7 @@ public final class ExportDocsListRepositoryImpl implements OperationRequestApi {
         while (iterator.hasNext()) {
             DownloadGroupDocModel downloadGroupDocModel = (DownloadGroupDocModel) iterator.next();
             String docId = downloadGroupDocModel.getDocId();
-            String docType = downloadGroupDocModel.getDocType();
+            String docType = DocumentTypes.companion.toExportType(downloadGroupDocModel.getDocType());
             String filterId;
             // only letters are exported with an inbox/outbox filter
             if (!Intrinsics.areEqual(DocumentTypes.companion.getGroup(downloadGroupDocModel.getDocType()), "letter")) {
