@@ -145,7 +145,7 @@ public final class DocHashSignUseCase extends ParamResultObservableUseCase<byte[
                     "Param(" +
                             "docContentHash=" + docContentHash + ", " +
                             "signKeyId=" + signKeyId + ", " +
-                            "signKeyPassword=" + signKeyPassword +
+                            "signKeyPassword=****" +
                             ")"
             );
         }

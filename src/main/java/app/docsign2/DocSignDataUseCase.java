@@ -204,7 +204,7 @@ public final class DocSignDataUseCase extends ParamResultObservableUseCase<Pair<
                             "docId=" + docId + ", " +
                             "signKeyId=" + signKeyId + ", " +
                             "signKeyExternalId=" + signKeyExternalId + ", " +
-                            "signKeyPassword=" + signKeyPassword +
+                            "signKeyPassword=****" +
                             ")"
             );
         }

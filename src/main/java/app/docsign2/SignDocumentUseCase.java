@@ -139,7 +139,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
 
         @Override
         public String toString() {
-            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", signKeyId=" + this.signKeyId + ", signKeyPassword=" + this.signKeyPassword + ", extContent=" + this.extContent + ")";
+            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", signKeyId=" + this.signKeyId + ", signKeyPassword=****, extContent=" + this.extContent + ")";
         }
     }
 

@@ -284,7 +284,7 @@ public final class SignUseCase extends ParamResultObservableUseCase<Integer, Sig
                             "docId=" + docId + ", " +
                             "signKeyId=" + signKeyId + ", " +
                             "signKeyExternalId=" + signKeyExternalId + ", " +
-                            "signKeyPassword=" + signKeyPassword + ", " +
+                            "signKeyPassword=****, " +
                             "signKeyStorageType=" + signKeyStorageType + ", " +
                             "signMode=" + signMode + ", " +
                             "extContent=" + extContent +
