@@ -110,7 +110,7 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
             String creditLineId = (String) document.getContent().get("CREDIT_LINE_ID");
             view.showAccountSelection(paymentIds,
                     account == null ? "" : account,
-                    Long.parseLong(creditLineId != null ? creditLineId : ""),
+                    creditLineId == null || creditLineId.length() == 0 ? 0L : Long.parseLong(creditLineId),
                     false);
         }
     }
