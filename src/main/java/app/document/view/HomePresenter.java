@@ -624,7 +624,7 @@ public final class HomePresenter extends BasePresenter<DocumentsView, ProfileSer
     private void checkSessionState() {
         if (mellelorSessionManager.isConnected() && !sessionManager.hasActiveSession()) {
             Completable logout = this.getInteractor().saveVisitorData();
-            Disposable d = logout.doOnError(err -> {}).subscribe();
+            Disposable d = logout.doOnError(err -> {}).subscribe(() -> {}, err -> {});
             addDisposable(d);
         }
     }
