@@ -238,7 +238,7 @@ public final class AccountOperationsPresenter
   {
     Single<ClientInfo> localSingle = getInteractor().getClientInfo();
     // Takes the first account, across all banks, whose id equals accountId.
-    Single<ClientInfo.BankInfo.BankAccountInfo> localAccountSingle = localSingle.map(paramClientInfo -> {
+    Single<List<ClientInfo.BankInfo.BankAccountInfo>> localAccountSingle = localSingle.map(paramClientInfo -> {
       // The mask 975 leaves only bits 4 and 5 clear, so only the client id and account id change;
       // every other filter field keeps its current value.
       state = DocumentFilter.copy$default(state, null, null, null, false, String.valueOf(paramClientInfo.getClientId()), accountId, null, null, 0, 0, 975, null);
@@ -254,14 +254,17 @@ public final class AccountOperationsPresenter
       {
         ClientInfo.BankInfo.BankAccountInfo localObject = localIterator2.next();
         if (Intrinsics.areEqual(localObject.getAccountId(), accountId)) {
-          return localObject;
+          return CollectionsKt.listOf(localObject);
         }
       }
-      return null;
+      return CollectionsKt.<ClientInfo.BankInfo.BankAccountInfo>emptyList();
     });
-    Single<Unit> localUnitSingle = localAccountSingle.map(paramAccountInfo -> {
+    Single<Unit> localUnitSingle = localAccountSingle.map(paramAccounts -> {
+      ClientInfo.BankInfo.BankAccountInfo paramAccountInfo = CollectionsKt.firstOrNull(paramAccounts);
       // The mask 959 leaves only bit 6 clear, so only the account number changes.
-      state = DocumentFilter.copy$default(state, null, null, null, false, null, null, paramAccountInfo.getAccountNumber(), null, 0, 0, 959, null);
+      if (paramAccountInfo != null) {
+        state = DocumentFilter.copy$default(state, null, null, null, false, null, null, paramAccountInfo.getAccountNumber(), null, 0, 0, 959, null);
+      }
       accountInfo = paramAccountInfo;
       // State and item observation start inside this map, so filter changes are ignored until the
       // account is known. Each successful load, which runs on every attachView, subscribes again.
@@ -276,8 +279,13 @@ public final class AccountOperationsPresenter
       }
     }).doFinally(() -> hideProgressAfterInfo());
     Consumer<Unit> localConsumer = paramUnit -> NoOpCompletableCallback.INSTANCE.invoke(paramUnit);
-    // Errors are deliberately ignored here.
-    Disposable localDisposable = localScheduledSingle.subscribe(localConsumer, paramThrowable -> {});
+    // Errors are shown to the user here.
+    Disposable localDisposable = localScheduledSingle.subscribe(localConsumer, paramThrowable -> {
+      BaseView localBaseView = getView();
+      if (localBaseView != null) {
+        localBaseView.showError(ThrowableKt.toApiError(paramThrowable, ResourceIds.operations_load_failed));
+      }
+    });
     addDisposable(localDisposable);
   }
   
