@@ -288,6 +288,9 @@ public final class CurrencyConversionInteractor implements StatementService {
                     Function1 rateUpdater = new RateAvailabilityApplier(rate);
                     rateSingles.add(optionsSingle.map(o -> invokeRateUpdater(rateUpdater, o)));
                 }
+                if (rateSingles.isEmpty()) {
+                    return Single.just(rateModel);
+                }
                 Function1 ratesCombiner = new RatesCombiner(rateModel);
                 return Single.zip(rateSingles, o -> invokeRatesCombiner(ratesCombiner, o));
             }
