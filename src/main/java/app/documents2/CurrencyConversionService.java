@@ -76,20 +76,19 @@ public final class CurrencyConversionService implements ReceiptService {
                 }
                 ((List) group).add(account);
             }
-            // Currencies are collected over all accounts of every bank, not per bank.
-            Collection currencyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (ClientInfo.BankInfo.BankAccountInfo bankAccountInfo : iterable) {
-                currencyList.add(bankAccountInfo.getCurrency());
-            }
-            // Because this is a Set, a currency held in several accounts or banks counts once. The
-            // size checks below count distinct currencies.
-            final Set currencies = CollectionsKt.toSet(currencyList);
             ArrayList results = new ArrayList(accountsByBic.size());
             for (Map.Entry entry : (Set<Map.Entry>) accountsByBic.entrySet()) {
                 List bankAccounts = (List) entry.getValue();
+                // Currencies are collected per bank, over the accounts of this bank only.
+                Collection currencyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bankAccounts, 10));
+                for (ClientInfo.BankInfo.BankAccountInfo bankAccountInfo : (List<ClientInfo.BankInfo.BankAccountInfo>) bankAccounts) {
+                    currencyList.add(bankAccountInfo.getCurrency());
+                }
+                // Because this is a Set, a currency held in several accounts counts once. The
+                // size checks below count distinct currencies.
+                final Set currencies = CollectionsKt.toSet(currencyList);
                 Pair pair;
-                // The set spans all banks, so this branch and the single-currency branch give the
-                // same pair for every bank group.
+                // The set spans only this bank, so each bank group is checked on its own currencies.
                 if (currencies.isEmpty()) {
                     pair = TuplesKt.to(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_accounts));
                 } else if (currencies.size() == 1) {
@@ -140,6 +139,9 @@ public final class CurrencyConversionService implements ReceiptService {
                 }
             }
             Pair<Boolean, String> availablePair = (Pair) found;
+            if (availablePair == null && results.isEmpty()) {
+                return TuplesKt.to(Boolean.FALSE, resourceManager.getString(ResourceIds.currency_conversion_no_accounts));
+            }
             return availablePair == null ? (Pair) CollectionsKt.first(results) : availablePair;
         }
 
