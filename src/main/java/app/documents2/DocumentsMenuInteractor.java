@@ -249,8 +249,8 @@ public final class DocumentsMenuInteractor extends BaseViewModel implements Acco
                     break;
                 }
             }
-            // When no bank matches, the mapper yields null rather than FALSE.
-            return bank != null ? Boolean.valueOf(bank.isClosed()) : null;
+            // When no bank matches, the mapper yields FALSE.
+            return bank != null ? Boolean.valueOf(bank.isClosed()) : Boolean.FALSE;
         };
         Single result = source.map(o -> toBooleanClientFlag(activeClientMapper, o));
         return result;
