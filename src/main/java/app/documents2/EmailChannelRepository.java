@@ -109,7 +109,7 @@ public final class EmailChannelRepository extends ChannelRepositoryBase implemen
             Boolean areEqual;
             Intrinsics.checkNotNullParameter(doc, "it");
 
-            if (Intrinsics.areEqual(doc.getContent().get("TYPE"), "email") || Intrinsics.areEqual(doc.getContent().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue())) {
+            if (Intrinsics.areEqual(doc.getContent().get("TYPE"), "email") && Intrinsics.areEqual(doc.getContent().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue())) {
                 areEqual = true;
             } else {
                 areEqual = false;
