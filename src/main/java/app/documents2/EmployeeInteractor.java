@@ -134,6 +134,6 @@ public final class EmployeeInteractor implements AuthService {
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return this.deleteEmployeeUseCase.execute(new DeleteEmployeeUseCase.Param(signKeyId, keyLength, signKeyPassword, signKeyPassword, ConnectionMode.Companion.of(signKeyType), employeeId, employeeFio, employeePosition));
+        return this.deleteEmployeeUseCase.execute(new DeleteEmployeeUseCase.Param(signKeyId, keyLength, signKeyPassword, signKeyStorageType, ConnectionMode.Companion.of(signKeyType), employeeId, employeeFio, employeePosition));
     }
 }
