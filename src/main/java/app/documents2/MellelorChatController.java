@@ -191,7 +191,7 @@ public final class MellelorChatController implements MellelorChat {
                         return Unit.INSTANCE;
                     }
                 }
-                return null;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -339,6 +339,7 @@ public final class MellelorChatController implements MellelorChat {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(onError, "onError");
         Cursor cursor = null;
+        InputStream fileInputStream = null;
         try {
             File file;
             String readableFileName;
@@ -348,7 +349,7 @@ public final class MellelorChatController implements MellelorChat {
             // Despite its name, this holds the MIME type from getType, which is null when the
             // provider reports none.
             extension = contentResolver.getType(uri);
-            InputStream fileInputStream = context.getContentResolver().openInputStream(uri);
+            fileInputStream = context.getContentResolver().openInputStream(uri);
             cursor = context.getContentResolver().query(uri, null, null, null, null);
 
             // If any of the three is null the upload stops without calling onError.
@@ -397,7 +398,13 @@ public final class MellelorChatController implements MellelorChat {
                                         MellelorChatController.this.deleteFile(file);
                                     }
                                 });
+                      } else {
+                        deleteFile(file);
+                        onError.invoke(context.getString(ResourceIds.error_file_upload));
                       }
+                    } else {
+                      deleteFile(file);
+                      onError.invoke(context.getString(ResourceIds.error_file_upload));
                     }
                }
             }
@@ -408,6 +415,12 @@ public final class MellelorChatController implements MellelorChat {
         } finally {
             if(cursor != null) {
                cursor.close();
+            }
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
