@@ -32,7 +32,7 @@ public final class ClientCommentsUseCase
             throw new KotlinNothingValueException();
         }
         RequestExecutor executor = docRepository.getDocsFilterExecutor();
-        String mobileBankingFilter = "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery() + "'";
+        String mobileBankingFilter = "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery().replace("\\", "\\\\").replace("'", "\\'") + "'";
         int pageSize = param.getPageSize();
         int offset = param.getOffset();
         Integer[] statuses = {OrderStatus.Pattern2.INSTANCE.getCode()};

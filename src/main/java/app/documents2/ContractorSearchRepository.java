@@ -71,8 +71,9 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
         if (query.length() > 0) {
 
             StringBuilder text = new StringBuilder();
-            text.append("[legal_name] hasIgnoreCase '" + query + "'");
-            text.append("|| [payment_purpose] hasIgnoreCase '" + query + "'");
+            String literal = query.replace("\\", "\\\\").replace("'", "\\'");
+            text.append("[legal_name] hasIgnoreCase '" + literal + "'");
+            text.append("|| [payment_purpose] hasIgnoreCase '" + literal + "'");
             if (StringExtKt.isDigits(query)) text.append("|| [amount] has " + query);
             if (filterTextBuilder.length() > 0) text.append("|| [member_id] IN ('" + filterTextBuilder + "')");
             filterText = text.toString();

@@ -55,6 +55,11 @@ public final class SbpCustomerSearch extends BaseViewModel implements ListFetche
     }
 
     private final String buildSbpCustomerQuery(String merchantId, String query) {
-        return "[merchant_id]=='" + merchantId + "' && [status]==" + BindingStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + query + "' || [customer_id]=='" + query + "')" : StringExtKt.empty(StringCompanionObject.INSTANCE));
+        String literal = escapeFilterLiteral(query);
+        return "[merchant_id]=='" + merchantId + "' && [status]==" + BindingStatus.CLIENT_BOUND.getCode() + (query.length() > 0 ? " && ([customer_name]=='" + literal + "' || [customer_id]=='" + literal + "')" : StringExtKt.empty(StringCompanionObject.INSTANCE));
+    }
+
+    private static String escapeFilterLiteral(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 }

@@ -190,7 +190,7 @@ public final class SbpB2bPaymentLinksFilterParam extends Period {
 
             query_builder.append(" && [date_reg] >= '" + iso_start_date + "' && [date_reg] < '" + iso_end_date + "'");
         }
-        String search_string = this.queryText;
+        String search_string = this.queryText.replace("\\", "\\\\").replace("'", "\\'");
         // An empty query adds no text clause.
         if (search_string.length() > 0) {
             // Text that parses as a number also matches on amount, and that value is inserted

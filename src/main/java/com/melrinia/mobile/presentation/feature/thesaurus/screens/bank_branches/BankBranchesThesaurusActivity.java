@@ -62,6 +62,7 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
                 if (query.length() == 0) {
                     return "[branch_id]==" + stringExtra;
                 }
+                query = query.replace("\\", "\\\\").replace("'", "\\'");
                 return "[name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query + "' && [branch_id]==" + stringExtra;
             }
         })};

@@ -13,6 +13,7 @@ final class BankNameQuery extends Lambda<String> implements Function1<String, St
 
     @Override
     public final String invoke(String query) {
+        query = query.replace("\\", "\\\\").replace("'", "\\'");
         return "[bank_name] hasIgnoreCase '" + query + "' && [is_federal_treasury] == 0";
     }
 }

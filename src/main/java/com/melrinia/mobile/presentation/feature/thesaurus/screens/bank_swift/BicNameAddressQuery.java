@@ -13,6 +13,7 @@ final class BicNameAddressQuery extends Lambda<String> implements Function1<Stri
 
     @Override
     public final String invoke(String query) {
+        query = query.replace("\\", "\\\\").replace("'", "\\'");
         return "[bic] hasIgnoreCase '" + query + "' || [name] hasIgnoreCase '" + query + "' || [address] hasIgnoreCase '" + query + "'";
     }
 }

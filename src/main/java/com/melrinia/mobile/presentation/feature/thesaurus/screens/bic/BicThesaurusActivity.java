@@ -75,6 +75,7 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
             public final String invoke(String query) {
                 Intrinsics.checkNotNullParameter(query, "query");
                 String stringExtra = BicThesaurusActivity.this.getIntent().getStringExtra("EXTRA_KEY_QUERY");
+                query = query.replace("\\", "\\\\").replace("'", "\\'");
                 return "([bik] hasIgnoreCase '" + query + "' || [bank_name] hasIgnoreCase '" + query + "' || [bill_corr] hasIgnoreCase '" + query + "') " + (stringExtra != null ? stringExtra : "");
             }
         }

@@ -22,6 +22,7 @@ final class CountryCodeQueryFilter
     Intrinsics.checkNotNullParameter(queryText, "queryText");
     // Matches field 0 or field 1, ignoring case. Example: "ru" gives "[0] hasIgnoreCase 'ru' ||
     // [1] hasIgnoreCase 'ru'".
+    queryText = queryText.replace("\\", "\\\\").replace("'", "\\'");
     return "[0] hasIgnoreCase '" + queryText + "' || [1] hasIgnoreCase '" + queryText + "'";
   }
 }

@@ -35,6 +35,7 @@ public final class KbkThesaurusActivity extends FullScreenThesaurusActivity {
             @Override
             public final String invoke(String query) {
                 Intrinsics.checkNotNullParameter(query, "query");
+                query = query.replace("\\", "\\\\").replace("'", "\\'");
                 return "([code] hasIgnoreCase '" + query + "' || [name] hasIgnoreCase '" + query + "')";
             }
         }
