@@ -47,7 +47,8 @@ public final class SbpCustomerSearchImpl extends BaseViewModel implements Histor
 
     // Filters by merchant; a non-empty query also matches customer name, customer id or status text.
     private final String buildCustomerFilter(String merchantId, String query, List<Pair<Integer, String>> statuses) {
-        return query.length() > 0 ? "[merchant_id]=='" + merchantId + "' && ([customer_name] hasIgnoreCase '" + query + "' || [customer_id]=='" + query + "'" + buildStatusClause(query, statuses) + ")" : "[merchant_id]=='" + merchantId + "'";
+        String literal = query.replace("\\", "\\\\").replace("'", "\\'");
+        return query.length() > 0 ? "[merchant_id]=='" + merchantId + "' && ([customer_name] hasIgnoreCase '" + literal + "' || [customer_id]=='" + literal + "'" + buildStatusClause(query, statuses) + ")" : "[merchant_id]=='" + merchantId + "'";
     }
 
     private final String buildStatusClause(String query, List<Pair<Integer, String>> statuses) {
