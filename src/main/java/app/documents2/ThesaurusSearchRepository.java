@@ -43,7 +43,8 @@ public final class ThesaurusSearchRepository extends BaseViewModel implements Pa
     }
 
     private String buildSearchCondition(String query, boolean showHidden) {
-        return "([name] hasIgnoreCase '" + query + "' || [address] hasIgnoreCase '" + query + "')" +
+        String safeQuery = query.replace("\\", "\\\\").replace("'", "\\'");
+        return "([name] hasIgnoreCase '" + safeQuery + "' || [address] hasIgnoreCase '" + safeQuery + "')" +
                 buildBdaFilter() +
                 (showHidden
                         ? StringExtKt.empty(StringCompanionObject.INSTANCE)
