@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Implements SessionService by handing each call to one injected collaborator or by reading one
@@ -234,8 +235,8 @@ public final class WeldaVoRepositoryImpl implements SessionService {
       // Client info is loaded again on each call. The mask 1 leaves its parameter at the default.
       Single profile = ParamResultObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, (Object)null, 1, (Object)null);
       Function1 accountFinder = new ClientAccountFinder(account);
-      // Emits whatever ClientAccountFinder returns, including its null result when no bank holds
-      // the account.
+      // Emits whatever ClientAccountFinder returns. When no bank holds the account, the Single
+      // fails with NoSuchElementException.
       Single map = profile.map(value -> mapClientInfo$lambda$12(accountFinder, value));
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
@@ -300,6 +301,10 @@ public final class WeldaVoRepositoryImpl implements SessionService {
    }
 
    private static final ClientInfo.BankInfo mapClientInfo$lambda$12(Function1 $tmp0, Object p0) {
-      return (ClientInfo.BankInfo)$tmp0.invoke(p0);
+      ClientInfo.BankInfo bank = (ClientInfo.BankInfo)$tmp0.invoke(p0);
+      if (bank == null) {
+         throw new NoSuchElementException("No bank holds the account");
+      }
+      return bank;
    }
 }
