@@ -1125,8 +1125,10 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
     }
 
     private final void loadProductEvents(int offset) {
+        OperationsFilter requestFilter = filter;
+        List<OperationsTotalToMonthModel> periodTotals = operations;
         Single<List<AccountOperation>> loaded = getInteractor()
-                .getEvents(productViewModel.invoke().getProductKey(), filter)
+                .getEvents(productViewModel.invoke().getProductKey(), requestFilter)
                 .map(response -> TransferDocumentMapper.INSTANCE.map(response));
         // The events are reversed before the month totals and content items are built, so the
         // first and last dates seen by loadOperationsForPeriod follow the reversed order.
@@ -1140,10 +1142,10 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             // unfiltered list with both period ends set uses the totals that applyDateRange
             // already loaded. An unfiltered list with an open period loads the totals for the
             // months of this page. A list filtered by category or query gets no totals.
-            Single<List<OperationsTotalToMonthModel>> totals = filter.getCategory() == EventCategory.ALL
-                    && filter.getQuery().length() <= 0
-                            ? filter.getPeriod().getTo() != null && filter.getPeriod().getFrom() != null
-                                    ? Single.just(operations)
+            Single<List<OperationsTotalToMonthModel>> totals = requestFilter.getCategory() == EventCategory.ALL
+                    && requestFilter.getQuery().length() <= 0
+                            ? requestFilter.getPeriod().getTo() != null && requestFilter.getPeriod().getFrom() != null
+                                    ? Single.just(periodTotals)
                                     : loadOperationsForPeriod(events)
                             : Single.just(CollectionsKt.<OperationsTotalToMonthModel>emptyList());
             return totals.map(monthTotals -> TransferDocumentMapper.INSTANCE.toContentItems(events, monthTotals));
