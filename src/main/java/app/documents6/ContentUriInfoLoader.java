@@ -181,7 +181,13 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
                     if (inputStream != null) {
                         Throwable streamError = null;
                         try {
-                            fileSize = inputStream.available();
+                            byte[] buffer = new byte[8192];
+                            long total = 0L;
+                            int read;
+                            while ((read = inputStream.read(buffer)) != -1) {
+                                total += read;
+                            }
+                            fileSize = total;
                         } catch (Throwable e) {
                             streamError = e;
                             throw e;
