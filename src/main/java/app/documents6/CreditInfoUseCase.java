@@ -86,12 +86,12 @@ public final class CreditInfoUseCase extends ParamResultObservableUseCase<Credit
                             List<? extends WeldaVo> sortedPayments = CollectionsKt.sortedWith(
                                     payments, (first, second) -> ComparisonsKt.compareValues(first.getDate(), second.getDate()));
 
-                            // Earliest payment whose date is not after today.
+                            // Earliest payment whose date is not before today.
                             WeldaVo nextPayment = null;
-                            // With an empty list, or no date on or before today, nextPayment stays
+                            // With an empty list, or no date on or after today, nextPayment stays
                             // null and the copy receives a null amount and date.
                             for (WeldaVo payment : sortedPayments) {
-                                if (DateUtils.instance.getToday().compareTo(payment.getDate()) >= 0) {
+                                if (DateUtils.instance.getToday().compareTo(payment.getDate()) <= 0) {
                                     nextPayment = payment;
                                     break;
                                 }

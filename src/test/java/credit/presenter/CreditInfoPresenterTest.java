@@ -5,8 +5,15 @@ import static org.junit.Assert.assertNull;
 
 import androidx.lifecycle.LifecycleRegistry;
 import api.response.Credit;
+import api.response.CreditPayments;
 import app.api2.BalanceService;
+import app.component.ServiceGroup27;
+import app.documents6.CreditInfoUseCase;
 import app.mapper4.CreditResponseMapper;
+import app.model.CreditModel;
+import bindings.CreditDs;
+import bindings.CreditPaymentDs;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import credit.model.CreditInfo;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
@@ -18,6 +25,7 @@ import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +89,20 @@ public class CreditInfoPresenterTest {
         fail[0] = true;
         new CreditInfoPresenter(service, 7L).attachView(view);
         assertEquals(Arrays.asList("loader true", "showError", "loader false"), calls);
+    }
+
+    @Test
+    public void theNextPaymentIsTheFirstOneNotYetDue() {
+        Gson gson = new Gson();
+        Credit credit = gson.fromJson("{\"id\":7,\"contractNumber\":\"KD-7\",\"currency\":\"RUB\",\"amount\":\"1000.00\",\"paymentsCount\":2}", Credit.class);
+        CreditPayments payments = gson.fromJson("{\"payments\":[{\"paymentId\":\"1\",\"payDate\":\"01.03.2020\",\"amount\":\"100.00\",\"paid\":true},"
+                + "{\"paymentId\":\"2\",\"payDate\":\"01.03.2099\",\"amount\":\"200.00\"}]}", CreditPayments.class);
+        CreditDs creditDs = proxy(CreditDs.class, (p, method, args) -> Single.just(credit));
+        CreditPaymentDs paymentDs = proxy(CreditPaymentDs.class, (p, method, args) -> Single.just(payments));
+        ServiceGroup27 repository = proxy(ServiceGroup27.class, (p, method, args) -> method.getName().equals("getProvider3") ? creditDs : paymentDs);
+
+        CreditModel model = new CreditInfoUseCase(repository).observable(7L).blockingGet();
+        assertEquals(new BigDecimal("200.00"), model.getNextPaymentAmount());
+        assertEquals(new GregorianCalendar(2099, 2, 1).getTime(), model.getNextPaymentDate());
     }
 }
