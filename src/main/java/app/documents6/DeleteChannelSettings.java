@@ -325,7 +325,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
             String _signKeyPassword = signKeyPassword;
             String _signKeyStorageType = signKeyStorageType;
             ConnectionMode _signMode = signMode;
-            return "Param(settingsRequest=" + _settingsRequest + ", channelId=" + _channelId + ", signKeyId=" + _signKeyId + ", signKeyExternalId=" + _signKeyExternalId + ", signKeyPassword=" + _signKeyPassword + ", signKeyStorageType=" + _signKeyStorageType + ", signMode=" + _signMode + ")";
+            return "Param(settingsRequest=" + _settingsRequest + ", channelId=" + _channelId + ", signKeyId=" + _signKeyId + ", signKeyExternalId=" + _signKeyExternalId + ", signKeyPassword=" + (_signKeyPassword == null ? "null" : "***") + ", signKeyStorageType=" + _signKeyStorageType + ", signMode=" + _signMode + ")";
         }
     }
 }
