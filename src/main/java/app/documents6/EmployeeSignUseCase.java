@@ -193,7 +193,7 @@ public final class EmployeeSignUseCase extends ParamObservableUseCase<EmployeeSi
 
     private final Map<String, Object> buildEmployeeParams(EmployeeSignParam employeeSignParam) {
         List paramList = CollectionsKt.mutableListOf(new Map[]{MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewEmail())), MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getNewPhoneNumber()))});
-        if (employeeSignParam.getOldEmail().length() > 0 && employeeSignParam.getOldPhoneNumber().length() > 0) {
+        if (employeeSignParam.getOldEmail().length() > 0 || employeeSignParam.getOldPhoneNumber().length() > 0) {
             paramList.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "OLD_EMAIL"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldEmail())));
             paramList.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "OLD_PHONE_NUMBER"), TuplesKt.to("PARAM_VALUE", employeeSignParam.getOldPhoneNumber())));
         }
