@@ -167,7 +167,7 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
 
         @Override
         public String toString() {
-            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.externalId + ", signKeyPassword=" + this.signKeyPassword + ", extContent=" + this.extContent + ")";
+            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.externalId + ", signKeyPassword=***, extContent=" + this.extContent + ")";
         }
     }
 

@@ -123,7 +123,7 @@ public final class ChannelSettingsUseCase extends ParamObservableUseCase<Channel
         }
 
         public String toString() {
-            return "Param(channelType=" + this.channelType + ", address=" + this.address + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=" + this.signKeyPassword + ", signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.isNeedPostfixId + ")";
+            return "Param(channelType=" + this.channelType + ", address=" + this.address + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=***, signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.isNeedPostfixId + ")";
         }
     }
 

@@ -211,7 +211,7 @@ public final class DeleteEmployeeUseCase extends ParamResultObservableUseCase<St
             String employeeFio = this.employeeFio;
             String employeeOccupation = this.employeeOccupation;
             return "Param(signKeyId=" + signKeyId + ", signKeyExternalId=" + signKeyExternalId
-                + ", signKeyPassword=" + signKeyPassword + ", signKeyStorageType=" + signKeyStorageType
+                + ", signKeyPassword=***, signKeyStorageType=" + signKeyStorageType
                 + ", signMode=" + signMode + ", employeeId=" + employeeId + ", employeeFio=" + employeeFio
                 + ", employeeOccupation=" + employeeOccupation + ")";
         }

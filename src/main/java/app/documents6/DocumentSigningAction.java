@@ -117,7 +117,7 @@ public final class DocumentSigningAction extends ParamObservableUseCase<Document
         }
 
         public String toString() {
-            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", isChecked=" + this.isChecked + ", channelId=" + this.channelId + ", title=" + this.title + ", operType=" + this.operType + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=" + this.signKeyPassword + ", signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.isNeedPostfixId + ")";
+            return "Param(docType=" + this.docType + ", docId=" + this.docId + ", isChecked=" + this.isChecked + ", channelId=" + this.channelId + ", title=" + this.title + ", operType=" + this.operType + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=***, signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.isNeedPostfixId + ")";
         }
 
         public SignDocumentParams(String docType, String docId, boolean isChecked, String channelId, String title, String operType, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, ConnectionMode signMode, boolean isNeedPostfixId) {

@@ -187,7 +187,7 @@ public final class EmployeeSignUseCase extends ParamObservableUseCase<EmployeeSi
         }
 
         public String toString() {
-            return "Param(signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=" + this.signKeyPassword + ", signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", employeeId=" + this.employeeId + ", employeeFirstName=" + this.employeeFirstName + ", employeeLastName=" + this.employeeLastName + ", employeePatronymic=" + this.employeePatronymic + ", employeeOccupation=" + this.employeeOccupation + ", oldEmail=" + this.oldEmail + ", newEmail=" + this.newEmail + ", oldPhoneNumber=" + this.oldPhoneNumber + ", newPhoneNumber=" + this.newPhoneNumber + ")";
+            return "Param(signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=***, signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", employeeId=" + this.employeeId + ", employeeFirstName=" + this.employeeFirstName + ", employeeLastName=" + this.employeeLastName + ", employeePatronymic=" + this.employeePatronymic + ", employeeOccupation=" + this.employeeOccupation + ", oldEmail=" + this.oldEmail + ", newEmail=" + this.newEmail + ", oldPhoneNumber=" + this.oldPhoneNumber + ", newPhoneNumber=" + this.newPhoneNumber + ")";
         }
     }
 

@@ -226,7 +226,7 @@ public final class CreateAndSignDocument
         public String toString() {
             return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent
                     + ", extContent=" + extContent + ", signKeyId=" + signKeyId
-                    + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=" + signKeyPassword
+                    + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=***"
                     + ", signKeyStorageType=" + signKeyStorageType + ", signMode=" + signMode + ")";
         }
     }

@@ -241,7 +241,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<Pa
             return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent
                     + ", extContent=" + extContent + ", attachmentsContent=" + attachmentsContent
                     + ", clientComment=" + clientComment + ", signKeyId=" + signKeyId
-                    + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=" + signKeyPassword
+                    + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=***"
                     + ", additionalCommands=" + additionalCommands + ", isNeedPostfixId=" + isNeedPostfixId + ")";
         }
     }

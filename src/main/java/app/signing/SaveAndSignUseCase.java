@@ -134,7 +134,7 @@ public final class SaveAndSignUseCase extends ParamResultObservableUseCase<Pair<
 		public String toString() {
 			return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent + ", extContent=" + extContent 
 					+ ", attachmentsContent=" + attachmentsContent + ", clientComment=" + clientComment + ", signKeyId=" + signKeyId 
-					+ ", signKeyPassword=" + signKeyPassword + ", additionalCommands=" + additionalCommands + ", isNeedPostfixId=" + needPostfixId + ")";
+					+ ", signKeyPassword=***, additionalCommands=" + additionalCommands + ", isNeedPostfixId=" + needPostfixId + ")";
 		}
 
 		@Override

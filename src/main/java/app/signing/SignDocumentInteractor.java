@@ -206,7 +206,7 @@ public final class SignDocumentInteractor extends ParamResultObservableUseCase<P
             String signKeyPassword = this.signKeyPassword;
             List additionalCommands = this.additionalCommands;
             boolean isNeedPostfixId = this.isNeedPostfixId;
-            return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent + ", extContent=" + extContent + ", attachments=" + attachments + ", clientComment=" + clientComment + ", signKeyId=" + signKeyId + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=" + signKeyPassword + ", additionalCommands=" + additionalCommands + ", isNeedPostfixId=" + isNeedPostfixId + ")";
+            return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent + ", extContent=" + extContent + ", attachments=" + attachments + ", clientComment=" + clientComment + ", signKeyId=" + signKeyId + ", signKeyExternalId=" + signKeyExternalId + ", signKeyPassword=***, additionalCommands=" + additionalCommands + ", isNeedPostfixId=" + isNeedPostfixId + ")";
         }
     }
 

@@ -346,7 +346,7 @@ public final List<Long> getInitialAttachmentIds() {
 public String toString() {
 	return "Param(docType=" + docType + ", docId=" + docId + ", docContent=" + docContent + ", extContent=" + extContent + ", attachmentsContent=" + attachmentsContent 
 			+ ", clientComment=" + clientComment + ", signKeyId=" + signKeyId + ", signKeyExternalId=" + signKeyExternalId 
-			+ ", signKeyPassword=" + signKeyPassword + ", signKeyStorageType=" + signKeyStorageType + ", signMode=" + signMode 
+			+ ", signKeyPassword=***, signKeyStorageType=" + signKeyStorageType + ", signMode=" + signMode 
 			+ ", additionalCommands=" + additionalCommands 
 			+ ", isNeedPostfixId=" + needPostfixId + ", attachments=" + attachments + ", initialAttachmentIds=" + initialAttachmentIds + ")";
 }

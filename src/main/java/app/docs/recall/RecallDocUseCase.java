@@ -261,7 +261,7 @@ public final class RecallDocUseCase extends ParamObservableUseCase<RecallDocUseC
         }
 
         public String toString() {
-            return "Param(docId=" + this.docId + ", reason=" + this.reason + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=" + this.signKeyPassword + ", signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.needPostfixId + ")";
+            return "Param(docId=" + this.docId + ", reason=" + this.reason + ", signKeyId=" + this.signKeyId + ", signKeyExternalId=" + this.signKeyExternalId + ", signKeyPassword=***, signKeyStorageType=" + this.signKeyStorageType + ", signMode=" + this.signMode + ", isNeedPostfixId=" + this.needPostfixId + ")";
         }
     }
 }
