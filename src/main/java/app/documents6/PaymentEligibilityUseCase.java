@@ -178,12 +178,14 @@ public class PaymentEligibilityUseCase extends ParamResultObservableUseCase<Bool
         if (payerAccounts.isEmpty() || receivePayerAccounts.isEmpty()) {
             return false;
         }
-        // a recipient other than the first payer account must exist
-        for (final ClientInfo.BankInfo.BankAccountInfo i : receivePayerAccounts) {
-            // Account numbers are compared with Objects.equals, so two null numbers count as
-            // equal.
-            if (!Objects.equals(i.getAccountNumber(), payerAccounts.get(0).getAccountNumber())) {
-                return true;
+        // a payer and a recipient other than that payer account must exist
+        for (final ClientInfo.BankInfo.BankAccountInfo p : payerAccounts) {
+            for (final ClientInfo.BankInfo.BankAccountInfo i : receivePayerAccounts) {
+                // Account numbers are compared with Objects.equals, so two null numbers count as
+                // equal.
+                if (!Objects.equals(i.getAccountNumber(), p.getAccountNumber())) {
+                    return true;
+                }
             }
         }
         return false;
