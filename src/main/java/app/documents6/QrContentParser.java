@@ -98,8 +98,8 @@ public final class QrContentParser {
                         // throws NumberFormatException. String.format uses the default locale,
                         // which may write a comma as the decimal separator.
                         String strFormat = String.format("%.2f", Arrays.copyOf(
-                                new Object[]{Float.valueOf(
-                                        Float.parseFloat(value) / ((float) 100))
+                                new Object[]{Double.valueOf(
+                                        Double.parseDouble(value) / ((double) 100))
                                 }, 1));
                         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                         fieldValue = StringsKt.replace(strFormat, ",", ".", false);

@@ -104,6 +104,11 @@ public class PaymentsTest {
         assertTrue(vega, vega.contains("\"RCPT_KPP\": \"540301001\"") && vega.contains("\"RCPT_ACCOUNT\": \"40702810400000007777\""));
         this.user.run("tap:By QR code;until:QrCodeReaderActivity;scan:hello;until:NavigationActivity;wait:1500");
         assertTrue(this.user.dialogs().stream().anyMatch(dialog -> "This QR code is not supported".equals(textOf(dialog, "tvMessage"))));
+        // a Sum of nine digits keeps every kopeck
+        this.user.run("back;wait:500;tap:By QR code;until:QrCodeReaderActivity;scan:ST00012|Name=ООО Вега|PersonalAcc=40702810400000007777|"
+                + "BankName=АО Сибирский расчётный банк|BIC=045004222|Sum=123456789|Purpose=Оплата счёта 10|PayeeINN=5403123460|"
+                + "KPP=540301001;until:WizardActivity;wait:2500");
+        assertEquals("1234567.89", text("efAmount"));
     }
 
     /**
