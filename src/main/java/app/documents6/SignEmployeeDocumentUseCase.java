@@ -263,7 +263,7 @@ public final class SignEmployeeDocumentUseCase extends ParamObservableUseCase<Si
             String occupation = this.employeeOccupation;
             String snils = this.employeeSnils;
             boolean administrator = this.isAdministrator;
-            return "Param(signKeyId=" + keyId + ", signKeyExternalId=" + externalId + ", signKeyPassword=" + password + ", signKeyStorageType=" + storageType +
+            return "Param(signKeyId=" + keyId + ", signKeyExternalId=" + externalId + ", signKeyPassword=" + (password == null ? null : "****") + ", signKeyStorageType=" + storageType +
                     ", signMode=" + mode + ", employeeFirstName=" + firstName + ", employeeLastName=" + lastName + ", employeePatronymic=" + patronymic +
                     ", employeeOccupation=" + occupation + ", employeeSnils=" + snils + ", isAdministrator=" + administrator + ")";
         }
