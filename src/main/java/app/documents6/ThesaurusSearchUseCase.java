@@ -51,7 +51,7 @@ public final class ThesaurusSearchUseCase extends ParamResultObservableUseCase<L
             RequestGateway gateway;
             ThesaurusRepository repository = thesaurusRepository;
             RefFilterEnvelope refFilterEnvelope = new RefFilterEnvelope(param.getType(), new RefFilterRequest(param.getRequiredFields(), param.getSearchQuery(),
-                    param.getPageNumber(), param.getPageNumber(), null, 16, null));
+                    param.getPageNumber(), param.pageSize, null, 16, null));
             gateway = repository.getFilterGateway();
             // forceRequest picks gateway.send over gateway.execute. The error mapping is applied
             // before the two mapping steps below, so only request failures pass through
