@@ -77,6 +77,9 @@ public final class DropdownController {
         Intrinsics.checkNotNullParameter(view, "view");
         int position = getAdapter().getPosition(
                 new PayMethod(paymentMethod == null ? emptyValue : paymentMethod, ""));
+        if (position < 0) {
+            return;
+        }
 
         DropdownAction action = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (action != null) {
