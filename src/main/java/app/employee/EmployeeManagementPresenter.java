@@ -643,7 +643,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
             }
         }
         Function1 onError = new CheckUsageErrorCallback();
-        withCallback.doOnError(value -> checkUsage$lambda$2(onError, value)).subscribe();
+        Disposable subscription = withCallback.subscribe(value -> {}, value -> checkUsage$lambda$2(onError, value));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        addDisposable(subscription);
     }
 
     /**
