@@ -43,8 +43,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Presenter for one contractor's bank requisite: it creates, edits or deletes it, looks banks up
- * by BIC and searches banks by text. State is replaced through copies, and some of those copies
- * are made on the io thread inside loadBankByBic.
+ * by BIC and searches banks by text. State is replaced through copies, all of them made on the
+ * main thread.
  */
 public final class RequisitesPresenter
 extends BasePresenter<EmployeeView, ContactApi> {
@@ -267,6 +267,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
                     }
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(accountModel -> {
                     // State must be set before loadBankByBic, whose map step copies from it.
                     this.state = AccountViewState.copy$default(this.state, accountModel, false, false, 6, null);
@@ -296,7 +297,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
             // doOnError shows the account-list error but passes it on, so the caller's error
             // handler still runs.
             return accounts.map(pairWithContractor::invoke).doOnError(loadErrorHandler::invoke);
-        }).map(pair -> {
+        }).observeOn(AndroidSchedulers.mainThread()).map(pair -> {
             RussianSwiftModel swiftModel = pair.component1();
             List<TreasuryAccountModel> accounts = pair.component2();
             this.state = AccountViewState.copy$default(this.state, AccountModel.copy$default(this.state.getModel(), 0L, AccountModel.Details.copy$default(this.state.getModel().getDetails(), null, null, null, StringExtKt.ifEmptyOr(this.state.getModel().getDetails().getBankName(), swiftModel.getName()), null, 23, null), 1, null), false, false, 6, null);
@@ -486,6 +487,9 @@ extends BasePresenter<EmployeeView, ContactApi> {
      */
     public final void onBicChanged(String string2) {
         Intrinsics.checkNotNullParameter(string2, "bic");
+        if (this.bicLookup != null) {
+            this.bicLookup.dispose();
+        }
         if (string2.length() == 9) {
             Single<BankInfo> single = SingleAdapter.adapt(this.loadBankByBic(string2));
             Disposable disposable = single.subscribe(bankInfo -> {
@@ -512,6 +516,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
                     }
                 }
             });
+            this.bicLookup = disposable;
             this.addDisposable(disposable);
         } else {
             this.state = AccountViewState.copy$default(this.state, AccountModel.copy$default(this.state.getModel(), 0L, AccountModel.Details.copy$default(this.state.getModel().getDetails(), null, null, null, StringExtKt.empty(StringCompanionObject.INSTANCE), StringExtKt.empty(StringCompanionObject.INSTANCE), 7, null), 1, null), false, false, 4, null);
@@ -567,4 +572,5 @@ extends BasePresenter<EmployeeView, ContactApi> {
     private String currentBic;
     private List<BankInfo> banks;
     private AccountViewState state;
+    private Disposable bicLookup;
 }
