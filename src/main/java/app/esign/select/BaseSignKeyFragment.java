@@ -91,8 +91,8 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
 
     @Override
     public void launchSelectKey() {
-        // Launchers are null after onDestroyView, so a request made then is dropped without
-        // opening anything.
+        // Launchers are null after onDestroy, so a request made then is dropped without opening
+        // anything.
         ActivityResultLauncher<Intent> activityResultLauncher = this.selectKeyLauncher;
         if (activityResultLauncher != null) {
             SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.Companion;
@@ -138,10 +138,10 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The launchers are rebuilt only in onAttach. A view recreated without re-attaching has no
-        // launchers, and launch calls do nothing.
+    public void onDestroy() {
+        super.onDestroy();
+        // The launchers are built only in onAttach, so they are kept while the view is recreated
+        // and released only when the fragment itself is destroyed.
         this.selectKeyLauncher = null;
         this.deleteKeyLauncher = null;
         this.addKeyLauncher = null;
