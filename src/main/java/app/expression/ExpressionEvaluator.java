@@ -298,7 +298,7 @@ public final class ExpressionEvaluator extends Expression {
                     stringValue3 = "";
                 }
                 if (!StringExtKt.isDecimal(argument2) || stringValue3.length() == 0) {
-                    return compareDates(stringValue3, argument2);
+                    return argument1.equals(stringValue) ? compareDates(stringValue3, argument2) : compareDates(argument2, stringValue3);
                 }
             } else {
                 // Two variables: both values are looked up, unknown names become "", and the
