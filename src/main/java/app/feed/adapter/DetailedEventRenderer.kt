@@ -36,8 +36,8 @@ class DetailedEventRenderer : PaymentFeedItemRenderer(false, false, false) {
     }
 
     override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
-        // Only a zero with the same scale as ZERO is blanked; 0.00 is still formatted.
-        if (document.amount == BigDecimal.ZERO) {
+        // A zero amount of any scale, such as 0.00, is blanked.
+        if (document.amount?.compareTo(BigDecimal.ZERO) == 0) {
             return SpannableString.valueOf(String.empty())
         }
 
