@@ -24,8 +24,8 @@ class CopyAmountRenderer(
         document.description.orEmpty()
 
     override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
-        // Only a zero of scale 0 gives empty details; 0.00 is still formatted.
-        if (document.amount == BigDecimal.ZERO) {
+        // A zero amount of any scale, such as 0.00, gives empty details.
+        if (document.amount.compareTo(BigDecimal.ZERO) == 0) {
             return SpannableString.valueOf(String.empty())
         }
 

@@ -32,7 +32,7 @@ class FlaggedAmountFormatter(
 
     private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
-        if (amount() == BigDecimal.ZERO)
+        if (amount().compareTo(BigDecimal.ZERO) == 0)
             return SpannableString.valueOf(String.empty())
 
         // The colour depends only on the sign, so a rejected incoming amount still shows as
