@@ -30,8 +30,8 @@ class NegativeAmountFormatter(showStaticMenu: Boolean) :
 
     private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
-        // Only a zero of scale 0 gives empty details.
-        if (amount() == BigDecimal.ZERO)
+        // A zero amount of any scale gives empty details.
+        if (amount()?.compareTo(BigDecimal.ZERO) == 0)
             return SpannableString.valueOf(String.empty())
 
         val amountColor = getIconColorRes(this)
