@@ -32,9 +32,9 @@ class NeutralAmountFormatter : PaymentFeedItemRenderer(false, false, false) {
 
     private fun AccountOperation.detailsOf(ctx: Context): Spannable {
 
-        // Kotlin == on BigDecimal also compares scale, so only a zero of scale 0 gives empty
+        // compareTo ignores scale, so a zero amount of any scale gives empty
         // details.
-        if (amount() == BigDecimal.ZERO)
+        if (amount().compareTo(BigDecimal.ZERO) == 0)
             return SpannableString.valueOf(String.empty())
 
         // Incoming amounts use the positive colour unless rejected. A rejected incoming amount
