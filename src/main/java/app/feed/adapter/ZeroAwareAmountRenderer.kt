@@ -28,9 +28,9 @@ class ZeroAwareAmountRenderer(
         document.description.orEmpty()
 
     override fun getDetails(document: ProductEventItemModel, context: Context): Spannable {
-        // BigDecimal == uses equals, which compares scale too: 0.00 does not match ZERO and is
-        // still formatted.
-        if (document.amount == BigDecimal.ZERO) {
+        // compareTo ignores scale, so 0.00 is treated as zero as well and is not
+        // formatted.
+        if (document.amount.compareTo(BigDecimal.ZERO) == 0) {
             return SpannableString.valueOf(String.empty())
         }
 
