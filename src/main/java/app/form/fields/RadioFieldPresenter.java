@@ -105,8 +105,6 @@ public final class RadioFieldPresenter extends FieldPresenter<AccountFormModel, 
             }
         }
         radioFieldPresenter.saveSelection(fieldOption);
-        radioFieldPresenter.model2.removeField("valueFieldName");
-        radioFieldPresenter.model2.removeField("textFieldName");
     }
 
     /**
