@@ -78,7 +78,8 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
     private final SessionApi letterCreateInteractor;
     /**
      * Starts empty. It is set from a loaded letter or a picked account, and cleared when the
-     * chosen recipient has no accounts. It goes into every draft.
+     * chosen recipient has no accounts, or when a changed recipient's accounts fail to load. It
+     * goes into every draft.
      */
     private String accountNumber;
     private String selectedAccountName;
@@ -978,7 +979,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * Loads the accounts available for this recipient and the current letter type and passes them
      * to the account picker.
      */
-    private final void loadLetterStatus(LetterRecipientModel recipient) {
+    private final void loadLetterStatus(LetterRecipientModel recipient, boolean recipientChanged) {
         Single singleA = ObservableUtils.applySchedulers(getInteractor().listSessionTags(recipient.getId(), this.letterType));
         final class RecipientAccountsHandler extends Lambda implements Function1 {
             RecipientAccountsHandler() {
@@ -1011,9 +1012,13 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             }
 
             /**
-             * Errors are dropped and the account picker keeps its previous contents.
+             * When the recipient was changed, an error clears the account, as an empty list does;
+             * the letter's own recipient keeps its account. The picker keeps its previous contents.
              */
             public final void onAccountsError(Throwable th2) {
+                if (recipientChanged) {
+                    LetterInfoPresenter.access$setAccountNumber(LetterInfoPresenter.this, StringExtKt.empty(StringCompanionObject.INSTANCE));
+                }
             }
 
             @Override
@@ -1264,11 +1269,12 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
      * recipient is given.
      */
     public final void setLetter(LetterRecipientModel recipient) {
+        boolean recipientChanged = this.letter != null && !Intrinsics.areEqual(this.letter, recipient);
         this.letter = recipient;
         if (!Boolean.parseBoolean(this.clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE")) || recipient == null) {
             return;
         }
-        loadLetterStatus(recipient);
+        loadLetterStatus(recipient, recipientChanged);
     }
 
     @Override
