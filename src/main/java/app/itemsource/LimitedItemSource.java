@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class LimitedItemSource extends CompositeItemSource {
 
-	private List<ContentItem> allItems;
+	private List<ContentItem> allItems = new ArrayList<>();
 
 	@Override
 	public void setItems(List<ContentItem> items) {
