@@ -146,7 +146,13 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
             }
         }
         Function1 availabilityHandler = new AvailabilityHandler();
-        Disposable disposableSubscribe = availability.map(o1 -> bindView$lambda$0(availabilityHandler, o1)).subscribe();
+        Disposable disposableSubscribe = availability.map(o1 -> bindView$lambda$0(availabilityHandler, o1)).subscribe(o1 -> {
+        }, error -> {
+            BaseView currentView = getView();
+            if (currentView != null) {
+                currentView.showError(ThrowableKt.toApiError((Throwable) error, R.string.tax_calendar_load_error));
+            }
+        });
         addDisposable(disposableSubscribe);
     }
 
