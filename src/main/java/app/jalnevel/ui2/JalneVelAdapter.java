@@ -202,6 +202,7 @@ public final class JalneVelAdapter extends BindingListAdapter<JalneVelItem, Item
         }else{
             ViewUtilsKt.setVisibleIf(binding.tvPaymentDoc, false);
             ViewUtilsKt.setVisibleIf(binding.tvPenaltyDoc, false);
+            binding.llBackground.setOnClickListener(null);
         }
 
         ImageButton btnMenuPayment = binding.btnMenuPayment;
