@@ -1,5 +1,6 @@
 package app.lanlenix.presenter;
 
+import android.util.Log;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.account.AccountSelectionCallback;
@@ -38,6 +39,7 @@ import io.reactivex.rxjava3.core.Single;
  */
 public final class BankAccountPresenter extends FieldPresenter<AccountFormModel, StateListener<AccountFormModel>> implements AccountSelectionCallback {
     private final AccountListProvider accountPreparer;
+    private Disposable accountsDisposable;
     private String bankBic;
     private final ConstructorContract form;
     private final String accountViewMode;
@@ -137,8 +139,8 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         FieldData field = this.form.findField(bankBicFieldName);
         if (field != null) {
             Observable bicChanges = RxValueChangesKt.asValueChanges(field.getValueObservable()).map(change -> (String) BicValueProperty.INSTANCE.invoke(change));
-            // The subscription is not added to the disposables
-            bicChanges.subscribe(value -> {
+            // The subscription is added to the disposables
+            Disposable bicDisposable = bicChanges.subscribe(value -> {
                 String bic = (String) value;
                 // A changed BIC invalidates the selected account
                 if (!Intrinsics.areEqual(getBankBic(), bic)) {
@@ -172,10 +174,11 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
             }, throwable -> {
                 FragmentUtils.hideLoading(this);
                 String str = bankBicFieldName;
-                new StringBuilder()
+                Log.e("BankAccountPresenter", new StringBuilder()
                         .append("\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u043f\u043e\u043b\u044f ")
-                        .append(str);
+                        .append(str).toString(), (Throwable) throwable);
             });
+            DisposableKt.addTo(bicDisposable, getDisposables());
         }
     }
 
@@ -190,6 +193,9 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
         Single mappedAccounts = preparedAccounts.map(accounts -> (List) mapper.invoke(accounts));
         Intrinsics.checkNotNullExpressionValue(mappedAccounts, "map(...)");
         Single scheduledAccounts = ObservableUtils.applySchedulers(mappedAccounts);
+        if (this.accountsDisposable != null) {
+            this.accountsDisposable.dispose();
+        }
         final FieldView<AccountFormModel> fieldView = this.view;
         Disposable disposable = scheduledAccounts.subscribe(result -> {
             List<Account> accounts = (List<Account>) result;
@@ -222,8 +228,14 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
                 accountFieldAction.setPreparerType(filteredSelection);
             }
         }, throwable -> {
+            Log.e("BankAccountPresenter", "Failed to load accounts", (Throwable) throwable);
+            AccountFieldAction accountFieldAction = (AccountFieldAction) fieldView.getView().findAction(Reflection.getOrCreateKotlinClass(AccountFieldAction.class));
+            if (accountFieldAction != null) {
+                accountFieldAction.setPreparerType(filteredSelection);
+            }
         });
         DisposableKt.addTo(disposable, getDisposables());
+        this.accountsDisposable = disposable;
     }
 
     public final void setBankBic(String str) {
