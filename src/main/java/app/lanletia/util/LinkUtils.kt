@@ -101,7 +101,7 @@ object LinkUtils {
     private fun loadDrawableFromUrl(link: ArrayList<String>): Drawable? {
         val url = URL(link[0])
         val inputStream = url.content as InputStream
-        return Drawable.createFromStream(inputStream, "name")
+        return inputStream.use { Drawable.createFromStream(it, "name") }
     }
 
     private fun extractUrls(text: String): ArrayList<String> {
