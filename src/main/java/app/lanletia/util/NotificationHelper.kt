@@ -41,13 +41,6 @@ object NotificationHelper {
             notificationManager = it
         }
 
-    private fun getLastNotificationText(context: Context): String? {
-        // This reads the text of whichever active notification comes first, whatever its id.
-        val activeNotification = getNotificationManager(context).activeNotifications.firstOrNull()
-            ?: return null
-        return activeNotification.notification.extras.getString(Notification.EXTRA_TEXT)
-    }
-
     private fun hasActiveNotification(context: Context, id: Int): Boolean {
         return getNotificationManager(context).activeNotifications
             .filter { it.id == id }
@@ -87,11 +80,13 @@ object NotificationHelper {
         val formatedMessage = MessageFormatter.toMimeSpanned(message.orEmpty(), mime)
         // New text is stacked above the previous text only while this sender's notification is
         // still active.
-        val sumMessage = if (getLastNotificationText(context).isNullOrEmpty()
-            || !hasActiveNotification(context, senderId.toInt())) {
+        val lastText = getNotificationManager(context).activeNotifications
+            .firstOrNull { it.id == notificationId }
+            ?.notification?.extras?.getString(Notification.EXTRA_TEXT)
+        val sumMessage = if (lastText.isNullOrEmpty()) {
             formatedMessage.toString()
         } else {
-            TextUtils.concat(formatedMessage.toString(), "\n", getLastNotificationText(context))
+            TextUtils.concat(formatedMessage.toString(), "\n", lastText)
         }
         var text = sumMessage
         if (mime.equals("application/json")) {
@@ -129,7 +124,7 @@ object NotificationHelper {
             .setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
