@@ -117,11 +117,15 @@ object UiHelper {
         return try {
             val url = URL(src)
             val connection = url.openConnection() as HttpURLConnection
-            // Only the connect phase is bounded, at 30 000 ms.
-            connection.connectTimeout = 30000
-            connection.doInput = true
-            connection.connect()
-            BitmapFactory.decodeStream(connection.inputStream)
+            try {
+                // Only the connect phase is bounded, at 30 000 ms.
+                connection.connectTimeout = 30000
+                connection.doInput = true
+                connection.connect()
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             null
         }
