@@ -64,7 +64,8 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
     /**
      * Builds the bottom menu from four checks combined with the letter's status and folder. The
      * order of the adds sets the order of the menu. Export is always added, and always last. If
-     * any check fails, the error is ignored and the menu keeps its previous contents.
+     * any check fails, the error is shown and the menu keeps its previous contents, or only
+     * Export when it has none yet.
      */
     private void updateMenu(LetterScreenModel letter) {
         Single<Boolean> s1 = getInteractor().hasActiveDownloads();
@@ -130,6 +131,14 @@ public final class LetterPresenter extends BasePresenter<LetterTabView, Download
                         view.showSignatures(menuItems);
                     }
                 }, e -> {
+                    if (menuItems.isEmpty()) {
+                        menuItems.add(BottomAction.Export.INSTANCE);
+                    }
+                    LetterTabView view = getView();
+                    if (view != null) {
+                        view.showSignatures(menuItems);
+                        view.showError(ThrowableKt.toApiError(e, ResourceIds.letterLoadError));
+                    }
                 }));
     }
 
