@@ -16,6 +16,7 @@ import app.loading.ComparableLoadingModel;
 import app.mail.LetterFilter;
 import app.model.LetterModel;
 import app.model.enums.ThesaurusType;
+import app.rx.CompletableAdapter;
 import app.rx.ObservableUtils;
 import app.util.ThrowableKt;
 
@@ -238,7 +239,7 @@ public final class LettersPresenter extends BasePresenter<SettingsView, Subscrip
     public final void onLetterMarkClicked(LetterItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean favorite = !item.isFavorite();
-        addDisposable(this.interactor.setSubscriptionActive(item.getId(), favorite).subscribe(() -> {
+        addDisposable(CompletableAdapter.applySchedulers(this.interactor.setSubscriptionActive(item.getId(), favorite)).subscribe(() -> {
             updateRow(item.getId(), favorite, item.isRead());
             showRows();
         }, this::showError));
@@ -277,7 +278,7 @@ public final class LettersPresenter extends BasePresenter<SettingsView, Subscrip
         SettingsView view = getView();
         if (view != null) {
             view.showLoader(() -> {
-                addDisposable(this.interactor.cancelSubscription(item.getId()).subscribe(() -> {
+                addDisposable(CompletableAdapter.applySchedulers(this.interactor.cancelSubscription(item.getId())).subscribe(() -> {
                     removeRow(item.getId());
                     showRows();
                 }, this::showError));
