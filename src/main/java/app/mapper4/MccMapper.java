@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Keys are the constants lowered with the default locale, for example "MCC_CODE" becomes
+ * Keys are the constants in lower case, for example "MCC_CODE" becomes
  * "mcc_code". Code and name default to "". Group and commission stay null when absent. Null
  * content yields an empty list.
  */
@@ -48,7 +48,7 @@ public final class MccMapper extends ListMapper<RefFilterResult, List<? extends 
 
                 String name = value;
                 String group = item.get("MCC_GROUP".toLowerCase(Locale.getDefault()));
-                String commission = item.get("COMMISSION_TYPE".toLowerCase(Locale.getDefault()));
+                String commission = item.get("COMMISSION_TYPE".toLowerCase(Locale.ROOT));
                 result.add(new MccModel(code, name, group, commission));
             }
         }

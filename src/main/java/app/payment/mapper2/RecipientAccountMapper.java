@@ -34,7 +34,7 @@ public final class RecipientAccountMapper implements Mapper<RecipientsPayload, L
             String lowerLocale = "RCPT_NAME".toLowerCase(Locale.getDefault());
             String name = map.get(lowerLocale);
 
-            String lowerLocale2 = "RCPT_INN".toLowerCase(Locale.getDefault());
+            String lowerLocale2 = "RCPT_INN".toLowerCase(Locale.ROOT);
             String inn = map.get(lowerLocale2);
 
             String lowerLocale3 = "RCPT_KPP".toLowerCase(Locale.getDefault());
@@ -43,7 +43,7 @@ public final class RecipientAccountMapper implements Mapper<RecipientsPayload, L
             String lowerLocale4 = "RCPT_ACCOUNT".toLowerCase(Locale.getDefault());
             String account = map.get(lowerLocale4);
 
-            String lowerLocale5 = "RCPT_BANK_BIC".toLowerCase(Locale.getDefault());
+            String lowerLocale5 = "RCPT_BANK_BIC".toLowerCase(Locale.ROOT);
             String bankBic = map.get(lowerLocale5);
             // A missing column becomes an empty string, so every RecipientItemModel gets all five
             // fields as non-null text.
