@@ -189,8 +189,9 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
             } else {
                 Result.Companion companion = Result.Companion;
 
-                // The id and event id go through Long.parseLong. A non-numeric value throws
-                // NumberFormatException out of map rather than becoming a failure result.
+                // The id and event id go through Long.parseLong. A non-numeric value becomes a
+                // failure result for that item.
+                try {
                 long id = Long.parseLong(it.getId());
                 ItemStatus status = ItemStatus.Companion.fromValue(it.getStatus());
 
@@ -206,6 +207,9 @@ public final class NotificationMapper implements Mapper<Notifications, List<? ex
                         parsedEventId,
                         saleItem,
                         notificationDate));
+                } catch (NumberFormatException e) {
+                    result = NotificationResults.failure(e);
+                }
             }
             listItem.add((Result<ClientNotificationModel>) result);
         }
