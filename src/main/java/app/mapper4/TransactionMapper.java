@@ -41,6 +41,7 @@ public final class TransactionMapper extends ListMapper<EventFeedItem, EventMode
 
         switch (docType) {
             case "sbp_b2c_transfer":
+            case "sbp_b2b_transfer":
             case "sbp_b2b_transaction":
             case "sbp_b2c_transaction":
             case "sbp_refund":
