@@ -60,8 +60,7 @@ public final class MerchantPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        HelpSection[] values = HelpSection.values();
-        HelpSection helpSection = values[position];
+        HelpSection helpSection = merchantTabs.get(position);
         // Titles come from the resource provider via the function adapter below.
         return helpSection.getTitle(new StringResourceFunction(this.resources));
     }
