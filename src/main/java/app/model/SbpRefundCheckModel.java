@@ -1,5 +1,6 @@
 package app.model;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -85,7 +86,7 @@ public final class SbpRefundCheckModel {
         }
 
         /**
-         * Compares all five fields null-safely. It must cover the same fields as hashCode so that
+         * Compares all nine fields null-safely. It must cover the same fields as hashCode so that
          * equal objects hash alike.
          */
         public boolean equals(@Nullable Object other) {
@@ -109,6 +110,18 @@ public final class SbpRefundCheckModel {
                 if (!Intrinsics.areEqual(this.amountLimit, that.amountLimit)) {
                     return false;
                 }
+                if (!Intrinsics.areEqual(this.payerName, that.payerName)) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.bankName, that.bankName)) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.bankBic, that.bankBic)) {
+                    return false;
+                }
+                if (!Intrinsics.areEqual(this.bankCity, that.bankCity)) {
+                    return false;
+                }
             }
 
             return true;
@@ -127,7 +140,7 @@ public final class SbpRefundCheckModel {
             }
 
             // This is a fold with multiplier 31, and null fields count as 0. With only operTime
-            // set, to hash h, the steps give 31h, then 961h, then 29791h.
+            // set, to hash h, the steps give 31h, then 961h, then 29791h before the payer and bank fields.
             int result = (sbpOperIdHash * 31 + this.operTime.hashCode()) * 31;
             String value = this.pam;
             int valueHash;
@@ -151,7 +164,9 @@ public final class SbpRefundCheckModel {
                 amountLimitHash = amountLimit.hashCode();
             }
 
-            return sum * 31 + amountLimitHash;
+            return ((((sum * 31 + amountLimitHash) * 31 + Objects.hashCode(this.payerName)) * 31
+                    + Objects.hashCode(this.bankName)) * 31 + Objects.hashCode(this.bankBic)) * 31
+                    + Objects.hashCode(this.bankCity);
         }
 
         @NotNull
