@@ -49,6 +49,9 @@ public final class AuthorizedApiFactory extends BaseApiFactory {
     protected OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder) {
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
 
+        if (clientBuilder.interceptors().contains(this.accessTokenInterceptor)) {
+            return clientBuilder;
+        }
         return clientBuilder
                 .addInterceptor(languageInterceptor)
                 .addInterceptor(this.accessTokenInterceptor)

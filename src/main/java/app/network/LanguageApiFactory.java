@@ -31,6 +31,9 @@ public final class LanguageApiFactory extends BaseApiFactory {
     protected OkHttpClient.Builder configureClient(OkHttpClient.Builder clientBuilder) {
         Intrinsics.checkNotNullParameter(clientBuilder, "clientBuilder");
 
+        if (clientBuilder.interceptors().contains(this.languageInterceptor)) {
+            return clientBuilder;
+        }
         return clientBuilder
                 .addInterceptor(this.languageInterceptor);
     }
