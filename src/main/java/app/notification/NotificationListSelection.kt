@@ -157,12 +157,10 @@ class NotificationListSelection(
 
             updateActionMode()
         } else {
-            if (selectedIds.contains(item.id)) {
-                selectedIds.remove(item.id)
-            } else selectedIds.add(item.id)
+            val singleIds = mutableListOf(item.id)
 
             // Вызов диалога при одинарном нажатии, когда еще не выделены другие уведомления
-            DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
+            DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, singleIds) { _, ids ->
                 getSelectedIds().remove(item.id)
                 deleteNotifications(ids)
             }.let { dialog ->
