@@ -9,8 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.File;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceIds;
 
@@ -32,6 +30,9 @@ public final class ImageSharer extends ImageHandler<Object> {
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
         String shareImagePath = MediaStore.Images.Media.insertImage(resolver, bitmap, context.getString(ResourceIds.image_title), null);
+        if (shareImagePath == null) {
+            return;
+        }
         Uri imageUri = Uri.parse(shareImagePath);
         Intent share = new Intent(Intent.ACTION_SEND);
         // insertImage stores the bitmap as JPEG, so the declared type matches the stored image.
@@ -49,7 +50,10 @@ public final class ImageSharer extends ImageHandler<Object> {
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Intent saveIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         String shareImagePath = MediaStore.Images.Media.insertImage(resolver, bitmap, context.getString(ResourceIds.image_title), null);
-        saveIntent.setData(Uri.fromFile(new File(shareImagePath)));
+        if (shareImagePath == null) {
+            return;
+        }
+        saveIntent.setData(Uri.parse(shareImagePath));
         // setPackage limits delivery of this broadcast to receivers inside this app.
         saveIntent.setPackage(context.getPackageName());
         context.sendBroadcast(saveIntent);
