@@ -88,7 +88,7 @@ public final class PushNotificationHandler {
             context.sendBroadcast(createNotificationIntent(info));
             // If no active sender was ever stored, this reads as 0.
             long activeSenderId = PreferenceHelper.getLong(context, "ACTIVE_SENDER_KEY", 0L);
-            boolean shouldShow = sender.getId() == 0L && (Intrinsics.areEqual(info.getMimeType(), "application/json") || activeSenderId != sender.getId());
+            boolean shouldShow = sender.getId() == 0L || (Intrinsics.areEqual(info.getMimeType(), "application/json") || activeSenderId != sender.getId());
             if (shouldShow) {
                 NotificationHelper.INSTANCE.showMessageNotification(sender.getId(), context, info.getContent(), sender.getShortName(), info.getMimeType(), info.getId(), sender.getStatus());
             }
