@@ -138,7 +138,8 @@ public abstract class ChannelSettingsPresenter<V extends channelsettings.Channel
                                     }
                                     // Preselects the channel of the first non-null email, because
                                     // extractEmails drops channels without an email.
-                                    ChannelSettings checkbox = ChannelSettingsPresenter.this.findCheckboxByEmail(emails.get(0));
+                                    ChannelSettings checkbox = emails.isEmpty()
+                                            ? null : ChannelSettingsPresenter.this.findCheckboxByEmail(emails.get(0));
                                     if (checkbox != null && getView() != null) {
                                         getView().showChannelSettings(checkbox, enabled);
                                     }
