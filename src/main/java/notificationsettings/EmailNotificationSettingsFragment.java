@@ -166,10 +166,9 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
         // The click already flipped the box; flip it back until the presenter decides
         Observable throttledChanges = allChanges.doOnNext(obj -> applyToggle(toggleCheckbox, obj)).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(throttledChanges, "throttleFirst(...)");
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        // The subscription is bound to the fragment lifecycle, so it ends with the fragment and
-        // does not hold the view.
+        // The subscription is bound to the view's lifecycle, so it ends with the view.
         ObservableSubscribeProxy subscribeProxy = AutoDisposeExtensionsKt.autoDispose$default(throttledChanges, lifecycle, null, 2, null);
         final class ChannelClickHandler extends Lambda implements Function1 {
             ChannelClickHandler() {
@@ -308,6 +307,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
     public void showEmailList(List<String> addressList, boolean editable) {
         Intrinsics.checkNotNullParameter(addressList, "addressList");
         ViewPager viewPager = getBinding().viewPager;
+        viewPager.clearOnPageChangeListeners();
         // A new adapter is created on every call, carrying the editable flag for these addresses.
         OptionPagerAdapter optionPagerAdapter = new OptionPagerAdapter(editable);
         optionPagerAdapter.setOptions(addressList);

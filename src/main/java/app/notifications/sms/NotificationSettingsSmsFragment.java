@@ -205,6 +205,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
     public void showAddresses(List<String> phoneNumberList, boolean canDelete) {
         Intrinsics.checkNotNullParameter(phoneNumberList, "addressList");
         ViewPager viewPager = getBinding().viewPager;
+        viewPager.clearOnPageChangeListeners();
         // Each call builds a new adapter from the given list. canDelete is fixed for that adapter.
         PhoneNumberPagerAdapter phoneNumberPagerAdapter = new PhoneNumberPagerAdapter(canDelete);
         phoneNumberPagerAdapter.setItems(phoneNumberList);
@@ -256,7 +257,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<F
         // reaches the presenter.
         Observable observableThrottleFirst = observableMerge.doOnNext(item -> invokeToggler(checkBoxToggler, item)).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(observableThrottleFirst, "throttleFirst(...)");
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         ObservableSubscribeProxy observableSubscribeProxy = AutoDisposeExtensionsKt.autoDispose$default(observableThrottleFirst, lifecycle, null, 2, null);
         final Function1 channelCheckListener = new ChannelCheckListener();

@@ -137,6 +137,7 @@ public final class NotificationSettingsFragment extends BaseSignKeyFragment<Frag
     public void showEmails(List<String> emails, boolean editable) {
         Intrinsics.checkNotNullParameter(emails, "emails");
         ViewPager viewPager = getBinding().viewPager;
+        viewPager.clearOnPageChangeListeners();
         PhoneNumberPagerAdapter adapter = new PhoneNumberPagerAdapter(editable);
         adapter.setItems(emails);
         viewPager.setAdapter(adapter);
