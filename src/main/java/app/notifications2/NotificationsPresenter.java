@@ -124,11 +124,11 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
                   }
 
                   /**
-                   * The switch is set to the opposite of the result before the screen closes. Each
+                   * The switch is set to the result before the screen closes. Each
                    * step is skipped if the view is gone.
                    */
                   public final void update(Boolean isGranted) {
-                     boolean checked = !isGranted;
+                     boolean checked = isGranted;
                      NotificationsView target = NotificationsPresenter.viewOf(NotificationsPresenter.this);
                      if (target != null) {
                         target.setSwitchChecked(checked);
