@@ -54,9 +54,9 @@ public final class OptionPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The count is fixed whatever the number of options. Positions map onto options modulo the
-        // list size.
-        return 1000;
+        // The count is fixed at 1000 while there are options, and 0 while the list is empty.
+        // Positions map onto options modulo the list size.
+        return this.options.isEmpty() ? 0 : 1000;
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class PhoneNumberPagerAdapter extends PagerAdapter {
         container.removeView((View)view);
     }
 
-    // A large fixed count lets the pager cycle through the numbers endlessly.
+    // A large fixed count lets the pager cycle through the numbers endlessly; none while empty.
     @Override
     public int getCount() {
-        return 1000;
+        return this.items.isEmpty() ? 0 : 1000;
     }
 
     @Override
