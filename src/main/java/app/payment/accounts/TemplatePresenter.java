@@ -213,13 +213,16 @@ public final class TemplatePresenter extends BasePresenter<AccountView, SearchSe
 
     /**
      * More than one type shows a chooser. Exactly one type goes straight to the action. An empty
-     * list makes first throw NoSuchElementException.
+     * list shows the create-from-template error message.
      */
     private void pickWizardType(List<TransferType> types, Function1<? super TransferType, Unit> action) {
         if (types.size() > 1) {
             AccountView with = getView();
             // If no view is attached, no choice is shown and the action never runs.
             if (with != null) { with.showChoices(types, new WizardTypeCallback(action)); }
+        } else if (types.isEmpty()) {
+            BaseView with = getView();
+            if (with != null) { with.showMessageById(ResourceIds.error_create_from_template); }
         } else {
             action.invoke(CollectionsKt.first(types));
         }
