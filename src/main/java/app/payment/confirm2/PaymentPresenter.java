@@ -201,9 +201,13 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
                 PaymentPresenter.startPayment$lambda$3(success, list);
             }
         };
-        // A failed confirmation emits no event and leaves the view unchanged.
+        // A failed confirmation emits no event and shows paymentStateError.
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
+                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                if (paymentView != null) {
+                    paymentView.showError(ResourceIds.paymentStateError);
+                }
                 Intrinsics.checkNotNull(error);
                 return Unit.INSTANCE;
             }
@@ -348,9 +352,13 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
                 PaymentPresenter.selectPaymentMethod$lambda$10(success, list);
             }
         };
-        // A failed confirmation emits no event and leaves the view unchanged.
+        // A failed confirmation emits no event and shows paymentStateError.
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
+                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                if (paymentView != null) {
+                    paymentView.showError(ResourceIds.paymentStateError);
+                }
                 Intrinsics.checkNotNull(error);
                 return Unit.INSTANCE;
             }
