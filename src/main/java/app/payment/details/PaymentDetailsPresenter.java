@@ -263,6 +263,9 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
             return;
         }
         Disposable subscription = ObservableUtils.applySchedulers(getInteractor().getTreasuryAccounts(value)).subscribe(found -> {
+            if (!Intrinsics.areEqual(value, this.taxSettings.getBic())) {
+                return;
+            }
             this.accounts = found;
             PaymentDetailsView view = getView();
             if (view == null) {
@@ -288,6 +291,9 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
                 view.selectBankAccount(selected);
             }
         }, error -> {
+            if (!Intrinsics.areEqual(value, this.taxSettings.getBic())) {
+                return;
+            }
             this.accounts = Collections.emptyList();
             PaymentDetailsView view = getView();
             if (view != null) {
