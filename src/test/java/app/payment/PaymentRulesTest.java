@@ -13,8 +13,15 @@ import api.response.RefFilterResult;
 import api.response.ThesaurusTopicResponse;
 
 import app.api.bindings.CachingDataSource;
+import app.documents6.ClientInfoLoader;
 import app.mapper4.RussianSwiftMapper;
+import app.model.ClientInfo;
+import app.model.client.ClientType;
+import app.model.client.SystemProperties;
+import app.model.enums.UserRole;
 import app.model.thesaurus.RussianSwiftModel;
+import app.payment.documents.PaymentModelPreparer;
+import app.payment.model.PaymentModel;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -34,7 +41,8 @@ import request.ThesaurusParam;
 
 /**
  * The rules the payment wizards rest on: the amount a document is sent with, the BIC book's row as
- * the BIC lookup reads it, and the reference book requests the filtered source serves.
+ * the BIC lookup reads it, the reference book requests the filtered source serves, and the customs
+ * payment's payer prefilled from the client.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -94,5 +102,24 @@ public class PaymentRulesTest {
         assertEquals(Integer.valueOf(0), asked.get(1).getFilter().getPage());
         assertEquals(Integer.valueOf(1), asked.get(1).getFilter().getSize());
         assertEquals("[inn]=='5403123452'", asked.get(1).getFilter().getFilter());
+    }
+
+    @Test
+    public void customsPaymentTakesThePayersInnAndKppFromTheClient() {
+        ClientInfo.ClientBaseInfo base = new ClientInfo.ClientBaseInfo("1", "e", "ООО \"Ромашка\"", "Romashka", "1", null, "770101001",
+                "7701456789", "1", "01.01.2020", ClientType.CORPORATE, "", "", "", "ООО \"Ромашка\"", "", "d", "", "b", true);
+        ClientInfo client = new ClientInfo(base, new HashMap<>(), new HashMap<>(), new ClientInfo.EmployeeInfo("1", "Иванов", UserRole.BOSS, true),
+                new ClientInfo.ContactInfo("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""),
+                new ArrayList<>(), null, null);
+        ClientInfoLoader loader = new ClientInfoLoader(null) {
+            @Override
+            protected Single<ClientInfo> createObservable(Boolean clearCache) {
+                return Single.just(client);
+            }
+        };
+        PaymentModel model = new PaymentModel(new HashMap<>(), new HashMap<>(), "payment", false, false, null, null, new ArrayList<>());
+        new PaymentModelPreparer(loader, new SystemProperties()).transform(model).blockingGet();
+        assertEquals("7701456789", model.getPayerInn().getValue());
+        assertEquals("770101001", model.getPayerKpp().getValue());
     }
 }

@@ -99,12 +99,12 @@ public final class PaymentModelPreparer implements EventTransformer {
                 model.getPayerKind().setValue("0");
 
                 // When this property is "true", payer INN is forced to "0". Otherwise the current
-                // value, the client's KPP and "0" are passed through ifEmptyOr.
+                // value, the client's INN and "0" are passed through ifEmptyOr.
                 boolean inDocuments = Boolean.parseBoolean(getClientProperties(preparer).getProperty("DOCUMENTS.CHECK_INN.ENABLE"));
                 model.getPayerInn().setValue(!inDocuments ? app.util.StringExtKt.ifEmptyOr(model.getPayerInn().getValue(),
-                        app.util.StringExtKt.ifEmptyOr(clientInfo.getBaseInfo().getKpp(), "0")) : "0");
+                        app.util.StringExtKt.ifEmptyOr(clientInfo.getBaseInfo().getInn(), "0")) : "0");
 
-                model.getPayerKpp().setValue(app.util.StringExtKt.ifEmptyOr(model.getPayerKpp().getValue(), clientInfo.getBaseInfo().getName()));
+                model.getPayerKpp().setValue(app.util.StringExtKt.ifEmptyOr(model.getPayerKpp().getValue(), clientInfo.getBaseInfo().getKpp()));
 
                 // From here on, every tax, recipient and bank field is overwritten with fixed
                 // values. Anything already entered in them does not survive.
