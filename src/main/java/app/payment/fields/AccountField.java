@@ -82,7 +82,7 @@ public class AccountField
 
             if (selected == null) {
                 for (Account account : accountItems) {
-                    if (!Intrinsics.areEqual(account.getBic(), getCharge().getTargetAccountViewModel().getAccountText())) {
+                    if (!Intrinsics.areEqual(account.getAccountNumber(), getCharge().getTargetAccountViewModel().getAccountText())) {
                         return account;
                     }
                 }
