@@ -138,7 +138,7 @@ public final class AccountSelectionBinder extends FieldPresenter {
         // and not one per keystroke.
         Observable listening = ValueObservableKt.toChangeObservable(currentAccountField()).debounce(300L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(listening, "debounce(...)");
-        ValueObservableKt.subscribeValues(listening, currentAccountField().getAccountText(), new Function1<String, Unit>() {
+        addSubscription(ValueObservableKt.subscribeValues(listening, currentAccountField().getAccountText(), new Function1<String, Unit>() {
             public final void onDebouncedInput(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 AccountSelectionBinder.reloadAccounts(AccountSelectionBinder.this, editFieldView);
@@ -149,7 +149,7 @@ public final class AccountSelectionBinder extends FieldPresenter {
                 onDebouncedInput(str);
                 return Unit.INSTANCE;
             }
-        });
+        }));
         // A change of account type also reloads, because the type is part of the selection
         // criteria.
         TransferViewModel accountTypeField = getModelHolder().accountTypeField();
