@@ -59,6 +59,7 @@ public abstract class AccountSelectionPresenter extends FieldPresenter {
     private final Context context;
     private final AccountListProvider accountsPreparer;
     private final SystemProperties systemProperties;
+    private Disposable accountsLoadSubscription;
 
     public AccountSelectionPresenter(
             FeatureDependencies modelHolder,
@@ -293,12 +294,16 @@ public abstract class AccountSelectionPresenter extends FieldPresenter {
         // An error consumer is still passed. RxJava's subscribe without one sends errors to
         // RxJavaPlugins.onError.
         Function1 errorHandler = new ErrorIgnoringHandler();
+        if (this.accountsLoadSubscription != null) {
+            this.accountsLoadSubscription.dispose();
+        }
         Disposable subscription = singleIgnoreErrors.subscribe(
                 onAccountsLoaded,
                 o -> errorHandler.invoke(o));
 
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        // Each call adds another subscription. Loads already running are not cancelled here.
+        // Each call adds another subscription. A load already running is cancelled above.
+        this.accountsLoadSubscription = subscription;
         addSubscription(subscription);
     }
 
