@@ -118,12 +118,14 @@ public final class AmountFieldModel extends FieldPresenter {
         }
         editFieldView.setInputType(format.getInputType());
         // The currency symbol is fetched on each call, so it follows currency changes. Every
-        // non-blank edit is rounded and written back to the model, and blank input leaves the
-        // stored amount unchanged.
+        // non-blank edit is rounded and written back to the model, and blank input clears the
+        // stored amount.
         return new NumberInputFormatter(format.getDecimalDigits(), format.getMaxLength(), null, () -> currencyOf(this), (Function1<String, Unit>) str -> {
             if (str != null && !StringsKt.isBlank(str)) {
                 String formatted = roundValue(this, str);
                 getField().setAccountNumber(formatted);
+            } else {
+                getField().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
             }
             return Unit.INSTANCE;
         }, 4, null);
