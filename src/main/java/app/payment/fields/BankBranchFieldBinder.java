@@ -101,7 +101,11 @@ public final class BankBranchFieldBinder extends FieldPresenter {
             Function1 thesaurusParser = new BranchMapperReference(new ThesaurusDispatcher(thesaurusType));
             Single parsed = queryThesauruses.map(o -> (List) thesaurusParser.invoke(o));
             Function1 branchFilter = new BranchIdFilter(bankBranchId);
-            return parsed.map(o -> (List) branchFilter.invoke(o)).subscribeOn(Schedulers.io());
+            return parsed.map(o -> (List) branchFilter.invoke(o)).subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(error -> {
+                        logError((Throwable) error);
+                        return Single.never();
+                    });
         });
         Observable observed = RxExtKt.applySchedulers(upstream);
         Consumer onBranches = list -> updateBranches((List<? extends ThesaurusModel>) list);
@@ -124,7 +128,7 @@ public final class BankBranchFieldBinder extends FieldPresenter {
     }
 
     private final void logError(Throwable th) {
-        Logger.logError(this, "Ошибка получения отделения банка", null, 2, null);
+        Logger.logError(this, "Ошибка получения отделения банка", th, 0, null);
     }
 
     /**
