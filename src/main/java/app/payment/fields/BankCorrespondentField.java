@@ -24,6 +24,8 @@ public final class BankCorrespondentField extends FieldPresenter {
 
     private final FeatureDependencies modelHolder2;
 
+    private boolean subscribedToChanges;
+
     public BankCorrespondentField(@NotNull FeatureDependencies featureDependencies) {
         super(featureDependencies);
         this.modelHolder2 = featureDependencies;
@@ -54,7 +56,11 @@ public final class BankCorrespondentField extends FieldPresenter {
 
     private final void subscribeToChanges() {
         // Only payer status changes trigger a recheck. Client type is read each time but never
-        // observed. Each bindView call adds another listener.
+        // observed. The listener is added only once, on the first bindView call.
+        if (this.subscribedToChanges) {
+            return;
+        }
+        this.subscribedToChanges = true;
         getCharge().getPayerStatus().addAccountListener(new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
