@@ -73,8 +73,8 @@ public final class BlockReasonBinder extends FieldPresenter {
 
     /**
      * Chains two requests: first the app locale, then the block reason thesaurus mapped with that
-     * locale. Each call adds a new subscription, so calling bind twice loads and fills the
-     * dropdown twice.
+     * locale. Each call replaces the previous subscription, so calling bind twice loads and fills
+     * the dropdown again.
      */
     private final void loadReasons(EditFieldView editFieldView) {
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusType.CORP_CARD_BLOCK_REASON.getThesaurusName());
@@ -133,6 +133,7 @@ public final class BlockReasonBinder extends FieldPresenter {
         Intrinsics.checkNotNullExpressionValue(rx2Subscribe, "subscribe(...)");
         // Ties the subscription to disposables4, so disposing that container stops a load still in
         // flight.
+        this.disposables4.clear();
         DisposableKt.addTo(rx2Subscribe, this.disposables4);
     }
 
