@@ -62,7 +62,7 @@ public final class IdentityDocumentModel extends FieldPresenter {
      * DocTypeApplier switches the serial field off for these types when it rebuilds the state from
      * the thesaurus.
      */
-    private static final IdCardType[] SPECIAL_DOC_TYPES = {IdCardType.OFFICER, IdCardType.TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION, IdCardType.TEMPORARY_RESIDENCE_RF};
+    private static final IdCardType[] SPECIAL_DOC_TYPES = {IdCardType.TEMPORARY_IDENTITY_CARD_OF_RUSSIAN_FEDERATION, IdCardType.TEMPORARY_RESIDENCE_RF};
     private final Context context;
     private final ServiceGroup11 thesaurusRepository;
     private final TransferViewModel[] fieldStates;
@@ -360,6 +360,9 @@ public final class IdentityDocumentModel extends FieldPresenter {
             if (ct != null) {
                 // Code subdivision is enabled only for PASSPORT_RF, serial for every type outside
                 // SPECIAL_DOC_TYPES, and type-other only for OTHER.
+                IdentityDocumentModel.this.getModel().getIdCardNumber().setSwapEnabled(true);
+                IdentityDocumentModel.this.getModel().getIdCardIssueDate().setSwapEnabled(true);
+                IdentityDocumentModel.this.getModel().getIdCardIssuer().setSwapEnabled(true);
                 IdentityDocumentModel.this.getModel().getIdCardCodeSubdivision().setSwapEnabled(ct == IdCardType.PASSPORT_RF);
                 IdentityDocumentModel.this.getModel().getIdCardSerial().setSwapEnabled(!ArraysKt.contains(IdentityDocumentModel.getSpecialDocTypes(), ct));
                 IdentityDocumentModel.this.getModel().getIdCardTypeOther().setSwapEnabled(ct == IdCardType.OTHER);
