@@ -188,6 +188,7 @@ public final class IndicatorInnPresenter {
      * no reset.
      */
     public void bindIndicator(EditFieldView rcptInnView, ViewGroup indicatorContainer, IndicatorBinding indicatorBinding, TextView statusInfo, EditFieldView secondaryField, boolean replacementInstrument) {
+        disposables.clear();
         this.rcptInnView = rcptInnView;
         this.secondaryField = secondaryField;
         this.indicatorContainer = indicatorContainer;
