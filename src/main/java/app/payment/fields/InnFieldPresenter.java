@@ -189,7 +189,9 @@ public final class InnFieldPresenter extends FieldPresenter {
         };
         Single<Pair<String, Boolean>> result = mapped.map(obj -> {
             return isHcsProvider$lambda$6(toResult, obj);
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).onErrorReturn(error -> {
+            return TuplesKt.to(inn, Boolean.FALSE);
+        });
         return result;
     }
 
