@@ -66,7 +66,7 @@ public final class InvestmentSwapPresenter extends FieldPresenter {
             }
 
             public final void onRightsChecked(boolean canReplenish, boolean canWithdraw) {
-                InvestmentSwapPresenter.this.bindSwapButton(swapButton, canReplenish, canWithdraw);
+                swapButton.post(() -> InvestmentSwapPresenter.this.bindSwapButton(swapButton, canReplenish, canWithdraw));
             }
         });
     }
