@@ -1,6 +1,7 @@
 package app.payment.fields;
 
 import android.content.Context;
+import android.util.Log;
 
 import api.payload.ThesaurusRequest;
 import api.response.RefInfo;
@@ -113,6 +114,7 @@ public final class MerchantRefPresenter extends FieldPresenter {
                 });
             }
         }, error -> {
+            Log.e("MerchantRefPresenter", "Merchant thesaurus request failed", error);
         });
 
         addSubscription(subscription);
