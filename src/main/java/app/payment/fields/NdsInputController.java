@@ -12,6 +12,10 @@ import app.resources.ResourceProvider;
 import nj.TransferType;
 import app.util.StringExtKt;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -31,6 +35,9 @@ public final class NdsInputController extends FieldPresenter {
     private final NdsField paymentDetailsController;
     private final SystemProperties clientProperties;
     private final ResourceProvider resourceManager;
+    private final Set<EditFieldView> watchedViews = Collections.newSetFromMap(new WeakHashMap<EditFieldView, Boolean>());
+    private EditFieldView ndsView;
+    private Object ndsListenerModel;
 
     static {
         $stable = 8;
@@ -61,7 +68,9 @@ public final class NdsInputController extends FieldPresenter {
         Ref.BooleanRef guard = new Ref.BooleanRef();
         String hint = resourceManager.getString(R.string.nds_placeholder);
         view.setFocusChangeListener(new FocusChangeHandler(view, hint));
-        view.addOnTextChangedListener(new NdsTextWatcher(guard, hint, model, view));
+        if (watchedViews.add(view)) {
+            view.addOnTextChangedListener(new NdsTextWatcher(guard, hint, model, view));
+        }
     }
 
     /**
@@ -92,6 +101,7 @@ public final class NdsInputController extends FieldPresenter {
         getCharge().getNdsRateModel().setSwapEnabled(isManualEnabled);
         if (isManualEnabled) {
             bindNdsInput(getCharge(), view);
+            ndsView = view;
             final class ManualInputListener extends Lambda implements Function2 {
                 ManualInputListener() {
                     super(2);
@@ -112,12 +122,15 @@ public final class NdsInputController extends FieldPresenter {
                     if (isHidden) {
                         paymentDetailsControllerOf(NdsInputController.this).updateNdsFields();
                     } else {
-                        refreshNds(NdsInputController.this, view);
+                        refreshNds(NdsInputController.this, ndsView);
                     }
                 }
             }
-            // Each bind with manual input on adds one more listener.
-            getCharge().getNdsPercentModel().addAccountListener(new ManualInputListener());
+            // One listener is added per percent model; it refreshes the most recently bound view.
+            if (ndsListenerModel != getCharge().getNdsPercentModel()) {
+                ndsListenerModel = getCharge().getNdsPercentModel();
+                getCharge().getNdsPercentModel().addAccountListener(new ManualInputListener());
+            }
         }
     }
 
