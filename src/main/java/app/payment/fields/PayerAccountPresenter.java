@@ -124,12 +124,13 @@ public final class PayerAccountPresenter implements AccountSelectionCallback {
     }
 
     /**
-     * Each call starts a new load and adds another subscription, so a second bind preselects
+     * Each call cancels the previous load and starts a new one, so a second bind preselects
      * again.
      */
     public final void bind(EditFieldView view, PaymentModel docModel) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(docModel, "docModel");
+        this.disposables.clear();
         loadAccounts(view, docModel);
     }
 
