@@ -78,9 +78,9 @@ public final class PayerNameField extends FieldPresenter {
         if (!StringsKt.isBlank(getFieldModel().getAccountText())) {
             return;
         }
-        // A change in any of these six fields rechecks editability. The event content itself is
+        // A change in any of these seven fields rechecks editability. The event content itself is
         // not used.
-        Observable mergedChanges = Observable.merge(CollectionsKt.listOf(ValueObservableKt.toChangeObservable(getCharge().getPayerStatus()), ValueObservableKt.toChangeObservable(getCharge().getAmount()), ValueObservableKt.toChangeObservable(getCharge().getKbk()), ValueObservableKt.toChangeObservable(getCharge().getOktmo()), ValueObservableKt.toChangeObservable(getCharge().getTaxBasis()), ValueObservableKt.toChangeObservable(getCharge().getTaxDocumentNumber())));
+        Observable mergedChanges = Observable.merge(CollectionsKt.listOf(ValueObservableKt.toChangeObservable(getCharge().getPayerStatus()), ValueObservableKt.toChangeObservable(getCharge().getAmount()), ValueObservableKt.toChangeObservable(getCharge().getKbk()), ValueObservableKt.toChangeObservable(getCharge().getOktmo()), ValueObservableKt.toChangeObservable(getCharge().getTaxBasis()), ValueObservableKt.toChangeObservable(getCharge().getTaxPeriod()), ValueObservableKt.toChangeObservable(getCharge().getTaxDocumentNumber())));
         Disposable disposable = ObservableExtKt.observeOnMain(mergedChanges).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
