@@ -73,6 +73,7 @@ public final class PaymentMonthValidator extends FieldPresenter {
     private final void fillMonths(EditFieldView view, Calendar instance, final TransferViewModel detailsDocValue) {
         ArrayList arrayList = new ArrayList();
         // Names are added in Calendar order, so dropdown position i always means Calendar month i.
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 12; i++) {
             instance.set(2, i);
             arrayList.add(DateUtils.instance.getStandaloneMonthName(instance, this.context));
