@@ -79,7 +79,7 @@ public final class PaymentTypeController extends FieldPresenter {
                 String string = type != null ? type.getValue() : null;
                 typeModel.setAccountNumber(string == null ? PaymentType2.CONSTANT.getValue() : string);
                 $model.getDisposableModel().setSwapEnabled(type == PaymentType2.DISPOSABLE);
-                $model.getChangeableModel().setSwapEnabled(type != PaymentType2.CHANGEABLE);
+                $model.getChangeableModel().setSwapEnabled(type == PaymentType2.CHANGEABLE);
                 $model.getChangeableModel().setSwapEnabledSilently(true);
                 // Both checkboxes are cleared on every type change, whatever the new type.
                 $cbNoAmount.setChecked(false);
