@@ -29,8 +29,8 @@ final class ReasonSelectListener extends Lambda implements Function1 {
     public final void invoke(int i) {
         ResponseStatus responseStatus = this.$tmp1.get(i);
         this.$tmp0.getCharge().getBlockNumberField().setAccountLoading(responseStatus.isSuccess());
-        this.$tmp0.getCharge().getBlockReasonField().updateAccountSilently(responseStatus.getCode());
-        this.$tmp0.getCharge().getBlockCodeField().updateAccountSilently(responseStatus.getReason());
+        this.$tmp0.getCharge().getBlockReasonField().updateAccountSilently(responseStatus.getReason());
+        this.$tmp0.getCharge().getBlockCodeField().updateAccountSilently(responseStatus.getCode());
     }
 
     @Override
