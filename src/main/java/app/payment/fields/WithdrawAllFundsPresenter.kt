@@ -136,7 +136,7 @@ class WithdrawAllFundsPresenter(
 
         presenterModel().transferViewModel().setAccountNumber(
                 if (withdrawOption)
-                    selectedAccount?.remainder.toString()
+                    selectedAccount?.remainder?.toString() ?: "0.00"
                 else "0.00")
 
         // Swap stays disabled while the full remainder is being withdrawn.
