@@ -33,7 +33,7 @@ public final class FragmentTransactionKt {
         Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).commitAllowingStateLoss();
+        func.invoke(beginTransaction).commit();
     }
 
     /**
