@@ -34,7 +34,7 @@ public final class JsonListParserKt {
             }
             if (StringsKt.contains(sb2, '{', false)) {
                 Type type = new TypeToken<List<? extends AccountType>>() {}.getType();
-                Object parsed = new Gson().fromJson(sb2, type);
+                Object parsed = new Gson().fromJson(str, type);
                 Intrinsics.checkNotNull(parsed);
                 return (List) parsed;
             } else {
