@@ -41,12 +41,12 @@ public final class PaymentDetailsKt {
         if (rights == null) {
             return false;
         }
-        // The map keys are content values, not flag names. Each value is paired with the right for
+        // The map keys are flag names. Each name is paired with the right for
         // the same service.
-        Map<String, Boolean> flags = MapsKt.mapOf(TuplesKt.to($this$hasPaymentFlag.getContent().get("IS_PROLONGED_OPER_DAY"), Boolean.valueOf(rights.getCanUseProlongedDay())), TuplesKt.to($this$hasPaymentFlag.getContent().get("IS_URGENT_PAYMENT"), Boolean.valueOf(rights.getCanUseUrgentPayments())), TuplesKt.to($this$hasPaymentFlag.getContent().get("COUNTER_PAYMENT"), Boolean.valueOf(rights.getCanUseCounterPayments())), TuplesKt.to($this$hasPaymentFlag.getContent().get("USE_CREDIT"), Boolean.valueOf(rights.getCanUseCredit())));
+        Map<String, Boolean> flags = MapsKt.mapOf(TuplesKt.to("IS_PROLONGED_OPER_DAY", Boolean.valueOf(rights.getCanUseProlongedDay())), TuplesKt.to("IS_URGENT_PAYMENT", Boolean.valueOf(rights.getCanUseUrgentPayments())), TuplesKt.to("COUNTER_PAYMENT", Boolean.valueOf(rights.getCanUseCounterPayments())), TuplesKt.to("USE_CREDIT", Boolean.valueOf(rights.getCanUseCredit())));
         if (!flags.isEmpty()) {
             for (Map.Entry<String, Boolean> flag : flags.entrySet()) {
-                if (Intrinsics.areEqual(flag.getKey(), "1") || flag.getValue().booleanValue()) {
+                if (Intrinsics.areEqual($this$hasPaymentFlag.getContent().get(flag.getKey()), "1") || flag.getValue().booleanValue()) {
                     return true;
                 }
             }
