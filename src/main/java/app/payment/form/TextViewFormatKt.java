@@ -22,7 +22,7 @@ import kotlin.text.Regex;
 public final class TextViewFormatKt {
     // Rejects link matches shaped like three short dotted words
     private static final boolean isNotDomainMatch(CharSequence text, int start, int end) {
-        Regex regex = new Regex("[А-Яа-яA-Za-z]{2,4}.[А-Яа-яA-Za-z]{2}.[А-Яа-яA-Za-z]{2,4}");
+        Regex regex = new Regex("[А-Яа-яA-Za-z]{2,4}\\.[А-Яа-яA-Za-z]{2}\\.[А-Яа-яA-Za-z]{2,4}");
         Intrinsics.checkNotNull(text);
         // The whole matched text must fit the pattern. A match that only contains such a run is
         // still linked.
