@@ -33,9 +33,10 @@ public final class QrDocumentModel extends PaymentTypeResolver {
         // Every edit below goes into this map, which is what gets emitted.
         Map model = MapsKt.toMutableMap(payload);
 
-        // A missing or non-numeric AMOUNT makes the BigDecimal constructor throw
-        // NumberFormatException.
-        BigDecimal amount = new BigDecimal(Objects.toString(model.get("AMOUNT"), ""));
+        // A non-numeric AMOUNT makes the BigDecimal constructor throw
+        // NumberFormatException. A missing or empty AMOUNT is not parsed.
+        String amountText = Objects.toString(model.get("AMOUNT"), "");
+        BigDecimal amount = amountText.isEmpty() ? null : new BigDecimal(amountText);
 
         // BigDecimal equality also compares scale. So "0.00" is cleared, but "0" and "0.0" are
         // kept.
