@@ -126,8 +126,8 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
     }
 
     /**
-     * With two or more types, the view lets the user pick. With one type or none, the callback
-     * runs at once with the value taken from the list, and no user choice is made.
+     * With two or more types, the view lets the user pick. With one type, the callback runs at
+     * once with that type, and no user choice is made. With none, the QR error is shown.
      */
     private final void showWizardPicker(List<? extends TransferType> wizardTypes,
             Function1<? super TransferType, Unit> onWizardSelected) {
@@ -135,6 +135,11 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
             WizardView view = getView();
             if (view != null) {
                 view.showTypes(wizardTypes, new WizardTypeCallback(onWizardSelected));
+            }
+        } else if (wizardTypes.isEmpty()) {
+            WizardView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_qr_processing);
             }
         } else {
             ((Function1) onWizardSelected).invoke(CollectionsKt.first(wizardTypes));
@@ -223,8 +228,13 @@ public final class ChooseRecipientPresenter extends BasePresenter<WizardView, Pa
                 view.showPaymentItems(list);
             }
         };
-        // Errors are ignored here.
+        // Errors are logged and reported to the view.
         Consumer<Throwable> onError = throwable -> {
+            FragmentUtils.logError(this);
+            BaseView view = getView();
+            if (view != null) {
+                view.showErrorById(ResourceIds.error_create_payment);
+            }
         };
         Disposable disposable = ObservableUtils.applySchedulers(paymentItems).subscribe(onItemsLoaded, onError);
         addDisposable(disposable);
