@@ -106,8 +106,8 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
     }
