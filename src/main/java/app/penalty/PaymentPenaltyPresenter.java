@@ -156,8 +156,8 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 	/**
 	 * With more than one type, the user picks one through the view, and a null pick throws in
-	 * WizardTypeCallback. With zero or one type, nothing is shown and callback runs at once with
-	 * CollectionsKt.Z(types).
+	 * WizardTypeCallback. With no type, wizardTypesLoadError is shown. With one type, nothing is
+	 * shown and callback runs at once with CollectionsKt.Z(types).
 	 */
 	private final void chooseWizardType(
 			List<? extends TransferType> types,
@@ -171,6 +171,11 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 						types,
 						new WizardTypeCallback(callback)
 				);
+			}
+		} else if (types.isEmpty()) {
+			PaymentPenaltyView view = (PaymentPenaltyView) getView();
+			if (view != null) {
+				view.showMessageById(ResourceIds.wizardTypesLoadError);
 			}
 		} else {
 			callback.invoke(CollectionsKt.first(types));
@@ -753,7 +758,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 		Intrinsics.checkNotNullParameter(item, "item");
 		PaymentPenaltyView view = (PaymentPenaltyView) getView();
 		if (view != null) {
-			view.confirmDelete(item.getId());
+			view.openItem(item.getId(), PaymentRequest.Payment.INSTANCE);
 		}
 	}
 
