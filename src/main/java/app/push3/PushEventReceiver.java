@@ -47,6 +47,7 @@ public final class PushEventReceiver implements IntentHandler {
          }
 
          public final void handleError(Throwable it) {
+            Logger.logWarning(PushEventReceiver.this, "Не удалось зарегистрировать устройство для push-уведомлений: " + it, null, 2, null);
          }
 
          @Override
@@ -83,6 +84,7 @@ public final class PushEventReceiver implements IntentHandler {
             }
 
             public final void handleError(Throwable it) {
+               Logger.logWarning(PushEventReceiver.this, "Не удалось отправить идентификатор push-уведомлений: " + it, null, 2, null);
             }
 
             @Override
