@@ -53,6 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Drives QR code activation: checks signing access, submits the activation document, then polls
@@ -106,7 +107,9 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
                 access.subscribe(
                         result -> {
                             QrCodeView view = getView();
-                            if (view != null) view.onActivated();
+                            if (view == null) return;
+                            if (Boolean.TRUE.equals(result)) view.onActivated();
+                            else view.showErrorById(ResourceIds.operation_unavailable);
                         },
                         error -> {
                             QrCodeView view = getView();
@@ -279,7 +282,10 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
                 .delay(2L, TimeUnit.SECONDS)
                 .repeat()
                 .toObservable()
-                .take(auth, TimeUnit.MINUTES);
+                .take(auth, TimeUnit.MINUTES)
+                .takeUntil(doc -> Intrinsics.areEqual(doc.getStatus(), OrderStatus.Executed.INSTANCE)
+                        || Intrinsics.areEqual(doc.getStatus(), OrderStatus.Rejected.INSTANCE));
+        final AtomicBoolean finished = new AtomicBoolean(false);
 
         addDisposable(
                 ObservableExt.applySchedulers(observable)
@@ -289,10 +295,12 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
                                     // Executed and Rejected each show a final message; other
                                     // statuses are only logged.
                                     if (Intrinsics.areEqual(doc.getStatus(), OrderStatus.Executed.INSTANCE)) {
+                                        finished.set(true);
                                         QrCodeView view = getView();
                                         if (view != null)
                                             view.showError(context.getString(ResourceIds.qr_code_paid));
                                     } else if (Intrinsics.areEqual(doc.getStatus(), OrderStatus.Rejected.INSTANCE)) {
+                                        finished.set(true);
                                         QrCodeView view = getView();
                                         if (view != null) view.showError(buildErrorMessage(doc));
                                     }
@@ -303,7 +311,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodeView, TransferSer
                                 },
                                 () -> {
                                     QrCodeView view = getView();
-                                    if (view != null) view.showError(context.getString(ResourceIds.qr_code_deactivated));
+                                    if (view != null && !finished.get()) view.showError(context.getString(ResourceIds.qr_code_deactivated));
                                 }
                         )
         );
