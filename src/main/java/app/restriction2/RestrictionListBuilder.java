@@ -18,6 +18,9 @@ public final class RestrictionListBuilder {
         Intrinsics.checkNotNullParameter(currency, "currency");
 
         List<ContentItem> result = new ArrayList<>();
+        if (list.isEmpty()) {
+            return result;
+        }
         // The first header comes from the entry r_2.Z(list) yields. It is added before the loop,
         // so that entry's type opens the first run.
         RestrictionsHeaderItemModel header = new RestrictionsHeaderItemModel(
