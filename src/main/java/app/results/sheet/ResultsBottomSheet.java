@@ -64,7 +64,9 @@ public final class ResultsBottomSheet extends BottomSheetDialogFragment {
         if (this.iconRes != null) {
             ImageView icon = new ImageView(context);
             icon.setImageResource(this.iconRes.intValue());
-            content.addView(icon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            iconParams.gravity = Gravity.CENTER_HORIZONTAL;
+            content.addView(icon, iconParams);
         }
         if (this.title != null) {
             TextView titleView = new TextView(context);
