@@ -1,5 +1,6 @@
 package app.payment.fields
 
+import android.content.Context
 import app.account.select.Account
 import app.account.select.SelectAccountMapper
 import app.accounts.investment.AccountListProvider
@@ -27,13 +28,15 @@ class PayerAccountPresenter2(
 
     override fun getFieldModel() = charge.viewModel("ABSTRACT_RCPT_ACCOUNT")
 
+    private var context: Context? = null
+
     /**
      * Only an empty recipient account text fails; the not-specified message is then set on that
      * model.
      */
     override fun isValid(): Boolean {
         if (charge.recipientViewModel.accountText.isEmpty()) {
-            charge.recipientViewModel.message = ResourceIds.payment_field_is_not_specified.toString()
+            charge.recipientViewModel.message = context?.getString(ResourceIds.payment_field_is_not_specified).orEmpty()
             return false
         }
 
@@ -45,6 +48,7 @@ class PayerAccountPresenter2(
      * for a non-empty ABSTRACT_PAYER_ACCOUNT value is found.
      */
     override fun bind(view: EditFieldView) {
+        context = view.context
         bindAccountInfo(view)
     }
 

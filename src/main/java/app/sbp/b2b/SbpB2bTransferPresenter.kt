@@ -541,7 +541,7 @@ class SbpB2bTransferPresenter(
             .onEach { field ->
                 field.selectedAccount?.apply {
                     if (isRequired && field.accountText.isEmpty())
-                        field.setMessage(R.string.error_required_field.toString())
+                        field.setMessage(context.getString(R.string.error_required_field))
                 }
             }
         return fields.isNotEmpty() && fields.any { it.message.isNotEmpty() }
