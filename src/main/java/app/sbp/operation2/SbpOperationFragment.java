@@ -74,7 +74,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
             if (currency == null) {
                 currency = "";
             }
-            int resId = StringIds.currencyColorNegative;
+            int resId = StringIds.currencyColorPositive;
             formattedSum = moneyFormatter.formatAmount(requireContext, bigDecimal, currency, resId, resId, sign);
         } else {
             MoneyFormatter moneyFormatter2 = MoneyFormatter.INSTANCE;
@@ -85,7 +85,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
             if (currency2 == null) {
                 currency2 = "";
             }
-            formattedSum = MoneyFormatter.formatAmountDefault(moneyFormatter2, requireContext2, bigDecimal2, currency2, StringIds.currencyColorPositive, 0, sign, 16, null);
+            formattedSum = MoneyFormatter.formatAmountDefault(moneyFormatter2, requireContext2, bigDecimal2, currency2, StringIds.currencyColorNegative, 0, sign, 16, null);
         }
         ((FragmentSbpOperationViewBinding) getBinding()).content.tvAmount.setText(formattedSum);
     }
