@@ -86,10 +86,11 @@ public final class CreditPaymentPresenter extends BasePresenter<ScreenView, Sess
 
     private void load() {
         Single<CreditModel> credit;
+        final List<Map<String, String>> loadedContent = new ArrayList<>();
         if (docId != null) {
             credit = getInteractor().getDetails(docId, DOC_TYPE).flatMap(doc -> {
                 Map<String, String> content = doc.getContent();
-                fillForm(content);
+                loadedContent.add(content);
                 return getInteractor().getStatus(Long.parseLong(orEmpty(content.get("CREDIT_LINE_ID"))));
             });
         } else if (creditLineId != null) {
@@ -101,7 +102,12 @@ public final class CreditPaymentPresenter extends BasePresenter<ScreenView, Sess
         Disposable disposable = ObservableUtils.applySchedulers(loaded)
                 .doOnSubscribe(d -> setLoading(true))
                 .doFinally(() -> setLoading(false))
-                .subscribe(pair -> onLoaded(pair.getFirst(), pair.getSecond()), this::showError);
+                .subscribe(pair -> {
+                    if (!loadedContent.isEmpty()) {
+                        fillForm(loadedContent.get(0));
+                    }
+                    onLoaded(pair.getFirst(), pair.getSecond());
+                }, this::showError);
         addDisposable(disposable);
     }
 

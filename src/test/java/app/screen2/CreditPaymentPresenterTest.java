@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.api2.SessionService;
+import app.document.model.DocModel;
 import app.document.model.DocValidateModel;
+import app.document.model.OrderStatus;
 import app.model.CreditModel;
 import app.model.WeldaVo2;
 import io.reactivex.rxjava3.core.Single;
@@ -121,5 +123,57 @@ public class CreditPaymentPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("open credit_tranche 42", shown.get(2));
         assertEquals(List.of(false, false, true), ignoreWarningsAsked);
+    }
+
+    @Test
+    public void anOpenedDocumentFillsTheFormOnTheMainThread() throws InterruptedException {
+        Map<String, String> content = new HashMap<>();
+        content.put("CREDIT_LINE_ID", "7");
+        content.put("AMOUNT", "500000");
+        DocModel doc = new DocModel(OrderStatus.Draft.INSTANCE, content, null, "42", "credit_tranche", "", 1, new ArrayList<>(), false,
+                null, null, new ArrayList<>(), "", null, new ArrayList<>(), 0, 1, null, null, null, null, "", false, false, false, true, 0,
+                new ArrayList<>(), null);
+        CreditModel credit = new CreditModel(7L, "KD-7", "40702810000000000001", "Line", null, null, null, "RUB",
+                new BigDecimal("1000000"), null, null, null, null, null, null, null, null, null, new BigDecimal("12.5"), null, null,
+                null, null, 44525000L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, true, null, null, null, null);
+        SessionService bank = (SessionService) Proxy.newProxyInstance(SessionService.class.getClassLoader(),
+                new Class<?>[]{SessionService.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getDetails":
+                            return Single.just(doc);
+                        case "getStatus":
+                            return Single.just(credit);
+                        case "getRates":
+                            return Single.just(new HashMap<>());
+                        case "loadHistoryPage":
+                            return Single.just(new HashMap<String, Object>());
+                        case "getToken":
+                            return "INTEREST_RATE";
+                        default:
+                            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    }
+                });
+        Thread[] filledOn = new Thread[1];
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        ScreenView view = (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(), new Class<?>[]{ScreenView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle[0];
+                    }
+                    if (method.getName().equals("fillForm")) {
+                        filledOn[0] = Thread.currentThread();
+                    }
+                    return method.isDefault() ? null : (method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+                });
+        lifecycle[0] = LifecycleRegistry.createUnsafe(view);
+
+        // The loads run on the real io scheduler; the form must still be filled on the main thread.
+        new CreditPaymentPresenter(bank, RuntimeEnvironment.getApplication(), null, "42", null).attachView(view);
+        for (int i = 0; i < 300 && filledOn[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Looper.getMainLooper().getThread(), filledOn[0]);
     }
 }
