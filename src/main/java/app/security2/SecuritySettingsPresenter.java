@@ -330,6 +330,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             }
 
             public final void handle(Throwable error) {
+                Logger.log(SecuritySettingsPresenter.this, "Failed to read tax regime: " + error, null, 2, null);
             }
 
             @Override
@@ -540,6 +541,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             }
 
             public final void handle(Throwable error) {
+                Logger.log(SecuritySettingsPresenter.this, "Failed to load registration state: " + error, null, 2, null);
             }
 
             @Override
