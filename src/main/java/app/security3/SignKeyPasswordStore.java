@@ -41,6 +41,9 @@ public final class SignKeyPasswordStore {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         String PASSWORD_SIGN_PREFIX_KEY = "C013M2p8y9\\";
         String str = this.preferences.getString(PASSWORD_SIGN_PREFIX_KEY + keyId, null);
+        if (str == null) {
+            return null;
+        }
         // Flag 0 is Base64.DEFAULT, the same flag savePassword encodes with.
         return Base64.decode(str, 0);
     }
