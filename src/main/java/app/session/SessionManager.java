@@ -197,6 +197,8 @@ public final class SessionManager {
     public final synchronized void clearSession() {
         this.session = null;
         this.organizationToken = null;
+        this.accessTokenStorage.clear();
+        this.refreshTokenStorage.clear();
         this.locked = false;
         this.expired = false;
     }
