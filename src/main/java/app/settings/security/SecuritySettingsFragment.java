@@ -150,7 +150,7 @@ public final class SecuritySettingsFragment extends BasePreferenceFragment {
         super.onResume();
         // Re-reads the stored flag on every resume. This drops the reverted visual state after a
         // cancelled confirmation and picks up changes made by the fingerprint flow.
-        getPreferenceUseFingerprint().setChecked(getSettingsValues().isFingerprintEnabled());
+        getPreferenceUseFingerprint().setChecked(getPreferenceUseFingerprint().isEnabled() && getSettingsValues().isFingerprintEnabled());
     }
 
     /**
