@@ -246,8 +246,8 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     private void refreshSignModes() {
         Observable detachEvents = usbDetachNotifier.observeDetach();
         Function1 signModesLoader = new DetachSignModesLoader();
-        Observable reloaded = detachEvents.flatMapSingle(value -> applyDetachSignModes(signModesLoader, value));
-        Intrinsics.checkNotNullExpressionValue(reloaded, "flatMapSingle(...)");
+        Observable reloaded = detachEvents.flatMapMaybe(value -> Single.wrap(applyDetachSignModes(signModesLoader, value)).toMaybe().onErrorComplete());
+        Intrinsics.checkNotNullExpressionValue(reloaded, "flatMapMaybe(...)");
         Observable throttled = SchedulersUtils.applySchedulers(reloaded, getSchedulerProvider()).throttleFirst(50L, TimeUnit.MILLISECONDS);
         Function1 signModesHandler = new DetachSignModesConsumer();
         Consumer onNext = value -> acceptDetachSignModes(signModesHandler, value);
