@@ -102,7 +102,7 @@ public final class DecimalInputWatcher implements TextWatcher {
      */
     private Pair<Integer, Integer> splitDecimal(String n) {
         String noSpacesInput = StringsKt.replace(n, " ", "", false);
-        int pointPos = StringsKt.indexOf(noSpacesInput, '.', 0, false);
+        int pointPos = StringsKt.indexOfAny(noSpacesInput, new char[]{'.', ','}, 0, false);
         int intDigits = pointPos != -1 ? pointPos : noSpacesInput.length();
         int decimalDigits = pointPos != -1 ? noSpacesInput.length() - pointPos - 1 : 0;
         return new Pair<>(intDigits, decimalDigits);
