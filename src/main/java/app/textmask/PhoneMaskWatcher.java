@@ -47,7 +47,7 @@ public final class PhoneMaskWatcher {
             // Compares the digit count with the length of the whole previous text, mask characters
             // included.
             boolean increasing = cleanPhoneNumber.length() > previousText.length();
-            boolean decreasing = cleanPhoneNumber.length() < previousText.length();
+            boolean decreasing = cleanPhoneNumber.length() <= previousText.length();
             if (cursorPos >= cleanPhoneNumber.length()) {
                 digitsExhausted = true;
             } else {
