@@ -290,9 +290,14 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
     }
 
     @Override
+    public void onDestroyView() {
+        getPresenter().detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        getPresenter().detachView();
     }
 
     /**
