@@ -82,9 +82,8 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
 
     private static final void onOkClick(boolean acceptEmpty, AliasInputDialog aliasInputDialog, boolean closeAfterDecision, View view) {
         Intrinsics.checkNotNullParameter(aliasInputDialog, "this$0");
-        // The empty check uses the untrimmed length. Input of two spaces passes and is submitted
-        // as "" after trimming.
-        if (!acceptEmpty && aliasInputDialog.getBinding().aliasInput.getText().length() <= 0) {
+        // The empty check uses the trimmed length, the same value that is submitted.
+        if (!acceptEmpty && StringsKt.trim(aliasInputDialog.getBinding().aliasInput.getText()).length() <= 0) {
             EditFieldView editFieldView = aliasInputDialog.getBinding().aliasInput;
             String string = aliasInputDialog.getString(ResourceIds.emptyFieldError);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
