@@ -87,7 +87,9 @@ private fun ScrollEndCallback(
                 // With firstIndex 10, 8 visible and threshold 40, any total up to 58 counts as
                 // near the end.
                 val nearEnd = (firstIndex + visible + loadThreshold) >= total
-                nearEnd && !locked
+                val shouldLoad = nearEnd && !locked
+                if (shouldLoad) lastKnownCount = total
+                shouldLoad
             }
             .distinctUntilChanged()
             .onEach { shouldLoad ->
