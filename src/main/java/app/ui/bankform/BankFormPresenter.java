@@ -295,8 +295,8 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             Observable n2 = mapped.map(value -> invokeStringMapperB(m6, value));
             Intrinsics.checkNotNullExpressionValue(n2, "map(...)");
 
-            // Repeats of the same name are not stored again.
-            Observable n3 = ObservableExtKt.distinctUntilChanged(n2);
+            // Every resolved name is stored, repeats included.
+            Observable n3 = n2;
             Disposable d = n3.subscribe(value -> invokeVoidConsumerC(new CountryNameStorer(), value),
                     value -> invokeVoidConsumerD(new CountryNameErrorHandler(countryCodeField, BankFormPresenter.this), value));
             // The subscription is kept only when non-null.
@@ -418,8 +418,8 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
             Observable mapped = cn.switchMapSingle(value -> invokeFlatMapperB(m4, value));
             Intrinsics.checkNotNullExpressionValue(mapped, "switchMapSingle(...)");
 
-            // An identical lookup result is not applied twice in a row.
-            Observable b = ObservableExtKt.distinctUntilChanged(mapped);
+            // Every lookup result is applied, even one identical to the previous result.
+            Observable b = mapped;
             Disposable d = b.subscribe(
                     value -> invokeVoidConsumerG(new BankLookupResultHandler(), value),
                     value -> invokeVoidConsumerH(new BankLookupErrorHandler(bicField), value)
