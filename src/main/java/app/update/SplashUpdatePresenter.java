@@ -635,7 +635,7 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         }
         Function1 handler = new InstallResultHandler();
         appUpdateInfo.addOnSuccessListener((v2) -> invokeInstallResult(handler, v2));
-        appUpdateManager.getAppUpdateInfo().addOnFailureListener((exc) -> startInstall$lambda$13(this, hasUpdatePermission, exc));
+        appUpdateInfo.addOnFailureListener((exc) -> startInstall$lambda$13(this, hasUpdatePermission, exc));
     }
 
     private static final void invokeInstallResult(Function1 function1, Object p0) {
@@ -749,7 +749,7 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         }
         Function1 errorAction = new AnimationStartError();
         boolean subscribeHasUpdatePermission = hasUpdatePermission;
-        Disposable disposable = clearCompletable.doOnError((v1) -> invokeStartTrigger(errorAction, v1)).doOnComplete(() -> subscribeCallback$lambda$6(SplashUpdatePresenter.this, subscribeHasUpdatePermission)).subscribe();
+        Disposable disposable = clearCompletable.doOnError((v1) -> invokeStartTrigger(errorAction, v1)).onErrorComplete().doOnComplete(() -> subscribeCallback$lambda$6(SplashUpdatePresenter.this, subscribeHasUpdatePermission)).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
