@@ -140,10 +140,10 @@ public final class DateUtils {
 
     public static final boolean isTomorrow(java.util.Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        java.util.Date addDays = addDays(date, 1);
         java.util.Date time = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        return isSameDay(addDays, time);
+        java.util.Date addDays = addDays(time, 1);
+        return isSameDay(date, addDays);
     }
 
     public static final java.util.Date withDayOfMonth(java.util.Date date, int dayOfMonth) {
