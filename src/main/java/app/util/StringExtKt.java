@@ -49,7 +49,7 @@ public final class StringExtKt {
     }
 
     public static final boolean endsWithIgnoreCase(String text, String suffix) {
-        return StringsKt.equals(text, suffix, true);
+        return StringsKt.endsWith(text, suffix, true);
     }
 
     public static final String digitsOnly(String text) {
