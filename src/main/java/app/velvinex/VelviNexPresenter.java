@@ -295,9 +295,9 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          public final void onPair(Pair<ClientInfo, VelviNexModel> pair) {
             ClientInfo clientInfo = (ClientInfo)pair.component1();
             VelviNexModel velviNexModel = (VelviNexModel)pair.component2();
-            // Every type other than CORPORATE gets the empty state, including FARM and BANK_CORR,
-            // which still receive a tax system list below.
-            if (clientInfo.getClientType() != ClientType.CORPORATE) {
+            // Only types that receive no tax system list below get the empty state.
+            ClientType clientType = clientInfo.getClientType();
+            if (clientType != ClientType.CORPORATE && clientType != ClientType.FARM && clientType != ClientType.BANK_CORR && clientType != ClientType.LAWYER && clientType != ClientType.NOTARY) {
                SaveErrorView emptyView = VelviNexPresenter.this.getView();
                if (emptyView != null) {
                   emptyView.showEmptyState();
