@@ -39,7 +39,7 @@ public final class VskConfirmationResponse {
      * compares.
      */
     public int hashCode() {
-        return (this.confirmCase.hashCode() * 31) + this.vskConfirmRequestId.hashCode();
+        return ((this.confirmCase == null ? 0 : this.confirmCase.hashCode()) * 31) + (this.vskConfirmRequestId == null ? 0 : this.vskConfirmRequestId.hashCode());
     }
 
     public String toString() {
