@@ -108,7 +108,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
 
     /**
      * Progress turns on at subscription through LoadingStartHandler and is hidden when this
-     * subscription is disposed.
+     * subscription terminates or is disposed.
      */
     public final void loadWizardTypes() {
         Single<List<TransferType>> singleWizardTypes = ObservableUtils.toSingle(
@@ -119,7 +119,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
         Action hideProgress = () -> hideProgress(this);
         Consumer<List<? extends TransferType>> typesCallback = new TypesHandler();
         Consumer<Throwable> typeErrorCallback = new TypesErrorHandler();
-        Disposable subscriptionWizard = singleWizardTypes.doOnSubscribe(loadingCallback).doOnDispose(hideProgress).subscribe(typesCallback, typeErrorCallback);
+        Disposable subscriptionWizard = singleWizardTypes.doOnSubscribe(loadingCallback).doFinally(hideProgress).subscribe(typesCallback, typeErrorCallback);
         Intrinsics.checkNotNullExpressionValue(subscriptionWizard, "subscribe(...)");
         addDisposable(subscriptionWizard);
     }
