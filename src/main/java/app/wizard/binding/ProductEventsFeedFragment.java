@@ -692,8 +692,8 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          endPosition = null;
       }
 
-      if (startPosition != null && endPosition != null) {
-         this.feedAdapter.notifyItemRangeChanged(startPosition, endPosition);
+      if (startPosition != null && endPosition != null && startPosition >= 0) {
+         this.feedAdapter.notifyItemRangeChanged(startPosition, endPosition - startPosition);
       }
    }
 
