@@ -134,7 +134,7 @@ public final class LoginWithPasswordUseCase extends ParamResultObservableUseCase
 
         @Override
         public String toString() {
-            return "Params(" + "context=" + context + ", password=" + password + ")";
+            return "Params(" + "context=" + context + ", password=***" + ")";
         }
     }
 }
