@@ -61,7 +61,8 @@ public final class ClientItemAdapter extends BindingListAdapter<ClientItem, Item
         binding.tvClientName.setText(clientModel.getClientName());
         NotificationCode notificationCode = item.getNotificationCode();
         // Only the three codes below make the warning block visible. With no code, or any other
-        // code, the warning views are not touched here.
+        // code, the warning block stays hidden.
+        ViewUtilsKt.setVisibleIf(binding.clWarningLayout, false);
         if (notificationCode != null) {
             switch (notificationCode) {
                 // Both block codes share one icon and one message.
