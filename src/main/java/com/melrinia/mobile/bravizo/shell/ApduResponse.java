@@ -48,7 +48,7 @@ class ApduResponse {
             ((Buffer) b).limit(10 - buffer.position());
 
             // skip this new buffer part
-            ((Buffer) part).position(b.limit());
+            ((Buffer) part).position(part.position() + b.limit());
 
             // put header part
             buffer.put(b);
