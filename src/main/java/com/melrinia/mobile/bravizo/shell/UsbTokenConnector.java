@@ -87,12 +87,15 @@ enum UsbTokenConnector {
         return command;
     }
 
+    @SneakyThrows
     private ApduResponse receive(final int size) {
         final ApduResponse response = ApduResponse.create();
         // Room for the ten-byte header, size data bytes and two status bytes. The transfer waits
         // up to 10000 ms.
         final byte[] bytes = new byte[12 + size];
-        connection.bulkTransfer(inEndpoint, bytes, 12 + size, 10000);
+        if (connection.bulkTransfer(inEndpoint, bytes, 12 + size, 10000) < 0) {
+            throw new BravizoException(2, "Ошибка обмена данными с USB устройством");
+        }
 
         response.append(ByteBuffer.wrap(bytes));
         return response;
@@ -111,11 +114,17 @@ enum UsbTokenConnector {
     public void disconnect() {
         if (connection != null && usbDevice != null) {
             try {
-                // If any step here throws, the rest of the block is skipped, but the fields below
-                // are still cleared.
-                resetSession();
-                connection.releaseInterface(usbDevice.getInterface(0));
-                connection.close();
+                // The session is reset only on a live link. The interface is released and the
+                // connection closed even if the reset throws, and the fields below are cleared.
+                try {
+                    if (connected.get()) {
+                        resetSession();
+                    }
+                } finally {
+                    connected.set(false);
+                    connection.releaseInterface(usbDevice.getInterface(0));
+                    connection.close();
+                }
 
             } catch (final Exception exception) {
                 exception.getLocalizedMessage();
@@ -258,8 +267,8 @@ enum UsbTokenConnector {
      * @return значение операции, true - пользователь дал согласие, иначе false
      */
     private boolean hasPermission() {
-        // Needs usbManager and usbDevice set, as they are after a successful device search in
-        // connect.
-        return usbManager.hasPermission(usbDevice);
+        // Without usbManager and usbDevice, as set after a successful device search in connect,
+        // there is no permission.
+        return usbManager != null && usbDevice != null && usbManager.hasPermission(usbDevice);
     }
 }
