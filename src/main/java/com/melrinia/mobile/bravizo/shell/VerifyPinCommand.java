@@ -36,8 +36,8 @@ class VerifyPinCommand extends BaseCommand<BaseFieldController> {
     @Override
     public void checkResponse(final ApduResponse response) throws ShellException {
         final StatusWord code = response.getStatusWord();
-        // Rejects the reply only when SW1 is not 0x90 and SW2 is not 0 at the same time.
-        if (code.getSw1() != 0x90 && code.getSw2() != 0) {
+        // Rejects the reply when SW1 is not 0x90 or SW2 is not 0.
+        if (code.getSw1() != 0x90 || code.getSw2() != 0) {
             throw new ShellException(response.getStatusWord(), "Неудачная проверка пин-кода по-умолчанию");
         }
     }

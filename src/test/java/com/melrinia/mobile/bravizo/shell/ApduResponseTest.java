@@ -9,6 +9,8 @@ import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
+import bravizo.exceptions.ShellException;
+
 public class ApduResponseTest {
     /** A reply frame: ten header bytes (byte 1 = length after the header), then data and SW1 SW2. */
     private static byte[] frame(byte... tail) {
@@ -50,5 +52,17 @@ public class ApduResponseTest {
         assertTrue(ResponseStatus.TWO.matches(wrongLength.getStatusWord()));
         assertTrue(ResponseStatus.TWO.isSecure());
         assertFalse(ResponseStatus.THREE.isSecure());
+    }
+
+    @Test
+    public void defaultPinCheckRejectsAFailureReplyWithZeroSw2() {
+        ApduResponse failed = ApduResponse.create();
+        failed.append(ByteBuffer.wrap(frame((byte) 0x6a, (byte) 0x00)));
+        try {
+            VerifyPinCommand.create().processResponse(failed);
+            throw new AssertionError("a 6A00 reply passed the default pin check");
+        } catch (ShellException expected) {
+            assertEquals(0x6a, expected.getShell().getSw1());
+        }
     }
 }
