@@ -137,8 +137,8 @@ class ExpandableListFrameLayout @JvmOverloads constructor(
             override fun onChildViewAdded(parent: View?, child: View?) {
                 // This runs for every child added to contentFrame and reapplies the initial state
                 // each time.
-                updateExpandState(!startCollapsed, expandableVisible, tvExpand)
-                updateExpandText(tvExpand, !startCollapsed, collapseTextRes, expandTextRes)
+                updateExpandState(startCollapsed, expandableVisible, tvExpand)
+                updateExpandText(tvExpand, startCollapsed, collapseTextRes, expandTextRes)
                 // для списка видимость заголовка зависит от наличия элементов
                 when(child){
                     is RecyclerView -> attachScrollListener(child)
@@ -246,6 +246,7 @@ class ExpandableListFrameLayout @JvmOverloads constructor(
 
                 } else {
                     // адаптера ещё нет, состояние применяется после ближайшего layout
+                    layoutListener?.let { child.removeOnLayoutChangeListener(it) }
                     layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
 
                         child.adapter?.let { adapter ->
