@@ -64,7 +64,7 @@ public final class TextInputEditTextDropDownWithManualInput extends TextInputEdi
     public final void togglePopup() {
         if (this.popupWindow.isShowing()) {
             this.popupWindow.dismiss();
-        } else {
+        } else if (this.enabled) {
             requestFocus();
             this.popupWindow.show();
         }
@@ -107,10 +107,11 @@ public final class TextInputEditTextDropDownWithManualInput extends TextInputEdi
     }
 
     /**
-     * This does not call super, so the view's enabled state is left unchanged by this call.
+     * This calls super, so the view's enabled state follows this call.
      */
     @Override
     public void setEnabled(boolean enabled2) {
+        super.setEnabled(enabled2);
         this.enabled = enabled2;
     }
 
