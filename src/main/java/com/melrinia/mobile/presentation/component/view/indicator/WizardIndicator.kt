@@ -87,16 +87,16 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     /**
      * selected is the last step index. For example, 2 gives step, connector, step, connector,
-     * step. A negative value, such as an empty adapter's itemCount - 1, hides the root view and
+     * step. A negative value, such as an empty adapter's itemCount - 1, hides this view and
      * returns.
      */
     private fun rebuildSteps(selected: Int) {
         this.removeAllViews()
         if (selected < 0) {
-            getRootView().visibility = GONE
+            this.visibility = GONE
             return
         }
-        getRootView().visibility = VISIBLE
+        this.visibility = VISIBLE
         // Cleared before rebuilding so that list positions match the step numbers used by
         // highlightStep.
         stepViews.clear()
@@ -142,10 +142,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 ResStyleable.WizardIndicator_completedBackground,
                 ColorIds.wizardStepCompleted,
             )
-            errorBackground = typedArray.getInt(
-                ResStyleable.WizardIndicator_completedBackground,
-                ColorIds.wizardStepError,
-            )
+            errorBackground = ColorIds.wizardStepError
 
             // Цвета
             activeTextColor = typedArray.getColor(
@@ -160,7 +157,12 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 ResStyleable.WizardIndicator_errorTextColor,
                 ContextCompat.getColor(context, StringIds.stepAccentText,),
             )
-            textSize = typedArray.getDimension(ResStyleable.WizardIndicator_textSize, 16f)
+            textSize = if (typedArray.hasValue(ResStyleable.WizardIndicator_textSize)) {
+                typedArray.getDimension(ResStyleable.WizardIndicator_textSize, 16f) /
+                    resources.displayMetrics.scaledDensity
+            } else {
+                16f
+            }
 
             // The TypedArray is recycled only after every attribute has been read from it.
             typedArray.recycle()
@@ -270,6 +272,12 @@ class WizardIndicator(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
                 view.setBackgroundResource(errorBackground)
                 view.setTextColor(errorTextColor)
+            } else {
+                currentStep.value?.let {
+                    if (it == index) return@forEachIndexed
+                    view.setBackgroundResource(if (index < it) completedBackground else pendingBackground)
+                    view.setTextColor(inactiveTextColor)
+                }
             }
         }
     }
