@@ -93,6 +93,14 @@ public final class PopupImageButton extends AppCompatImageButton {
         });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Text and colour are reapplied on every show, so setter changes reach the next popup.
      */
@@ -117,7 +125,7 @@ public final class PopupImageButton extends AppCompatImageButton {
 
         // The popup opens to the right of the button, aligned with its top edge
         if (popupWindow != null)
-            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, getRight(), location[1]);
+            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, location[0] + getWidth(), location[1]);
     }
 
     private void createPopupWindow() {
