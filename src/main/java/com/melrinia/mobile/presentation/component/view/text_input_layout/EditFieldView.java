@@ -34,6 +34,8 @@ import kotlin.reflect.KClass;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.lang.ref.WeakReference;
+
 import app.resources.ResStyleable;
 
 import app.util.StringExtKt;
@@ -216,8 +218,13 @@ public final class EditFieldView extends FrameLayout {
      * setObservableField calls it again for a new model.
      */
     private final void observeEnabled() {
-        this.observableValue.addLoadingListener(enabled -> {
-            ViewUtilsKt.setVisibleIf(this, enabled);
+        final TransferViewModel model = this.observableValue;
+        final WeakReference<EditFieldView> viewRef = new WeakReference<>(this);
+        model.addLoadingListener(enabled -> {
+            EditFieldView view = viewRef.get();
+            if (view != null && view.observableValue == model) {
+                ViewUtilsKt.setVisibleIf(view, enabled);
+            }
             return Unit.INSTANCE;
         });
     }
