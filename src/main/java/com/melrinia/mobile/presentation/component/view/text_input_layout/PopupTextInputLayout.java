@@ -127,6 +127,15 @@ public class PopupTextInputLayout extends TextInputLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        PopupWindow popupWindow2 = this.popupWindow;
+        if (popupWindow2 != null && popupWindow2.isShowing()) {
+            popupWindow2.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Also invoked directly from updateEndIcon, which re-runs the superclass hook. Disabling
