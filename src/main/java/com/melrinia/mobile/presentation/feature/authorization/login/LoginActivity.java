@@ -119,8 +119,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
         if (result.getResultCode() == -1) {
             // Restart the app from the splash screen in a fresh process
             Intent intent = new Intent(activity, SplashActivity.class);
-            // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-            intent.setFlags(32768);
+            // Clearing the task takes effect only together with FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             // Must come after startActivity: killing first would leave nothing to launch the
             // splash screen.
