@@ -46,6 +46,8 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    private ResendCountDownTimer resendTimer;
+
     public OtpActivity() {
         super(OtpBindingInflater.INSTANCE);
     }
@@ -67,6 +69,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         Button sendButton = getBinding().btnSend;
         sendButton.setEnabled(true);
 
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
             sendButton.setEnabled(false);
             getBinding().etEnterSms.setError(getString(ResourceIds.otp_code_expired));
@@ -82,7 +85,11 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         binding.etEnterSms.setError(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
         // A new timer is created on each call. Each second it rewrites the countdown text, and at
         // the end it swaps back to the resend button.
-        new ResendCountDownTimer(millis, this, binding).start();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new ResendCountDownTimer(millis, this, binding);
+        resendTimer.start();
     }
 
     public void close() {
@@ -92,6 +99,10 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     @Override
     protected void onDestroy() {
         handler.removeMessages(0);
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         super.onDestroy();
         getPresenter().detachView();
     }
