@@ -47,8 +47,8 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    public static final int pinLength = 8;
    public static final PinEnterActivity.PinEnterCompanion companion = new PinEnterActivity.PinEnterCompanion((DefaultConstructorMarker)null);
    /**
-    * Static, so every instance shares one flag. It is set in onResume and cleared only in
-    * onDestroy, so it stays true while the screen is paused.
+    * Static, so every instance shares one flag. It is set in onResume and cleared in onPause and
+    * onDestroy, so it is false while the screen is paused.
     */
    private static boolean resumed;
    public PinPresenter presenter;
@@ -146,6 +146,12 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    protected void onResume() {
       super.onResume();
       resumed = true;
+   }
+
+   @Override
+   protected void onPause() {
+      resumed = false;
+      super.onPause();
    }
 
    @Override
