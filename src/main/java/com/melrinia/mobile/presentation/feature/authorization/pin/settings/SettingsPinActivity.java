@@ -39,11 +39,14 @@ public final class SettingsPinActivity extends BaseActivity<ActivityFragmentTool
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // Runs on every onCreate, so after recreation the restored fragment is replaced by a new
-        // instance. The class simple name is the tag for findFragmentByTag.
+        // Runs only on first creation, so after recreation the restored fragment is kept.
+        // The class simple name is the tag for findFragmentByTag.
         fragmentTransaction.replace(R.id.fragment_container, new SecuritySettingsFragment(), SecuritySettingsFragment.class.getSimpleName());
         // commit is asynchronous. The fragment is attached after onCreate returns, not on this
         // line.
