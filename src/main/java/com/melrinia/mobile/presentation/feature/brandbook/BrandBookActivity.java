@@ -45,7 +45,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
         String upperCase = hexString.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        return StringsKt.startsWith(upperCase, "FF", false) ? StringsKt.take(upperCase, 6) : upperCase;
+        return StringsKt.startsWith(upperCase, "FF", false) ? upperCase.substring(2) : upperCase;
     }
 
     /**
