@@ -366,9 +366,10 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void showBicError(String text) {
-        // Edit mode: send is swapped for save while attach stays visible.
+        // Edit mode: send is swapped for save and attach is hidden.
         clearBankFields();
         setSendButtonsVisible(true);
+        setAttachButtonVisible(true);
 
         ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
