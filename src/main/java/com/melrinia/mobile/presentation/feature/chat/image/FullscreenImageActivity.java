@@ -148,6 +148,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
      */
     @Override
     protected void onDestroy() {
+        Picasso.get().cancelRequest(getBinding().ivPicture);
         super.onDestroy();
         getPresenter().detachView();
     }
