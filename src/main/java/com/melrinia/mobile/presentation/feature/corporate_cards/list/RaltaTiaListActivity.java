@@ -58,13 +58,13 @@ public final class RaltaTiaListActivity extends FragmentContainerActivity {
     protected Fragment createFragment() {
         MelsaTraListFragment.Companion companion = MelsaTraListFragment.FACTORY;
         Intent intent = getIntent();
-        // Stays null when the intent, its extras or the key is missing, for example when the
-        // activity is started without createIntent. newInstance then receives null.
-        String accountId = null;
+        // Stays empty when the intent, its extras or the key is missing, for example when the
+        // activity is started without createIntent. newInstance then receives an empty id.
+        String accountId = StringExtKt.empty(StringCompanionObject.INSTANCE);
         if (intent != null) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
-                accountId = extras.getString("EXTRA_KEY_ACCOUNT_ID", null);
+                accountId = extras.getString("EXTRA_KEY_ACCOUNT_ID", accountId);
             }
         }
         return companion.newInstance(accountId);
