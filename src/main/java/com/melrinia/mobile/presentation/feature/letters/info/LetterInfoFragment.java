@@ -106,8 +106,8 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
         Intrinsics.checkNotNullParameter(list, "list");
         // Only fills attachmentContainer. Whether the container is visible is decided in
         // showLetter from getAttachCount.
-        getParentFragmentManager().beginTransaction()
-                .add(IdRes.attachmentContainer, AttachmentListFragment.Companion.newInstance(letterId, "letter", list))
+        getChildFragmentManager().beginTransaction()
+                .replace(IdRes.attachmentContainer, AttachmentListFragment.Companion.newInstance(letterId, "letter", list))
                 .commit();
     }
 
