@@ -523,10 +523,20 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             ViewGroup.LayoutParams  panelParams = contentHost.getLayoutParams();
             changedParams = panelParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) panelParams : null;
             if (changedParams != null) {
-                // getHeight is 0 until the panel has been laid out. A call before the first layout
-                // therefore leaves no room at the bottom for the panel.
+                // getHeight is 0 until the panel has been laid out, so the margin is set again
+                // once it has been.
                 changedParams.bottomMargin = binding.bottomActionPanel.getHeight();
                 params = changedParams;
+                if (bottomActionPanel.getHeight() == 0) {
+                    bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            v.removeOnLayoutChangeListener(this);
+                            ((ViewGroup.MarginLayoutParams) contentHost.getLayoutParams()).bottomMargin = v.getHeight();
+                            contentHost.requestLayout();
+                        }
+                    });
+                }
             }
         } else {
             ViewGroup.LayoutParams  panelParams = contentHost.getLayoutParams();

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -515,7 +516,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         // 2) Настройка видимости панели и нижнего отступа контейнера
         ActivityDocumentViewBinding binding = getBinding();
         // An empty list hides the panel and removes the container's bottom margin. Otherwise the
-        // margin equals the panel height at the moment of this call.
+        // margin equals the panel height, set again once the panel has been laid out.
         ActivityDocumentViewKt.setVisibleIf(binding.bottomActionPanel, !actions.isEmpty());
         if (actions.isEmpty()) {
             FragmentContainerView fragmentContainer = binding.fragmentContainer;
@@ -525,6 +526,15 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             FragmentContainerView fragmentContainer = binding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
             FragmentLayoutKt.setBottomMargin(fragmentContainer, binding.bottomActionPanel.getHeight());
+            if (binding.bottomActionPanel.getHeight() == 0) {
+                binding.bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        v.removeOnLayoutChangeListener(this);
+                        FragmentLayoutKt.setBottomMargin(fragmentContainer, v.getHeight());
+                    }
+                });
+            }
         }
     }
 
