@@ -119,7 +119,11 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     @Override
     public void openLink(String link) {
         if (link != null && !link.isEmpty()) {
-            this.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+            try {
+                this.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+            } catch (android.content.ActivityNotFoundException e) {
+                // No installed app handles this link; nothing is opened.
+            }
         }
     }
 
