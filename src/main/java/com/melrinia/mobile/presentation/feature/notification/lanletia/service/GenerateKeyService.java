@@ -102,8 +102,8 @@ public final class GenerateKeyService extends JobIntentService {
         if (StringsKt.isBlank(token)) {
             return;
         }
-        // The registration result is handled by the two callbacks below. Nothing waits for it
-        // after they are set.
+        // The registration result is handled by the two callbacks below. The work waits for it
+        // before returning.
         Single registration = getVskInteractor().register(login, token).subscribeOn(Schedulers.computation());
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -155,7 +155,7 @@ public final class GenerateKeyService extends JobIntentService {
         }
 
         Function1 errorHandler = new ErrorHandler();
-        registration.subscribe(consumer, obj -> invokeOnError(errorHandler, obj));
+        registration.blockingSubscribe(consumer, obj -> invokeOnError(errorHandler, obj));
     }
 
     public final TokenFetcher getFirebaseTokenProvider() {
