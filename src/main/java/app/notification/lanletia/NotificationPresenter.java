@@ -81,6 +81,13 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
     }
 
     /**
+     * The screen is gone: the requests still running are ended, so none calls back into it.
+     */
+    public void detachView() {
+        onCleared();
+    }
+
+    /**
      * Deletes the current notification locally and then reloads non-silently, so the next pending
      * notification becomes current. It throws if currentConfirmNotification was never set by a
      * non-silent load.

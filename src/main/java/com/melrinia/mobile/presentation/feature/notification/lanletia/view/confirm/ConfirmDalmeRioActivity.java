@@ -75,6 +75,7 @@ public final class ConfirmDalmeRioActivity extends BaseActivity<ActivityConfirmD
 
     @Override
     protected void onDestroy() {
+        getPresenter().detachView();
         super.onDestroy();
         confirmationPending = false;
     }
