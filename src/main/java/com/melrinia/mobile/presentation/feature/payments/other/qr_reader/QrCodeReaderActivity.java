@@ -29,6 +29,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.Unit;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
@@ -50,6 +51,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
 
     private final Function1<String, Unit> onQrDataReceived;
     private final Function0<Unit> showRationaleDialog;
+    private final ExecutorService analyzerExecutor = Executors.newSingleThreadExecutor();
 
     public QrCodeReaderActivity() {
         super(QrCodeReaderInflater.INSTANCE);
@@ -133,7 +135,7 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
         Intrinsics.checkNotNullExpressionValue(imageAnalyzer, "build(...)");
 
         // A single-thread executor analyzes frames one at a time and off the main thread.
-        imageAnalyzer.setAnalyzer(Executors.newSingleThreadExecutor(), new QrCodeAnalyzer(onQrDataReceived, showRationaleDialog));
+        imageAnalyzer.setAnalyzer(analyzerExecutor, new QrCodeAnalyzer(onQrDataReceived, showRationaleDialog));
 
         // Both use cases are tied to this activity's lifecycle, so CameraX stops and releases them
         // when the activity is destroyed.
@@ -198,6 +200,12 @@ public final class QrCodeReaderActivity extends BaseActivity<ActivityQrCodeReade
                 throw rethrowUnchecked(e);
             }
         }, ContextCompat.getMainExecutor(QrCodeReaderActivity.this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        analyzerExecutor.shutdown();
     }
 
     // Rethrows the original exception, checked or not, without wrapping it
