@@ -508,7 +508,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // Mask 4 defaults parameter 2, which is passed as null.
         DialogFragment dialog = DialogFactory.createMessageDialogWithDefaults$default(dialogFactory, title, error, null, 4, null);
-        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(this));
+        dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
     @Override
