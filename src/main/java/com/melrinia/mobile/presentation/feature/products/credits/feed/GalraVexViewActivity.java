@@ -269,7 +269,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
                                     companion.newInstance(item instanceof CreditLineFeedItem, ((GalraVexParams) item).getId(),
                                             ((GalraVexParams) product).getBankId(), ((GalraVexParams) product).getContractNumber(),
                                             ((GalraVexParams) product).getStatus(), product.getCurrency(),
-                                            product.getTertiaryTextRes(), product.getStatusTextRes()));
+                                            product.getTertiaryTextRes(), product.getStatusTextRes()), tagOf);
                             Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                             return transaction;
                         }
@@ -296,7 +296,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
                 public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
                     Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                     FragmentTransaction transaction = $this$inTransaction.replace(GalraVexViewActivity.this.getBinding().fragmentContainer.getId(),
-                            ProductEventsFeedFragment.Companion.newInstance(product));
+                            ProductEventsFeedFragment.Companion.newInstance(product), tagOf2);
                     Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                     return transaction;
                 }
