@@ -562,8 +562,6 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         } else if (Intrinsics.areEqual(eventType, PaymentRequest.CreditAdvancedRepayment.INSTANCE)) {
             wizardLauncher.launch(CreditRepaymentActivity.Companion.createResultIntent(docId, this));
         }
-
-        finish();
     }
 
     @Override
