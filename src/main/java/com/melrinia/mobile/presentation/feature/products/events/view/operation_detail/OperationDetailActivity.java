@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -209,8 +210,8 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         if (!list.isEmpty()) {
             FragmentContainerView fragmentContainerView = activityOperationDetailBinding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "fragmentContainer");
-            // The margin is the panel's current measured height, read at the moment this method is
-            // called.
+            // The margin starts at the panel's current height; the panel's layout listener sets it
+            // again once the panel has been laid out with the new actions.
             FragmentLayoutKt.setBottomMargin(fragmentContainerView, activityOperationDetailBinding.bottomActionPanel.getHeight());
             return;
         }
@@ -446,6 +447,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         super.onCreate(bundle);
         OperationDetailActivity activity = this;
         ((ActivityOperationDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(view -> onNavigationClick$lambda$4(activity, view));
+        ((ActivityOperationDetailBinding) getBinding()).bottomActionPanel.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> activity.updateContainerMargin(v));
         // Renders the action panel inside the corporate theme. Its trace key matches the one given
         // to composableLambdaInstance below.
         final class ThemedActionPanel extends Lambda implements Function2 {
@@ -476,6 +478,14 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
             }
         }
         ((ActivityOperationDetailBinding) getBinding()).bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1108635805, true, new ThemedActionPanel()));
+    }
+
+    private void updateContainerMargin(View panel) {
+        FragmentContainerView container = ((ActivityOperationDetailBinding) getBinding()).fragmentContainer;
+        ViewGroup.LayoutParams params = container.getLayoutParams();
+        if (panel.getVisibility() == View.VISIBLE && params instanceof ViewGroup.MarginLayoutParams && ((ViewGroup.MarginLayoutParams) params).bottomMargin != panel.getHeight()) {
+            FragmentLayoutKt.setBottomMargin(container, panel.getHeight());
+        }
     }
 
     /**
