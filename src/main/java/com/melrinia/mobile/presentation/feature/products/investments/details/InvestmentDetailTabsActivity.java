@@ -150,9 +150,15 @@ public final class InvestmentDetailTabsActivity extends BaseActivity<ActivityInv
         } else if (itemId == IdRes.actionDownloadFile) {
             getPresenter().downloadFile(currentTab);
         } else if (itemId == IdRes.actionRefreshRequisites) {
-            // Takes the element at the REQUISITES ordinal and refreshes it only if it is a
-            // RequisitesFragment; anything else is silently ignored.
-            Fragment referenced = (Fragment) getSupportFragmentManager().getFragments().get(InvestmentTab.REQUISITES.ordinal());
+            // Takes the first RequisitesFragment held by the fragment manager and refreshes it;
+            // if none is held, nothing happens.
+            Fragment referenced = null;
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof RequisitesFragment) {
+                    referenced = fragment;
+                    break;
+                }
+            }
             if (referenced != null) {
                 RequisitesFragment requisitesFragment = referenced instanceof RequisitesFragment
                         ? (RequisitesFragment) referenced : null;
