@@ -198,7 +198,10 @@ public final class RequisitesFragment extends BaseFragment<FragmentRequisitesBin
     public void setLoading(boolean loading) {
         if (loading) {
             // The dialog cannot be cancelled by the user, so it stays until setLoading(false)
-            // dismisses the one stored last.
+            // dismisses it. An earlier one still shown is dismissed before it is replaced.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             ProgressDialog dialog = new ProgressDialog(requireContext());
             dialog.setIndeterminate(true);
             dialog.setMessage(getString(R.string.identification_wait));
@@ -274,6 +277,10 @@ public final class RequisitesFragment extends BaseFragment<FragmentRequisitesBin
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroyView();
         getPresenter().detachView();
     }
