@@ -63,7 +63,7 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
                     return "[branch_id]==" + stringExtra;
                 }
                 query = query.replace("\\", "\\\\").replace("'", "\\'");
-                return "[name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query + "' && [branch_id]==" + stringExtra;
+                return "([name] hasIgnoreCase '" + query + "' || [branch_code] hasIgnoreCase '" + query + "') && [branch_id]==" + stringExtra;
             }
         })};
         ThesaurusType thesaurusType = ThesaurusType.BRANCHES;
