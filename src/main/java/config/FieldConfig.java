@@ -55,7 +55,7 @@ public final class FieldConfig {
     }
 
     public final FieldConfig copy(String name, boolean required, FieldFormat format) {
-        return new FieldConfig(name, required, format);
+        return new FieldConfig(name, this.description.equals(this.name) ? "" : this.description, required, format);
     }
 
     /**
