@@ -94,7 +94,7 @@ import java.util.List;
 /**
  * Screen listing one contractor's events. It is the presenter's view and also receives the search,
  * category and period filter callbacks. The presenter is attached in onViewCreated and detached in
- * li().
+ * onDestroyView().
  */
 public final class ContractorEventsFragment extends BaseFragment<FragmentContractorEventsBinding> implements DocumentsView, SearchFragment.SearchListener, CategoryFragment.CategoryListener, PeriodFilterFragment.PeriodSelectionListener {
     public static final Factory Companion = new Factory(null);
@@ -200,9 +200,9 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
         getPresenter().detachView();
+        super.onDestroyView();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class ContractorEventsFragment extends BaseFragment<FragmentContrac
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(childFragmentManager2, transaction -> transaction.replace(
                 ((FragmentContractorEventsBinding) getBinding()).layoutFilters.categoryContainer.getId(),
-                CategoryFragment.Companion.newInstance(ErrorModel.Companion.createDefault().getCategory())));
+                CategoryFragment.Companion.newInstance(filter.getCategory())));
         FragmentManager childFragmentManager3 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
         FragmentTransactionKt.inTransaction(childFragmentManager3, transaction -> transaction.replace(
