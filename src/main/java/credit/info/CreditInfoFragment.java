@@ -55,8 +55,8 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         // The product id is required. The branch id is optional.
         long productId = FragmentArgsKt.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
         BaseBundle arguments = getArguments();
-        // branchId is null only when the fragment has no arguments bundle at all.
-        Long branchId = arguments != null ? Long.valueOf(arguments.getLong("EXTRA_KEY_BRANCH_ID")) : null;
+        // branchId is null when there is no arguments bundle or no branch id was stored in it.
+        Long branchId = arguments != null ? (Long) arguments.get("EXTRA_KEY_BRANCH_ID") : null;
         // Arguments must be read before injection, because the component is built from them.
         clientComponent.creditInfoBuilder().productId(productId).branchId(branchId).build().inject(this);
     }

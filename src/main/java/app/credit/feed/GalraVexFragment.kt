@@ -133,9 +133,8 @@ class GalraVexFragment :
     override fun injectComponent(appComponent: AppComponent) {
         val isCreditLine = requireBoolArg(EXTRA_KEY_IS_CREDIT_LINE)
         val productId = requireLongArg(EXTRA_KEY_PRODUCT_ID)
-        // Bundle.getLong returns 0 for a missing key or a null value, so a null branchId passed to
-        // newInstance arrives here as 0. It is null only when arguments itself is null.
-        val branchId = arguments?.getLong(EXTRA_KEY_BRANCH_ID)
+        // A null branchId passed to newInstance stays null, as does a missing arguments bundle.
+        val branchId = arguments?.get(EXTRA_KEY_BRANCH_ID) as Long?
         val contractNumber = arguments?.getString(EXTRA_KEY_CONTRACT_NUMBER)
         val creditStatus = checkNotNull(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
