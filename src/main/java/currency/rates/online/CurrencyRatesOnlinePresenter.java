@@ -236,6 +236,8 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                     null, null, side, false, null, false, null, false, 32255, null);
             list2.set(indexOfSelected, updated);
             selectedItem = items.get(indexOfSelected);
+        } else {
+            selectedItem = null;
         }
 
         // With no earlier selection the view gets the raw list first, then a default is chosen.
@@ -587,7 +589,7 @@ public final class CurrencyRatesOnlinePresenter extends BasePresenter<OnlineCurr
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = single.subscribe(currencyPair -> handler.invoke(currencyPair));
+        Disposable disposable = single.subscribe(currencyPair -> handler.invoke(currencyPair), error -> { });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
