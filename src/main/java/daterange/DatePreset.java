@@ -73,6 +73,7 @@ public abstract class DatePreset implements Parcelable {
             // through the span string.
             if ((this instanceof Last7Days)
                     || (this instanceof Last30Days)
+                    || (this instanceof Last90Days)
                     || (this instanceof ThisMonth)
                     || (this instanceof ThisQuarter)
                     || (this instanceof ThisYear)) {
