@@ -178,6 +178,8 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
             if (view != null) {
                 view.showCurrencyPair(sellCurrency, buyCurrency);
             }
+        }, error -> {
+            // The currency pair stays unshown if it cannot be loaded.
         });
         addDisposable(disposable);
     }
