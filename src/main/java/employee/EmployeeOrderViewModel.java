@@ -44,7 +44,7 @@ public final class EmployeeOrderViewModel extends ViewModel {
         Single<Pair<EmployeeKeysModel, Date>> single = Single.defer(() -> {
             // There is only one permit, so loads for any employees run one after another. The
             // subscribing thread blocks until the previous load finishes.
-            semaphore.acquire();
+            semaphore.acquireUninterruptibly();
 
             Pair<EmployeeKeysModel, Date> cachedEntry = cache.get(employeeId);
             if (cachedEntry != null && !reload) {
