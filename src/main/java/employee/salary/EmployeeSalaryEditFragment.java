@@ -276,7 +276,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     @Override
     public void showBankNameError(String errorText) {
         Intrinsics.checkNotNullParameter(errorText, "text");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efAccount.setError(errorText);
+        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankName.setError(errorText);
     }
 
     @Override
