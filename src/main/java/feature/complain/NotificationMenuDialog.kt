@@ -67,14 +67,14 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
     ) {
         // Throws ClassCastException unless the host activity is a DalmeRioActivity.
         val activity = this.activity as DalmeRioActivity
-        // Needs all four arguments; a null one throws at its !! before the fragment is created.
+        // Needs both ids and the mime type; a null one throws at its !! before the fragment is created.
         activity.supportFragmentManager.commitNow(
             ReplaceFragmentAction(
                 IdRes.notificationComplainContainer,
                 ComplainNotificationFragment.newInstance(
                     notificationId!!,
                     senderId!!,
-                    content!!,
+                    content ?: "",
                     mimeType!!
                 ),
                 ComplainNotificationFragment::class.java.simpleName
@@ -104,7 +104,7 @@ class NotificationMenuDialog : BaseBindingDialog<FragmentNotificationMenuDialogB
                     ClipData.newPlainText(content, clipText)
                 } else null
             }
-            else -> ClipData.newPlainText(content, MessageFormatter.instance.toMimeSpanned(content!!, mimeType!!))
+            else -> ClipData.newPlainText(content, MessageFormatter.instance.toMimeSpanned(content ?: "", mimeType!!))
         }
 
         if (data != null) {
