@@ -145,6 +145,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void onDestroyView() {
+        getBinding().rvTransactions.setAdapter(null);
         super.onDestroyView();
         // Undoes the bindView made in onViewCreated.
         getPresenter().detachView();
