@@ -52,7 +52,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notifyDataSetChanged()
         } else {
             items.addAll(lastItemPosition + 1, data)
-            notifyItemRangeInserted(lastItemPosition, items.size)
+            notifyDataSetChanged()
         }
 
         sortAndInsertHeaders()
@@ -95,7 +95,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         removeOrphanHeaders()
-        notifyItemRangeRemoved(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**
@@ -360,7 +360,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // unsupported-version message and hide the content area.
             if (ff.version <= 1) {
                 binding.messageView.text = ff.content.text
-                binding.llContent.invisibleIf(true)
+                binding.llContent.invisibleIf(false)
                 UiHelper.renderTable(itemView.context, binding.llContent, ff.content.body)
             } else {
                 binding.messageView.text = itemView.context.getString(ResourceIds.unsupportedNotificationVersion)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
 import entity.Notification;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -47,5 +48,37 @@ public class NotificationAdapterTest {
         adapter.removeNotification(2);
         assertEquals(4, adapter.getItemCount());
         assertTrue(adapter.getLastItem() instanceof Notification);
+    }
+
+    @Test
+    public void notifiesChangesThatMatchTheList() {
+        NotificationAdapter adapter = new NotificationAdapter();
+        adapter.setData(Arrays.asList(message(1, at(2, 9)), message(2, at(2, 15))), true);
+        // The rows a list view would count from the adapter's notifications; -1 after a full refresh.
+        int[] seen = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                seen[0] = -1;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                seen[0] = seen[0] < 0 ? -1 : seen[0] + itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                seen[0] = seen[0] < 0 ? -1 : seen[0] - itemCount;
+            }
+        });
+
+        adapter.setData(Arrays.asList(message(3, at(5, 10))), false);
+        assertTrue(seen[0] == -1 || seen[0] == adapter.getItemCount());
+
+        seen[0] = adapter.getItemCount();
+        adapter.removeNotification(1);
+        assertEquals(4, adapter.getItemCount());
+        assertTrue(seen[0] == -1 || seen[0] == adapter.getItemCount());
     }
 }
