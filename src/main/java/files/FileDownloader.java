@@ -17,7 +17,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -91,6 +93,15 @@ public final class FileDownloader {
             i++;
         }
         return file;
+    }
+
+    private static String uniqueName(Set<String> names, String fileName) {
+        String name = fileName;
+        int dot = fileName.lastIndexOf('.');
+        for (int i = 1; !names.add(name); i++) {
+            name = dot > 0 ? fileName.substring(0, dot) + " (" + i + ')' + fileName.substring(dot) : fileName + " (" + i + ')';
+        }
+        return name;
     }
 
     private static void copy(InputStream input, OutputStream output) throws IOException {
@@ -190,9 +201,10 @@ public final class FileDownloader {
             throw new IllegalStateException("Не удалось создать каталог " + directory);
         }
         File zip = target(directory, "documents.zip", false);
+        Set<String> names = new HashSet<>();
         try (ZipOutputStream output = new ZipOutputStream(new FileOutputStream(zip))) {
             for (Pair<String, ? extends InputStream> file : files) {
-                output.putNextEntry(new ZipEntry(file.getFirst()));
+                output.putNextEntry(new ZipEntry(uniqueName(names, file.getFirst())));
                 try (InputStream input = file.getSecond()) {
                     copy(input, output);
                 }
@@ -200,6 +212,16 @@ public final class FileDownloader {
             }
         } catch (IOException e) {
             throw new IllegalStateException("Не удалось сохранить файлы", e);
+        } finally {
+            for (Pair<String, ? extends InputStream> file : files) {
+                InputStream input = file.getSecond();
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         }
         return FileKt.getUriForFile(zip, context);
     }
