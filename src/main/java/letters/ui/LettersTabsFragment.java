@@ -88,9 +88,9 @@ public final class LettersTabsFragment extends BaseFragment<FragmentLettersBindi
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ResourceProvider d = new ResourceProvider(requireContext);
-        FragmentManager parentFragmentManager = getParentFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-        viewPager.setAdapter(new PagerAdapter(d, parentFragmentManager));
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        viewPager.setAdapter(new PagerAdapter(d, childFragmentManager));
         // Must follow setAdapter, because setupWithViewPager builds the tabs from the adapter's
         // pages.
         viewBinding.tabLayout.setupWithViewPager(((FragmentLettersBinding) getBinding()).viewPager);
