@@ -38,6 +38,8 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
     private final Context context;
     /** The last search text; a reload repeats it. */
     private String query = "";
+    /** The customer load in flight, if any. */
+    private Disposable loadDisposable;
 
     public MerchantCustomersPresenter(HistoryApi interactor, Merchant merchant, Context context) {
         super(interactor);
@@ -90,6 +92,9 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
     private void loadCustomers() {
         // The status names in the app's language let the search text match a status too.
         List<kotlin.Pair<Integer, String>> statuses = BindingStatus.Companion.getStatusLabels(this.context);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         Disposable disposable = ObservableUtils.applySchedulers(
                         getInteractor().listHistory(this.merchant.getId(), this.query, statuses))
                 .doOnSubscribe(it -> {
@@ -121,6 +126,7 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
                         view.showEmptyState(true);
                     }
                 });
+        loadDisposable = disposable;
         addDisposable(disposable);
     }
 

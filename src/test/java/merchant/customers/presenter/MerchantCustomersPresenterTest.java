@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -136,5 +137,30 @@ public class MerchantCustomersPresenterTest {
         assertEquals(Arrays.asList("showCustomersList", "setRefreshing[true]",
                 "showErrorById[" + R.string.merchant_customers_load_error + "]", "showEmptyState[true]", "setRefreshing[false]",
                 "checkAccess[sbp_qr_code_reg, " + DocAction.SAVE + "]", "setAddButtonEnabled[false]"), calls);
+    }
+
+    @Test
+    public void anEarlierSearchAnsweringLateDoesNotReplaceTheNewerList() {
+        Map<String, String> old = new HashMap<>();
+        old.put("customer_id", "C-1");
+        old.put("customer_name", "Ivanov");
+        Map<String, String> newer = new HashMap<>();
+        newer.put("customer_id", "C-2");
+        newer.put("customer_name", "Petrov");
+        SingleSubject<List<Map<String, String>>> first = SingleSubject.create();
+        List<Single<List<Map<String, String>>>> answers = new ArrayList<>(Arrays.asList(first, Single.just(Collections.singletonList(newer))));
+        MerchantCustomersPresenter presenter = new MerchantCustomersPresenter(
+                api(Single.defer(() -> answers.remove(0)), Single.just(true)), merchant(), RuntimeEnvironment.getApplication());
+        presenter.attachView(view());
+        presenter.search("Pet");
+        first.onSuccess(Collections.singletonList(old));
+
+        List<String> shown = new ArrayList<>();
+        for (String call : calls) {
+            if (call.startsWith("showItems")) {
+                shown.add(call);
+            }
+        }
+        assertEquals(Collections.singletonList("showItems[Petrov/C-2]"), shown);
     }
 }
