@@ -42,6 +42,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
     private final PagingLoadUtils<ContentItem> pagedList;
 
     private MerchantsFilter state = MerchantsFilter.Companion.getDefault();
+    private Disposable pageLoad;
 
     public MerchantListPresenter(PagedQueryApi interactor) {
         super(interactor);
@@ -114,6 +115,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
                 .subscribe(state -> {
                     // The field is set before reset so that later page loads use the new filter.
                     this.state = state;
+                    if (pageLoad != null) pageLoad.dispose();
                     pagedList.reset();
                 }, throwable -> {
                     MerchantListView stateErrorListView = getView();
@@ -132,7 +134,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
                     MerchantListView subscribeView = getView();
                     if (subscribeView != null) subscribeView.setLoading(true);
                 })
-                .doAfterTerminate(() -> {
+                .doFinally(() -> {
 
                     MerchantListView terminateView = getView();
                     if (terminateView != null) terminateView.setLoading(false);
@@ -152,6 +154,7 @@ public final class MerchantListPresenter extends BasePresenter<MerchantListView,
 
                 });
 
+        pageLoad = disposable;
         addDisposable(disposable);
     }
 
