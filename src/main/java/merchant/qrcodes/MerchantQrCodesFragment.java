@@ -501,6 +501,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
 
     @Override
     public void onDestroyView() {
+        getBinding().rvQrDocList.setAdapter(null);
         super.onDestroyView();
         getPresenter().detachView();
     }
