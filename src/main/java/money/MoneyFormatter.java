@@ -118,7 +118,7 @@ public final class MoneyFormatter {
     }
 
     private static BigDecimal parse(String text) {
-        String normalized = text.replace(" ", "").replace(' ', '.').replace(',', '.');
+        String normalized = text.replace(" ", "").replace("\u00a0", "").replace(',', '.');
         if (normalized.length() == 0) {
             return null;
         }

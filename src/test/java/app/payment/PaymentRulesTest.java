@@ -57,6 +57,12 @@ public class PaymentRulesTest {
     }
 
     @Test
+    public void amountGroupedWithNoBreakSpacesIsSentAsAPlainNumber() {
+        // the entry formatter groups thousands with no-break spaces
+        assertEquals("1500000.50", MoneyFormatter.format("1\u00a0500\u00a0000,5", 2));
+    }
+
+    @Test
     public void bicBookRowGivesTheBankAndItsTreasuryMark() {
         Map<String, String> row = new HashMap<>();
         row.put("bik", "004525999");
