@@ -277,16 +277,15 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
         FragmentCurrencyPaymentViewBinding binding = getBinding();
         ExpandableListFrameLayout expListCountryOfOrigins = binding.expListCountryOfOrigins;
         Intrinsics.checkNotNullExpressionValue(expListCountryOfOrigins, "expListCountryOfOrigins");
-        // The section stays visible when the list is empty if either flag is set. The two
-        // checkboxes show only for an empty list, whatever the flags say. An empty list with both
-        // flags false shows the checkboxes inside a hidden section.
+        // The section stays visible when the list is empty if either flag is set. Each
+        // checkbox shows only for an empty list when its own flag is set.
         ViewUtilsKt.setVisibleIf(expListCountryOfOrigins, !country.isEmpty() || visibleNotRequired || visibleOriginUnknown);
         MaterialCheckBox cbOriginCountryNotRequired = binding.cbOriginCountryNotRequired;
         Intrinsics.checkNotNullExpressionValue(cbOriginCountryNotRequired, "cbOriginCountryNotRequired");
-        ViewUtilsKt.setVisibleIf(cbOriginCountryNotRequired, country.isEmpty());
+        ViewUtilsKt.setVisibleIf(cbOriginCountryNotRequired, country.isEmpty() && visibleNotRequired);
         MaterialCheckBox cbOriginCountryUnknown = binding.cbOriginCountryUnknown;
         Intrinsics.checkNotNullExpressionValue(cbOriginCountryUnknown, "cbOriginCountryUnknown");
-        ViewUtilsKt.setVisibleIf(cbOriginCountryUnknown, country.isEmpty());
+        ViewUtilsKt.setVisibleIf(cbOriginCountryUnknown, country.isEmpty() && visibleOriginUnknown);
         getCountryAdapter().setItems((List) country);
     }
 
