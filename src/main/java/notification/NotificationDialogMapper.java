@@ -193,7 +193,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
                     // strArr is used only for this membership test. Either document type with a
                     // non-empty description gets the text that includes a reason.
                     if (CollectionsKt.listOf(strArr).contains(linkedDocument.getLinkedDocType()) && linkedDocument.getDocStatusDesc().length() > 0) {
-                        body = context.getString(ResourceIds.sbp_registration_text_rejected_with_reason);
+                        body = context.getString(ResourceIds.sbp_registration_text_rejected_with_reason, linkedDocument.getDocStatusDesc());
                     } else {
                         body = StringExtKt.empty(StringCompanionObject.INSTANCE);
                     }
