@@ -5,6 +5,7 @@ import app.api.ApiConfig
 import com.melrinia.mobile.lanletia.api.model.NotificationInfo
 import com.melrinia.mobile.lanletia.api.model.NotificationReply
 import com.google.gson.Gson
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import remote.ApiCreator
@@ -63,8 +64,11 @@ class NotificationApiClient(
                 // read.
                 httpsUrlConnectionCertificatePinnerSsl.verify(connection)
 
-                // reading the response code completes the request; its value is not checked
-                connection.responseCode
+                // reading the response code completes the request; an HTTP error status fails it
+                val responseCode = connection.responseCode
+                if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                    return@defer Completable.error(IOException("HTTP $responseCode"))
+                }
 
                 return@defer Completable.complete()
             } finally {
