@@ -429,14 +429,16 @@ public final class EmailNotificationPresenter extends ChannelSettingsPresenter<E
                     if (channelSettings != null) {
                         ChannelSettings channelSettings2 = settings;
                         EmailNotificationPresenter emailNotificationPresenter = EmailNotificationPresenter.this;
-                        // The entry passed in must still be present, by equality, in the current
-                        // settings array.
+                        // The slot is rewritten only when the entry passed in is still present, by
+                        // equality, in the current settings array.
                         int indexOf = ArraysKt.indexOf(channelSettings, channelSettings2);
-                        ChannelSettings channelSettings3 = channelSettings[indexOf];
-                        Intrinsics.checkNotNull(newEmail);
-                        // Replaces the array slot in place; the model held by the presenter is
-                        // changed, not swapped for a new one.
-                        channelSettings[indexOf] = ChannelSettings.copy$default(channelSettings3, null, null, null, null, null, null, null, null, null, false, newEmail, 1023, null);
+                        if (indexOf >= 0) {
+                            ChannelSettings channelSettings3 = channelSettings[indexOf];
+                            Intrinsics.checkNotNull(newEmail);
+                            // Replaces the array slot in place; the model held by the presenter is
+                            // changed, not swapped for a new one.
+                            channelSettings[indexOf] = ChannelSettings.copy$default(channelSettings3, null, null, null, null, null, null, null, null, null, false, newEmail, 1023, null);
+                        }
                         // The email is read from the entry passed in, which is not the rewritten
                         // copy, so the lookup uses the email the entry had when confirmation was
                         // requested.
