@@ -113,9 +113,8 @@ public final class NotificationAdapter
         String string;
         DateUtils dateUtils = DateUtils.INSTANCE;
 
-        // Today is matched by Date equality with DateUtils.getToday(), which is millisecond
-        // equality.
-        if (Intrinsics.areEqual(date, dateUtils.getToday())) {
+        // Today is matched by calendar day in the default time zone, whatever the time of day.
+        if (android.text.format.DateUtils.isToday(date.getTime())) {
             string = context.getString(ResourceIds.today);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (app.util.DateUtils.isCurrentYear(date)) {
