@@ -69,9 +69,9 @@ public final class HcsDocumentMapper extends PaymentTypeResolver {
                 if (getModel().getTransferViewModel().getAccountText().length() > 0) {
                     PaymentModel paymentModel = getModel();
 
-                    // The new purpose starts from the field's initial value, so edits made since
-                    // then are replaced.
-                    String purpose = paymentModel.getPurposeField().getInitialValue();
+                    // The new purpose starts from the field's current value, so edits made since
+                    // then are kept.
+                    String purpose = paymentModel.getPurposeField().getValue();
                     String hcsTag = MessageFormatter.instance.buildHcsTag(paymentModel.getTransferViewModel().getAccountText(),
                             paymentModel.getHcsValueField().getValue(),
                             paymentModel.getHcsMonthField().getValue(),

@@ -13,6 +13,7 @@ import api.response.RefFilterResult;
 import api.response.ThesaurusTopicResponse;
 
 import app.api.bindings.CachingDataSource;
+import app.deps.FeatureDependencies;
 import app.documents6.ClientInfoLoader;
 import app.mapper4.RussianSwiftMapper;
 import app.model.ClientInfo;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import payment.hcs.HcsDocumentMapper;
 
 import request.ThesaurusParam;
 
@@ -127,5 +130,35 @@ public class PaymentRulesTest {
         new PaymentModelPreparer(loader, new SystemProperties()).transform(model).blockingGet();
         assertEquals("7701456789", model.getPayerInn().getValue());
         assertEquals("770101001", model.getPayerKpp().getValue());
+    }
+
+    @Test
+    public void hcsPaymentKeepsThePurposeTheUserTyped() {
+        PaymentModel model = new PaymentModel(new HashMap<>(), new HashMap<>(), "payment", false, false, null, null, new ArrayList<>());
+        model.getTransferViewModel().setValue("ELS");
+        model.getPurposeField().setValue("Payment for May");
+        FeatureDependencies deps = new FeatureDependencies() {
+            @Override
+            public app.wizard5.TellaRia getScreenNavigator() {
+                return null;
+            }
+
+            @Override
+            public ClientInfo getFeatureLauncher() {
+                return null;
+            }
+
+            @Override
+            public PaymentModel getWizardRouter() {
+                return model;
+            }
+
+            @Override
+            public nj.TransferType getAnalyticsTracker() {
+                return null;
+            }
+        };
+        new HcsDocumentMapper(deps, new SystemProperties()).fetchDocumentData(new HashMap<>(), "payment").blockingGet();
+        assertTrue(model.getPurposeField().getValue().startsWith("Payment for May"));
     }
 }
