@@ -164,6 +164,7 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
 
     @Override
     public void onDestroyView() {
+        this.getBinding().rvPaymentSchedule.setAdapter(null);
         super.onDestroyView();
         // Detached only after super.onDestroyView, mirroring the attach in onViewCreated.
         this.getPresenter().detachView();
