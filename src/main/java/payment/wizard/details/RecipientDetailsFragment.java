@@ -164,6 +164,7 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		return getRcptInnViewProcessor().isValid()
 				&& getRcptNameViewProcessor().isValid()
 				&& getCodeViewProcessor().isValid()
+				&& getRcptKppViewProcessor().isValid()
 				&& getRcptBankBicViewProcessor().isValid()
 				&& getRcptBankNameViewProcessor().isValid()
 				&& getRcptAccountViewProcessor().isValid();
