@@ -272,7 +272,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
                 currentAttachmentsSize += iterator.next().getSize();
             }
             // A total equal to the limit is accepted.
-            if (currentAttachmentsSize <= getState().getMaxFilesSizeInBytes()) {
+            if (currentAttachmentsSize <= getState().getMaxFilesSizeInBytes() || updatedNewAttachments.isEmpty()) {
                 break;
             }
             AttachmentItemModel attachmentToRemove = CollectionsKt.last(updatedNewAttachments);
@@ -534,7 +534,7 @@ public final class AttachmentListFragment extends BaseFragment<FragmentAttachmen
             String[] projection = {"_id"};
             String[] selectionArgs = {fileName};
             Cursor cursor = requireContext().getContentResolver()
-                    .query(contentUri, projection, "_display_name LIKE ?", selectionArgs, null);
+                    .query(contentUri, projection, "_display_name = ?", selectionArgs, null);
             // With several matches the last row is used. No match gives null.
             if (cursor != null && cursor.moveToLast()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
