@@ -805,7 +805,9 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             Function1 resultHandler = new DocumentsResultHandler();
             io.reactivex.rxjava3.functions.Consumer resultConsumer = obj -> loadDocumentDetails$lambda$19(resultHandler, obj);
             Function1 errorHandler = new DocumentsErrorHandler();
-            docSingle.subscribe(resultConsumer, obj -> loadDocumentDetails$lambda$20(errorHandler, obj));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = docSingle.subscribe(resultConsumer, obj -> loadDocumentDetails$lambda$20(errorHandler, obj));
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            addDisposable(subscribe);
         }
     }
 
