@@ -98,6 +98,7 @@ public final class GroupedProductItemAdapter
 			TextView tvProductAll2 = binding.tvProductAll;
 			Intrinsics.checkNotNullExpressionValue(tvProductAll2, "tvProductAll");
 			ViewUtilsKt.setVisibleIf(tvProductAll2, false);
+			binding.llContainer.setOnClickListener(null);
 		}
 	}
 
