@@ -258,7 +258,7 @@ class ProductListPresenter(
                 { updated ->
                     products?.let { items ->
                         val index = items.indexOfFirst { item -> item.id() == updated.id() }
-                        items[index] = updated
+                        if (index >= 0) items[index] = updated
 
                         // The total is recomputed with the same rule as the full load: account
                         // items only, loans excluded.
@@ -319,8 +319,10 @@ class ProductListPresenter(
     private fun loadInvestmentItem(currentProduct: ProductItemModel): Single<ProductItemModel> =
         interactor.getRange(currentProduct.id(), currentProduct.accountId().toLong())
             .map { (investment, account) ->
-                // First product whose id equals its own account id
-                val baseProduct = products?.firstOrNull { it.id() == it.accountId().toLong() }
+                // First account item linked to the same account as the investment
+                val baseProduct = products?.firstOrNull {
+                    it is ProductAccountItemModel && it.accountId() == currentProduct.accountId()
+                }
                     .let { it as? ProductAccountItemModel }
                 val updatedProduct = baseProduct?.rebuild(account)
 
