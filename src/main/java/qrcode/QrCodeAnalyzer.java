@@ -94,7 +94,10 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
 
             QrCodeAnalyzer self = this;
 
-            task.addOnSuccessListener(barcodes -> {invokeOnSuccess(result, barcodes);}).addOnFailureListener(ex -> notifyFailure(self, ex));
+            task.addOnSuccessListener(barcodes -> {invokeOnSuccess(result, barcodes);}).addOnFailureListener(ex -> {
+                notifyFailure(self, ex);
+                imageProxy.close();
+            }).addOnCompleteListener(t -> barcodeScanner.close());
         }
     }
 
