@@ -57,9 +57,9 @@ final class QrCodeResultListener extends Lambda implements Function1 {
             }
 
             String barcodeDataString;
-            // Unless the detected charset is Windows-1251, the raw bytes are decoded as
+            // When the detected charset is Windows-1251, the raw bytes are decoded as
             // Windows-1251; otherwise the scanner's own text is used.
-            if (!Intrinsics.areEqual(encoding, QrCodeAnalyzer.getWindows1251())) {
+            if (Intrinsics.areEqual(encoding, QrCodeAnalyzer.getWindows1251())) {
                 Charset windows1251 = QrCodeAnalyzer.getWindows1251();
                 Intrinsics.checkNotNullExpressionValue(windows1251, "access$getWINDOWS_1251$cp(...)");
                 barcodeDataString = new String(barcodeBytes, windows1251);
