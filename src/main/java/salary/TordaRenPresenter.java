@@ -392,7 +392,10 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
         }
         final StoreBic storeBic = new StoreBic();
-        Observable observableDoOnNext = observableFilter.doOnNext(value -> acceptTenth(storeBic, value));
+        Observable observableDoOnNext = observableFilter
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(value -> acceptTenth(storeBic, value))
+                .observeOn(Schedulers.io());
         final BicChecker bicChecker = new BicChecker(this);
         // switchMapSingle drops a pending lookup when a newer BIC arrives, so an older answer
         // cannot overwrite a newer name.
