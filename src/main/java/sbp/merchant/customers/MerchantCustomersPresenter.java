@@ -39,6 +39,8 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
     private String query = "";
     private List<MerchantCustomerItemModel> customers = new ArrayList<>();
     private MerchantCustomerItemModel selected;
+    /** The search request in flight; a new search cancels it. */
+    private Disposable loadDisposable;
 
     public MerchantCustomersPresenter(HistoryApi interactor, FeatureDependencies modelHolder, Context context) {
         super(interactor);
@@ -104,6 +106,9 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
         String merchantId = getPaymentModel().getMerchantRefViewModel().getValue();
         // The status names in the app's language let the search text match a status too.
         List<kotlin.Pair<Integer, String>> statuses = BindingStatus.Companion.getStatusLabels(this.context);
+        if (this.loadDisposable != null) {
+            this.loadDisposable.dispose();
+        }
         Disposable disposable = ObservableUtils.applySchedulers(
                         getInteractor().listHistory(merchantId == null ? "" : merchantId, this.query, statuses))
                 .subscribe(rows -> {
@@ -124,6 +129,7 @@ public final class MerchantCustomersPresenter extends BasePresenter<MerchantCust
                         view.showEmptyState(true);
                     }
                 });
+        this.loadDisposable = disposable;
         addDisposable(disposable);
     }
 
