@@ -158,8 +158,8 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
             view.setLoading(false);
          }
       });
-      // If the check returns false, a message is shown instead. Errors are only logged, so the
-      // user sees nothing.
+      // If the check returns false, a message is shown instead. Errors are logged and reported
+      // to the user.
       Disposable subscription = request.subscribe(result -> {
          if ((Boolean) result) {
             TransferView view = this.getView();
@@ -173,7 +173,10 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
             }
          }
 
-      }, error -> Logger.logError(this, "Ошибка проверки необходимых для работы счетов", null, 2, null));
+      }, error -> {
+         Logger.logError(this, "Ошибка проверки необходимых для работы счетов", null, 2, null);
+         new ErrorReporter(this).invoke((Throwable) error);
+      });
       this.addDisposable(subscription);
    }
 
