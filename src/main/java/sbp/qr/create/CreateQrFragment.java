@@ -272,9 +272,9 @@ public final class CreateQrFragment extends BaseWizardFragment<FragmentSbpQrWiza
     // link-account fields count only while the checkbox is on.
     @Override
     public boolean isNavigationAllowed() {
-        // Service id and service name are checked whether or not the link-account box is on. Only
-        // client name, client id and subscription purpose depend on linkAccountChecked.
-        return getAmountViewProcessor().isValid() & getPayerAccountViewProcessor().isValid() & getPaymentDetailsViewProcessor().isValid() & getQrCodeTypeViewProcessor().isValid() & getNdsViewProcessor().isValid() & getInputNdsProcessor().isValid() & getDescriptionViewProcessor().isValid() & getValidityPeriodViewProcessor().isValid() & getInputValidityPeriodViewProcessor().isValid() & (!this.linkAccountChecked ? true : getClientNameViewProcessor().isValid() & getClientIdViewProcessor().isValid() & getSubscriptionPurposeViewProcessor().isValid()) & getSubscriptionServiceIdProcessor().isValid() & getSubscriptionServiceNameProcessor().isValid();
+        // Client name, client id, subscription purpose, service id and service name all depend on
+        // linkAccountChecked.
+        return getAmountViewProcessor().isValid() & getPayerAccountViewProcessor().isValid() & getPaymentDetailsViewProcessor().isValid() & getQrCodeTypeViewProcessor().isValid() & getNdsViewProcessor().isValid() & getInputNdsProcessor().isValid() & getDescriptionViewProcessor().isValid() & getValidityPeriodViewProcessor().isValid() & getInputValidityPeriodViewProcessor().isValid() & (!this.linkAccountChecked ? true : getClientNameViewProcessor().isValid() & getClientIdViewProcessor().isValid() & getSubscriptionPurposeViewProcessor().isValid() & getSubscriptionServiceIdProcessor().isValid() & getSubscriptionServiceNameProcessor().isValid());
     }
 
     /**
