@@ -37,7 +37,12 @@ public final class QrCodeRegPresenter extends BasePresenter<QrCodeRegView, Permi
                                         view.onRegistrationResult(result);
                                     }
                                 },
-                                error -> {}
+                                error -> {
+                                    QrCodeRegView view = getView();
+                                    if (view != null) {
+                                        view.onRegistrationResult(false);
+                                    }
+                                }
                         )
         );
 
