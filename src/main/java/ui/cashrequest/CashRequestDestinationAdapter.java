@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter for cash-request destination rows. Each row binds a destination field and an amount
@@ -152,7 +153,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
 
             public final void a() {
                 // An empty amount field falls back to the item's own amount
-                BigDecimal amount = binding.efAmount.getText().length() == 0 ? item.getAmount() : new BigDecimal(binding.efAmount.getText());
+                BigDecimal amount = binding.efAmount.getText().length() == 0 ? item.getAmount() : parseAmount(binding.efAmount.getText(), item.getAmount());
                 getOnAmountEdited().invoke(holder.getAdapterPosition(), amount);
             }
 
@@ -205,7 +206,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
                 Intrinsics.checkNotNullParameter(text, "text");
                 String value = String.valueOf(text);
                 // Empty text counts as zero.
-                BigDecimal amount = value.length() == 0 ? BigDecimal.ZERO : new BigDecimal(value);
+                BigDecimal amount = value.length() == 0 ? BigDecimal.ZERO : parseAmount(value, item.getAmount());
                 NumberFormatter formatter = NumberFormatter.instance;
                 Intrinsics.checkNotNull(amount);
                 // Both sides are rounded the same way before comparing. Text that only re-renders
@@ -275,5 +276,12 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         if (hasFocus && (Intrinsics.areEqual(binding.efAmount.getText(), "0.00") || Intrinsics.areEqual(binding.efAmount.getText(), "0,00"))) {
             binding.efAmount.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
+    }
+
+    // Parses amount text with a comma or dot decimal separator and space grouping, returning the
+    // fallback when it is not a number
+    private static BigDecimal parseAmount(String text, BigDecimal fallback) {
+        BigDecimal number = StringsKt.toBigDecimalOrNull(text.replaceAll("[\\s\\u00A0\\u202F]", "").replace(',', '.'));
+        return number != null ? number : fallback;
     }
 }
