@@ -404,7 +404,7 @@ public final class CorporateTextFieldKt {
         return isError ? androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, new kotlin.jvm.functions.Function1() {
             public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                throw new IllegalStateException(description.toString());
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.error(semantics, description);
             }
 
             @Override
