@@ -61,7 +61,7 @@ public final class LayoutBoundsKt {
         return new Rect(ComparisonsKt.minOf(LayoutCompat.offsetX(topLeftInRoot), new float[]{LayoutCompat.offsetX(topRightInRoot), LayoutCompat.offsetX(bottomLeftInRoot), LayoutCompat.offsetX(bottomRightInRoot)}), ComparisonsKt.minOf(LayoutCompat.offsetY(topLeftInRoot), new float[]{LayoutCompat.offsetY(topRightInRoot), LayoutCompat.offsetY(bottomLeftInRoot), LayoutCompat.offsetY(bottomRightInRoot)}), ComparisonsKt.maxOf(LayoutCompat.offsetX(topLeftInRoot), new float[]{LayoutCompat.offsetX(topRightInRoot), LayoutCompat.offsetX(bottomLeftInRoot), LayoutCompat.offsetX(bottomRightInRoot)}), ComparisonsKt.maxOf(LayoutCompat.offsetY(topLeftInRoot), new float[]{LayoutCompat.offsetY(topRightInRoot), LayoutCompat.offsetY(bottomLeftInRoot), LayoutCompat.offsetY(bottomRightInRoot)}));
     }
 
-    // Walks up to the topmost parent, then follows the wrapped coordinators down to the last one.
+    // Walks up to the topmost parent, then follows the wrapping coordinators up to the outermost one.
     public static final LayoutCoordinates rootOf(LayoutCoordinates layoutNode) {
         LayoutCoordinates current = layoutNode;
         LayoutCoordinates parent = layoutNode.getParentLayoutCoordinates();
@@ -71,12 +71,12 @@ public final class LayoutBoundsKt {
             current = next;
             if (current == null) {
                 // The topmost node is returned as it is, unless it is also a NodeCoordinator. In
-                // that case the wrapped chain is followed until getWrapped returns null.
+                // that case the wrapping chain is followed until getWrappedBy returns null.
                 NodeCoordinator coordinator = previous instanceof NodeCoordinator ? (NodeCoordinator) previous : null;
                 if (coordinator == null) {
                     return previous;
                 }
-                NodeCoordinator wrapped = coordinator.getWrapped$ui_release();
+                NodeCoordinator wrapped = coordinator.getWrappedBy$ui_release();
                 while (true) {
                     NodeCoordinator nextCoordinator = wrapped;
                     NodeCoordinator previousCoordinator = coordinator;
@@ -84,7 +84,7 @@ public final class LayoutBoundsKt {
                     if (coordinator == null) {
                         return previousCoordinator;
                     }
-                    wrapped = coordinator.getWrapped$ui_release();
+                    wrapped = coordinator.getWrappedBy$ui_release();
                 }
             } else {
                 parent = current.getParentLayoutCoordinates();
