@@ -184,7 +184,7 @@ public final class PhoneMaskWatcher {
         Matcher matcher8 = chinaPrefix.matcher(digits);
         Matcher matcher9 = turkeyPrefix.matcher(digits);
         Matcher matcher10 = georgiaPrefix.matcher(digits);
-        String mask = matcher.find() ? "+# (###) ###-##-##" : matcher2.find() ? "+### (###) ###-##-##" : matcher3.find() ? "+### (##) ###-##-##" : matcher4.find() ? "+### (##) ######" : matcher5.find() ? "+### (##)#-##-##" : matcher6.find() ? "+## (###) ###-###" : matcher7.find() ? "+##-####-####" : matcher8.find() ? "+## (###) ####-####" : matcher9.find() ? "+## (###) ###-####" : matcher10.find() ? "+### (###) ###-###" : "+###############";
+        String mask = matcher.find() ? "+# (###) ###-##-##" : matcher2.find() ? "+### (##) ###-##-##" : matcher3.find() ? "+### (##) ###-##-##" : matcher4.find() ? "+### (##) ######" : matcher5.find() ? "+### (##)#-##-##" : matcher6.find() ? "+## (###) ###-###" : matcher7.find() ? "+##-####-####" : matcher8.find() ? "+## (###) ####-####" : matcher9.find() ? "+## (###) ###-####" : matcher10.find() ? "+### (###) ###-###" : "+###############";
         StringBuilder builder = new StringBuilder();
         // The change caused by our own setText is only recorded
         if (this.skipNext) {
