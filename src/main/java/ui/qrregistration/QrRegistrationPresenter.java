@@ -144,8 +144,12 @@ public final class QrRegistrationPresenter extends BasePresenter<QrRegistrationV
                                 view.showCustomerNames(map.get("CUSTOMER_ID"), map.get("CUSTOMER_NAME"));
                             }
                         },
-                        // loading errors are ignored
+                        // loading errors are shown to the user
                         err -> {
+                            QrRegistrationView view = getView();
+                            if (view != null) {
+                                view.showError(ThrowableKt.toApiError(err, ResourceIds.defaultErrorMessage));
+                            }
                         }
                 );
         // Registering the disposable stops the load when the presenter releases its subscriptions.
