@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * to that field's value.
  */
 public final class TextItemCell extends BaseBindingItemView<AccountFormModel, TextCellBinding> implements BindableItem<AccountFormModel> {
+    private ObservableValue<String> boundObservable;
+    private TextValueUpdater boundUpdater;
+
     public TextItemCell(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -32,6 +35,11 @@ public final class TextItemCell extends BaseBindingItemView<AccountFormModel, Te
     public void bind(AccountFormModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         TextCellBinding binding = getBinding();
+        if (boundObservable != null) {
+            boundObservable.removeListener(boundUpdater);
+            boundObservable = null;
+            boundUpdater = null;
+        }
         TextView textView = binding.tvText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvText");
         // Missing text shows as empty, so the cell never keeps text left over from an earlier
@@ -49,7 +57,10 @@ public final class TextItemCell extends BaseBindingItemView<AccountFormModel, Te
         // Keeps the text in sync with later value changes
         ObservableValue<String> observable = field.getObservableValue();
         if (observable != null) {
-            observable.addListener(new TextValueUpdater(binding));
+            TextValueUpdater updater = new TextValueUpdater(binding);
+            observable.addListener(updater);
+            boundObservable = observable;
+            boundUpdater = updater;
         }
     }
 }
