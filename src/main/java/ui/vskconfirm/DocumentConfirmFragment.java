@@ -251,6 +251,9 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
      */
     public final void setProgressVisible(boolean z) {
         if (z) {
+            if (this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
             ProgressDialog progressDialog = new ProgressDialog(getContext());
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(ResourceIds.vsk_confirm_progress));
