@@ -32,7 +32,7 @@ public final class FileNameParser {
             if (extended.find()) {
                 String charset = extended.group(1).isEmpty() ? "UTF-8" : extended.group(1);
                 try {
-                    return URLDecoder.decode(extended.group(2).trim(), charset);
+                    return URLDecoder.decode(extended.group(2).trim().replace("+", "%2B"), charset);
                 } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     return extended.group(2).trim();
                 }
