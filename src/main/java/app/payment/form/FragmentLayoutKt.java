@@ -1,17 +1,16 @@
 package app.payment.form;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentContainerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentLayoutKt {
 
-    public static final void setBottomMargin(FragmentContainerView fragmentContainerView, int bottomMargin) {
-        Intrinsics.checkNotNullParameter(fragmentContainerView, "<this>");
-        ViewGroup.LayoutParams layoutParams = fragmentContainerView.getLayoutParams();
+    public static final void setBottomMargin(View view, int bottomMargin) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
         FrameLayout.LayoutParams params = null;
         if (layoutParams2 != null) {
@@ -22,7 +21,24 @@ public final class FragmentLayoutKt {
         }
         // only frame layout params carry the margin, other layouts are left unchanged
         if (params != null) {
-            fragmentContainerView.setLayoutParams(params);
+            view.setLayoutParams(params);
         }
+    }
+
+    /**
+     * A panel not laid out yet has height 0; once its first layout is done, the view's bottom
+     * margin is set again to the panel's height.
+     */
+    public static final void setBottomMarginAfterLayout(View view, View panel) {
+        if (panel.getHeight() != 0) {
+            return;
+        }
+        panel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                setBottomMargin(view, v.getHeight());
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.melrinia.mobile.presentation.feature.navigation;
 import app.common.DpConverter;
 
 import app.payment.form.ActivityUtils;
+import app.payment.form.FragmentLayoutKt;
 import app.payment.form.FragmentTransactionKt;
 import app.payment.form.ViewUtilsKt;
 
@@ -527,16 +528,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 // once it has been.
                 changedParams.bottomMargin = binding.bottomActionPanel.getHeight();
                 params = changedParams;
-                if (bottomActionPanel.getHeight() == 0) {
-                    bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                        @Override
-                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                            v.removeOnLayoutChangeListener(this);
-                            ((ViewGroup.MarginLayoutParams) contentHost.getLayoutParams()).bottomMargin = v.getHeight();
-                            contentHost.requestLayout();
-                        }
-                    });
-                }
+                FragmentLayoutKt.setBottomMarginAfterLayout(contentHost, bottomActionPanel);
             }
         } else {
             ViewGroup.LayoutParams  panelParams = contentHost.getLayoutParams();

@@ -382,15 +382,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
             // clear of the panel. Before the first layout it is zero, so the margin is set again
             // once the panel has been laid out.
             FragmentLayoutKt.setBottomMargin(fragmentContainerView, activityLetterViewBinding.bottomActionPanel.getHeight());
-            if (composeView.getHeight() == 0) {
-                composeView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                    @Override
-                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        v.removeOnLayoutChangeListener(this);
-                        FragmentLayoutKt.setBottomMargin(fragmentContainerView, v.getHeight());
-                    }
-                });
-            }
+            FragmentLayoutKt.setBottomMarginAfterLayout(fragmentContainerView, composeView);
             return;
         }
         FragmentContainerView fragmentContainerView2 = activityLetterViewBinding.fragmentContainer;

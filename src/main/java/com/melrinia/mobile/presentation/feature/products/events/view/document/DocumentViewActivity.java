@@ -16,7 +16,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -526,15 +525,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             FragmentContainerView fragmentContainer = binding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
             FragmentLayoutKt.setBottomMargin(fragmentContainer, binding.bottomActionPanel.getHeight());
-            if (binding.bottomActionPanel.getHeight() == 0) {
-                binding.bottomActionPanel.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                    @Override
-                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        v.removeOnLayoutChangeListener(this);
-                        FragmentLayoutKt.setBottomMargin(fragmentContainer, v.getHeight());
-                    }
-                });
-            }
+            FragmentLayoutKt.setBottomMarginAfterLayout(fragmentContainer, binding.bottomActionPanel);
         }
     }
 
