@@ -295,11 +295,6 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * The confirmation-disallowed text is visible only while checked is true, as in the other
      * document views.
