@@ -98,7 +98,7 @@ public final class SessionManager {
     }
 
     /**
-     * The demo session (AUTH-3): the interactors' isOn and the main screen ask this by these names
+     * The demo session: the interactors' isOn and the main screen ask this by these names
      * (isSessionActive, hasActiveSession, isActive, isSessionOpen, h), and their guards refuse
      * what a demo user may not do with the demo-mode message.
      */
