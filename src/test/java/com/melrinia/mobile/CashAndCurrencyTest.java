@@ -129,7 +129,7 @@ public class CashAndCurrencyTest {
             assertEquals("10,00 €", text("tvPurchaseAmount"));
             assertTrue(text("tvSaleAmount").endsWith("₽"));
 
-            // PAY-17/CUR-4: the seed's currency payment, found in the USD account's feed, with its contract, cargo
+            // The seed's currency payment, found in the USD account's feed, with its contract, cargo
             // declaration and country of origin; the contract's sheet
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:sclContainer@2;wait:3000;type:etQuery=GLOBAL;"

@@ -20,9 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A contractor's card opens from the contractors tab with the stand-in's details, account and
- * contact (CTR-1, CTR-2), a contact added to it (CTR-6), its comment saved and Pay opening the wizard (CTR-2), an account
- * added (CTR-5); a letter of the inbox opens with its text, another is deleted from its row's menu (LET-1, LET-2), a letter written and sent stands in the
- * outbox (LET-3) with its attachment, which downloads (LET-2); in the chat a message quoted, another edited, the reply deleted (CHAT-1).
+ * contact, a contact added to it, its comment saved and Pay opening the wizard, an account
+ * added; a letter of the inbox opens with its text, another is deleted from its row's menu, a letter written and sent stands in the
+ * outbox with its attachment, which downloads; in the chat a message quoted, another edited, the reply deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,12 +34,12 @@ public class ContractorsTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // CTR-1: the period narrowed to the last 7 days keeps the contractors with an operation in it (the supplier's
+            // The period narrowed to the last 7 days keeps the contractors with an operation in it (the supplier's
             // payment), not АО "Логистика"
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabTertiary;wait:2000;tap:Contractors filter All time;"
                     + "wait:1000;tap:Last 7 days;wait:2000");
             assertEquals(null, find(view("rvContractors"), "АО \"Логистика\""));
-            // CTR-3: a person's valid 12-digit INN gets no error at any keystroke; the new contractor saved closes the form
+            // A person's valid 12-digit INN gets no error at any keystroke; the new contractor saved closes the form
             this.user.run("menu:mi_change_org;until:ContractorAddActivity;wait:1000");
             java.util.List<String> innErrors = new java.util.ArrayList<>();
             com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView.getObservableValue(
@@ -76,7 +76,7 @@ public class ContractorsTest {
                     + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;"
                     + "click:tabPayments;wait:1000;click:tvLetters;until:LettersActivity;wait:3000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
-            // LET-1: the search keeps the letters whose subject has the text; the period narrowed to the last 7 days
+            // The search keeps the letters whose subject has the text; the period narrowed to the last 7 days
             // keeps the letter of three days ago, not the one of ten (filtered again by the stand-in's letter filter)
             this.user.run("type:etQuery=Справка;wait:2000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
@@ -92,7 +92,7 @@ public class ContractorsTest {
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:Справка по вашему запросу;until:LetterViewActivity;wait:2000");
             assertEquals("Направляем справку об открытых счетах.", find(view("letterText"), ""));
-            // LET-2: the first row's menu (a Compose popup) deletes that letter: confirmed, removed on the stand-in, row gone
+            // The first row's menu (a Compose popup) deletes that letter: confirmed, removed on the stand-in, row gone
             this.user.run("back;until:LettersActivity;wait:1000");
             root().draw(new Canvas(Bitmap.createBitmap(root().getWidth(), root().getHeight(), Bitmap.Config.ARGB_8888)));
             this.user.run("compose:⋮;wait:1000;compose:Delete;wait:1000;click:btnOk;wait:2000");
@@ -129,10 +129,10 @@ public class ContractorsTest {
     }
 
     /**
-     * A document's recipient saved as a contractor from its star (CTR-4) is listed with its account, its card's
-     * events (the document) filtered by category (CTR-7); a contractor's account picked for a payment, its rows naming each account's
-     * bank by BIC (CTR-8); the chat service's push shows on the chat channel and opens the chat (CHAT-2), where a
-     * picked file is sent (CHAT-1).
+     * A document's recipient saved as a contractor from its star is listed with its account, its card's
+     * events (the document) filtered by category; a contractor's account picked for a payment, its rows naming each account's
+     * bank by BIC; the chat service's push shows on the chat channel and opens the chat, where a
+     * picked file is sent.
      */
     @Test
     public void recipientsAndChatPush() throws Exception {
@@ -177,7 +177,7 @@ public class ContractorsTest {
                     shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
             this.user.run("notification:0;until:ChatMellelorActivity;wait:1500");
 
-            // A file picked for the chat is copied and sent: its row shows the file's name (CHAT-1).
+            // A file picked for the chat is copied and sent: its row shows the file's name.
             this.user.run("click:ibChooseAttachment;wait:500;pick:spravka.txt=Справка об оборотах;wait:2000");
             assertEquals("spravka.txt", find(view("rvMessages"), "spravka"));
         } finally {

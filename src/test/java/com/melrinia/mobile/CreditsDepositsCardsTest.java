@@ -70,7 +70,7 @@ public class CreditsDepositsCardsTest {
             assertTrue(String.valueOf(tabs.getTabAt(0).getText()).endsWith("(3)"));
             assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith("(0)"));
             assertEquals("40702810600000000101", firstText(view("rvCards")));
-            // CARD-2: the card's information names the holder the list shows (ANNA SMIRNOVA)
+            // The card's information names the holder the list shows (ANNA SMIRNOVA)
             this.user.run("tap:2200 70** **** 4321;until:ObdeDexTransactionsActivity;wait:3000;menu:menu_card_info;"
                     + "until:ObdeDexInfoActivity;wait:2000");
             assertEquals("Смирнова Анна Викторовна", firstText(view("tvHolder")));
@@ -79,25 +79,25 @@ public class CreditsDepositsCardsTest {
             // the card's transactions of the last week, as the stand-in dates them
             this.user.run("tap:2200 70** **** 5678;until:ObdeDexTransactionsActivity;wait:3000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Кафе и рестораны"));
-            // CARD-3: "today" (anchored on the server's date-time) keeps the day's row, drops the days before
+            // "today" (anchored on the server's date-time) keeps the day's row, drops the days before
             this.user.run("click:tvTitle;wait:1500;tap:Today;wait:3000");
             assertTrue(shows(view("rvTransactions"), "Кафе и рестораны"));
             assertFalse(shows(view("rvTransactions"), "Транспорт"));
-            // CARD-2: the card screen's menu opens the card's information (CardListPresenter's view calls)
+            // The card screen's menu opens the card's information (CardListPresenter's view calls)
             this.user.run("menu:menu_card_info;until:ObdeDexInfoActivity;wait:2000");
             assertEquals("MIR, Active", firstText(view("tvType")));
             // its limits, each amount beside its own book row (loaded in the card's order)
             assertTrue(shows(view("limitsList"), "100000.00 / 500000.00"));
             assertTrue(shows(view("limitsList"), "50000.00 / 300000.00"));
-            // CARD-3: the card's statement for a day's period, shared as the stand-in's PDF
+            // The card's statement for a day's period, shared as the stand-in's PDF
             this.user.run("back;wait:1000;menu:menu_card_statement;wait:1500;touch:periodFrom;tap:OK;touch:periodTo;tap:OK;"
                     + "click:shareButton;wait:3000");
             Intent shared = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", shared.getType());
-            // CARD-3: the bank's e-mail switch (off for ООО "Ромашка") governs the e-mail button alone
+            // The bank's e-mail switch (off for ООО "Ромашка") governs the e-mail button alone
             assertFalse(view("emailButton").isEnabled());
             assertTrue(view("shareButton").isEnabled() && view("exportButton").isEnabled());
-            // CARD-4: the block item (the card is active, the right given) opens the block wizard; signed, the card is blocked
+            // The block item (the card is active, the right given) opens the block wizard; signed, the card is blocked
             this.user.run("back;wait:1000;menu:menu_card_block;until:WizardActivity;wait:2000");
             // its Card row names the card: payment system, number and holder, as the model gets them
             assertTrue(shows(view("efCardInfo"), "MIR 2200 70** **** 5678 IVAN IVANOV"));
@@ -115,7 +115,7 @@ public class CreditsDepositsCardsTest {
             this.user.run("back;wait:1500;back;wait:1000;scroll:rvProducts;wait:500");
             assertTrue(shows(view("rvProducts"), "Кредит на покупку транспорта"));
 
-            // PAY-7: the own transfer opens on the two special rouble accounts after the currency ones
+            // The own transfer opens on the two special rouble accounts after the currency ones
             this.user.run("click:tabPrimary;wait:2000;tap:To myself;until:WizardActivity;wait:3000;touch:efPayerAccount;wait:1500");
             assertTrue(this.user.dialogs().stream().anyMatch(dialog -> shows(dialog, "40821810600000000105")));
         } finally {
@@ -129,13 +129,13 @@ public class CreditsDepositsCardsTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // INV-1: the deposit's feed (its row named by the deposit, not its rate), its screen from the toolbar
+            // The deposit's feed (its row named by the deposit, not its rate), its screen from the toolbar
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;tap:Доходный;"
                     + "wait:3000;menu:menu_details;until:InvestmentDetailTabsActivity;wait:3000");
             assertEquals("Доходный", String.valueOf(this.user.current().getTitle()));
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "42106810000000000301"));
 
-            // INV-2: the deposit's account as the own transfer's payer makes the document a replenishment, signed
+            // The deposit's account as the own transfer's payer makes the document a replenishment, signed
             this.user.run("back;wait:2000;click:btnReplenish;until:WizardActivity;wait:4000;touch:efPayerAccount;wait:1500;"
                     + "tap:42106810000000000301;wait:1500;type:efAmount=150000;wait:500;click:btnSign;until:SelectSignKeyActivity;"
                     + "wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
@@ -149,12 +149,12 @@ public class CreditsDepositsCardsTest {
 
     @Test
     public void creditScheduleAndTrancheByPaymentOrders() throws Exception {
-        // CRD-3: a bank whose payments may use credit (the additional services step, the credit contract field)
+        // A bank whose payments may use credit (the additional services step, the credit contract field)
         java.io.File seed = java.io.File.createTempFile("seed", ".json");
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(java.nio.file.Path.of("stubs/bank-server/seed.json"))
                 .replace("\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\"", "\"DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE\": \"false\", "
                         + "\"DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE\": \"true\", \"DOCUMENTS.PAYMENT.CREDIT_CONTRACT_ENABLE\": \"true\""));
-        // CARD-3: the bank lets ООО "Ромашка" send documents by e-mail
+        // The bank lets ООО "Ромашка" send documents by e-mail
         java.nio.file.Files.writeString(seed.toPath(), java.nio.file.Files.readString(seed.toPath()).replace(
                 "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\"}", "\"DOCUMENTS.CREDIT_TRANCHE.PAYMENTS\": \"option\", "
                         + "\"PEGASUS.SEND_DOC.EMAIL.ENABLE\": \"true\", \"PEGASUS.CHANNELS.LIST\": \"sms,email\"}"));
@@ -162,18 +162,18 @@ public class CreditsDepositsCardsTest {
         Process server = SignInFixture.startStandIn(state, "--seed", seed.getPath());
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // CRD-2: the credit line's tranche button (shown now that its right is asked with the line's bank and
+            // The credit line's tranche button (shown now that its right is asked with the line's bank and
             // currency), two payment orders chosen, the form saved, then signed from the document's view
-            // CRD-1: a credit's payment schedule tab lists the stand-in's monthly payments by year
+            // A credit's payment schedule tab lists the stand-in's monthly payments by year
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabSecondary;wait:4000;scroll:rvProducts;wait:500;"
                     + "tap:Кредит на пополнение оборотных средств;wait:4000;click:rbLast;wait:3000");
             assertTrue(shows(view("rvPaymentSchedule"), "144 748,28 ₽"));
-            // CRD-1: the info tab lists the credit's files; its contract, downloaded, is handed to a viewer
+            // The info tab lists the credit's files; its contract, downloaded, is handed to a viewer
             this.user.run("click:rbFirst;wait:3000;compose:Кредитный договор КД-2024/015.pdf;wait:3000;"
                     + "compose:Кредитный договор КД-2024/015.pdf;wait:1500;tap:Open file;wait:1500");
             Intent contract = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertTrue(Uri.decode(String.valueOf(contract.getData())).endsWith("Кредитный договор КД-2024-015.pdf"));
-            // CRD-1: the credit feed's documents sheet, second item: the payment schedule's PDF handed to a viewer
+            // The credit feed's documents sheet, second item: the payment schedule's PDF handed to a viewer
             this.user.run("menu:menu_title;wait:1000;tap:Cancel;wait:4000");
             Intent shown = this.user.left().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", shown.getType());
@@ -188,14 +188,14 @@ public class CreditsDepositsCardsTest {
             this.user.run("compose:Sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
                     + "type:etValue=KeyPass123;click:btnApply;wait:4000");
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "Accepted"));
-            // CRD-4: the credit's early repayment the bank holds (seeded), opened from the feed's documents
+            // The credit's early repayment the bank holds (seeded), opened from the feed's documents
             this.user.run("back;wait:1500;back;until:NavigationActivity;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
                     + "until:NavigationActivity;wait:3000;type:etQuery=300000;wait:3000;tap:Executed;"
                     + "until:DocumentViewActivity;wait:3000");
             assertEquals("КД-2024/015", firstText(view("tvAccount")));
             assertEquals("300 000,00 ₽", firstText(view("tvAmount")));
-            // CRD-4: its repeat opens the early repayment form filled from it; from the credit's repayment button a new one
+            // Its repeat opens the early repayment form filled from it; from the credit's repayment button a new one
             // shows the contract and its debt, too large an amount gets the bank's check under the field, and, signed
             // with the cloud key, the stand-in keeps the typed values
             this.user.run("compose:Repeat;until:CreditRepaymentActivity;wait:3000");
@@ -215,7 +215,7 @@ public class CreditsDepositsCardsTest {
                     + ".fetchone()[0])", new java.io.File(state, "bank.sqlite").getPath()).start();
             assertEquals("4 150000.00 Сокращение срока КД-2024/015",
                     new String(repayment.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
-            // CRD-3: a statement row repeated: its third step takes a credit line; the signed payment names it
+            // A statement row repeated: its third step takes a credit line; the signed payment names it
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"
                     + "click:layoutFront@2;until:NavigationActivity;wait:1000;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:c;until:StatementActivity;wait:3000;" + ProductsTest.lastThirtyDays() + "scroll:rvOperations;"
@@ -231,7 +231,7 @@ public class CreditsDepositsCardsTest {
                     + "json_extract(content, '$.CREDIT_CONTRACT_NUMBER') || ' ' || json_extract(content, '$.USE_CREDIT') FROM docs "
                     + "ORDER BY id DESC\").fetchone()[0])", new java.io.File(state, "bank.sqlite").getPath()).start();
             assertEquals("КЛ-2025/003 1", new String(sqlite.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim());
-            // CARD-3: a card's statement of the last ten days by e-mail (the bank lets ООО "Ромашка" send it): an
+            // A card's statement of the last ten days by e-mail (the bank lets ООО "Ромашка" send it): an
             // address the bank refuses leaves the dialog with its message, a good one gets the statement
             String from = new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(System.currentTimeMillis() - 10 * 86400000L));
             this.user.run("restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;until:ClientSelectActivity;"

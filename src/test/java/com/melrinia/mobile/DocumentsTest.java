@@ -72,7 +72,7 @@ public class DocumentsTest {
 
             // the organisation's loan account gives the payment save right: a new payment opens in the editor, where the
             // user types its recipient's name and KPP before signing
-            // (PAY-14) saved with a picked file, it reopens in the same editor, whose list removes the file on the bank
+            // saved with a picked file, it reopens in the same editor, whose list removes the file on the bank
             String edit = "tap:New;until:WizardActivity;wait:3000;type:efRcptName=ООО \"Поставщик\";"
                     + "type:efRcptKpp=770201001;click:btnNext;wait:2000;";
             this.user.run("type:etQuery=150000;wait:3000;" + edit + "compose:Add attachments;wait:1000;"
@@ -96,7 +96,7 @@ public class DocumentsTest {
             assertEquals(String.valueOf(waiting - 1), text("nav_badge"));
 
             // back in the feed, two rows held select them; the bottom panel's share exports both in one print form
-            // (PAY-15), its delete removes them at once and the bank refuses the one on acceptance (PAY-22)
+            // and its delete removes them at once; the bank refuses the one on acceptance
             this.user.run("back;until:NavigationActivity;click:tabSecondary;wait:1000;click:sclContainer@1;wait:3000;"
                     + "click:buttonFilter;until:EventCategoryFilterActivity;click:rbEventsDocuments;click:btnApply;"
                     + "until:NavigationActivity;wait:3000;type:etQuery=Смирнов;wait:3000;press:New;wait:1000;"

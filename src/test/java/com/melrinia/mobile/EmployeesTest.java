@@ -46,7 +46,7 @@ public class EmployeesTest {
             assertEquals(5, rows.getChildCount());
             assertEquals("Иванов Иван Иванович", firstText(rows));
 
-            // EMP-1: the filter screen narrows the list to the employees with access, then back to all
+            // The filter screen narrows the list to the employees with access, then back to all
             this.user.run("click:buttonFilter;until:EmployeesFilterActivity;wait:1000;click:rb_employee_access;click:btnApply;"
                     + "until:EmployeeListActivity;wait:1500");
             assertEquals(1, rows.getChildCount());
@@ -81,14 +81,14 @@ public class EmployeesTest {
             assertEquals(toasts + 2, ShadowToast.shownToastCount());
             assertEquals("Credentials sent", ShadowToast.getTextOfLatestToast());
 
-            // EMP-4: an employee the bank's card marks with a sign key (blockedByBank/blockedByIndicator) and a login
+            // An employee the bank's card marks with a sign key (blockedByBank/blockedByIndicator) and a login
             // has her personal data editable: an empty first name gets the field's own message, then the typed
             // name and position saved as an employee_management document signed with the cloud key, which the
             // bank executes
             this.user.run("back;until:EmployeeListActivity;type:etSearch=Як;wait:1500;tap:Яковлева Ольга Сергеевна;"
                     + "until:EmployeeInfoActivity;wait:2000;type:efFirstName=;click:btnSave@0;wait:1000");
             assertEquals("Required field", String.valueOf(errorOf("efFirstName")));
-            // issue 72: her form's Save stands below its fields
+            // Her form's Save stands below its fields
             assertTrue(view("content").findViewById(R.id.btnSave).getTop() > view("content").findViewById(R.id.efPosition).getTop());
             this.user.run("type:efFirstName=Ольга;type:efLastName=Ярцева;type:efPosition=Старший кладовщик;click:btnSave@0;"
                     + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
@@ -98,7 +98,7 @@ public class EmployeesTest {
             assertEquals("Ярцева Ольга Сергеевна", firstText(rows = (ViewGroup) view("rvEmployees")));
             assertTrue(shows(rows.getChildAt(0), "Старший кладовщик"));
 
-            // EMP-3: another employee's blocked bank access switched on; his card, opened again, shows it on
+            // Another employee's blocked bank access switched on; his card, opened again, shows it on
             this.user.run("type:etSearch=Яч;wait:1500;tap:Ячменев Сергей Павлович;until:EmployeeInfoActivity;wait:2000");
             assertFalse(((Checkable) view("switchAccessBank")).isChecked());
             // the bank names admins as managers: the access message's link lists the responsible persons
@@ -138,12 +138,12 @@ public class EmployeesTest {
     }
 
     /**
-     * The key password kept for the session (ES-7), then a cloud key ordered on the user's own card (ES-1):
+     * The key password kept for the session, then a cloud key ordered on the user's own card:
      * owner's document, branch, agreement, the key's name and password (a mismatched repeat refused with the
-     * code's message); the order it makes signed with his key (ES-4, after a USB token looked for and not found,
-     * ES-8), which the bank executes, a second order
+     * code's message); the order it makes signed with his key (after a USB token looked for and not found),
+     * which the bank executes, a second order
      * signed without the password typed again; at the next start the main screen offers the issued keys: the first
-     * taken with its password (a mismatched confirmation refused first), the second dropped (ES-2).
+     * taken with its password (a mismatched confirmation refused first), the second dropped.
      */
     @Test
     public void aCloudKeyOrderedSignedAndConfirmed() throws Exception {
@@ -163,7 +163,7 @@ public class EmployeesTest {
             this.user.run("type:repeatPasswordField=Secret123;click:nextButton;until:OrderEsViewActivity;wait:2000");
             assertEquals("Облако-2", firstText(view("tvKind")));
             assertEquals("АО Банк", firstText(view("tvBranch")));
-            // a USB token looked for first (ES-8): none is attached to the host's USB manager
+            // a USB token looked for first: none is attached to the host's USB manager
             this.user.run("click:btnSign;until:SelectSignKeyActivity;wait:1500;click:btnAddToken;wait:1500");
             assertEquals("USB device not found", firstText(this.user.dialogs().get(0).findViewById(R.id.messageText)));
             this.user.run("click:btnCancel;tap:Облачная подпись Иванова;wait:1500;"
@@ -193,7 +193,7 @@ public class EmployeesTest {
     }
 
     /**
-     * The key's password kept under the fingerprint (ES-6): with a finger set up, the key-password settings
+     * The key's password kept under the fingerprint: with a finger set up, the key-password settings
      * offer the fingerprint; a recall signed with the typed password hands the key to the fingerprint screen,
      * which keeps it on the finger's touch; the next document (a cloud key's order) is signed by the finger alone.
      */

@@ -55,7 +55,7 @@ public class NotificationsTest {
             this.user.run("menu:deleteAll;wait:500;click:btnOk;wait:2000");
             assertEquals(View.VISIBLE, view("llEmptyList").getVisibility());
 
-            // TAX-1: the tax calendar searched, and a task marked done with a comment (it leaves the actual tasks)
+            // The tax calendar searched, and a task marked done with a comment (it leaves the actual tasks)
             this.user.run("back;until:NavigationActivity;wait:1000;click:tvJalneVel;until:JalneVelActivity;wait:3000");
             assertEquals("Страховые взносы за работников", firstText(view("tvName")));
             this.user.run("type:etQuery=НДФЛ;wait:2500");
@@ -64,7 +64,7 @@ public class NotificationsTest {
                     + "click:okButton;wait:2500");
             assertStored("Оплачено вручную", state, "SELECT comment FROM tax_tasks WHERE completed_at IS NOT NULL");
 
-            // TAX-3: the organisation's tax settings: staff chosen and saved on the stand-in
+            // The organisation's tax settings: staff chosen and saved on the stand-in
             this.user.run("back;until:NavigationActivity;wait:1000;click:tvSettings;until:SettingsGroupActivity;wait:2500;"
                     + "pref:pref_key_taxes;until:VelviNexActivity;wait:3000;touch:efStaffAvailability;wait:1000;tap:Has employees;"
                     + "click:btnSave;until:SettingsGroupActivity;wait:1000");
@@ -76,7 +76,7 @@ public class NotificationsTest {
     }
 
     /**
-     * NOTE-5, 6, 9, 2: the device registers its FCM token after sign-in and its pushes are switched off and on
+     * The device registers its FCM token after sign-in and its pushes are switched off and on
      * in the settings (whose battery warning opens the system's setting); a day on, the tax reminder the
      * bank pushes is shown by the host and its tap opens the push history; the organisation's notices
      * are deleted, read and the tax one opens the payment wizard.
@@ -123,7 +123,7 @@ public class NotificationsTest {
     }
 
     /**
-     * TAX-1, 2, 4: a task's Pay opens the wizard filled from the row and the payment is saved; Pay again on the
+     * A task's Pay opens the wizard filled from the row and the payment is saved; Pay again on the
      * row not yet reloaded is refused (the task has its payment), and the row then opens its document; an
      * overdue task gets its penalty and its payment, and its row lists both; a completed task is restored.
      */
@@ -161,7 +161,7 @@ public class NotificationsTest {
     }
 
     /**
-     * NOTE-9, NOTE-4: with the notification permission refused the settings warn and send the user to the app's
+     * With the notification permission refused the settings warn and send the user to the app's
      * notification settings; an SMS number is added as a signed channel, sign-in notices chosen for it, and removed; an
      * e-mail address is added and confirmed by its mailed link.
      */

@@ -50,7 +50,7 @@ public class PaymentsTest {
         this.server.waitFor();
     }
 
-    /** PAY-1, PAY-2, PAY-8, PAY-19: the hub, a counterparty payment, a QR payment and the country book. */
+    /** The hub, a counterparty payment, a QR payment and the country book. */
     @Test
     public void hubRecipientQrAndCountryBook() throws Exception {
         // the hub: what to pay and the recent recipient, which opens its wizard filled
@@ -112,8 +112,8 @@ public class PaymentsTest {
     }
 
     /**
-     * PAY-6 with an empty amount first, PAY-3 and PAY-4 (PAY-5 takes the tax wizard's path): each wizard's fields typed and
-     * saved; PAY-7 signed, to an own account and to a deposit.
+     * A payment to an individual with an empty amount first, then to the tax office and to customs (the other budget
+     * payment takes the tax wizard's path): each wizard's fields typed and saved; own transfers signed, to an own account and to a deposit.
      */
     @Test
     public void privatePersonAndBudgetPayments() throws Exception {
@@ -152,7 +152,7 @@ public class PaymentsTest {
                 "\"CHARGE_BASIS\": \"ДЕ\"", "\"CHARGE_NUM_DOC\": \"10702020/161226/0001234\"", "\"RCPT_BANK_ACC\": \"40102810045370000002\""}) {
             assertTrue(value + " in " + customs, customs.contains(value));
         }
-        // PAY-7: the recipient picked first (the payer's list leaves it out), then the payer; signed with the cloud key
+        // The own transfer: the recipient picked first (the payer's list leaves it out), then the payer; signed with the cloud key
         this.user.run("tap:To myself;until:WizardActivity;wait:3000;touch:efRcptAccount;wait:1500;tap:40821810600000000105;wait:1500;"
                 + "touch:efPayerAccount;wait:1500;tap:40821810300000000104;wait:1500;type:efAmount=1000;click:btnSign;"
                 + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
@@ -160,7 +160,7 @@ public class PaymentsTest {
         assertEquals("The document has been sent", text("tvTitle"));
         String own = documentWith("ООО \"Ромашка\"");
         assertTrue(own, own.contains("\"PAYER_ACCOUNT\": \"40821810300000000104\"") && own.contains("\"RCPT_ACCOUNT\": \"40821810600000000105\""));
-        // PAY-7 with the deposit's account as recipient: the wizard makes it a withdrawal, signed; the stand-in finds the
+        // The own transfer with the deposit's account as recipient: the wizard makes it a withdrawal, signed; the stand-in finds the
         // deposit by that account (the own transfer fills no deposit id)
         this.user.run("back;wait:1500;back;wait:1500;click:btnCancel;wait:2000;tap:To myself;until:WizardActivity;wait:3000;"
                 + "touch:efRcptAccount;wait:1500;tap:42106810000000000301;wait:1500;type:efAmount=20000;click:btnSign;"

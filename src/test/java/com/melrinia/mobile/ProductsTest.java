@@ -36,12 +36,12 @@ public class ProductsTest {
             this.user.start(SignInFixture.readOrigin(server), 0);
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:3000");
             assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
-            // ACC-1 pull to refresh: the list loads again and the indicator goes off
+            // Pull to refresh: the list loads again and the indicator goes off
             this.user.run("refresh:swipeRefreshLayout;wait:3000");
             assertTrue(!((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view("swipeRefreshLayout")).isRefreshing());
             assertTrue(((ViewGroup) view("rvProducts")).getChildCount() > 2);
 
-            // ACC-3 the feed's search (the stand-in matches the counterparty), then its category (income only)
+            // The feed's search (the stand-in matches the counterparty), then its category (income only)
             this.user.run("click:sclContainer@1;wait:3000");
             // the account's header (the app bar) ends above its content, the feed under it
             View bar = view("appBar");
@@ -96,7 +96,7 @@ public class ProductsTest {
             assertEquals("40702810600000000101", text("tvRequisitesAccount"));
             assertEquals("044525901", text("tvRequisitesBik"));
 
-            // ACC-9: the account renamed from its feed; the list shows its new name after the tabs are switched
+            // The account renamed from its feed; the list shows its new name after the tabs are switched
             this.user.run("back;wait:2000;menu:menu_rename;wait:1500;type:etValue=Основной счёт;click:okButton;wait:3000;back;wait:2000;"
                     + "click:tabPayments;wait:1000;click:tabSecondary;wait:3000");
             assertTrue(shows(view("rvProducts"), "Основной счёт"));
@@ -107,14 +107,14 @@ public class ProductsTest {
             assertEquals("Отдел валютного контроля Банка", text("tvAuthority"));
             assertEquals("Запрос документов по валютной операции", text("tvReason"));
 
-            // ACC-2: the archive lists the closed products (the seed's closed account and deposit, the credit that ran
+            // The archive lists the closed products (the seed's closed account and deposit, the credit that ran
             // out), not the open ones; its year chip keeps those closed that year
             this.user.run("back;wait:2000;back;wait:2000;scroll:rvProducts;wait:500;scroll:rvProducts;wait:500;scroll:rvProducts;"
                     + "wait:500;click:llArchive;wait:3000;tap:2025;wait:1500");
             assertTrue(shows(view("rvProducts"), "Сезонный") && shows(view("rvProducts"), "40821810900000000106"));
             assertTrue(!shows(view("rvProducts"), "Кредит на покупку транспорта") && !shows(view("rvProducts"), "Основной счёт"));
 
-            // ACC-8: a deposit's feed offers its account's analytics (the deposit's accountId is its account's id);
+            // A deposit's feed offers its account's analytics (the deposit's accountId is its account's id);
             // the 90 days hold the deposit's placement as income (its balance opened at none), 7 days hold none
             this.user.run("back;wait:2000;click:tabPayments;click:tabSecondary;wait:4000;scroll:rvProducts;"
                     + "wait:500;tap:Доходный;wait:3000;menu:menu_analytics;until:AnalyticsActivity;wait:3000");
@@ -129,7 +129,7 @@ public class ProductsTest {
         }
     }
 
-    /** ACC-5: an operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property); ACC-6 the requisites. */
+    /** An operation e-mailed where the bank lets executed documents be repeated (ИП Петрова's property); then the requisites. */
     @Test
     public void operationEmailed() throws Exception {
         Process server = SignInFixture.startStandIn();
@@ -150,7 +150,7 @@ public class ProductsTest {
             String outbox = mails(origin);
             assertTrue(outbox, outbox.contains("buh@petrova.example") && outbox.contains("Операции по счёту 40802810300000000301")
                     && outbox.contains("-35000.00"));
-            // ACC-6: the account's requisites e-mailed from their menu (the bank lets documents go by e-mail)
+            // The account's requisites e-mailed from their menu (the bank lets documents go by e-mail)
             this.user.run("back;wait:2000;back;wait:2000;menu:menu_link;until:RequisitesActivity;wait:2000;"
                     + "menu:menu_requisites_limits;wait:1000;type:passwordField=buh@petrova.example;click:btnSend;outbox:email=Реквизиты счёта 40802810300000000301");
             outbox = mails(origin);
@@ -191,7 +191,7 @@ public class ProductsTest {
             this.user.run("type:efRcptBankBic=044525111;wait:2000;click:btnNext@1;wait:1500;touch:efAccount;wait:2000");
             View sheet = this.user.dialogs().get(this.user.dialogs().size() - 1);
             assertTrue(shows(sheet, "40821810300000000104") && shows(sheet, "40821810600000000105"));
-            // ACC-11: the second account's star makes it the default a new payment starts from
+            // The second account's star makes it the default a new payment starts from
             this.user.run("click:ivFavorite@1;wait:2000;back;restart;until:PinEnterActivity;click:btn1;click:btn5;click:btn9;click:btn3;"
                     + "until:ClientSelectActivity;click:layoutFront@2;until:NavigationActivity;click:tabPrimary;wait:1500;"
                     + "tap:To an individual;click:btnPayment;until:WizardActivity;wait:2000;type:efRcptPayerName=Иванов Пётр Сергеевич;"

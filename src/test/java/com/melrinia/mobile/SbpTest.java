@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * SBP from the Pay tab: the merchants list (SBP-1), a merchant with its QR codes and customers (SBP-2)
- * and a QR code registered for it, signed with the cloud key (SBP-3), then shown with its payload and image, shared (SBP-4), and paid
- * at once by a bound customer (SBP-5), a customer registered (SBP-6), on a
- * stand-in the test starts; a payment link between companies, listed, found in the feed, viewed and shared (SBP-9), another company's link
- * scanned and paid (SBP-10); a transfer to a person by phone (SBP-8), and no SBP items for a client without the
- * SBP right (SBP-12); an SBP payment's refund form loaded, saved, found in the feed and signed (SBP-7).
+ * SBP from the Pay tab: the merchants list, a merchant with its QR codes and customers
+ * and a QR code registered for it, signed with the cloud key, then shown with its payload and image, shared, and paid
+ * at once by a bound customer, a customer registered, on a
+ * stand-in the test starts; a payment link between companies, listed, found in the feed, viewed and shared, another company's link
+ * scanned and paid; a transfer to a person by phone, and no SBP items for a client without the
+ * SBP right; an SBP payment's refund form loaded, saved, found in the feed and signed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,14 +88,14 @@ public class SbpTest {
                     + "tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;click:btnApply");
             assertTrue(texts(view("accountField")).contains("40702810600000000101"));
 
-            // SBP-5: a bound customer picked in the get-payment wizard pays the QR code's sum now
+            // A bound customer picked in the get-payment wizard pays the QR code's sum now
             this.user.run("click:btnGetPayment;until:WizardActivity;wait:4000;tap:Анна Викторовна С.;wait:500;click:btnGetPayment;"
                     + "until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;type:efPassword=KeyPass123;"
                     + "click:btnApply;wait:5000");
             message = message();
             assertTrue(message, message.startsWith("Оплачено: Анна Викторовна С., операция СБП A"));
 
-            // SBP-4: activated for a purchase (sum, purpose, lifetime), signed, it waits until a payment arrives
+            // Activated for a purchase (sum, purpose, lifetime), signed, it waits until a payment arrives
             String qrId = shown.stream().filter(t -> t.startsWith("https://qr.nspk.ru/")).findFirst().get().replaceAll(".*/|\\?.*", "");
             String activate = "menu:action_share_qr;until:SbpNewPurchaseActivity;wait:2000;type:etAmount=300;type:etPaymentPurpose=Кофе;"
                     + "type:etQrTtl=10;click:btnActivate;until:SelectSignKeyActivity;wait:2000;tap:Облачная подпись Иванова;wait:1000;"
@@ -114,7 +114,7 @@ public class SbpTest {
             awaitText("tvAmount");
             assertEquals("The QR code is deactivated", awaitToast("click:btnDeactivate"));
 
-            // SBP-6: a customer needs its id or name (the code's message); registered, it lists as waiting for binding
+            // A customer needs its id or name (the code's message); registered, it lists as waiting for binding
             this.user.run("until:SbpQrCodeViewHostActivity;wait:1000;back;until:MerchantViewActivity;wait:2000;"
                     + "click:btnAddCustomer;until:WizardActivity;wait:3000;click:btnNext;wait:1000");
             assertTrue(texts(view("efClientId")).contains("Fill in one of the fields"));
@@ -141,7 +141,7 @@ public class SbpTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // SBP-9: a link needs its merchant (the code's message); the merchants offered are the bank's member's
+            // A link needs its merchant (the code's message); the merchants offered are the bank's member's
             this.user.run(SharedScreensTest.SIGN_IN + ";click:tabPrimary;wait:2000;scroll:paymentTypesList;wait:500;"
                     + "tap:From a contractor via SBP;until:SbpB2BPaymentLinksActivity;wait:3000;click:btnCreatePaymentLink;"
                     + "until:WizardActivity;wait:4000");
@@ -194,7 +194,7 @@ public class SbpTest {
                     + "FROM docs WHERE type = 'sbp_b2b_qr_code_reg' ORDER BY id DESC LIMIT 1"));
             this.user.run("click:btnCancel;wait:2000");
 
-            // SBP-10: another company's link scanned, paid and signed
+            // Another company's link scanned, paid and signed
             this.user.run("back;until:NavigationActivity;wait:1000;tap:By QR code;permission:grant;until:QrCodeReaderActivity;"
                     + "scan:https://b2b.cbrpay.ru/BD1000VEKTOR00000000000000000002;until:SbpCreateB2bTransferActivity;wait:4000");
             assertEquals("АО «Вектор» — оптовый склад, INN 5004987651", text("tvRecipient"));
@@ -212,12 +212,12 @@ public class SbpTest {
         Process server = SignInFixture.startStandIn();
         try {
             this.user.start(SignInFixture.readOrigin(server), 0);
-            // SBP-7's start: the feed's row of a customer's SBP payment opens its detail, which offers the documents
+            // The refund's start: the feed's row of a customer's SBP payment opens its detail, which offers the documents
             this.user.run(SharedScreensTest.SIGN_IN + ";wait:1000;click:sclContainer@1;wait:3000;type:etQuery=Анна;wait:3000;"
                     + "click:layoutFront@0;until:OperationDetailActivity;wait:4000");
             java.util.List<String> detail = texts(this.user.current().getWindow().getDecorView());
             assertTrue(detail.toString(), detail.contains("Анна Викторовна С.") && detail.contains("+1 500,00 ₽"));
-            // SBP-7: its refund form loads the payment (account, sum) and saves a part of it
+            // Its refund form loads the payment (account, sum) and saves a part of it
             this.user.run("compose:Requisites;until:WizardActivity;wait:4000");
             assertTrue(this.user.dialogs().isEmpty());
             assertTrue(texts(view("efAccount")).contains("40702810600000000101") && texts(view("efAmount")).contains("1500.00"));

@@ -82,7 +82,7 @@ public class SettingsTest {
         this.user.run(SharedScreensTest.SIGN_IN + ";" + SETTINGS);
         // shown for a signed-in user (not the demo session), with the stand-in's SMS confirmation
         assertEquals(string(R.string.document_confirmation_title), findText(string(R.string.document_confirmation_title)));
-        // SET-7: the organisation's reliability indicator shows its status (the register's), not its name
+        // The organisation's reliability indicator shows its status (the register's), not its name
         this.user.run("pref:pref_key_organization;until:OrganizationInfoActivity;wait:2000");
         assertEquals("Status: ACTIVE", text("tvIndicatorStatus"));
         this.user.run("back;until:SettingsGroupActivity;wait:500");
