@@ -46,7 +46,7 @@ public final class NativeLibraryLoader {
             super(0);
         }
 
-        @Override // pt.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final String invoke() {
             return (String) CollectionsKt.listOf("").get(0);
         }

@@ -65,7 +65,7 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
         setOnCardClick(function1);
     }
 
-    @Override // js.a_2
+    @Override // com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
     protected void onBindViewHolder(ContractorAccountItem item, CardViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -73,14 +73,14 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
         holder.bind(item);
     }
 
-    @Override // js.a_2
+    @Override // com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
     protected boolean isForViewType(ContentItem item, List<ContentItem> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof ContractorAccountItem;
     }
 
-    @Override // js.a_2
+    @Override // com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
     protected CardViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.

@@ -31,7 +31,7 @@ final class AccountIdExtractor extends Lambda implements Function1 {
         return arrayList;
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         return extractIds((List) o);
     }

@@ -18,7 +18,7 @@ final class AccountMetaMapper extends FunctionReference implements Function1 {
         super(1, obj, CreditLimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         return mapAccounts((List) o);
     }

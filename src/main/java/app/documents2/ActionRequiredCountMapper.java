@@ -14,7 +14,7 @@ final class ActionRequiredCountMapper extends Lambda<Integer> implements Functio
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Integer invoke(ActionCount it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Integer.valueOf(it.getCount());

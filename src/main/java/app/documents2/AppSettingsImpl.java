@@ -86,7 +86,7 @@ public final class AppSettingsImpl implements PreferenceApi {
                 super(1);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Boolean invoke(Boolean hasBasePermission) {
                 Intrinsics.checkNotNullParameter(hasBasePermission, "hasBasePermission");
                 boolean confirmationNever = Intrinsics.areEqual(AppSettingsImpl.this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"), "never");

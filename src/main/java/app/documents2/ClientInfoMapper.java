@@ -51,7 +51,7 @@ final class ClientInfoMapper extends Lambda<Map<String, ? extends String>> imple
             super(1);
         }
 
-        @Override // pt.Function1
+        @Override // kotlin.jvm.functions.Function1
         public final List<Pair<String, List<ClientInfo.BankInfo.BankAccountInfo>>> invoke(ClientInfo clientInfo) {
             Intrinsics.checkParameterIsNotNull(clientInfo, "clientInfo");
             Iterable<ClientInfo.BankInfo> banks = clientInfo.getBanks();

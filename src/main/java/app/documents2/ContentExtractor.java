@@ -19,7 +19,7 @@ final class ContentExtractor extends Lambda<List<? extends Map<String, ? extends
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final List<Map<String, String>> invoke(RefFilterResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();

@@ -23,7 +23,7 @@ final class FirstElementMapper extends Lambda implements Function1 {
         return (MccModel) CollectionsKt.first(it);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         return firstItem((List) o);
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * equals the card's account id. With no match, the card is returned unchanged.
  */
 public final class LimitsZipper<T1, T2, R> implements BiFunction<T1, T2, R> {
-    @Override // Cs.BiFunction
+    @Override // io.reactivex.rxjava3.functions.BiFunction
     public final R apply(T1 t1, T2 t2) {
         Intrinsics.checkNotNullParameter(t1, "t");
         Intrinsics.checkNotNullParameter(t2, "u");

@@ -87,7 +87,7 @@ public final class OperationsTotalImpl extends BaseViewModel implements ReportSe
                 return totalsRequest.map(o -> toTotals(mapper, o));
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object o) {
                 return fetchTotals((List) o);
             }

@@ -29,7 +29,7 @@ final class PeriodResponseMapper extends Lambda<Pair<? extends ChartHeaderModel,
         this.currency = str;
     }
 
-    @Override // pt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<ChartHeaderModel, List<BalanceChartEntry>> invoke(OverturnBalance response) {
         Intrinsics.checkNotNullParameter(response, "response");
         OverturnBalance.BalanceItem item = (OverturnBalance.BalanceItem) CollectionsKt.firstOrNull(response.getItems());

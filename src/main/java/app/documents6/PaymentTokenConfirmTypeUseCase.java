@@ -43,7 +43,7 @@ public final class PaymentTokenConfirmTypeUseCase extends ParamResultObservableU
                 super(1);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Optional<TokenInfoModel> invoke(List<TokenInfoModel> confirmTypes) {
                 Intrinsics.checkNotNullParameter(confirmTypes, "confirmTypes");
                 // If several tokens are flagged default, the first in list order wins.

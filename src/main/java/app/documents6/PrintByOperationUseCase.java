@@ -88,7 +88,7 @@ public final class PrintByOperationUseCase extends ParamResultObservableUseCase<
                 return (File) function.invoke(value);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final SingleSource<? extends File> invoke(Language appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // A new payload is built per locale value, sending both ids and the locale's

@@ -84,7 +84,7 @@ public final class PrintDocumentUseCase extends ParamResultObservableUseCase<Fil
                 super(1);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final SingleSource<? extends Pair<String, DocumentInfo>> invoke(Language appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // The format is upper-cased with Locale.ROOT, so the device locale (e.g. Turkish
@@ -102,7 +102,7 @@ public final class PrintDocumentUseCase extends ParamResultObservableUseCase<Fil
                 super(1);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final File invoke(Pair<String, ? extends DocumentInfo> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String fileName = pair.component1();

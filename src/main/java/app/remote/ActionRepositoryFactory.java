@@ -24,7 +24,7 @@ public final class ActionRepositoryFactory implements Factory<ActionRepository> 
         return new ActionRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ActionRepository get() {
         return create(this.apiProvider.get());
     }

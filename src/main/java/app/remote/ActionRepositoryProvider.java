@@ -25,7 +25,7 @@ public final class ActionRepositoryProvider implements Factory<ItemStatusGateway
         return new ItemStatusGateway(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ItemStatusGateway get() {
         return create(this.apiProvider.get());
     }

@@ -23,7 +23,7 @@ public final class ApiAllListForwarderProvider implements Factory<ApiAllListForw
         return new ApiAllListForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiAllListForwarder get() {
         return newInstance(this.api.get());
     }

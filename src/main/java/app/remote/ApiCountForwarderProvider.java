@@ -23,7 +23,7 @@ public final class ApiCountForwarderProvider implements Factory<ApiCountForwarde
         return new ApiCountForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiCountForwarder get() {
         return newInstance(this.api.get());
     }

@@ -23,7 +23,7 @@ public final class ApiDeleteForwarderProvider implements Factory<ApiDeleteForwar
         return new ApiDeleteForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiDeleteForwarder get() {
         return newInstance(this.api.get());
     }

@@ -23,7 +23,7 @@ public final class ApiDetailForwarderProvider implements Factory<ApiDetailForwar
         return new ApiDetailForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiDetailForwarder get() {
         return newInstance(this.api.get());
     }

@@ -23,7 +23,7 @@ public final class ApiFlagForwarderProvider implements Factory<ApiFlagForwarder>
         return new ApiFlagForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiFlagForwarder get() {
         return newInstance(this.api.get());
     }

@@ -23,7 +23,7 @@ public final class ApiItemForwarderProvider implements Factory<ApiItemForwarder>
         return new ApiItemForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiItemForwarder get() {
         return newInstance(this.api.get());
     }

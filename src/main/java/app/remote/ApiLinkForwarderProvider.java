@@ -23,7 +23,7 @@ public final class ApiLinkForwarderProvider implements Factory<ApiLinkForwarder>
         return new ApiLinkForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiLinkForwarder get() {
         return newInstance(this.api.get());
     }

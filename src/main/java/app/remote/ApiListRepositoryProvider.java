@@ -23,7 +23,7 @@ public final class ApiListRepositoryProvider implements Factory<ApiListRepositor
         return new ApiListRepository2(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiListRepository2 get() {
         return newInstance(this.api.get());
     }

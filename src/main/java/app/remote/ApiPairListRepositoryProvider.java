@@ -23,7 +23,7 @@ public final class ApiPairListRepositoryProvider implements Factory<ApiPairListR
         return new ApiPairListRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiPairListRepository get() {
         return newInstance(this.api.get());
     }

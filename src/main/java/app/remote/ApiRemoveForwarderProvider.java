@@ -23,7 +23,7 @@ public final class ApiRemoveForwarderProvider implements Factory<ApiRemoveForwar
         return new ApiRemoveForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiRemoveForwarder get() {
         return newInstance(this.api.get());
     }

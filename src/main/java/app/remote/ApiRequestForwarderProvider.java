@@ -23,7 +23,7 @@ public final class ApiRequestForwarderProvider implements Factory<ApiRequestForw
         return new ApiRequestForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiRequestForwarder get() {
         return newInstance(this.api.get());
     }

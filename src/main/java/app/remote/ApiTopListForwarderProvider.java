@@ -23,7 +23,7 @@ public final class ApiTopListForwarderProvider implements Factory<ApiTopListForw
         return new ApiTopListForwarder(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ApiTopListForwarder get() {
         return newInstance(this.api.get());
     }

@@ -53,7 +53,7 @@ public final class CachedDetailRepository implements MenuSource {
                 targetCache.put(menuRequest, list);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(List<? extends MenuItem2> list) {
                 store((List) list);
                 return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class CachedListRepository implements ListSource {
                 targetCache.put(listRequest, list);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(List<? extends DocListItem> list) {
                 store((List) list);
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class CachedProfileRepository implements ProfileSource {
                 targetCache.put(listRequest, filterResult);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(DocsFilterResult filterResult) {
                 store(filterResult);
                 return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class CachedRepository implements CompositeBindingAlt {
                 requestCache.put(key, info);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 store((ClientInfoResponse) obj);
                 return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class CachedSessionRepository implements SessionSource {
                 target.put(key, list);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 save((List) obj);
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class CachedUserListProvider implements Factory<CachedUserListRepos
         return new CachedUserListRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public CachedUserListRepository get() {
         return newInstance(this.api.get());
     }

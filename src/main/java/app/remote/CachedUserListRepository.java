@@ -47,7 +47,7 @@ public final class CachedUserListRepository implements ContractorDataSource {
                 CachedUserListRepository.this.cachedItems = list;
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Unit invoke(List<? extends ContractorShort> list) {
                 store((List) list);
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class CategoryRepositoryProvider implements Factory<CategoryReposit
         return new CategoryRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public CategoryRepository get() {
         return create(this.apiProvider.get());
     }

@@ -23,7 +23,7 @@ public final class CompletableCancellerProvider implements Factory<CompletableCa
         return new CompletableCanceller(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public CompletableCanceller get() {
         return newInstance(this.api.get());
     }

@@ -21,7 +21,7 @@ final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? ext
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The first element is the "Content-Disposition" lookup passed through Do.n_2.a.b. The

@@ -22,7 +22,7 @@ final class ContentInfoMapper extends Lambda<Pair<? extends String, ? extends Re
      * The header value, possibly absent, goes to ContentDispositionParser unchanged; the parsed
      * name becomes the first element of the pair.
      */
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         return TuplesKt.to(ContentDispositionParser.Companion.extractFileName(response.headers().get("Content-Disposition")), response.body());
     }

@@ -83,7 +83,7 @@ public final class CountingSessionSource implements CountingSource {
                 CountingSessionSource.countSubject(CountingSessionSource.this).onNext(count);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 publish((Integer) obj);
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class CountingSessionSource implements CountingSource {
                 CountingSessionSource.countSubject(CountingSessionSource.this).onNext(0);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 publishZero((Throwable) obj);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class CountingSessionSource implements CountingSource {
                 CountingSessionSource.this.startCounting();
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 start((Disposable) obj);
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ final class DownloadMapper extends Lambda<Pair<? extends String, ? extends Respo
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Same body as ContentDispositionMapper. The string comes from the "Content-Disposition"

@@ -24,7 +24,7 @@ public final class DownloadRepositoryProvider implements Factory<DownloadReposit
         return new DownloadRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public DownloadRepository get() {
         return create(this.apiProvider.get());
     }

@@ -24,7 +24,7 @@ public final class FileInfoRepositoryProvider implements Factory<FileInfoReposit
         return new FileInfoRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public FileInfoRepository get() {
         return create(this.apiProvider.get());
     }

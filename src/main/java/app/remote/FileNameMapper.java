@@ -21,7 +21,7 @@ final class FileNameMapper extends Lambda<Pair<? extends String, ? extends Respo
     }
 
     // Takes the file name from the first quoted part of the Content-Disposition header
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         String header = response.headers().get("Content-Disposition");
         List<String> parts;

@@ -24,7 +24,7 @@ public final class HeaderRepositoryProvider implements Factory<ResponseHeaderRep
         return new ResponseHeaderRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ResponseHeaderRepository get() {
         return create(this.apiProvider.get());
     }

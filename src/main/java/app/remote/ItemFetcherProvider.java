@@ -22,7 +22,7 @@ public final class ItemFetcherProvider implements Factory<ItemFetcher> {
         return new ItemFetcher(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ItemFetcher get() {
         return newInstance(this.api.get());
     }

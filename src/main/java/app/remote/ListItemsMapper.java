@@ -20,7 +20,7 @@ final class ListItemsMapper extends Lambda<List<? extends Credit>>
     /**
      * Unwraps the response so callers get the plain list of credits and no other fields.
      */
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final List<Credit> invoke(CreditList creditList) {
         Intrinsics.checkNotNullParameter(creditList, "it");
         return creditList.getCredits();

@@ -24,7 +24,7 @@ public final class ListRepositoryProvider implements Factory<ListRepository> {
         return new ListRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ListRepository get() {
         return create(this.apiProvider.get());
     }

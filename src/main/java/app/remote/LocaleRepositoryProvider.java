@@ -24,7 +24,7 @@ public final class LocaleRepositoryProvider implements Factory<LocaleRepository>
         return new LocaleRepository(context);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public LocaleRepository get() {
         return create(this.contextProvider.get());
     }

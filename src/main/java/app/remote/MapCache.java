@@ -71,7 +71,7 @@ public final class MapCache implements MapSource2 {
                 target.put(key, list);
             }
 
-            @Override // pt.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object obj) {
                 save((List) obj);
                 return Unit.INSTANCE;

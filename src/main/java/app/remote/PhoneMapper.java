@@ -19,7 +19,7 @@ final class PhoneMapper extends Lambda<CardStatusResult> implements Function1<St
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final CardStatusResult invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The string goes through StringsKt.B with a double quote and an empty string before it is

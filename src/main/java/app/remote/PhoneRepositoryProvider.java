@@ -24,7 +24,7 @@ public final class PhoneRepositoryProvider implements Factory<PhoneRepository> {
         return new PhoneRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public PhoneRepository get() {
         return create(this.apiProvider.get());
     }

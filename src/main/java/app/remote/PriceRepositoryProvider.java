@@ -24,7 +24,7 @@ public final class PriceRepositoryProvider implements Factory<PriceRepository> {
         return new PriceRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public PriceRepository get() {
         return create(this.apiProvider.get());
     }

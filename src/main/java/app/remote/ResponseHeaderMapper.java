@@ -22,7 +22,7 @@ final class ResponseHeaderMapper extends Lambda<Pair<? extends String, ? extends
         super(1);
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(app.http.ContentDispositionParser.Companion.extractFileName(it.headers().get("Content-Disposition")), it.body());

@@ -24,7 +24,7 @@ public final class ScheduleRepositoryProvider implements Factory<ScheduleReposit
         return new ScheduleRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public ScheduleRepository get() {
         return create(this.apiProvider.get());
     }

@@ -23,7 +23,7 @@ public final class SessionRepositoryProvider implements Factory<SessionRepositor
         return new SessionRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public SessionRepository get() {
         return newInstance(this.api.get());
     }

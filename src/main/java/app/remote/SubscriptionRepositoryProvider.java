@@ -24,7 +24,7 @@ public final class SubscriptionRepositoryProvider implements Factory<Subscriptio
         return new SubscriptionRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public SubscriptionRepository get() {
         return create(this.apiProvider.get());
     }

@@ -24,7 +24,7 @@ public final class SyncRepositoryProvider implements Factory<SyncRepository> {
         return new SyncRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public SyncRepository get() {
         return create(this.apiProvider.get());
     }

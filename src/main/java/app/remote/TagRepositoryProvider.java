@@ -24,7 +24,7 @@ public final class TagRepositoryProvider implements Factory<TagRepository> {
         return new TagRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public TagRepository get() {
         return create(this.apiProvider.get());
     }

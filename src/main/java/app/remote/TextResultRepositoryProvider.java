@@ -24,7 +24,7 @@ public final class TextResultRepositoryProvider implements Factory<StringResultR
         return new StringResultRepository(bankApi);
     }
 
-    @Override // at.Provider
+    @Override // javax.inject.Provider
     public StringResultRepository get() {
         return create(this.apiProvider.get());
     }

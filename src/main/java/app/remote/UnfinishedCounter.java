@@ -30,7 +30,7 @@ final class UnfinishedCounter extends Lambda implements Function1 {
         return unfinished.size();
     }
 
-    @Override // pt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         return countUnfinished((List) obj);
     }

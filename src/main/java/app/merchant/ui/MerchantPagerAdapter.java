@@ -65,7 +65,7 @@ public final class MerchantPagerAdapter extends FragmentStatePagerAdapter {
         return helpSection.getTitle(new StringResourceFunction(this.resources));
     }
 
-    @Override // androidx.fragment.app.B_2
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
     public Fragment getItem(int position) {
         BaseFragment infoFragment;
         HelpSection helpSection = merchantTabs.get(position);

@@ -118,7 +118,7 @@ public final class EmptyContentKt {
                     }
                 }
 
-                @Override // pt.Function3
+                @Override // kotlin.jvm.functions.Function3
                 public Object invoke(Object p1, Object p2, Object p3) {
                     a((BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class EmptyContentKt {
                     EmptyContentKt.EmptyContentText(text, restartModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // pt.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class EmptyContentKt {
                     }
                 }
 
-                @Override // pt.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class EmptyContentKt {
                     EmptyContentKt.EmptyContentSlot(restartModifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // pt.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
@@ -370,7 +370,7 @@ public final class EmptyContentKt {
                     }
                 }
 
-                @Override // pt.Function3
+                @Override // kotlin.jvm.functions.Function3
                 public Object invoke(Object p1, Object p2, Object p3) {
                     a((BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
@@ -393,7 +393,7 @@ public final class EmptyContentKt {
                     EmptyContentKt.EmptyContentWithCaption(text, imageRes, restartModifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // pt.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object p1, Object p2) {
                     a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
