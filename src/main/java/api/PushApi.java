@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single;
 
 public interface PushApi {
     /**
-     * confirmMessage and removeMessages return b_2, while the other calls return z_2.
+     * confirmMessage and removeMessages return Completable, while the other calls return Single.
      */
     @POST("mobile/push/confirmMessage")
     Completable confirmMessage(@Body ConfirmMessageRequest body);

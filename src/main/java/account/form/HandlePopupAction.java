@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that calls handlePopup on the field passed to the constructor and returns
- * z_2.a.
+ * Unit.INSTANCE.
  */
 final class HandlePopupAction extends FunctionReferenceImpl implements Function0 {
     @Override

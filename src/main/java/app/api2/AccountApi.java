@@ -14,7 +14,7 @@ public interface AccountApi extends Api {
     Single<CertificateRequest> loadAccount(String id);
 
     /**
-     * Returns a plain int directly, unlike the other members, which return through ws.z_2.
+     * Returns a plain int directly, unlike the other members, which return through Single.
      */
     int accountVersion();
 

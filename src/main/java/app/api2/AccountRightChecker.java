@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Several checks return z_2<Boolean>, while canTransfer, hasRight, containsRight and
+ * Several checks return Single<Boolean>, while canTransfer, hasRight, containsRight and
  * checkTransferLimit answer directly as boolean.
  */
 public interface AccountRightChecker extends BaseService {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 /**
- * Mixes z_2 results with plain boolean getters that answer at once, without a z_2 wrapper.
+ * Mixes Single results with plain boolean getters that answer at once, without a Single wrapper.
  */
 public interface AccountService extends BaseService {
     Single<EnvironmentInfoModel> getEnvironmentInfo();

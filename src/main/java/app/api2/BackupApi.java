@@ -11,7 +11,7 @@ import kotlin.Pair;
 public interface BackupApi extends Api {
 
     /**
-     * Returns directly, while backupStatus returns through ws.z_2.
+     * Returns directly, while backupStatus returns through Single.
      */
     boolean isBackupReady();
 

@@ -9,7 +9,7 @@ public interface ConnectionController extends BaseService {
     Completable setActive(boolean active);
 
     /**
-     * reconnect returns void, unlike the two setters, which return b_2.
+     * reconnect returns void, unlike the two setters, which return Completable.
      */
     void reconnect();
 }

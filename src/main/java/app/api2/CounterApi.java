@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 public interface CounterApi extends Api {
 
     /**
-     * Uses ws.q_2, not the ws.z_2 wrapper that checkAccess below uses.
+     * Uses Observable, not the Single wrapper that checkAccess below uses.
      */
     Observable<Long> usageCounter();
 

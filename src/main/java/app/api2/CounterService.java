@@ -4,7 +4,7 @@ import base.BaseService;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Both counts come as q_2 values rather than as single z_2 results.
+ * Both counts come as Observable values rather than as single Single results.
  */
 public interface CounterService extends BaseService {
     Observable<Integer> observeMessageCount();

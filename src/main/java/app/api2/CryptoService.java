@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 public interface CryptoService extends BaseService {
     /**
-     * Only setPin returns b_2; every other member is synchronous.
+     * Only setPin returns Completable; every other member is synchronous.
      */
     Completable setPin(String pin);
 

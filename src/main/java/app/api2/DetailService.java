@@ -11,7 +11,7 @@ public interface DetailService extends BaseService {
     Single<String> getText(String key);
 
     /**
-     * Same signature as TransferService.checkIndicator, returning z_2<IndicatorCheckModel>.
+     * Same signature as TransferService.checkIndicator, returning Single<IndicatorCheckModel>.
      */
     Single<IndicatorCheckModel> checkIndicator(String value);
 }

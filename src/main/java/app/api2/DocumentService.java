@@ -103,7 +103,7 @@ public interface DocumentService extends BaseService {
     Single<SbpB2cTransactionsResponse> getSbpB2cTransactions(String accountId);
 
     /**
-     * Returns a concrete HashMap directly, with no z_2 wrapper.
+     * Returns a concrete HashMap directly, with no Single wrapper.
      */
     HashMap<String, String> getDefaultValues(EditMode mode);
 

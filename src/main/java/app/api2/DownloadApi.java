@@ -16,7 +16,7 @@ public interface DownloadApi extends Api {
     Completable cancelDownload(String id);
 
     /**
-     * Returns directly, while hasActiveDownloads returns the same kind of answer through ws.z_2.
+     * Returns directly, while hasActiveDownloads returns the same kind of answer through Single.
      */
     boolean isDownloading();
 

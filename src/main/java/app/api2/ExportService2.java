@@ -11,7 +11,7 @@ public interface ExportService2 extends BaseService {
     Single<RequisitesModel> getExport(String key);
 
     /**
-     * formatExport and getExportName answer directly, without a z_2 wrapper.
+     * formatExport and getExportName answer directly, without a Single wrapper.
      */
     String formatExport(RequisitesModel export);
 

@@ -5,7 +5,7 @@ import core.Api;
 public interface FlagApi extends Api {
 
     /**
-     * This is the only member, and it returns directly rather than through a ws.z_2 wrapper.
+     * This is the only member, and it returns directly rather than through a Single wrapper.
      */
     boolean isFlagSet();
 }

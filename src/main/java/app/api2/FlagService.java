@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 public interface FlagService extends BaseService {
     /**
-     * isActive answers at once; getIdentifier returns a z_2<String> instead.
+     * isActive answers at once; getIdentifier returns a Single<String> instead.
      */
     boolean isActive();
 

@@ -5,7 +5,7 @@ import kotlin.Pair;
 
 public interface FlagsProvider extends BaseService {
     /**
-     * Returns a Kotlin Pair of two Booleans directly, with no z_2 wrapper.
+     * Returns a Kotlin Pair of two Booleans directly, with no Single wrapper.
      */
     Pair<Boolean, Boolean> getFlags();
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 public interface LocaleApi extends Api {
 
     /**
-     * Takes a List of ids after four single Strings and returns a boxed Long through ws.z_2.
+     * Takes a List of ids after four single Strings and returns a boxed Long through Single.
      */
     Single<Long> countLocaleStrings(String id, String pl, String id1, String id2, List<String> ids);
 

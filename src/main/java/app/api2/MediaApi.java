@@ -17,7 +17,7 @@ import kotlin.Pair;
 public interface MediaApi extends Api {
 
     /**
-     * The Callback is handed in alongside the ws.z_2 result that comes back.
+     * The Callback is handed in alongside the Single result that comes back.
      */
     Single<DocumentData> loadMedia(String id, String id1, actions.DocAction callback);
 

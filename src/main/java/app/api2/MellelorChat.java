@@ -55,7 +55,7 @@ public interface MellelorChat extends BaseService {
     void uploadFile(Uri uri, Function1<? super String, Unit> callback);
 
     /**
-     * Returns q_2 rather than z_2, unlike every other list call here, so callers cannot treat it
+     * Returns Observable rather than Single, unlike every other list call here, so callers cannot treat it
      * the same way.
      */
     Observable<List<ChatMellelorMessage>> getChatHistory();

@@ -29,12 +29,12 @@ public interface PaymentChooserService extends BaseService {
     Single<List<TransferType>> getTransferTypesFor(Map<String, String> params);
 
     /**
-     * isQrEnabled answers synchronously; checkQrAvailable returns a z_2<Boolean> instead.
+     * isQrEnabled answers synchronously; checkQrAvailable returns a Single<Boolean> instead.
      */
     boolean isQrEnabled();
 
     /**
-     * Returns a HashMap directly, without a z_2 wrapper, so it answers synchronously.
+     * Returns a HashMap directly, without a Single wrapper, so it answers synchronously.
      */
     HashMap<String, String> getRecipientFields(RecipientItemModel recipientItemModel);
 

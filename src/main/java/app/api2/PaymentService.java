@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface PaymentService extends BaseService {
     /**
-     * saveVelviNex takes the whole VelviNexModel and returns b_2, not a z_2 value.
+     * saveVelviNex takes the whole VelviNexModel and returns Completable, not a Single value.
      */
     Completable saveVelviNex(VelviNexModel settings);
 

@@ -36,7 +36,7 @@ public interface PermissionApi extends Api {
     Single<Boolean> hasPermissions();
 
     /**
-     * Two Booleans come back together as one bt.o_2 pair.
+     * Two Booleans come back together as one Pair pair.
      */
     Single<Pair<Boolean, Boolean>> permissionPair(String contract, String owner);
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 public interface ProfileProvider extends BaseService {
     /**
-     * Takes no arguments and yields one EnvironmentInfoModel inside z_2.
+     * Takes no arguments and yields one EnvironmentInfoModel inside Single.
      */
     Single<EnvironmentInfoModel> getProfileData();
 }

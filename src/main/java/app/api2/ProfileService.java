@@ -30,7 +30,7 @@ public interface ProfileService extends BaseService {
     Single<Boolean> canLoadSbpQrCodes();
 
     /**
-     * logout returns b_2, unlike the void clearCache and resetSettings.
+     * logout returns Completable, unlike the void clearCache and resetSettings.
      */
     Completable saveVisitorData();
 

@@ -25,7 +25,7 @@ public interface ReconciliationService extends BaseService {
     Single<Map<String, FieldConfig>> getFieldConfigs(String docType);
 
     /**
-     * The z_2 wraps a p<RussianSwiftModel>, not RussianSwiftModel directly.
+     * The Single wraps a Result<RussianSwiftModel>, not RussianSwiftModel directly.
      */
     Single<Result<RussianSwiftModel>> findPaymentInfo(String docId);
 

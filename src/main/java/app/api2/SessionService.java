@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.Result;
 
 /**
- * Some checks here answer directly as boolean, others come back wrapped in z_2, so the two kinds
+ * Some checks here answer directly as boolean, others come back wrapped in Single, so the two kinds
  * cannot be swapped at a call site.
  */
 public interface SessionService extends BaseService {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 public interface StatusFlagApi extends Api {
 
     /**
-     * Returns directly, while checkStatusFlag returns through ws.z_2 for a named flag.
+     * Returns directly, while checkStatusFlag returns through Single for a named flag.
      */
     boolean isEnabled();
 

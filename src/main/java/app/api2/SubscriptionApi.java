@@ -29,7 +29,7 @@ public interface SubscriptionApi extends Api {
     Single<List<LetterModel>> listSubscriptions(DocumentFilter filter, LettersFilter paging);
 
     /**
-     * Returns void directly, unlike cancelSubscription, which returns ws.b_2.
+     * Returns void directly, unlike cancelSubscription, which returns Completable.
      */
     void resetSubscriptions();
 }

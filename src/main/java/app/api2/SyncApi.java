@@ -45,7 +45,7 @@ public interface SyncApi extends Api {
     Single<File> syncExport(String contractId, String id, Date actualDate);
 
     /**
-     * Uses ws.q_2 like CounterApi.usageCounter, not the ws.z_2 wrapper.
+     * Uses Observable like CounterApi.usageCounter, not the Single wrapper.
      */
     Observable<Notification<List<ContractorEventsModel>>> syncState();
 

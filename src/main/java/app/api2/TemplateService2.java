@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Saving returns b_2, while listing returns z_2 holding the templates.
+ * Saving returns Completable, while listing returns Single holding the templates.
  */
 public interface TemplateService2 extends BaseService {
     Completable saveTemplates(List<CurrencyRatesSettingModel> templates);

@@ -39,7 +39,7 @@ public interface TransferService extends BaseService {
     Single<Boolean> hasDocumentRight(String docType, DocAction action);
 
     /**
-     * isAvailable answers synchronously, while checkAvailable returns a z_2 result.
+     * isAvailable answers synchronously, while checkAvailable returns a Single result.
      */
     boolean isAvailable();
 }

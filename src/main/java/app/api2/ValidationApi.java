@@ -8,7 +8,7 @@ import kotlin.Triple;
 public interface ValidationApi extends Api {
 
     /**
-     * Three values come back together in one bt.t_2: Boolean, String and AuthType.
+     * Three values come back together in one Triple: Boolean, String and AuthType.
      */
     Single<Triple<Boolean, String, AuthType>> validationResult();
 }

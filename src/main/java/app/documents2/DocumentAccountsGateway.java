@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Implements AccountRightChecker by delegating to use cases, repositories and system properties.
- * The account checks run synchronously over lazy sequences. The rest return Single or ws.b_2 from
+ * The account checks run synchronously over lazy sequences. The rest return Single or Completable from
  * the underlying calls without subscribing.
  */
 public final class DocumentAccountsGateway implements AccountRightChecker {

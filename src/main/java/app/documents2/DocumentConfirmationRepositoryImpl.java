@@ -50,7 +50,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
     }
 
     /**
-     * The callback's result is cast, so it must return a ws.F_2 instance.
+     * The callback's result is cast, so it must return a SingleSource instance.
      */
     private static final SingleSource flatMapGroupConfirmation(Function1 confirmation, Object value) {
         return (SingleSource) confirmation.invoke(value);

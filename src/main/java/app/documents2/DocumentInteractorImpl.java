@@ -92,7 +92,7 @@ public final class DocumentInteractorImpl implements TransferService2 {
     }
 
     /**
-     * A null or empty id never reaches the repository; the result then comes from ws.b_2.f().
+     * A null or empty id never reaches the repository; the result then comes from Completable.complete().
      */
     @Override
     public Completable cancelTransfer(String transferId) {

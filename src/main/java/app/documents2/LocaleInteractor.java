@@ -90,7 +90,7 @@ public final class LocaleInteractor implements AttachmentService2 {
 
     
     /**
-     * The cast requires the function to return a ws.F_2, as LocaleChangeFunction does.
+     * The cast requires the function to return a SingleSource, as LocaleChangeFunction does.
      */
     private static final SingleSource toBooleanSingle(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
@@ -135,7 +135,7 @@ public final class LocaleInteractor implements AttachmentService2 {
                 Intrinsics.checkNotNullParameter(systemLocale, "systemLocale");
                 LocaleInteractor this$0 = LocaleInteractor.this;
                 // applyLocale is not called inside invoke. It is wrapped in a lambda handed to
-                // ws.b_2.p, so it runs only when that lambda runs.
+                // Completable.fromAction, so it runs only when that lambda runs.
                 return Completable.fromAction(() -> localeApplier$lambda$0(this$0, systemLocale));
             }
         }

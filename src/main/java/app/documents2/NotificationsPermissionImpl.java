@@ -34,7 +34,7 @@ public final class NotificationsPermissionImpl implements ConnectionController {
     }
 
     /**
-     * The storage write sits inside the lambda passed to ws.b_2.p. This method makes no direct
+     * The storage write sits inside the lambda passed to Completable.fromAction. This method makes no direct
      * write.
      */
     @Override

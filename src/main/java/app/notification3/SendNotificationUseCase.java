@@ -75,7 +75,7 @@ public final class SendNotificationUseCase extends UseCase<Pair<Sender, Notifica
             throwMissingParams();
         }
         Long clientId = clientIdStorage.get();
-        // Without a client id no repository is called, and the IllegalStateException goes to z_2.q
+        // Without a client id no repository is called, and the IllegalStateException goes to Single.error
         // instead.
         if (clientId != null) {
             // The id is unboxed once, so every lambda below captures the same primitive value.

@@ -24,7 +24,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsVie
    }
 
    /**
-    * The interactor is called only when enabled. Otherwise this returns b_2.f(), checked non-null.
+    * The interactor is called only when enabled. Otherwise this returns Completable.complete(), checked non-null.
     */
    private final Completable enableCompletable() {
       Completable completable;

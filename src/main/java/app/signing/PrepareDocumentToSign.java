@@ -87,7 +87,7 @@ public final class PrepareDocumentToSign extends ParamResultObservableUseCase<Pa
 
                                 // String.valueOf on the primitive signKeyExternalId always gives a
                                 // decimal string, never the text "null". The cast checks only the
-                                // z_2 type at runtime, so an element that is not an Integer fails
+                                // Single type at runtime, so an element that is not an Integer fails
                                 // only when the mapping below receives it.
                                 Single<Integer> request =  (Single<Integer>)requestExecutor.execute(
                                         new SignDocumentRequest(

@@ -134,7 +134,7 @@ public final class DocumentRequestUseCase extends PaymentTypeResolver {
     }
 
     /**
-     * Bridge for the content step. The result must be an F_2 or the cast fails.
+     * Bridge for the content step. The result must be a SingleSource or the cast fails.
      */
     private static final SingleSource applyFlatMap(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");

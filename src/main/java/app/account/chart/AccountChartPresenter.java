@@ -126,8 +126,8 @@ public final class AccountChartPresenter extends BasePresenter<AccountChartView,
 
         Function1 chartDataLoader = new ChartDataLoader(analyticsParam, this);
 
-        // ChartDataLoader returns a stream (F_2) rather than a value, so this step uses s where
-        // the steps above map with B.
+        // ChartDataLoader returns a stream (SingleSource) rather than a value, so this step uses flatMap where
+        // the steps above map with map.
         Single chartData = accountOpenDate.flatMap(o -> chartDataLoader.invoke(o));
 
         // The error handler receives the AppException that ErrorMapper gives, or the original

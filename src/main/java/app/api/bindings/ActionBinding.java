@@ -5,7 +5,7 @@ import api.payload.RemoveDocCommentRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs ActionRequest with b_2, which takes no type argument here.
+ * Pairs ActionRequest with Completable, which takes no type argument here.
  */
 public interface ActionBinding extends RequestExecutor<RemoveDocCommentRequest, Completable> {
 }

@@ -5,7 +5,7 @@ import api.payload.DocAttachmentsRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs CommandRequest with b_2, the same shape as ActionBinding and ToggleBinding.
+ * Pairs CommandRequest with Completable, the same shape as ActionBinding and ToggleBinding.
  */
 public interface CommandBinding extends RequestExecutor<DocAttachmentsRequest, Completable> {
 }

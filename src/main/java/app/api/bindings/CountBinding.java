@@ -5,7 +5,7 @@ import api.payload.CountRequest;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Same z_2<Integer> result as TotalBinding; only the request type CountRequest tells them apart.
+ * Same Single<Integer> result as TotalBinding; only the request type CountRequest tells them apart.
  */
 public interface CountBinding extends RequestExecutor<CountRequest, Single<Integer>> {
 }

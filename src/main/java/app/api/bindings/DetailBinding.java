@@ -6,7 +6,7 @@ import api.response.TextResult;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to DetailRequest and z_2<DetailResponse>, avoiding casts for callers.
+ * Pins RequestExecutor to DetailRequest and Single<DetailResponse>, avoiding casts for callers.
  */
 public interface DetailBinding extends RequestExecutor<TextRequest, Single<TextResult>> {
 }

@@ -5,7 +5,7 @@ import api.payload.DeleteItemRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs DismissRequest with b_2, the same result type as RemoveBinding.
+ * Pairs DismissRequest with Completable, the same result type as RemoveBinding.
  */
 public interface DismissBinding extends RequestExecutor<DeleteItemRequest, Completable> {
 }

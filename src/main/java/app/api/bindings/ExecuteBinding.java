@@ -5,7 +5,7 @@ import api.payload.UpdateCurrencyRatesSettingsRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs UpdateCurrencyRatesSettingsRequest with a b_2 result rather than a z_2 result.
+ * Pairs UpdateCurrencyRatesSettingsRequest with a Completable result rather than a Single result.
  */
 public interface ExecuteBinding extends RequestExecutor<UpdateCurrencyRatesSettingsRequest, Completable> {
 }

@@ -6,7 +6,7 @@ import api.response.DetailsResponse;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Same z_2<ItemResponse> result as SingleRequestBinding; the request type FetchRequest tells them
+ * Same Single<ItemResponse> result as SingleRequestBinding; the request type FetchRequest tells them
  * apart.
  */
 public interface FetchBinding extends RequestExecutor<DetailsRequest, Single<DetailsResponse>> {

@@ -6,7 +6,7 @@ import api.response.QuotedString;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to ItemRequest and z_2<ItemResult>, so callers need no casts.
+ * Pins RequestExecutor to ItemRequest and Single<ItemResult>, so callers need no casts.
  */
 public interface ItemBinding extends RequestExecutor<DeviceTokenRequest, Single<QuotedString>> {
 }

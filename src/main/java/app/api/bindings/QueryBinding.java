@@ -6,7 +6,7 @@ import api.response.DocConfirmResult;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to DocConfirmRequest and z_2<DocConfirmResult>, avoiding casts at call
+ * Pins RequestExecutor to DocConfirmRequest and Single<DocConfirmResult>, avoiding casts at call
  * sites.
  */
 public interface QueryBinding extends RequestExecutor<ConfirmDocRequest, Single<DocConfirmResult>> {

@@ -6,7 +6,7 @@ import api.response.CardStatusResult;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to CreateCloudKeyRequest and z_2<CardStatusResult>, so callers need no
+ * Pins RequestExecutor to CreateCloudKeyRequest and Single<CardStatusResult>, so callers need no
  * casts.
  */
 public interface ReferenceBinding extends RequestExecutor<CreateCloudKeyRequest, Single<CardStatusResult>> {

@@ -5,7 +5,7 @@ import api.payload.UpdateSubscriptionRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs RemoveRequest with b_2, the same result shape as DismissBinding.
+ * Pairs RemoveRequest with Completable, the same result shape as DismissBinding.
  */
 public interface RemoveBinding extends RequestExecutor<UpdateSubscriptionRequest, Completable> {
 }

@@ -6,7 +6,7 @@ import api.response.DocTemplate;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to SingleItemRequest and z_2<ItemResponse>; FetchBinding has the same
+ * Pins RequestExecutor to SingleItemRequest and Single<ItemResponse>; FetchBinding has the same
  * result type.
  */
 public interface SingleRequestBinding extends RequestExecutor<NewDocTemplateRequest, Single<DocTemplate>> {

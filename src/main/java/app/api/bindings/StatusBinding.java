@@ -6,7 +6,7 @@ import api.response.Notifications;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Pins RequestExecutor to EmptyRequest and z_2<Notifications>, avoiding casts at call sites.
+ * Pins RequestExecutor to EmptyRequest and Single<Notifications>, avoiding casts at call sites.
  */
 public interface StatusBinding extends RequestExecutor<EmptyRequest, Single<Notifications>> {
 }

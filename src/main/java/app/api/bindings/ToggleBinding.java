@@ -5,7 +5,7 @@ import api.payload.DocReadRequest;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
- * Pairs ToggleRequest with b_2, the result type ActionBinding, DismissBinding and CommandBinding
+ * Pairs ToggleRequest with Completable, the result type ActionBinding, DismissBinding and CommandBinding
  * also use.
  */
 public interface ToggleBinding extends RequestExecutor<DocReadRequest, Completable> {

@@ -5,7 +5,7 @@ import api.payload.EmptyBodyRequest;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Same z_2<Integer> result as CountBinding; only EmptyBodyRequest distinguishes the two.
+ * Same Single<Integer> result as CountBinding; only EmptyBodyRequest distinguishes the two.
  */
 public interface TotalBinding extends RequestExecutor<EmptyBodyRequest, Single<Integer>> {
 }

@@ -400,7 +400,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
       }
     }
 
-    // With nothing to save, ws.b_2.f() is returned and the interactor is never called.
+    // With nothing to save, Completable.complete() is returned and the interactor is never called.
     return attachmentsToSave.isEmpty()
         ? Completable.complete()
         : this.getInteractor().createSignedDocument(
@@ -443,7 +443,7 @@ public final class AttachmentPresenter extends BasePresenter<AttachmentView, Doc
       }
     }
 
-    // With no removed ids, ws.b_2.f() is returned and nothing is sent.
+    // With no removed ids, Completable.complete() is returned and nothing is sent.
     return removedIds.isEmpty()
         ? Completable.complete()
         : this.getInteractor().createDocumentBatch(

@@ -29,7 +29,7 @@ public interface VerificationApi extends BaseApi {
     }
 
     /**
-     * Returns a plain boolean at once, unlike the other members here, which return b_2 or z_2.
+     * Returns a plain boolean at once, unlike the other members here, which return Completable or Single.
      */
     default boolean isEnabled(String sessionId) {
         return hasFingerprintEsPassword(sessionId);

@@ -9,7 +9,7 @@ public interface EnableNotificationContract {
     void showEnableView(EnableNotificationsFragment fragment);
 
     /**
-     * The builder takes the b_2 interactor before build creates the contract.
+     * The builder takes the RxPermissions interactor before build creates the contract.
      */
     interface Builder {
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
- * Passes the filtered list to q_2.d0 as an Iterable, so sendNotification can handle each pair
+ * Passes the filtered list to Observable.fromIterable as an Iterable, so sendNotification can handle each pair
  * separately.
  */
 final class SenderListToFlowable extends Lambda implements Function1 {

@@ -44,7 +44,7 @@ public abstract class BaseNdsView extends LinearLayout {
    }
 
    /**
-    * This is the same object as getNdsSelectSubject, typed as q_2 for callers outside the view.
+    * This is the same object as getNdsSelectSubject, typed as Observable for callers outside the view.
     */
    public final Observable<Pair<String, Integer>> getNdsWatcher() {
       return this.ndsSelectSubject;
