@@ -5,7 +5,7 @@ import app.component.AccountRestrictionsDataSources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one AccountRestrictionsDs. It goes through o_2.f under its parameter name before it is
+ * Holds one AccountRestrictionsDs. It goes through Intrinsics.checkNotNullParameter under its parameter name before it is
  * stored, and the getter returns that same reference.
  */
 public final class AccountRestrictionsDependencies implements AccountRestrictionsDataSources {

@@ -16,7 +16,7 @@ public final class AppLocaleDependencies implements AppLocaleDataSources {
 
     /**
      * The parameters are named getAppLocaleDs and setAppLocaleDs, while the fields and getters use
-     * appLocaleGetDs and appLocaleSetDs. The o_2.f labels follow the parameter names.
+     * appLocaleGetDs and appLocaleSetDs. The Intrinsics.checkNotNullParameter labels follow the parameter names.
      */
     public AppLocaleDependencies(
             GetAppLocaleDs getAppLocaleDs,

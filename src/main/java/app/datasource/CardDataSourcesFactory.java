@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CardDataSources from three providers held as at.a_2.
+ * Builds a CardDataSources from three providers held as Provider.
  */
 public final class CardDataSourcesFactory implements Factory<CardDataSources>
 {

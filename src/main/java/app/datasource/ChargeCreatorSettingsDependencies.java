@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parameter is named getChargeCreatorSettingsDs and the field chargeCreatorSettingsDs. The
- * o_2.f label follows the parameter name.
+ * Intrinsics.checkNotNullParameter label follows the parameter name.
  */
 public final class ChargeCreatorSettingsDependencies implements ChargeCreatorSettingsDataSources {
 

@@ -5,7 +5,7 @@ import app.component.ChatMellelorVisitorDataSources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one ChatMellelorVisitorDataDs. It goes through o_2.f under its parameter name before it is
+ * Holds one ChatMellelorVisitorDataDs. It goes through Intrinsics.checkNotNullParameter under its parameter name before it is
  * stored.
  */
 public final class ChatMellelorVisitorDependencies implements ChatMellelorVisitorDataSources {

@@ -24,7 +24,7 @@ public final class ClientDependencies implements ClientDataSources {
             CompositeBinding clientBalanceDs,
             ClientShortInfoDs clientShortInfoDs
     ) {
-        // All four arguments go through o_2.f under their parameter names before any field is
+        // All four arguments go through Intrinsics.checkNotNullParameter under their parameter names before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(clientInfoDs, "clientInfoDs");
         Intrinsics.checkNotNullParameter(restrictionsDs, "restrictionsDs");

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ClientDependencies from four a_2 holders. Only the holders are kept, and nothing is
+ * Builds ClientDependencies from four Provider holders. Only the holders are kept, and nothing is
  * fetched until get() runs.
  */
 public final class ClientDependenciesFactory implements Factory<ClientDependencies> {
@@ -18,7 +18,7 @@ public final class ClientDependenciesFactory implements Factory<ClientDependenci
     private final Provider<ClientShortInfoDs> clientShortInfoDsProvider;
 
     /**
-     * The holders are stored as given. The o_2.f calls run in the ClientDependencies constructor
+     * The holders are stored as given. The Intrinsics.checkNotNullParameter calls run in the ClientDependencies constructor
      * each time get() builds one.
      */
     public ClientDependenciesFactory(

@@ -23,7 +23,7 @@ public final class ClientEnvironmentDependencies implements ClientEnvironmentDat
             PeriodInteractor environmentInfoDs,
             LoadFileForAppUpdateDs loadFileForAppUpdateDs
     ) {
-        // All three arguments go through o_2.f under their parameter names before any field is
+        // All three arguments go through Intrinsics.checkNotNullParameter under their parameter names before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(shortClientInfoDs, "shortClientInfoDs");
         Intrinsics.checkNotNullParameter(environmentInfoDs, "environmentInfoDs");

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ClientEnvironmentDependencies from three a_2 holders, whose element types are
+ * Builds ClientEnvironmentDependencies from three Provider holders, whose element types are
  * PaymentInteractor, PeriodInteractor and LoadFileForAppUpdateDs.
  */
 public final class ClientEnvironmentDependenciesFactory implements Factory<ClientEnvironmentDependencies> {
@@ -19,7 +19,7 @@ public final class ClientEnvironmentDependenciesFactory implements Factory<Clien
     private final Provider<LoadFileForAppUpdateDs> loadFileForAppUpdateDsProvider;
 
     /**
-     * The holders are stored as given. The o_2.f calls run in the ClientEnvironmentDependencies
+     * The holders are stored as given. The Intrinsics.checkNotNullParameter calls run in the ClientEnvironmentDependencies
      * constructor each time get() builds one.
      */
     public ClientEnvironmentDependenciesFactory(

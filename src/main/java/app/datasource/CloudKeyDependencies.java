@@ -27,7 +27,7 @@ public final class CloudKeyDependencies implements CloudKeyDataSources {
             IndicatorCheckModel deleteNotConfirmedCloudKeyDs,
             CreateEsDs createEsDs
     ) {
-        // All five arguments go through o_2.f under their parameter names before any field is
+        // All five arguments go through Intrinsics.checkNotNullParameter under their parameter names before any field is
         // written.
         Intrinsics.checkNotNullParameter(notConfirmedKeysDs, "notConfirmedKeysDs");
         Intrinsics.checkNotNullParameter(confirmCloudKeyDs, "confirmCloudKeyDs");

@@ -48,7 +48,7 @@ public final class ContractorDataSources implements ContractorDsComponent {
      * compile rather than putting one source into another's slot.
      */
     public ContractorDataSources(final ContractorDataSource contractorsDs, final GetContractorDs getContractorDs, final AddContractorDs addContractorDs, final DeleteDs deleteDs, final MarkDs markDs, final AddContractorAccountDs addContractorAccountDs, final SaveContractorAccountDs saveContractorAccountDs, final SetContractorNameDs setContractorNameDs, final SetContractorCommentDs setContractorCommentDs, final DeleteContractorAccountDs deleteContractorAccountDs, final DeleteContractorContactDs deleteContractorContactDs, final UpdateContractorContactDs updateContractorContactDs, final LongFetchSource contactAddDs, final SaveContractorFromDocumentDs saveContractorFromDocumentDs) {
-        // Each argument goes to qt.o_2.f with its own parameter name before any field is assigned.
+        // Each argument goes to Intrinsics.checkNotNullParameter with its own parameter name before any field is assigned.
         // If a parameter is renamed, rename its string too so the two stay matched.
         Intrinsics.checkNotNullParameter(contractorsDs, "contractorsDs");
         Intrinsics.checkNotNullParameter(getContractorDs, "getContractorDs");

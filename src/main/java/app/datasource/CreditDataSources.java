@@ -31,7 +31,7 @@ public final class CreditDataSources implements CreditDsComponent {
      * arguments by position.
      */
     public CreditDataSources(final CreditListDs creditListDs, final CreditDs creditDs, final SetCreditAliasDs setCreditAliasDs, final CreditPaymentDs creditPaymentDs, final CreditPaymentAttachmentsDs creditPaymentAttachmentsDs, final CreditTranchePaymentOrdersDs weldaVoPaymentOrdersDs, final CreditTranchePaymentOrdersByIdsDs weldaVoPaymentOrdersByIdsDs, final PaymentCreditLines paymentCreditLines) {
-        // Each argument is handed to qt.o_2.f with its own name before any field is assigned. Keep
+        // Each argument is handed to Intrinsics.checkNotNullParameter with its own name before any field is assigned. Keep
         // each string equal to its parameter name.
         Intrinsics.checkNotNullParameter(creditListDs, "creditListDs");
         Intrinsics.checkNotNullParameter(creditDs, "creditDs");

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CreditDataSources from eight providers held as at.a_2. The factory keeps only the
+ * Builds a CreditDataSources from eight providers held as Provider. The factory keeps only the
  * providers and never holds on to a built holder.
  */
 public final class CreditDataSourcesFactory implements Factory<CreditDataSources>

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CurrencyRatesDataSources from three providers held as at.a_2.
+ * Builds a CurrencyRatesDataSources from three providers held as Provider.
  */
 public final class CurrencyRatesDataSourcesFactory implements Factory<CurrencyRatesDataSources>
 {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a DateTimeDataSources from three providers held as at.a_2 and keeps no built instance
+ * Builds a DateTimeDataSources from three providers held as Provider and keeps no built instance
  * between calls.
  */
 public final class DateTimeDataSourcesFactory implements Factory<DateTimeDataSources>

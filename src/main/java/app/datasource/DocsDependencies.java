@@ -19,7 +19,7 @@ public final class DocsDependencies implements DocsDataSources {
             MapSource2 docsDs,
             DocsListDs docsListDs
     ) {
-        // All three arguments go through o_2.f under their parameter names before any field is
+        // All three arguments go through Intrinsics.checkNotNullParameter under their parameter names before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(docsMenuListDs, "docsMenuListDs");
         Intrinsics.checkNotNullParameter(docsDs, "docsDs");

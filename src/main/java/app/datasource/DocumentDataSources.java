@@ -88,7 +88,7 @@ public final class DocumentDataSources implements DocumentDsComponent {
      * a parameter whose type is already used here would lose that protection for those two slots.
      */
     public DocumentDataSources(final DocsDs docsDs, final SessionSource cacheableDocsFromIdsDs, final DocDs docDs, final SingleRequestBinding docNewDs, final DocValidateDs docValidateDs, final DetailBinding docSaveDs, final CommandBinding docSaveAttachDs, final DocDeleteAttachDs docDeleteAttachDs, final RemoveBinding docSaveRecipientsDs, final DocMetaDs docMetaDs, final CacheableDocsDs cacheableDocsDs, final DocUnreadCountDs docUnreadCountDs, final ToggleBinding docReadDs, final DocDeleteDs docDeleteDs, final DocMarkDs docMarkDs, final FileDownloader2 docAttachAsFileDs, final DocEmailDs docEmailDs, final SingleDocSignDs singleDocSignDs, final GroupDocsSignDs groupDocsSignDs, final GenerateDocsSignatureByCloudSignDs generateDocsSignatureByCloudSignDs, final TransactionExecuteDs transactionExecuteDs, final DocumentPrerequisites documentPrerequisites, final ChangeDocStatusDs changeDocStatusDs, final FetchBinding operationDocContent, final ActionBinding removeClientComment, final MoreInteractor setClientComment, final MapSource documentNativeNames, final DeleteDocumentsDs deleteDocumentsDs) {
-        // Every argument is passed to qt.o_2.f with its parameter name before any field is
+        // Every argument is passed to Intrinsics.checkNotNullParameter with its parameter name before any field is
         // assigned. Renaming a parameter should rename its string as well, so the two stay
         // matched.
         Intrinsics.checkNotNullParameter(docsDs, "docsDs");

@@ -20,7 +20,7 @@ public final class RegistrationDependencies implements RegistrationDataSources {
             RegistrationDs registrationDs,
             DeleteDs deleteDs
     ) {
-        // All three arguments, deleteDs included, go through o_2.f under their parameter names
+        // All three arguments, deleteDs included, go through Intrinsics.checkNotNullParameter under their parameter names
         // before any field is written.
         Intrinsics.checkNotNullParameter(registrationStateDs, "registrationStateDs");
         Intrinsics.checkNotNullParameter(registrationDs, "registrationDs");

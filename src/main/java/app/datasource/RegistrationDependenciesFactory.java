@@ -7,7 +7,7 @@ import registration.RegistrationStateDs;
 import dagger.internal.Factory;
 
 /**
- * Builds RegistrationDependencies from three a_2 holders. Only the holders are kept until get()
+ * Builds RegistrationDependencies from three Provider holders. Only the holders are kept until get()
  * runs.
  */
 public final class RegistrationDependenciesFactory implements Factory<RegistrationDependencies> {
@@ -16,7 +16,7 @@ public final class RegistrationDependenciesFactory implements Factory<Registrati
     private final Provider<DeleteDs> deleteDsProvider;
 
     /**
-     * The holders are stored without passing through o_2.f. Those calls happen in the
+     * The holders are stored without passing through Intrinsics.checkNotNullParameter. Those calls happen in the
      * RegistrationDependencies constructor.
      */
     public RegistrationDependenciesFactory(

@@ -60,7 +60,7 @@ public final class TaxFeatureDependencies implements TaxDataSources {
             InsuranceOfficeDs insuranceOfficeDs,
             TaxOfficeDs taxOfficeDs
     ) {
-        // Every argument goes through o_2.f with its own parameter name as the label. The labels
+        // Every argument goes through Intrinsics.checkNotNullParameter with its own parameter name as the label. The labels
         // are plain strings, so a renamed parameter needs its label changed by hand.
         Intrinsics.checkNotNullParameter(jalneVelIsAvailableDs, "jalneVelIsAvailableDs");
         Intrinsics.checkNotNullParameter(dalveBexDs, "dalveBexDs");
@@ -73,7 +73,7 @@ public final class TaxFeatureDependencies implements TaxDataSources {
         Intrinsics.checkNotNullParameter(velviNexSaveDs, "velviNexSaveDs");
         Intrinsics.checkNotNullParameter(insuranceOfficeDs, "insuranceOfficeDs");
         Intrinsics.checkNotNullParameter(taxOfficeDs, "taxOfficeDs");
-        // Fields are written only after all eleven o_2.f calls have returned, so if one of them
+        // Fields are written only after all eleven Intrinsics.checkNotNullParameter calls have returned, so if one of them
         // throws, no field is written.
         this.jalneVelIsAvailableDs = jalneVelIsAvailableDs;
         this.dalveBexDs = dalveBexDs;

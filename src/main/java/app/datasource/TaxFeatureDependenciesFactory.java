@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds TaxFeatureDependencies from eleven a_2 holders. Only the holders are kept here; no data
+ * Builds TaxFeatureDependencies from eleven Provider holders. Only the holders are kept here; no data
  * source is fetched until get() runs.
  */
 public final class TaxFeatureDependenciesFactory implements Factory<TaxFeatureDependencies> {
@@ -43,7 +43,7 @@ public final class TaxFeatureDependenciesFactory implements Factory<TaxFeatureDe
     private final Provider<TaxOfficeDs> taxOfficeDsProvider;
 
     /**
-     * The holders are stored as given and none is passed to o_2.f here. The per-source o_2.f calls
+     * The holders are stored as given and none is passed to Intrinsics.checkNotNullParameter here. The per-source Intrinsics.checkNotNullParameter calls
      * run only when get() builds a TaxFeatureDependencies.
      */
     public TaxFeatureDependenciesFactory(
@@ -106,7 +106,7 @@ public final class TaxFeatureDependenciesFactory implements Factory<TaxFeatureDe
 
     /**
      * Forwards straight to the TaxFeatureDependencies constructor in that constructor's parameter
-     * order. It needs no a_2 holders, so callers that already have the eleven sources can use it
+     * order. It needs no Provider holders, so callers that already have the eleven sources can use it
      * directly.
      */
     public static TaxFeatureDependencies newInstance(
@@ -140,7 +140,7 @@ public final class TaxFeatureDependenciesFactory implements Factory<TaxFeatureDe
     @Override
     public TaxFeatureDependencies get() {
         // Each call asks every holder once, in parameter order, and builds a fresh
-        // TaxFeatureDependencies. Whether two results share sources depends only on what each a_2
+        // TaxFeatureDependencies. Whether two results share sources depends only on what each Provider
         // returns. If one get() throws, the holders after it are not asked.
         return newInstance(
                 this.isAvailableDsProvider.get(),

@@ -35,7 +35,7 @@ public final class ThesaurusDependencies implements ThesaurusDataSources {
             RemoveThesaurusItemDs removeThesaurusItemDs,
             DeleteThesaurusItemsDs deleteThesaurusItemsDs
     ) {
-        // For the three Cacheable sources, the labels passed to o_2.f are cacheableThesaurusDs,
+        // For the three Cacheable sources, the labels passed to Intrinsics.checkNotNullParameter are cacheableThesaurusDs,
         // cacheableFilteredThesaurusDs and cacheableThesaurusTopicDs, not the parameter names. The
         // last three labels match their parameters.
         Intrinsics.checkNotNullParameter(thesaurusDs, "cacheableThesaurusDs");

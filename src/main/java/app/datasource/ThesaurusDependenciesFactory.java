@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ThesaurusDependencies from six a_2 holders. Only the holders are kept here; nothing is
+ * Builds ThesaurusDependencies from six Provider holders. Only the holders are kept here; nothing is
  * fetched from them until get() runs.
  */
 public final class ThesaurusDependenciesFactory implements Factory<ThesaurusDependencies> {
@@ -28,7 +28,7 @@ public final class ThesaurusDependenciesFactory implements Factory<ThesaurusDepe
     private final Provider<DeleteThesaurusItemsDs> deleteThesaurusItemsDsProvider;
 
     /**
-     * The holders are stored without passing through o_2.f. Those calls run in the
+     * The holders are stored without passing through Intrinsics.checkNotNullParameter. Those calls run in the
      * ThesaurusDependencies constructor each time get() builds one.
      */
     public ThesaurusDependenciesFactory(
@@ -71,7 +71,7 @@ public final class ThesaurusDependenciesFactory implements Factory<ThesaurusDepe
 
     /**
      * Forwards to the ThesaurusDependencies constructor in its parameter order. Callers that
-     * already hold the six sources can use it without any a_2.
+     * already hold the six sources can use it without any Provider.
      */
     public static ThesaurusDependencies newInstance(
             CacheableThesaurusDs thesaurusDs,

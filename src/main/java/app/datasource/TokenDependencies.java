@@ -26,7 +26,7 @@ public final class TokenDependencies implements TokenDataSources {
             AccountTokenDs accountTokenDs,
             OrganizationTokenDs organizationTokenDs
     ) {
-        // All five arguments go through o_2.f under their parameter names before any field is
+        // All five arguments go through Intrinsics.checkNotNullParameter under their parameter names before any field is
         // written.
         Intrinsics.checkNotNullParameter(updateTokenDs, "updateTokenDs");
         Intrinsics.checkNotNullParameter(sendOtpDs, "sendOtpDs");

@@ -9,7 +9,7 @@ import tokens.UpdateTokenDs;
 import dagger.internal.Factory;
 
 /**
- * Builds TokenDependencies from five a_2 holders. Only the holders are kept, and nothing is
+ * Builds TokenDependencies from five Provider holders. Only the holders are kept, and nothing is
  * fetched from them until get() runs.
  */
 public final class TokenDependenciesFactory implements Factory<TokenDependencies> {
@@ -20,7 +20,7 @@ public final class TokenDependenciesFactory implements Factory<TokenDependencies
     private final Provider<OrganizationTokenDs> organizationTokenDsProvider;
 
     /**
-     * The holders are stored without passing through o_2.f. Those calls happen in the
+     * The holders are stored without passing through Intrinsics.checkNotNullParameter. Those calls happen in the
      * TokenDependencies constructor when get() runs.
      */
     public TokenDependenciesFactory(

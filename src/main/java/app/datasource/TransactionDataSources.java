@@ -16,7 +16,7 @@ public final class TransactionDataSources implements TransactionDsComponent {
     private final TransactionsTotalAmountDs transactionsTotalAmountDs;
     
     public TransactionDataSources(final TransactionInfoDs transactionInfoDs, final TransactionsListDs transactionsListDs, final TransactionsTotalAmountDs transactionsTotalAmountDs) {
-        // Arguments go to qt.o_2.f with their parameter names before the final fields are set.
+        // Arguments go to Intrinsics.checkNotNullParameter with their parameter names before the final fields are set.
         // Keep each string matching its parameter.
         Intrinsics.checkNotNullParameter(transactionInfoDs, "transactionInfoDs");
         Intrinsics.checkNotNullParameter(transactionsListDs, "transactionsListDs");

@@ -5,7 +5,7 @@ import app.component.TreasuryAccountsDataSources;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one TreasuryAccountsDs. It goes through o_2.f under its parameter name before it is
+ * Holds one TreasuryAccountsDs. It goes through Intrinsics.checkNotNullParameter under its parameter name before it is
  * stored.
  */
 public final class TreasuryAccountsDependencies implements TreasuryAccountsDataSources {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default valueListener. Apart from the o_2.f call, nothing is done with the value.
+ * Default valueListener. Apart from the Intrinsics.checkNotNullParameter call, nothing is done with the value.
  */
 final class NoOpStringConsumer extends Lambda<Unit> implements Function1<String, Unit> {
 

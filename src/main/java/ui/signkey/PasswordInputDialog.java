@@ -207,7 +207,7 @@ public final class PasswordInputDialog extends BaseBindingDialog<DialogEmailBind
     }
 
     /**
-     * The presenter field is assigned by PresenterBinder. If it is unset, o_2.r is called with the
+     * The presenter field is assigned by PresenterBinder. If it is unset, Intrinsics.throwUninitializedPropertyAccessException is called with the
      * field name, and null is returned only if that call returns.
      */
     public final RecipientPresenter getPresenter() {

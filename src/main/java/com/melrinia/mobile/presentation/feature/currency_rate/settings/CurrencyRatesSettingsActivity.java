@@ -88,7 +88,7 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
     }
 
     /**
-     * Rebuilds the whole list instead of changing it in place; items whose id o_2.a matches with
+     * Rebuilds the whole list instead of changing it in place; items whose id Intrinsics.areEqual matches with
      * item's id get the new flag, and the rest are kept as they are. Size and order never change.
      */
     private final void updateRateSetting(CurrencyRateSettingsItem item, boolean checked) {
