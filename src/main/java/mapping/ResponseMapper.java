@@ -43,7 +43,7 @@ public final class ResponseMapper implements Mapper<ClientConfirmSettings, Token
     @Override
     public TokenListsModel map(ClientConfirmSettings from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        // Each absent list is replaced with r_2.k() rather than passed on as null, and the three
+        // Each absent list is replaced with CollectionsKt.emptyList() rather than passed on as null, and the three
         // lists keep their first, second, third order.
         List<TokenListsModel.TokenInfoModel> list = mapItems(from.getFirstTokens());
         if (list == null) {

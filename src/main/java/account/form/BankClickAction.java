@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Forwards to c() on the wrapped a_2 and discards its result.
+ * Forwards to invoke() on the wrapped Function0 and discards its result.
  */
 final class BankClickAction extends FunctionReferenceImpl implements Function0 {
     @Override

@@ -254,7 +254,7 @@ public final class CreditDocumentRepository implements ReconciliationService {
     @Override
     public Single<Map<String, FieldConfig>> getFieldConfigs(@NonNull String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        // Metadata for the document type, passed through the F step with ct.K_2.g() before being
+        // Metadata for the document type, passed through the onErrorReturnItem step with MapsKt.emptyMap() before being
         // returned.
         Single single = docMetaUseCase.observable(new DocMetaUseCase.Params(docType)).onErrorReturnItem(MapsKt.emptyMap());
         Intrinsics.checkNotNullExpressionValue(single, "onErrorReturnItem(...)");

@@ -95,7 +95,7 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
 
                     List<Map<String, String>> content = result.getContent();
 
-                    // Null content, or a null from ct.r_2.b0, falls back to ct.K_2.g(). Only the
+                    // Null content, or a null from CollectionsKt.firstOrNull, falls back to MapsKt.emptyMap(). Only the
                     // first row is kept; any further rows are dropped.
                     if (content != null) {
 

@@ -316,7 +316,7 @@ public final class VelviNexInteractor extends BaseViewModel implements PaymentSe
     // Loads employees and client info in parallel and allows access if either check passes
     @Override
     public Single<Boolean> checkVelviNexEnabled() {
-        // Both sources get the same M(Xs.a_2.b()) call before zip. BankOrCorporateFilter reads the
+        // Both sources get the same subscribeOn(Schedulers.io()) call before zip. BankOrCorporateFilter reads the
         // employee list as the first element and client info as the second, so keep this argument
         // order.
         Single employeeSingle = (Single)this.employeeRepository.getRequestExecutor().execute(new GetEmployeeRequest());

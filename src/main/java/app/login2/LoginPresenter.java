@@ -327,7 +327,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                 LoginView it2 = (LoginView) LoginPresenter.this.getView();
                 if (it2 != null) {
                     String localizedMessage = th.getLocalizedMessage();
-                    // A localized message that passes m_2.K with "Failed to connect" is replaced
+                    // A localized message that passes StringsKt.contains with "Failed to connect" is replaced
                     // by a fixed connection-error text. Otherwise the mapped message is used, or
                     // null when mapping failed.
                     String message = localizedMessage != null && StringsKt.contains(localizedMessage, "Failed to connect", false) ? "Ошибка подключения к серверу" : errorInfo != null ? errorInfo.getMessage() : null;

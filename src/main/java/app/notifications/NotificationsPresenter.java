@@ -763,7 +763,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
             }
 
             /**
-             * pageSize is ignored. The id of the item returned by r_2.l0 is the position for the
+             * pageSize is ignored. The id of the item returned by CollectionsKt.lastOrNull is the position for the
              * next request, and null is passed when that lookup gives no item.
              */
             public final void onLoadPage(int page, int pageSize) {
@@ -797,7 +797,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 if (notificationsListView3 != null) {
                     notificationsListView3.setItems(groupByDate(loadedItems));
                 }
-                // The stored latest date is updated from the item returned by r_2.b0 only when
+                // The stored latest date is updated from the item returned by CollectionsKt.firstOrNull only when
                 // there is one.
                 NotificationItemModel firstItem = (NotificationItemModel) CollectionsKt.firstOrNull(loadedItems);
                 if (firstItem != null) {

@@ -24,7 +24,7 @@ final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? ext
     @Override // kotlin.jvm.functions.Function1
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The first element is the "Content-Disposition" lookup passed through Do.n_2.a.b. The
+        // The first element is the "Content-Disposition" lookup passed through ContentDispositionParser.Companion.extractFileName. The
         // second element is the response's own value.
         return TuplesKt.to(app.http.ContentDispositionParser.Companion.extractFileName(it.headers().get("Content-Disposition")), it.body());
     }

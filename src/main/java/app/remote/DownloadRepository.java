@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Turns the exportSbpB2bTransaction response into a pair: the "Content-Disposition"-derived string
- * and the response's E_2 value.
+ * and the response's ResponseBody value.
  */
 public final class DownloadRepository implements DownloadBinding {
     private final BankApi api;

@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Turns the exportKeyCertificate response into a pair: a string built from the
- * "Content-Disposition" lookup, and the response's E_2 value.
+ * "Content-Disposition" lookup, and the response's ResponseBody value.
  */
 public final class FileInfoRepository implements FileInfoBinding {
     private final BankApi api;

@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Turns the exportAccountInfo response into a pair: the "Content-Disposition"-derived string and
- * the response's E_2 value.
+ * the response's ResponseBody value.
  */
 public final class ResponseHeaderRepository implements HeaderBinding {
     private final BankApi api;

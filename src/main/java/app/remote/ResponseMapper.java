@@ -23,7 +23,7 @@ final class ResponseMapper extends Lambda<Pair<String, ResponseBody>> implements
     @Override
     public final Pair<String, ResponseBody> invoke(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        // The raw Content-Disposition value goes to Do.n_2.a.b. The body is taken as returned,
+        // The raw Content-Disposition value goes to ContentDispositionParser.Companion.extractFileName. The body is taken as returned,
         // without its own null check.
         return TuplesKt.to(app.http.ContentDispositionParser.Companion.extractFileName(response.headers().get("Content-Disposition")), response.body());
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Uses EnvironmentApi, not BankApi. fetchUser passes only deviceId and returns the E_2 Single
+ * Uses EnvironmentApi, not BankApi. fetchUser passes only deviceId and returns the ResponseBody Single
  * untouched.
  */
 public final class UserRepository implements UserBinding {

@@ -21,7 +21,7 @@ public final class RestrictionListBuilder {
         if (list.isEmpty()) {
             return result;
         }
-        // The first header comes from the entry r_2.Z(list) yields. It is added before the loop,
+        // The first header comes from the entry CollectionsKt.first(list) yields. It is added before the loop,
         // so that entry's type opens the first run.
         RestrictionsHeaderItemModel header = new RestrictionsHeaderItemModel(
                 CollectionsKt.first(list).getResolutionNumber(),

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Receives a v_2 and the Fragment it concerns.
+ * Receives a FragmentManager and the Fragment it concerns.
  */
 public interface FragmentResultListener {
     void onFragmentResult(FragmentManager fragmentManager, Fragment fragment);

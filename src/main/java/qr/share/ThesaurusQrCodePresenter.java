@@ -351,7 +351,7 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
         Intrinsics.checkNotNullExpressionValue(subscribeOn3, "subscribeOn(...)");
         Single subscribeOn4 = isPending.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn4, "subscribeOn(...)");
-        // Each of the four sources gets M(Xs.a_2.b()) before they are combined. The combiner
+        // Each of the four sources gets subscribeOn(Schedulers.io()) before they are combined. The combiner
         // receives them in order: change access, activation access, uploaded, pending.
         Single zip = Single.zip(subscribeOn, subscribeOn2, subscribeOn3, subscribeOn4, new Function4() {
             @Override

@@ -53,7 +53,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
             @Override
             public void onSuccess(byte[] data) {
                 Intrinsics.checkNotNullParameter(data, "data");
-                // The bytes are decoded with zt.d_2.b and sent straight to login.
+                // The bytes are decoded with Charsets.UTF_8 and sent straight to login.
                 String pin = new String(data, Charsets.UTF_8);
                 authenticate(pin);
             }
@@ -262,8 +262,8 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
             return Unit.INSTANCE;
         };
 
-        // Attempt and network errors re-listen. When ct.l_2.E matches BLOCKED_CODES against
-        // m_2.a() (null for any other throwable), the interactor is reset with no retry and no
+        // Attempt and network errors re-listen. When ArraysKt.contains matches BLOCKED_CODES against
+        // HttpException.code() (null for any other throwable), the interactor is reset with no retry and no
         // message. All remaining errors re-listen and show an error.
         Function1<Throwable, Unit> onErrorFn = (t) -> {
             if (t instanceof AttemptsLeftException) {
@@ -346,7 +346,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
     }
 
     /**
-     * Codes checked against m_2.a(). A match calls reset() instead of retrying.
+     * Codes checked against HttpException.code(). A match calls reset() instead of retrying.
      */
     private static final Integer[] BLOCKED_CODES = new Integer[]{401, 403};
     public static final int PIN_LENGTH = 8;

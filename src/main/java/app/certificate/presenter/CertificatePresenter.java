@@ -79,7 +79,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView, A
     }
 
     /**
-     * Both sources are subscribed on the scheduler from Xs.a_2.b(), and zip waits for both. A
+     * Both sources are subscribed on the scheduler from Schedulers.io(), and zip waits for both. A
      * failure anywhere in the chain goes to the error consumer as errorLoadCertificate.
      */
     private void bindData() {

@@ -34,7 +34,7 @@ public final class ChangeEsPasswordModel extends ParcelableStatus {
 
     /**
      * Mask bit 2 replaces oldPassword and bit 4 replaces newPassword with a default built from
-     * G_2.a. keyId is always taken as given.
+     * StringCompanionObject.INSTANCE. keyId is always taken as given.
      */
     public ChangeEsPasswordModel(String keyId, String oldPassword, String newPassword, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(keyId, (mask & 2) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : oldPassword, (mask & 4) != 0 ? StringExtKt.empty(StringCompanionObject.INSTANCE) : newPassword);

@@ -31,7 +31,7 @@ final class ShareSuccessHandler extends Lambda implements Function1 {
     }
 
     /**
-     * A message notification is posted only when the last message is non-null and passes the m_2.u
+     * A message notification is posted only when the last message is non-null and passes the StringsKt.isBlank
      * check.
      */
     public final void onShareSuccess(Sender sender) {

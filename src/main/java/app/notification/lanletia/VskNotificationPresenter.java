@@ -76,8 +76,8 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         this.sendersRepositoryProvider = sendersRepositoryProvider;
         this.pushViewModel = pushViewModel;
         this.sdk = sdk;
-        // c() calls the provider's get, so the constructor never resolves a repository itself. The
-        // getters below read the value through the h_2 wrapper.
+        // invoke() calls the provider's get, so the constructor never resolves a repository itself. The
+        // getters below read the value through the Lazy wrapper.
         final class LazyNotificationRepository extends Lambda<NotificationsRepository>
                 implements kotlin.jvm.functions.Function0<NotificationsRepository> {
             LazyNotificationRepository() {
@@ -127,7 +127,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
     }
 
     /**
-     * These static forwarders let lambdas hand a raw stream value to an l_2's i. The mapping
+     * These static forwarders let lambdas hand a raw stream value to a Function1's invoke. The mapping
      * variants cast the result to the type the chain expects.
      */
     private static final void onSendNext(Function1 function, Object value) {
@@ -195,7 +195,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
     // Falls back to a default name when the sender has none, then encodes it.
     private static final String getSenderHash(SenderInfo sender, Context context) {
         String name = sender.getName();
-        // A null name, or one that m_2.u rejects, falls through to the default sender name
+        // A null name, or one that StringsKt.isBlank rejects, falls through to the default sender name
         // resource.
         if (name == null || StringsKt.isBlank(name)) {
             name = null;

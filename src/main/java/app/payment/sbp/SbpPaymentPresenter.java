@@ -135,7 +135,7 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
     // A positive amount already in the model wins, then a positive amount parsed from the
     // operation text, otherwise "0". For example, an empty model amount and the text "150.00"
     // select 150.00. Text such as "150,00" does not parse and counts as zero. The chosen value is
-    // passed to et.a_2.j together with the refund limit.
+    // passed to ComparisonsKt.minOf together with the refund limit.
     model.getAmount().setAccountNumber(tAmountValue.compareTo(BigDecimal.ZERO) > 0 ?
         ((BigDecimal) ComparisonsKt.minOf(tAmountValue, sbpRefundMaxAmount)).toString() :
         amountValue.compareTo(BigDecimal.ZERO) > 0 ?

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public final class WizardModelModule {
 
    /**
-    * Passes the model the reader takes from tellaRia through vs.f_2.d.
+    * Passes the model the reader takes from tellaRia through Preconditions.checkNotNullFromProvides.
     */
    public static PaymentModel providePaymentModel(WizardModelReader reader, WizardPresenter tellaRia) {
       return Preconditions.checkNotNullFromProvides(reader.getModel(tellaRia));

@@ -28,7 +28,7 @@ public final class SbpModuleProvideFactory implements Factory<B2bQrPaymentEnrich
 
     /**
      * Static provider that delegates to SbpModule.provideSbpService and passes the result through
-     * f_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static B2bQrPaymentEnricher provideSbpService(SbpModule sbpModule, SbpRepository sbpRepository) {
         return Preconditions.checkNotNullFromProvides(sbpModule.provideSbpService(sbpRepository));

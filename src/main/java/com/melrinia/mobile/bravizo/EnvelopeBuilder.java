@@ -117,7 +117,7 @@ class EnvelopeBuilder {
   }
 
   /**
-   * Uses the same tu.a_2.Z/tu.a_2.Q and tu.a_2.a0/keyBytes pairs as buildAlgorithmSet and
+   * Uses the same PKCSObjectIdentifiers.pkcs_9_at_contentType/PKCSObjectIdentifiers.data and PKCSObjectIdentifiers.pkcs_9_at_messageDigest/keyBytes pairs as buildAlgorithmSet and
    * buildKeyAttributes, so edits to one side should be mirrored in the other.
    */
   byte[] encodeAttributes() throws IOException {
@@ -128,7 +128,7 @@ class EnvelopeBuilder {
   }
 
   /**
-   * Wraps the given bytes as encrypted content in an envelope under tu.a_2.R and returns its
+   * Wraps the given bytes as encrypted content in an envelope under PKCSObjectIdentifiers.signedData and returns its
    * encoding.
    */
   byte[] encryptContent(byte[] attributes) throws IOException, CMSException {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for the lazy disposables field. Lazy calls it at most once per service instance, and
- * each call creates a fresh f_2.
+ * each call creates a fresh SerialDisposable.
  */
 final class DisposablesFactory extends Lambda<SerialDisposable> implements Function0<SerialDisposable> {
 

@@ -147,7 +147,7 @@ public final class NdsButtonView extends BaseNdsView {
       }
 
       // These are the texts of the number buttons. The service texts are built the same way, and
-      // both lists go to r_2.s0.
+      // both lists go to CollectionsKt.plus.
       Collection<String> ndsNumText = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numButtons, 10));
       for (RadioButton radioButton : numButtons) {
          ndsNumText.add(radioButton.getText().toString());

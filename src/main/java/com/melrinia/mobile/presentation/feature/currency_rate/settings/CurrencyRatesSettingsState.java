@@ -90,7 +90,7 @@ public final class CurrencyRatesSettingsState {
         }
 
         /**
-         * Starts with isRefreshing false and the list from Bt.a_2.a().
+         * Starts with isRefreshing false and the list from ExtensionsKt.persistentListOf().
          */
         public final CurrencyRatesSettingsState empty() {
             return new CurrencyRatesSettingsState(ExtensionsKt.persistentListOf(), false);

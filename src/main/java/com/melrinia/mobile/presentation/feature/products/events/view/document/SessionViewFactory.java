@@ -23,7 +23,7 @@ public final class SessionViewFactory {
         }
 
         /**
-         * The state is always seeded with the value from a_2.a(), the same seed
+         * The state is always seeded with the value from ExtensionsKt.persistentListOf(), the same seed
          * OperationDetailState.createEmpty uses.
          */
         public final ConstructorDocumentViewState createSessionView() {

@@ -69,7 +69,7 @@ public final class OperationDetailState {
 
         /**
          * This is the starting state before the presenter sends any actions. It is seeded with the
-         * value from a_2.a().
+         * value from ExtensionsKt.persistentListOf().
          */
         public final OperationDetailState createEmpty() {
             return new OperationDetailState(ExtensionsKt.persistentListOf());
