@@ -10,7 +10,7 @@ public interface RetryPolicy {
 
 	/**
 	 * The policy, range and continuation are never read. Every call returns the same wrapped
-	 * y_2.b.a() value.
+	 * Velocity.Zero value.
 	 */
 	static Object awaitRange$suspendImpl(
 		RetryPolicy policy,
@@ -45,7 +45,7 @@ public interface RetryPolicy {
 	}
 
 	/**
-	 * The arguments are ignored, so both default delay methods return the same f_2.b.c() value for
+	 * The arguments are ignored, so both default delay methods return the same Offset.Zero value for
 	 * any input.
 	 */
 	public default long backoffDelay(long min, long max, int attempt) {

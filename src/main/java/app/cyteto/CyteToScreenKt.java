@@ -84,7 +84,7 @@ public final class CyteToScreenKt {
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(modifier);
-         // The composer's applier is expected to be an e_2; otherwise i_2.c() runs before the node
+         // The composer's applier is expected to be an Applier; otherwise ComposablesKt.invalidApplier() runs before the node
          // is built.
          if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();

@@ -396,7 +396,7 @@ public final class AccountFeedButtonKt {
                                             return Unit.INSTANCE;
                                         }
                                     }
-                                    // Copies the theme's button typography with only j_2.b.a()
+                                    // Copies the theme's button typography with only TextAlign.Center
                                     // replacing a field. Every other argument keeps its default.
                                     TextKt.ProvideTextStyle(FeedButtonCompose.centerAligned(CorporateTheme.instance.getTypography(composer4, CorporateTheme.index).getButton()),
                                             (Function2) ComposableLambdaKt.composableLambda(composer4, 1390311512, true, new ButtonText()), composer4, 48);

@@ -28,7 +28,7 @@ final class FeedButtonRippleTheme extends JavaRippleTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1415610352, changed, -1, "com.example.mobile.presentation.component.compose.feed_button.FeedButtonRippleTheme.defaultColor (AccountFeedButton.kt:118)");
         }
-        // The color is derived from the theme ripple color and the light flag read from the M_2
+        // The color is derived from the theme ripple color and the light flag read from the MaterialTheme
         // colors.
         long jB = FeedButtonCompose.defaultRippleColor(ui.compose.ColorsKt.getRippleColor(CorporateTheme.instance.getColors(composer, CorporateTheme.index), composer, 0), MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).isLight());
         if (ComposerKt.isTraceInProgress()) {

@@ -23,7 +23,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
     private final float alpha;
     private final ShaderBrush brush;
     /**
-     * Color starts as l_2.b.a(), for which the factory yields no shader until setColor supplies
+     * Color starts as Size.Unspecified, for which the factory yields no shader until setColor supplies
      * another value.
      */
     private final MutableState colorState = SnapshotStateKt.mutableStateOf(StyleCompat.boxSize(StyleCompat.unspecifiedSize()), SnapshotStateKt.structuralEqualityPolicy());

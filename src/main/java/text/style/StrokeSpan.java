@@ -17,7 +17,7 @@ import android.text.style.UpdateAppearance;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies a g_2 stroke description to text paint; styles it does not recognise leave the paint
+ * Applies a DrawStyle stroke description to text paint; styles it does not recognise leave the paint
  * untouched.
  */
 public final class StrokeSpan extends CharacterStyle implements UpdateAppearance {
@@ -44,7 +44,7 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
         // A null paint is ignored, and nothing is changed.
         if (textPaint != null) {
             DrawStyle textStyle = this.style;
-            // j_2.a switches the paint to fill; a k_2 switches it to stroke and copies every
+            // Fill.INSTANCE switches the paint to fill; a Stroke switches it to stroke and copies every
             // stroke setting; any other style changes nothing.
             if (Intrinsics.areEqual(textStyle, Fill.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);

@@ -241,8 +241,8 @@ public final class CorporateTextFieldKt {
                     minLines = 1;
                 }
                 if (interactionSourceDefault != 0) {
-                    // A new source is made only when f() yields the i0.l_2.a.a() sentinel, and it
-                    // is then passed to G. Any other stored object is reused. The e/L pair
+                    // A new source is made only when rememberedValue() yields the Composer.Companion.getEmpty() sentinel, and it
+                    // is then passed to updateRememberedValue. Any other stored object is reused. The startReplaceableGroup/endReplaceableGroup pair
                     // brackets this block.
                     restartComposer.startReplaceableGroup(1992073333);
                     Object remembered = restartComposer.rememberedValue();

@@ -159,8 +159,8 @@ public final class RadioButtonKt {
                                     "com.example.mobile.ui.compose.CheckBoxIcon.<anonymous> (RadioButton.kt:125)");
                         }
                         int iconRes;
-                        // Each branch opens a group with its own key, and the single `L()` after
-                        // `S0.e_2.d` closes whichever one was opened.
+                        // Each branch opens a group with its own key, and the single `endReplaceableGroup()` after
+                        // `PainterResources_androidKt.painterResource` closes whichever one was opened.
                         if (isChecked) {
                             contentComposer.startReplaceableGroup(292729720);
                             iconRes = RadioIcons.CHECKED;

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Body of the row's label area. It wraps `content` in a box aligned by `u0.b_2.a.i()`, with 6
- * passed to `k_2.k` and 12 passed to `k_2.m`.
+ * Body of the row's label area. It wraps `content` in a box aligned by `Alignment.Companion.getTopStart()`, with 6
+ * passed to `ComposeCompat.paddingVertical` and 12 passed to `ComposeCompat.paddingStart`.
  */
 final class RadioButtonLabelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Integer, Unit> content;

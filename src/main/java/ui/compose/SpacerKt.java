@@ -3,7 +3,7 @@ package ui.compose;
 
 public final class SpacerKt {
     /**
-     * Mask bit 0 defaults the width and mask bit 1 defaults the height, each to `h1.h_2.f(0)`.
+     * Mask bit 0 defaults the width and mask bit 1 defaults the height, each to `Dp(0)`.
      * There is no skip test, so the group is opened and closed on every call.
      */
     public static final void spacer(float width, float height, androidx.compose.runtime.Composer composer, int changed, int mask) {

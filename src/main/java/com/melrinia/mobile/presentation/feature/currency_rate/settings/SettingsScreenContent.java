@@ -41,7 +41,7 @@ final class SettingsScreenContent extends Lambda implements Function2 {
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity = this.activity;
             Object obj = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            // A new callback is built only when composer.f() returns the l_2.a.a() value;
+            // A new callback is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() value;
             // otherwise the kept object is reused.
             if (obj == companion.getEmpty()) {
                 obj = new RefreshRatesFunction(currencyRatesSettingsActivity.getPresenter());
