@@ -139,7 +139,7 @@ public final class CyteToScreenKt {
             }
 
             public final void invoke(Composer restartComposer, int force) {
-               // The low bit is set on $changed before D0_2.a. A set low bit fails the skip test,
+               // The low bit is set on $changed before RecomposeScopeImplKt.updateChangedFlags. A set low bit fails the skip test,
                // so the body runs again.
                CyteToScreenKt.CyteToScreen(values, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }

@@ -468,7 +468,7 @@ public final class AccountFeedButtonKt {
             ComposerKt.traceEventStart(1665042698, i, -1, "com.example.mobile.presentation.component.compose.feed_button.feedButtonColors (AccountFeedButton.kt:108)");
         }
         // The background color comes from the theme's buttonBackground. The second color is the
-        // fixed q0_2.b.f() in every theme.
+        // fixed Color.White in every theme.
         ButtonColors colors = FeedButtonCompose.buttonColors(ColorsKt.buttonBackground(CorporateTheme.instance.getColors(composer, CorporateTheme.index), composer, 0), FeedButtonCompose.white(), composer, 0x30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -556,7 +556,7 @@ public final class RadioButtonKt {
 
     /**
      * Picks one of four tints from checked × enabled. An unchecked, enabled icon uses the surface
-     * colour with 0.54 as the argument to `q0_2.o`. Every inner `e` call has a matching `L` before
+     * colour with 0.54 as the argument to `ComposeCompat.copyAlpha`. Every inner `startReplaceableGroup` call has a matching `endReplaceableGroup` before
      * the outer group closes.
      */
     private static final ColorFilter radioButtonColorFilter(boolean checked, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {

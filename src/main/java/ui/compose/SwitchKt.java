@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Renders f0_2.a with colors from switchColors. The checked and onCheckedChange arguments are
+ * Renders androidx.compose.material.SwitchKt.Switch with colors from switchColors. The checked and onCheckedChange arguments are
  * passed through unchanged.
  */
 public final class SwitchKt {
