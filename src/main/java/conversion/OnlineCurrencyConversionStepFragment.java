@@ -363,7 +363,7 @@ implements OnlineCurrencyConversionView {
     }
 
     /**
-     * Forwards to the sheet only once Nh() returns true. Until then the same arguments are
+     * Forwards to the sheet only once isAdded() returns true. Until then the same arguments are
      * re-posted to the main thread.
      */
     @Override
@@ -388,7 +388,7 @@ implements OnlineCurrencyConversionView {
                 }
             }
             // Each retry calls this method again, so it repeats on every main-thread turn with no
-            // limit until Nh() becomes true.
+            // limit until isAdded() becomes true.
             MainThreadPoster.postDelayed(0L, new RetryCalculation(), 1, null);
         }
     }
@@ -434,7 +434,7 @@ implements OnlineCurrencyConversionView {
     }
 
     /**
-     * Same retry pattern as onCalculationChanged, but gated on Uh() instead of Nh(). All five
+     * Same retry pattern as onCalculationChanged, but gated on isResumed() instead of isAdded(). All five
      * values are captured and passed again unchanged.
      */
     @Override
@@ -462,13 +462,13 @@ implements OnlineCurrencyConversionView {
                     return Unit.INSTANCE;
                 }
             }
-            // Repeats on every main-thread turn with no limit until Uh() returns true.
+            // Repeats on every main-thread turn with no limit until isResumed() returns true.
             MainThreadPoster.postDelayed(0L, new RetryRateSelected(), 1, null);
         }
     }
 
     /**
-     * Unlike the two methods above, this does not retry: when Uh() is false the press is dropped.
+     * Unlike the two methods above, this does not retry: when isResumed() is false the press is dropped.
      */
     @Override
     public void onSignPressed() {
@@ -638,8 +638,8 @@ implements OnlineCurrencyConversionView {
             public final FragmentTransaction invoke(FragmentTransaction transaction) {
                 Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 FragmentTransaction result;
-                // The sheet is added with a tag only while Nh() is false. After that the same
-                // instance goes through v() and is never added twice.
+                // The sheet is added with a tag only while isAdded() is false. After that the same
+                // instance goes through show() and is never added twice.
                 if (!ratesSheetOf(OnlineCurrencyConversionStepFragment.this).isAdded()) {
                     result = transaction.add(ratesSheetOf(OnlineCurrencyConversionStepFragment.this), TagUtils.getTag(transaction));
                     Intrinsics.checkNotNull(result);

@@ -103,7 +103,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
     }
 
     /**
-     * Returns the value of gj() only when it implements KeyPasswordCallback, otherwise null.
+     * Returns the value of requireActivity() only when it implements KeyPasswordCallback, otherwise null.
      */
     private KeyPasswordCallback getParentListener() {
         FragmentActivity parent = requireActivity();

@@ -59,7 +59,7 @@ public final class NotificationDialogMapper extends ListMapper<Result<? extends 
 
     public Object toDialogModel(Object obj) {
 
-        // When no model is obtained, the error from p.d is passed on as a failure. If that error
+        // When no model is obtained, the error from exceptionOrNull is passed on as a failure. If that error
         // is null, a new IllegalArgumentException is used in its place.
         ClientNotificationModel data = ResultCompat.isFailure(obj) ? null : (ClientNotificationModel) obj;
         if (data == null) {

@@ -529,7 +529,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
 
             public final void handle(Result result) {
                 Intrinsics.checkNotNull(result);
-                // If the check on i() passes, a File is shown when one is obtained; a null leaves
+                // If the check on isSuccess() passes, a File is shown when one is obtained; a null leaves
                 // the view unchanged. If it fails, the empty state is shown.
                 if (ResultCompat.isSuccess(result)) {
                     Object value = ResultCompat.getOrNull(result);

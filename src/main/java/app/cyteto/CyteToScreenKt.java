@@ -74,8 +74,8 @@ public final class CyteToScreenKt {
          }
 
          Modifier modifier = CyteToCompose.verticalScroll(CyteToCompose.fillMaxSize(Modifier.Companion), ScrollKt.rememberScrollState(0, $composer, 0, 1));
-         // Every e() below is closed by an L() in reverse order, with M() closing the node opened
-         // by q(). Adding or removing a group without its partner unbalances the composer.
+         // Every startReplaceableGroup() below is closed by an endReplaceableGroup() in reverse order, with endNode() closing the node opened
+         // by startReusableNode(). Adding or removing a group without its partner unbalances the composer.
          $composer.startReplaceableGroup(-483455358);
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
          $composer.startReplaceableGroup(-1323940314);

@@ -12,7 +12,7 @@ final class ViewBindingInflater extends FunctionReferenceImpl implements Functio
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     ViewBindingInflater() {
-        // The name and JVM signature strings must keep matching the inflate call in i() if the
+        // The name and JVM signature strings must keep matching the inflate call in invoke() if the
         // target changes.
         super(1, FragmentDeviceListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentDeviceListBinding;", 0);
     }

@@ -23,7 +23,7 @@ final class BothTrueFilter extends Lambda implements Function1 {
         Boolean second = cut.component2();
         Intrinsics.checkNotNull(first);
         boolean result;
-        // A null from a() throws. b() is checked only when the first value is true, so false with
+        // A null from component1() throws. component2() is checked only when the first value is true, so false with
         // a null second gives false.
         if (first) {
             Intrinsics.checkNotNull(second);

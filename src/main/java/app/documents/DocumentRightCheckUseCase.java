@@ -74,7 +74,7 @@ public final class DocumentRightCheckUseCase extends ParamResultObservableUseCas
     }
 
     private final boolean checkSbpRead(java.lang.String docType) {
-        // When StringsKt.K holds for the type and "sbp_", reading depends on the SBP licence. All
+        // When StringsKt.contains holds for the type and "sbp_", reading depends on the SBP licence. All
         // other types pass.
         return StringsKt.contains(docType, "sbp_", false) ? isSbpLicensed() : true;
     }

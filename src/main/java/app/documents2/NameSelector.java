@@ -20,7 +20,7 @@ final class NameSelector extends Lambda<String> implements Function1<Environment
     public final String invoke(EnvironmentInfoModel environmentInfoModel) {
         Intrinsics.checkNotNullParameter(environmentInfoModel, "it");
 
-        // The value is handed on unchanged; ManualDownloader handles the case StringsKt.u matches.
+        // The value is handed on unchanged; ManualDownloader handles the case StringsKt.isBlank matches.
         return environmentInfoModel.getManualUrl();
     }
 }

@@ -111,7 +111,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
         Intrinsics.checkNotNullExpressionValue(environmentInfoResponse, "doOnError(...)");
 
         Singles singles = Singles.INSTANCE;
-        // Each source is moved to Schedulers.b() on its own before the two are combined.
+        // Each source is moved to Schedulers.io() on its own before the two are combined.
         Single<List<ShortClientInfo>> clientsIo = clients.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientsIo, "subscribeOn(...)");
         Single<EnvironmentInfoResponse> environmentInfoIo = environmentInfoResponse.subscribeOn(Schedulers.io());
@@ -127,7 +127,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
     }
 
     /**
-     * Turns the manual URL into a download. When StringsKt.u matches the URL, the Single still
+     * Turns the manual URL into a download. When StringsKt.isBlank matches the URL, the Single still
      * succeeds, but its value is a failed Result holding PlainException, so callers must check the
      * Result and not just the error path.
      */
@@ -145,7 +145,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
                 Result.Companion companion = Result.Companion;
                 source = Single.just(Results.box(ResultKt.createFailure(new PlainException("Системное свойство не установлено"))));
             } else {
-                // "/" and the fixed PDF name are passed to StringsKt.G0 together with the URL to
+                // "/" and the fixed PDF name are passed to StringsKt.substringAfterLast together with the URL to
                 // get the name of the cached file.
                 final String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
                 final OrganizationTokenInteractor owner = OrganizationTokenInteractor.this;

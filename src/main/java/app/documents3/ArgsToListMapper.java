@@ -29,7 +29,7 @@ final class ArgsToListMapper
         Intrinsics.checkNotNullParameter(args, "args");
 
         // The output keeps one slot per argument, in order. Anything that is not a List, null
-        // included, becomes CollectionsKt.k(). Only the List type is checked, not its elements.
+        // included, becomes CollectionsKt.emptyList(). Only the List type is checked, not its elements.
         ArrayList<List<DocDeleteResult>> result = new ArrayList<>(args.length);
         for (Object arg : args)
         {

@@ -49,7 +49,7 @@ final class DocTypeFetcher
     {
         Intrinsics.checkNotNullParameter(docType, "docType");
         List list = paramsByDocType.get(docType);
-        // A doc type missing from the map falls back to CollectionsKt.k() for its item ids.
+        // A doc type missing from the map falls back to CollectionsKt.emptyList() for its item ids.
         if (list == null) {
             list = CollectionsKt.emptyList();
         }

@@ -56,7 +56,7 @@ final class DocTypeSignatureLoader
     {
         Intrinsics.checkNotNullParameter(docType, "docType");
         List list = paramsByDocType.get(docType);
-        // A doc type missing from the map falls back to CollectionsKt.k() as its item ids instead
+        // A doc type missing from the map falls back to CollectionsKt.emptyList() as its item ids instead
         // of failing.
         if (list == null) {
             list = CollectionsKt.emptyList();

@@ -24,7 +24,7 @@ final class ListFlattener
 
     /**
      * Joins the per-source DocDeleteResult lists, as ArgsToListMapper yields them, into one list
-     * through CollectionsKt.x.
+     * through CollectionsKt.flatten.
      */
     public final List<DocDeleteResult> flattenLists(List<? extends List<DocDeleteResult>> list)
     {

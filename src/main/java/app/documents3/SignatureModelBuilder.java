@@ -27,7 +27,7 @@ final class SignatureModelBuilder
 
     /**
      * Collects the (docId, entry) pairs fetched per document into a new DocumentSignature through
-     * MapsKt.q.
+     * MapsKt.toMap.
      */
     public final DocumentSignature buildDocSignatureModel(List<Pair<String, SignatureEntry>> it)
     {

@@ -22,7 +22,7 @@ final class WizardSelectionForwarder
     }
 
     /**
-     * Passes the selected wizard type to the callback unchanged. invoke then returns Unit.a and
+     * Passes the selected wizard type to the callback unchanged. invoke then returns Unit.INSTANCE and
      * ignores the callback's own result.
      */
     public final void forwardSelection(TransferType selectedWizardType)

@@ -192,7 +192,7 @@ public final class DeleteChannelSettings extends ParamObservableUseCase<DeleteCh
                 TuplesKt.to("TITLE", checkBox.getTitle()),
                 TuplesKt.to("ADDED_INFO", new ArrayList<>()),
                 TuplesKt.to("FORMAT", "html"));
-        // The map from MapsKt.i must accept put, because extra keys are added by docType. A
+        // The map from MapsKt.hashMapOf must accept put, because extra keys are added by docType. A
         // delivery_funds box gets OPER_TYPE plus DELIVERY_AMOUNT "0.00". A delivery_incoming box
         // gets IN_DOCS_TYPE "doc/letter". Any other docType, including null, keeps only the base
         // keys.

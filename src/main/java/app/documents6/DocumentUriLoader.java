@@ -78,7 +78,7 @@ public final class DocumentUriLoader extends ParamResultObservableUseCase<Uri, D
                 param.getFilter().getPeriod().getTo(),
                 null, 2, null);
 
-        // The title is made from maskCardNumber passed through StringsKt.X0 with 4, the two dates
+        // The title is made from maskCardNumber passed through StringsKt.takeLast with 4, the two dates
         // and the format text.
         String title = context.getString(
                 ResourceIds.card_statement_file_name,

@@ -459,7 +459,7 @@ public final class AccountFeedButtonKt {
     }
 
     /**
-     * This function opens a replaceable group that must be closed by L() before returning, or the
+     * This function opens a replaceable group that must be closed by endReplaceableGroup() before returning, or the
      * group stack goes out of balance.
      */
     private static final ButtonColors feedButtonColors(Composer composer, int i) {

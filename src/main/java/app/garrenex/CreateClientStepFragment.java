@@ -138,7 +138,7 @@ public final class CreateClientStepFragment extends BaseWizardFragment<FragmentS
     }
 
     /**
-     * This and the getters below return the injected field. When it is still null, Intrinsics.r is
+     * This and the getters below return the injected field. When it is still null, Intrinsics.throwUninitializedPropertyAccessException is
      * called with the field name, and the trailing null is returned only if that call comes back.
      */
     public final SecondaryTextFieldBinder getClientNameViewProcessor() {

@@ -11,7 +11,7 @@ import app.wizard5.WizardPresenter;
 
 /**
  * Static setters the injector uses to fill the fragment's public fields. None of them checks for
- * null, so passing null leaves the matching getter on its Intrinsics.r path.
+ * null, so passing null leaves the matching getter on its Intrinsics.throwUninitializedPropertyAccessException path.
  */
 public final class GarreNexInjector {
 

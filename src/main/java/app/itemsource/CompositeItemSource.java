@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each delegate passed to the constructor is handed to d.b once, in array order.
+ * Each delegate passed to the constructor is handed to delegatesManager.addDelegate once, in array order.
  */
 public class CompositeItemSource extends AsyncListDifferDelegationAdapter<ContentItem> {
 

@@ -25,7 +25,7 @@ final class SaveOutcomeHandler extends Lambda implements Function1 {
 
     /**
      * Both values are unboxed, so a null throws. SIGN with both true refreshes the view. SAVE
-     * needs only b() to submit. Every other case, including SIGN with either false, shows retry.
+     * needs only component2() to submit. Every other case, including SIGN with either false, shows retry.
      */
     public void onOutcome(Pair<Boolean, Boolean> pair) {
         boolean booleanValue = pair.component1().booleanValue();

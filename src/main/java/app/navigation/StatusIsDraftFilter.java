@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the status and docStatusesOf(DocumentPresenter.paymentModel) to ArraysKt.E, reading that
+ * Passes the status and docStatusesOf(DocumentPresenter.paymentModel) to ArraysKt.contains, reading that
  * static model on every call.
  */
 final class StatusIsDraftFilter extends Lambda<Boolean> implements Function1<OrderStatus, Boolean> {

@@ -157,7 +157,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 	/**
 	 * With more than one type, the user picks one through the view, and a null pick throws in
 	 * WizardTypeCallback. With no type, wizardTypesLoadError is shown. With one type, nothing is
-	 * shown and callback runs at once with CollectionsKt.Z(types).
+	 * shown and callback runs at once with CollectionsKt.first(types).
 	 */
 	private final void chooseWizardType(
 			List<? extends TransferType> types,

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns an export reply into a pair. The first element is the file name from Content-Disposition;
- * the second is what response.a() returns.
+ * the second is what response.body() returns.
  */
 public final class FileDownloader implements FileDownloadBinding<ExportSbpB2CTransactionRequest> {
     private final BankApi api;

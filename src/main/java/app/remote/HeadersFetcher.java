@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Returns the same pair shape as FileDownloader: the parsed file name first, then response.a().
+ * Returns the same pair shape as FileDownloader: the parsed file name first, then response.body().
  */
 public final class HeadersFetcher implements HeadersBinding {
     private final BankApi api;

@@ -22,7 +22,7 @@ final class PhoneMapper extends Lambda<CardStatusResult> implements Function1<St
     @Override // kotlin.jvm.functions.Function1
     public final CardStatusResult invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The string goes through StringsKt.B with a double quote and an empty string before it is
+        // The string goes through StringsKt.replace with a double quote and an empty string before it is
         // wrapped.
         return new CardStatusResult(StringsKt.replace(it, "\"", "", false));
     }

@@ -104,7 +104,7 @@ public final class RecallPresenter extends BasePresenter<RecallView, Verificatio
       Singles singles = Singles.INSTANCE;
       Single signPermission = ((VerificationApi) this.getInteractor()).verifyCode(docType, DocAction.SIGN);
       Single savePermission = ((VerificationApi) this.getInteractor()).verifyCode(docType, DocAction.SAVE);
-      // Both checks are subscribed on Schedulers.b(). The zip waits for both results, and if
+      // Both checks are subscribed on Schedulers.io(). The zip waits for both results, and if
       // either fails, onError runs.
       Single signPermissionAsync = signPermission.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(signPermissionAsync, "subscribeOn(...)");

@@ -8,7 +8,7 @@ import app.wizard5.WizardPresenter;
 
 public final class TellaRiaMapper {
     /**
-     * Returns the owner's router after the Intrinsics.f check on the argument.
+     * Returns the owner's router after the Intrinsics.checkNotNullParameter check on the argument.
      */
     public final PaymentModel resolveWizard(WizardPresenter tellaRia) {
         Intrinsics.checkNotNullParameter(tellaRia, "tellaRia");

@@ -257,7 +257,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
                 createContractorView.showErrorById(ResourceIds.contractorNameRequired);
                 return;
             }
-            // First attempt. Mask 2 makes acceptedWarnings come from k() instead of the null
+            // First attempt. Mask 2 makes acceptedWarnings come from emptyList() instead of the null
             // passed here.
             access$saveContractor$default(this, contractorData, null, 2, null);
         }
@@ -474,7 +474,7 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
     }
 
     static void access$saveContractor$default(CreateContractorPresenter createContractorPresenter, ContractorViewModel contractorViewModel, List list, int mask, Object marker) {
-        // Bit 2 of mask marks acceptedWarnings as left out. In that case the k() value replaces
+        // Bit 2 of mask marks acceptedWarnings as left out. In that case the emptyList() value replaces
         // whatever was passed.
         if ((mask & 2) != 0) {
             list = CollectionsKt.emptyList();

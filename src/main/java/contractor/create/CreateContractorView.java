@@ -43,7 +43,7 @@ public interface CreateContractorView extends BaseView {
         private final String name;
 
         /**
-         * kpp is the only field that may be null. It skips Intrinsics.f, and hashCode counts a
+         * kpp is the only field that may be null. It skips Intrinsics.checkNotNullParameter, and hashCode counts a
          * null kpp as 0.
          */
         public ContractorViewModel(String inn, String name, String kpp, String comment) {

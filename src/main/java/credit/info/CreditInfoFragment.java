@@ -69,7 +69,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
     @Override
     public void showAttachedFiles(List<AttachmentItemModel> attachments) {
-        // Does nothing when bh().V0() is true.
+        // Does nothing when getChildFragmentManager().isStateSaved() is true.
         if (getChildFragmentManager().isStateSaved()) {
             return;
         }

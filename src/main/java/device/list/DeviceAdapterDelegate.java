@@ -96,7 +96,7 @@ public final class DeviceAdapterDelegate extends BindingListAdapter<DeviceInfoIt
                 throw new NoWhenBranchMatchedException();
         }
         imageView.setImageResource(iconRes);
-        // When StringsKt.u reports true for the OS version, only the model is shown. Otherwise
+        // When StringsKt.isBlank reports true for the OS version, only the model is shown. Otherwise
         // both go through the deviceNameWithOs format string.
         binding.tvDeviceName.setText(StringsKt.isBlank(item.getOsVersion()) ? item.getDeviceModel() : view.getContext().getString(ResourceIds.deviceNameWithOs, item.getDeviceModel(), item.getOsVersion()));
         // There are three exclusive status states. The current device wins even if a login time is

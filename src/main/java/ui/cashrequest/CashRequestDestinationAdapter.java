@@ -168,7 +168,7 @@ public final class CashRequestDestinationAdapter extends BindingListAdapter<Dest
         }
         ImageView removeView = binding.ivRemove;
         Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
-        // Hidden when editing is off and for the row where holder.k() is 0, so that row offers no
+        // Hidden when editing is off and for the row where holder.getAdapterPosition() is 0, so that row offers no
         // remove control.
         ViewUtilsKt.setVisibleIf(removeView, editable && holder.getAdapterPosition() != 0);
         removeView = binding.ivRemove;

@@ -197,7 +197,7 @@ public final class ButtonsKt {
             }
             modifierValue = resolvedModifier;
             // onClick (mask 14) and enabled (mask 896) keep their positions. Content moves from
-            // mask 7168 to 1879048192, which is 7168 << 18, the slot of ButtonKt.a's tenth
+            // mask 7168 to 1879048192, which is 7168 << 18, the slot of ButtonKt.Button's tenth
             // argument where content is passed. The modifier slot is not forwarded because a new
             // modifier is built from it.
             ButtonKt.Button(onClick, ComposeCompat.defaultMinHeight(resolvedModifier, 48.0f), enabledValue, null, null, null, null, null, null, content, composer, (dirty & 14) | 24576 | (dirty & 896) | ((dirty << 18) & 1879048192), 488);

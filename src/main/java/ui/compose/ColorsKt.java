@@ -82,7 +82,7 @@ public final class ColorsKt {
     }
 
     /**
-     * Derived from colors.h() with 0.25f passed to Color.o. This color does not depend on
+     * Derived from colors.getOnSecondary() with 0.25f passed to Color.copy. This color does not depend on
      * LocalExtendedColors.
      */
     public static final long getOnSecondaryExtraButton(Colors colors, Composer composeCompiler, int changed) {

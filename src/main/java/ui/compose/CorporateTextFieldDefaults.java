@@ -24,8 +24,8 @@ public final class CorporateTextFieldDefaults {
     }
 
     /**
-     * The composer.e call here and composer.L before returning bracket the whole body, so any
-     * early return added in between must also call composer.L.
+     * The composer.startReplaceableGroup call here and composer.endReplaceableGroup before returning bracket the whole body, so any
+     * early return added in between must also call composer.endReplaceableGroup.
      */
     public final TextFieldColors outlinedTextFieldColors(androidx.compose.runtime.Composer composer, int i) {
         composer.startReplaceableGroup(-1588373876);

@@ -178,7 +178,7 @@ public final class CorporateTextFieldKt {
             actualLabel = label;
         } else {
             restartComposer.startDefaults();
-            // With bit 0 of changed set and E() false, the arguments are kept as passed and no
+            // With bit 0 of changed set and getDefaultsInvalid() false, the arguments are kept as passed and no
             // defaults are resolved. The restart relies on this, since it captures already
             // resolved values.
             if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {

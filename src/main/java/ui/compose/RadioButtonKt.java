@@ -510,7 +510,7 @@ public final class RadioButtonKt {
             TextKt.ProvideTextStyle(CorporateTheme.INSTANCE.getTypography(group, 6).getBody1(),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1259604912, true, new RowContent()), group, 48);
             // Closes the groups in reverse order of opening: `2058660585`, then the node opened by
-            // `q()`, then `-1323940314`, then `693286680`. Any change to the openings above must
+            // `startReusableNode()`, then `-1323940314`, then `693286680`. Any change to the openings above must
             // keep this order matched.
             group.endReplaceableGroup();
             group.endNode();

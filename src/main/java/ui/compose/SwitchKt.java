@@ -102,7 +102,7 @@ public final class SwitchKt {
     }
 
     /**
-     * The e(key) call opened here is matched by L() before returning. Keep both on every path.
+     * The startReplaceableGroup(key) call opened here is matched by endReplaceableGroup() before returning. Keep both on every path.
      */
     private static final SwitchColors switchColors(androidx.compose.runtime.Composer composer, int changed) {
         composer.startReplaceableGroup(-1602538969);

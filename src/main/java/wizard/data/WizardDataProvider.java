@@ -27,7 +27,7 @@ public final class WizardDataProvider implements Factory<PaymentModel> {
 
 
     public static PaymentModel provideWizardData(WizardDataSource wizardDataSource, WizardPresenter owner) {
-        // Looks up the data for the given owner; the result passes through Preconditions.d before
+        // Looks up the data for the given owner; the result passes through Preconditions.checkNotNullFromProvides before
         // return.
         return Preconditions.checkNotNullFromProvides(wizardDataSource.getWizardData(owner));
     }

@@ -215,7 +215,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
             if (view != null) view.setLoading(true);
             return Unit.INSTANCE;
         };
-        // Loading turns on at subscription and off through the action given to l().
+        // Loading turns on at subscription and off through the action given to doFinally().
         var resultSingle = sourceSingle
                 .doOnSubscribe(t -> callOnSubscribe(onSubscribeFn, t))
                 .doFinally(() -> {

@@ -120,7 +120,7 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
     }
 
     /**
-     * Server values are written only when the field is non-null and passes StringsKt.u. A null
+     * Server values are written only when the field is non-null and passes StringsKt.isBlank. A null
      * field is left unchanged.
      */
     private void fillClientFields(ClientInfo clientInfo) {

@@ -132,7 +132,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
    }
 
    /**
-    * Returns the injected presenter. An unset field goes to Intrinsics.r under its field name.
+    * Returns the injected presenter. An unset field goes to Intrinsics.throwUninitializedPropertyAccessException under its field name.
     */
    public final IndicatorInnPresenter getIndicatorViewProcessor() {
       IndicatorInnPresenter processor = this.indicatorViewProcessor;

@@ -180,7 +180,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     }
 
     private final void subscribeProductGroups() {
-        // productViewModel is a Function0, so the presenter is fetched through c() on every use.
+        // productViewModel is a Function0, so the presenter is fetched through invoke() on every use.
         Observable products = this.productViewModel.invoke().getBalanceStream();
         Function1 map = ProductGrouper.INSTANCE;
         // Each (amount, products) emission is regrouped by ProductGrouper. The handlers update the

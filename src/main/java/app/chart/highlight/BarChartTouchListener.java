@@ -19,8 +19,8 @@ public final class BarChartTouchListener extends BarLineChartTouchListener {
 
     /**
      * A null highlight counts as the same, so tapping empty space clears the selection. Otherwise
-     * it matches when other.h() lies between the floor and ceiling of c.h() and c() and g() are
-     * equal. For example, c.h() = 2.6 accepts 2.0 through 3.0.
+     * it matches when other.getX() lies between the floor and ceiling of mLastHighlighted.getX() and getDataIndex() and getStackIndex() are
+     * equal. For example, mLastHighlighted.getX() = 2.6 accepts 2.0 through 3.0.
      */
     private boolean isSameHighlight (Highlight other) {
         if (other == null)

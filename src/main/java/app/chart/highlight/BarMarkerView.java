@@ -38,7 +38,7 @@ public final class BarMarkerView extends MarkerView {
     private final TextView creditView;
 
     /**
-     * Starts empty, and b() indexes into it. Call setItems before any highlight is shown.
+     * Starts empty, and refreshContent() indexes into it. Call setItems before any highlight is shown.
      */
     private List<BalanceChartEntry> items = CollectionsKt.emptyList();
 

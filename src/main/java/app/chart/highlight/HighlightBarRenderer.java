@@ -31,8 +31,8 @@ public final class HighlightBarRenderer extends BarChartRenderer {
     }
 
     /**
-     * Draws this data set's bar at the highlighted index in its own colour, from entry.c() down to
-     * 0, spanning barWidthHalf on each side of entry.g(). It allocates a new Paint on each call.
+     * Draws this data set's bar at the highlighted index in its own colour, from entry.getY() down to
+     * 0, spanning barWidthHalf on each side of entry.getX(). It allocates a new Paint on each call.
      */
     private void drawHighlight (IBarDataSet dataSet, Highlight highlight, Transformer trans, Canvas c, float barWidthHalf) {
         BarEntry entry = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
@@ -51,8 +51,8 @@ public final class HighlightBarRenderer extends BarChartRenderer {
     }
 
     /**
-     * Fills i with the slot between the integers around x, inset by 0.02 on each side: x = 3.4
-     * gives 3.02 to 3.98. After trans.h, top is reset to 0 so the band starts at the canvas top.
+     * Fills mBarRect with the slot between the integers around x, inset by 0.02 on each side: x = 3.4
+     * gives 3.02 to 3.98. After trans.rectToPixelPhase, top is reset to 0 so the band starts at the canvas top.
      */
     private void prepareBarRect(float x, Transformer trans) {
         final float offsetFactor = 0.02f;

@@ -201,7 +201,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         binding.toolbar.inflateMenu(MenuIds.top_toolbar);
         // The toolbar menu is routed to onOptionsItemSelected, which handles mi_change_org.
         binding.toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
-        // Back navigation appears only when the class returned by gj() is named exactly
+        // Back navigation appears only when the class returned by requireActivity() is named exactly
         // PaymentActivity. Renaming that class removes the back button without any error.
         if (Intrinsics.areEqual(requireActivity().getClass().getSimpleName(), "PaymentActivity")) {
             binding.toolbar.setNavigationIcon(DrawableIds.ic_back);
@@ -476,7 +476,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         Window window = requireActivity().getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Status bar colour comes from StyleIds.status_bar and is applied to the window returned
-        // by gj().
+        // by requireActivity().
         dpConverter.setStatusBarColor(requireContext, window, StyleIds.status_bar);
     }
 

@@ -119,7 +119,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
             Disposable subscription = scheduledTimer.subscribe(value -> runTimerTick(tickAction, value));
             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             // The subscription goes into disposables, the same field on which onDestroyView calls
-            // d().
+            // clear().
             DisposableKt.addTo(subscription, timerDisposables);
         }
     }
@@ -150,7 +150,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
 
     @Override
     public void onDestroyView() {
-        // d() is called before super.onDestroyView(), while the views the timer action writes to
+        // clear() is called before super.onDestroyView(), while the views the timer action writes to
         // still belong to this dialog.
         this.disposables.clear();
         super.onDestroyView();

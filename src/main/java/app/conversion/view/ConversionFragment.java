@@ -354,7 +354,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public final void onCreate(final Bundle bundle) {
-        // The window mode is applied only when Wg() returns an activity that has a window;
+        // The window mode is applied only when getActivity() returns an activity that has a window;
         // otherwise nothing changes.
         super.onCreate(bundle);
         final Activity activity = this.getActivity();
@@ -419,8 +419,8 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         Intrinsics.checkNotNullParameter(s3, "rate");
         Intrinsics.checkNotNullParameter(s4, "sellAmount");
         Intrinsics.checkNotNullParameter(s5, "buyAmount");
-        // When Uh() is false the call re-posts itself with the same arguments, again on every pass
-        // until Uh() returns true.
+        // When isVisible() is false the call re-posts itself with the same arguments, again on every pass
+        // until isVisible() returns true.
         if (this.getRateFragment().isVisible()) {
             this.getRateFragment().bindRateMode(rateMode, s, s2, b, b2, s3, s4, s5);
         }
@@ -458,7 +458,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void showTimeLeft(final int n, final int n2) {
-        // This method tests Nh(), not Uh(), and re-posts itself until Nh() returns true.
+        // This method tests isAdded(), not isVisible(), and re-posts itself until isAdded() returns true.
         if (this.getRateFragment().isAdded()) {
             this.getRateFragment().setTimeLeft(n, n2);
         }
@@ -506,7 +506,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
 
     @Override
     public void onCountdownEnd() {
-        // Unlike showRateInfo there is no re-post: when Uh() is false the countdown end is
+        // Unlike showRateInfo there is no re-post: when isVisible() is false the countdown end is
         // dropped.
         if (this.getRateFragment().isVisible()) {
             this.getRateFragment().dismiss();

@@ -35,7 +35,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
     public static final Factory FACTORY = new Factory(null);
 
     /**
-     * Starts as a no-op, so a confirm click without setOnConfirm only goes on to Nj().
+     * Starts as a no-op, so a confirm click without setOnConfirm only goes on to dismiss().
      */
     private Function0<Unit> onConfirm = DefaultAction.INSTANCE;
 
@@ -49,7 +49,7 @@ public final class ConfirmDialog extends BaseBindingDialog<DialogCommonConfirmBi
     }
 
     /**
-     * The action runs before Nj(), so it still sees the dialog state as it was at the click.
+     * The action runs before dismiss(), so it still sees the dialog state as it was at the click.
      */
     private static final void onConfirmClicked(ConfirmDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -146,7 +146,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
 
         Button btnDone = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnDone;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
-        // The done click passes the document id to the done action before Nj() runs.
+        // The done click passes the document id to the done action before dismiss() runs.
         ViewUtilsKt.setOnClickDebounced(btnDone, () -> {
             getOnDoneAction().invoke(docId);
             dismiss();

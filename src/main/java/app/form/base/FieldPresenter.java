@@ -86,7 +86,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
         List<String> usedVariables = evaluator.getUsedVariables();
         Intrinsics.checkNotNullExpressionValue(usedVariables, "getUsedVariables(...)");
         for (String key : usedVariables) {
-            // The field is looked up by the key passed through StringsKt.l0 with "$". The
+            // The field is looked up by the key passed through StringsKt.removePrefix with "$". The
             // evaluator still receives the unchanged key, so its variable names keep matching.
             FieldData field = this.rootView.findField(StringsKt.removePrefix(key, "$"));
             ObservableValue fieldValue;

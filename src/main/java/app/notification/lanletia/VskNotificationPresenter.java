@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Presenter for a toggle-style view. Every subscription it starts goes through addDisposable, so
- * BasePresenter's d() covers it.
+ * BasePresenter's onCleared() covers it.
  */
 public final class VskNotificationPresenter extends BasePresenter<ToggleCallbacks> {
 
@@ -373,7 +373,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
         Function1 errorHandler = new SendErrorHandler();
         io.reactivex.rxjava3.disposables.Disposable subscribed = sendingFlowable.subscribe(onNext, o -> onSendError(errorHandler, o));
 
-        // Registering the subscription lets the presenter's d() dispose it with the others.
+        // Registering the subscription lets the presenter's onCleared() dispose it with the others.
         addDisposable(subscribed);
     }
 
@@ -516,7 +516,7 @@ public final class VskNotificationPresenter extends BasePresenter<ToggleCallback
             }
 
             /**
-             * The nested request is registered with the same presenter, so d() also disposes it.
+             * The nested request is registered with the same presenter, so onCleared() also disposes it.
              */
             public final void fetchSender(Throwable error) {
                 FragmentUtils.tagOf(VskNotificationPresenter.this);

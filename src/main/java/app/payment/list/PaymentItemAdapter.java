@@ -58,7 +58,7 @@ public final class PaymentItemAdapter
             ItemPaymentBinding binding,
             ItemHolder holder) {
 
-        // Only the row where holder.l() equals 1 is highlighted, and only when highlightFirst was
+        // Only the row where holder.getBindingAdapterPosition() equals 1 is highlighted, and only when highlightFirst was
         // passed in.
         boolean isHighlighted = highlightFirst && (holder.getBindingAdapterPosition() == 1);
 

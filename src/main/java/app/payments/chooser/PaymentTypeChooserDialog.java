@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Bottom sheet that lists payment types. A chosen TransferType goes to onPaymentTypeSelected, then
- * Nj() is called.
+ * dismiss() is called.
  */
 public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<DialogPaymentTypeChooserBinding> implements PaymentTypeChooserView {
     public static final int $stable = 8;
@@ -213,7 +213,7 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
     @Override
     public void onTypeChosen(TransferType wizardType) {
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
-        // The callback runs before Nj(). Reordering these two calls changes what the caller sees
+        // The callback runs before dismiss(). Reordering these two calls changes what the caller sees
         // at selection time.
         this.onPaymentTypeSelected.invoke(wizardType);
         dismiss();

@@ -35,7 +35,7 @@ public final class PaymentListAdapter extends RecyclerBaseAdapter<
         PaymentListAdapter.PaymentViewHolder> {
 
     /**
-     * May be null. Each menu action then skips its callback but still calls n() on the swipe
+     * May be null. Each menu action then skips its callback but still calls close() on the swipe
      * layout.
      */
     private PaymentActionListener listener;

@@ -64,7 +64,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
     private final boolean canDelete;
 
     /**
-     * Every string parameter goes through Intrinsics.f before it is stored. The three flags are
+     * Every string parameter goes through Intrinsics.checkNotNullParameter before it is stored. The three flags are
      * stored as given.
      */
     public ThesaurusSbpQrCodeItemModel(String docId, String merchantId, String merchantName, String amount, String account, String paymentPurpose, String qrId, String payload, String content, String ndsRate, String qrType, String description, String dateReg, String status, String customerName, String subscriptionPurpose, String qrValidityPeriodUnit, String qrValidityPeriodValue, String redirectLink, String subscriptionServiceId, String subscriptionServiceName, boolean canChangeAccount, boolean canActivateLink, boolean canDelete) {

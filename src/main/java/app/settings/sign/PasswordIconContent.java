@@ -35,8 +35,8 @@ final class PasswordIconContent extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        // The body is skipped only when ($changed & 11) equals 2 and composer.r() is true. In that
-        // case composer.y() runs instead.
+        // The body is skipped only when ($changed & 11) equals 2 and composer.getSkipping() is true. In that
+        // case composer.skipToGroupEnd() runs instead.
         if ((($changed & 11) != 2 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(714610633, $changed, -1, "com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.ComposableSingletons$SettingsSignKeyPasswordScreenKt.lambda-1.<anonymous> (SettingsSignKeyPasswordScreen.kt:96)");

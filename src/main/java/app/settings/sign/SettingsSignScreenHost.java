@@ -66,7 +66,7 @@ final class SettingsSignScreenHost extends Lambda implements Function2 {
             composer.startReplaceableGroup(1729721533);
             Object rememberedState = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            // A new holder is created and handed to composer.G only when composer.f() returns the
+            // A new holder is created and handed to composer.updateRememberedValue only when composer.rememberedValue() returns the
             // empty marker. Otherwise the earlier holder is reused.
             if (rememberedState == companion.getEmpty()) {
                 Object value = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());

@@ -33,7 +33,7 @@ public final class StatementMapper extends ListMapper<ContractorShort, Contracto
         boolean isClosed = contractor.isClosed();
         int codeA;
         int codeB;
-        // A missing codes object, a null string or a null StringsKt.j result all become 0, so 0
+        // A missing codes object, a null string or a null StringsKt.toIntOrNull result all become 0, so 0
         // cannot be told apart from a real code 0.
         if (contractor.getCodes() != null) {
             final var codeASting = contractor.getCodes().getCodeA();

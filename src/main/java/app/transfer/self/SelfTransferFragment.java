@@ -93,7 +93,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
     }
 
     /**
-     * Null unless gj() yields a KeyPasswordCallback.
+     * Null unless requireActivity() yields a KeyPasswordCallback.
      */
     private KeyPasswordCallback getParentListener() {
         FragmentActivity parent = requireActivity();
@@ -316,7 +316,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
     public void showPayments(String docId, List<AttachmentItemModel> list) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(list, "list");
-        // The attachment list is added only when StringsKt.l returns a non-null id.
+        // The attachment list is added only when StringsKt.toLongOrNull returns a non-null id.
         Long validId = StringsKt.toLongOrNull(docId);
         if (validId != null) {
             AttachmentListFragment fragment =

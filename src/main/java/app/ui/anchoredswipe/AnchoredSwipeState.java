@@ -52,7 +52,7 @@ public final class AnchoredSwipeState {
     public final float getProgress() {
         float position = state.getProgress();
 
-        // The value is mirrored for Start, e.g. 0.3 from u() becomes 0.7.
+        // The value is mirrored for Start, e.g. 0.3 from getProgress() becomes 0.7.
         if (state.getTargetValue() == Edge.Start) {
             return 1 - position;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickableTextStyleKt {
     public static final TextStyle getPrimaryClickableText(Typography $this$primaryClickableText, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$primaryClickableText, "<this>");
-        // This group must be closed by L() before returning, and an early return would leave it
+        // This group must be closed by endReplaceableGroup() before returning, and an early return would leave it
         // open.
         $composer.startReplaceableGroup(-1776588104);
         if (ComposerKt.isTraceInProgress()) {

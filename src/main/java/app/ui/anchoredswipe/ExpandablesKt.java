@@ -107,7 +107,7 @@ public final class ExpandablesKt {
         }
         // 74898 = 2+16+128+1024+8192+65536, the "same" bit for each of the six slots. The body is
         // skipped only when every slot has that bit set, the lowest bit is clear and
-        // restartComposer.r() agrees. Any argument marked 4 forces a full pass.
+        // restartComposer.getSkipping() agrees. Any argument marked 4 forces a full pass.
         if ((374491 & dirty) == 74898 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
@@ -210,8 +210,8 @@ public final class ExpandablesKt {
                 // 896, and the 6 fills slot 0 for the column scope.
                 content.invoke(columnScope, item, restartComposer, ((dirty >> 9) & 896) | 6);
             }
-            // Each e(...) opened in this method is closed by one L() in reverse order, with M()
-            // closing the node begun by q(). Adding or dropping one call unbalances the groups.
+            // Each startReplaceableGroup(...) opened in this method is closed by one endReplaceableGroup() in reverse order, with endNode()
+            // closing the node begun by startReusableNode(). Adding or dropping one call unbalances the groups.
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();

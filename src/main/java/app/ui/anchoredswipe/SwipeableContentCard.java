@@ -114,7 +114,7 @@ public final class SwipeableContentCard {
         if ((46811 & dirty) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             // With bit 0 of changed clear, omitted arguments are resolved here. A restart sets bit
-            // 0, so unless composer.E() says otherwise, the values resolved on the first call are
+            // 0, so unless composer.getDefaultsInvalid() says otherwise, the values resolved on the first call are
             // reused.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 modifier2 = (defaults & 4) != 0 ? Modifier.Companion : modifier;

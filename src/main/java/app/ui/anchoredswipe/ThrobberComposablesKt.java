@@ -38,10 +38,10 @@ import androidx.compose.ui.Modifier;
 public final class ThrobberComposablesKt {
     public static final void ThrobberItem(Composer $composer, final int $changed) {
         Composer $composer2 = $composer.startRestartGroup(-744126360);
-        // The body is skipped only when $changed is 0 and r() returns true. Any nonzero flag
+        // The body is skipped only when $changed is 0 and getSkipping() returns true. Any nonzero flag
         // forces it to run.
         if ($changed != 0 || !$composer2.getSkipping()) {
-            // U(...) here is paired with T() below, and both must stay under the same I() check.
+            // traceEventStart(...) here is paired with traceEventEnd() below, and both must stay under the same isTraceInProgress() check.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-744126360, $changed, -1, "com.melrinia.mobile.presentation.component.compose.ThrobberItem (ThrobberItem.kt:45)");
             }
@@ -128,7 +128,7 @@ public final class ThrobberComposablesKt {
             ComposeCompat.set($this$SkippableUpdate$iv, measurePolicy$iv, uiNodeCompanion.getSetMeasurePolicy());
             ComposeCompat.set($this$SkippableUpdate$iv, localMap$iv, uiNodeCompanion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = uiNodeCompanion.getSetCompositeKeyHash();
-            // The key hash is written only when l() is true or the stored value differs, so an
+            // The key hash is written only when getInserting() is true or the stored value differs, so an
             // unchanged hash costs no write.
             if ($this$SkippableUpdate$iv.getInserting() || !Intrinsics.areEqual($this$SkippableUpdate$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 $this$SkippableUpdate$iv.updateRememberedValue(compositeKeyHash$iv);
@@ -138,7 +138,7 @@ public final class ThrobberComposablesKt {
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ComposeCompat.CircularProgressIndicator(ComposeCompat.padding(Modifier.Companion, 0.0f, 8), 0L, 0.0f, 0L, 0, $composer2, 6, 30);
-            // These four closes mirror, in reverse, the e(...) and q() opens above. Adding or
+            // These four closes mirror, in reverse, the startReplaceableGroup(...) and startReusableNode() opens above. Adding or
             // dropping one breaks the pairing.
             $composer2.endReplaceableGroup();
             $composer2.endNode();

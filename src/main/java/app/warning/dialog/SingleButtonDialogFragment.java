@@ -42,7 +42,7 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
     }
 
     /**
-     * The action runs before Nj(), so it still sees the fragment in its current state.
+     * The action runs before dismiss(), so it still sees the fragment in its current state.
      */
     private static final void onButtonClick(SingleButtonDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");

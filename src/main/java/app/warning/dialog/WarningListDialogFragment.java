@@ -198,7 +198,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     }
 
     /**
-     * The listener runs before Nj(), while the fragment is still in its current state.
+     * The listener runs before dismiss(), while the fragment is still in its current state.
      */
     @Override
     public void setFooter(SelectionArgs args) {

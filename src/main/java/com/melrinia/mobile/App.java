@@ -90,7 +90,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
     }
 
     /**
-     * Filled by injection in onCreate. Reading earlier reaches Intrinsics.r instead of a
+     * Filled by injection in onCreate. Reading earlier reaches Intrinsics.throwUninitializedPropertyAccessException instead of a
      * component.
      */
     public final AppComponent getPresentationComponent() {
@@ -217,7 +217,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
 
         /**
          * Valid only after onCreate has assigned instance. Before that it goes through
-         * Intrinsics.r.
+         * Intrinsics.throwUninitializedPropertyAccessException.
          */
         public final App requireInstance() {
             App app = App.getInstance();

@@ -104,7 +104,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
   }
 
   /**
-   * Handles a country picked for the payer side. Only a b() value of -1 with non-null data is
+   * Handles a country picked for the payer side. Only a getResultCode() value of -1 with non-null data is
    * acted on. Any other outcome leaves the controller unchanged.
    */
   private static final void onPayerCountryResult(PaymentDetailsStepFragment fragment, ActivityResult it) {

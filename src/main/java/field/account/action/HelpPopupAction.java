@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Help icon on a text field that opens a popup showing helpText. The icon is hidden whenever
- * StringsKt.u holds for helpText. Setting helpEnabled to true keeps the icon enabled whatever the
+ * StringsKt.isBlank holds for helpText. Setting helpEnabled to true keeps the icon enabled whatever the
  * field's state.
  */
 public final class HelpPopupAction extends TextInputAction {
@@ -155,7 +155,7 @@ public final class HelpPopupAction extends TextInputAction {
     }
 
     /**
-     * Re-applies visibility with the new text, so the icon stays hidden while StringsKt.u holds
+     * Re-applies visibility with the new text, so the icon stays hidden while StringsKt.isBlank holds
      * for it.
      */
     public final void setHelpText(String str) {

@@ -99,7 +99,7 @@ public final class NotificationDb_Impl extends NotificationDb {
    protected InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> shadowTables = new HashMap<>(0);
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-      // These table names must match the tables created in a(). Both maps are empty because the
+      // These table names must match the tables created in createAllTables(). Both maps are empty because the
       // schema defines no views.
       return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"Notification", "Sender"});
    }
@@ -110,7 +110,7 @@ public final class NotificationDb_Impl extends NotificationDb {
          @Override
          public void createAllTables(SupportSQLiteDatabase database) {
             // This column list, the foreign key and the index must stay identical to the
-            // expectations built in g(), or validation on open fails.
+            // expectations built in onValidateSchema(), or validation on open fails.
             database.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER NOT NULL, `pushId` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `content` TEXT, `date` INTEGER NOT NULL, `saveTime` INTEGER NOT NULL, `validTime` INTEGER NOT NULL, `serverTime` INTEGER NOT NULL, `status` INTEGER NOT NULL, `isAnswered` INTEGER NOT NULL, `mimeType` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`senderId`) REFERENCES `Sender`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
             database.execSQL("CREATE INDEX IF NOT EXISTS `index_Notification_senderId` ON `Notification` (`senderId`)");
             database.execSQL("CREATE TABLE IF NOT EXISTS `Sender` (`id` INTEGER NOT NULL, `shortName` TEXT NOT NULL, `lastMessage` TEXT, `date` INTEGER NOT NULL, `color` TEXT NOT NULL, `logo` TEXT NOT NULL, `status` INTEGER NOT NULL, `newNotificationCount` INTEGER NOT NULL, `mimeType` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -171,7 +171,7 @@ public final class NotificationDb_Impl extends NotificationDb {
 
          @Override
          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-            // The expected shape of Notification, mirroring the CREATE TABLE statement in a().
+            // The expected shape of Notification, mirroring the CREATE TABLE statement in createAllTables().
             HashMap<String, TableInfo.Column> notificationColumns = new HashMap<>(11);
             notificationColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             notificationColumns.put("pushId", new TableInfo.Column("pushId", "TEXT", true, 0, null, 1));

@@ -238,7 +238,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     /**
      * presenter is expected to be set by the component built in injectComponent. When it is null,
-     * the name "presenter" is passed to Intrinsics.r and this method returns null.
+     * the name "presenter" is passed to Intrinsics.throwUninitializedPropertyAccessException and this method returns null.
      */
     public final SplashUpdatePresenter getPresenter() {
         SplashUpdatePresenter presenter = this.presenter;

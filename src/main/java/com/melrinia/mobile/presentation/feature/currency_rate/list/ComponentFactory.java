@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds the list's item source with a single delegate, CurrencyRateDelegate. Each call to c()
+ * Builds the list's item source with a single delegate, CurrencyRateDelegate. Each call to invoke()
  * returns a new source.
  */
 final class ComponentFactory extends Lambda<CompositeItemSource> implements Function0<CompositeItemSource> {

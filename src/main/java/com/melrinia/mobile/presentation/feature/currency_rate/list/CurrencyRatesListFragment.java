@@ -92,7 +92,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     }
 
     /**
-     * Only the settings item is handled here; every other item goes to super.ri and its result is
+     * Only the settings item is handled here; every other item goes to super.onOptionsItemSelected and its result is
      * returned unchanged.
      */
     private final boolean handleMenuItem(MenuItem item) {

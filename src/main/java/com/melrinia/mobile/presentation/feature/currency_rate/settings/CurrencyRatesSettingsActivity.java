@@ -128,7 +128,7 @@ public final class CurrencyRatesSettingsActivity extends BaseActivity<ActivityCo
         setTitle(ResourceIds.currencyRatesSettingsTitle);
 
         ActionBar actionBar = getSupportActionBar();
-        // Each action bar call is skipped when Ph() returns null.
+        // Each action bar call is skipped when getSupportActionBar() returns null.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback bound to the presenter passed in; calls to c() always go to that
+ * Zero-argument callback bound to the presenter passed in; calls to invoke() always go to that
  * presenter, even if the activity's presenter is replaced later.
  */
 final class RefreshRatesFunction extends FunctionReferenceImpl implements Function0 {

@@ -188,7 +188,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
 
         /**
          * The filter goes into a bundle keyed EXTRA_KEY_FILTER_CATEGORY, the key injectComponent
-         * reads back from ah().
+         * reads back from getArguments().
          */
         public final ClientsFilterFragment newInstance(ClientsFilterParam filterParam) {
             Intrinsics.checkNotNullParameter(filterParam, "filterParam");
