@@ -79,7 +79,7 @@ import app.wizard5.WizardPresenter;
 /**
  * Screen for one step of the conversion wizard: binds the input fields, shows the horizontal rate
  * list, and shows a sheet for the selected rate. It is the view for CurrencyRatesOnlinePresenter.
- * The presenter is attached in onViewCreated and detached in ki().
+ * The presenter is attached in onViewCreated and detached in onDestroyView().
  */
 public final class OnlineCurrencyConversionStepFragment
 extends BaseWizardFragment<FragmentOnlineCurrencyConversionStepBinding>

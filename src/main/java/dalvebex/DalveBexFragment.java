@@ -210,7 +210,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Bound here and detached in ki(); keep the two calls in step.
+        // Bound here and detached in onDestroyView(); keep the two calls in step.
         getPresenter().bindView(this);
         FragmentTaxCalendarTasksListBinding vb = getBinding();
         SwipeRefreshLayout swipeRefreshLayout = vb.swipeRefresh;

@@ -121,7 +121,7 @@ public final class EmailNotificationSettingsFragment extends BaseSignKeyFragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Attached here and detached in ki(). These two must stay paired.
+        // Attached here and detached in onDestroyView(). These two must stay paired.
         getEmailPresenter().attachView(this);
     }
 

@@ -76,7 +76,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // takeView comes before any listener can call the presenter. The matching detachView is in
-        // ki().
+        // onDestroyView().
         getPresenter().bindView(this);
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
         binding.toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));

@@ -106,7 +106,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The view is detached only after super.ki() has run.
+        // The view is detached only after super.onDestroyView() has run.
         getPresenter().detachView();
     }
 

@@ -221,7 +221,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Attached here and detached in ki(). The lazy adapter build just below also needs the
+        // Attached here and detached in onDestroyView(). The lazy adapter build just below also needs the
         // injected presenter.
         getPresenter().attachView(this);
         FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();

@@ -41,7 +41,7 @@ import di.AppComponentProvider;
 
 /**
  * Base bottom sheet whose view comes from the binder factory. The binding exists only from
- * onCreateView until ki() sets it back to null.
+ * onCreateView until onDestroyView() sets it back to null.
  */
 public abstract class BaseBindingBottomSheet<B extends ViewBinding>
         extends BottomSheetDialogFragment implements BaseView {
@@ -116,7 +116,7 @@ public abstract class BaseBindingBottomSheet<B extends ViewBinding>
     }
 
     /**
-     * Throws IllegalArgumentException before onCreateView and after ki() clears the field.
+     * Throws IllegalArgumentException before onCreateView and after onDestroyView() clears the field.
      */
     protected final B getBinding() {
         final B current = binding;

@@ -37,7 +37,7 @@ import app.util.StringExtKt;
 
 /**
  * Shows one investment's details and its attachment list. The presenter is attached in
- * onViewCreated and detached in ki().
+ * onViewCreated and detached in onDestroyView().
  */
 public final class EvraTorFragment extends BaseFragment<FragmentInvestmentInfoBinding> implements EvraTorView {
     public static final EvraTorFactory Companion = new EvraTorFactory(null);
@@ -121,7 +121,7 @@ public final class EvraTorFragment extends BaseFragment<FragmentInvestmentInfoBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detached after super.ki(), so the presenter stops calling back into this view.
+        // Detached after super.onDestroyView(), so the presenter stops calling back into this view.
         getPresenter().detachView();
     }
 

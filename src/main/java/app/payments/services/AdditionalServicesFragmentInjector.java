@@ -38,7 +38,7 @@ public final class AdditionalServicesFragmentInjector {
     }
 
     /**
-     * The presenter is attached in onViewCreated and detached in ki(), so it must be set before
+     * The presenter is attached in onViewCreated and detached in onDestroyView(), so it must be set before
      * the view exists.
      */
     public static void setPresenter(@NonNull AdditionalServicesFragment instance,

@@ -148,7 +148,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Attached once the view exists; it is detached again in ii().
+        // Attached once the view exists; it is detached again in onDestroyView().
         getPresenter().attachView(this);
     }
 

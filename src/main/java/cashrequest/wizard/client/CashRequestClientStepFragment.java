@@ -298,7 +298,7 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 		}
 
 		wizardStep.register(this);
-		// The presenter stays attached until ki(), which detaches it.
+		// The presenter stays attached until onDestroyView(), which detaches it.
 		getPresenter().attachView(this);
 
 		FragmentCashRequestWizardClientStepBinding binding = getBinding();

@@ -132,7 +132,7 @@ public final class SbpB2bTransferFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // The presenter is bound here and detached in ki(), so each bind is paired with one
+        // The presenter is bound here and detached in onDestroyView(), so each bind is paired with one
         // detach.
         getPresenter().bindView(this);
         // This step is skipped when the hosting activity does not implement KeyPasswordCallback.

@@ -302,7 +302,7 @@ public final class CreateQrFragment extends BaseWizardFragment<FragmentSbpQrWiza
             titledTabPageAlt = null;
         }
         // The step and the presenter both attach to this fragment. The presenter is detached again
-        // in ki().
+        // in onDestroyView().
         titledTabPageAlt.attachView(this);
         getPresenter().attachView(this);
         FragmentSbpQrWizardCreateQrStepBinding binding = getBinding();

@@ -42,7 +42,7 @@ public final class CreateQrFragmentInjector {
     }
 
     /**
-     * The presenter must be set before onViewCreated attaches the fragment to it and before ki()
+     * The presenter must be set before onViewCreated attaches the fragment to it and before onDestroyView()
      * detaches it.
      */
     public static void setPresenter(CreateQrFragment fragment, QrCodeRegPresenter qrCodeRegPresenter) {
@@ -66,7 +66,7 @@ public final class CreateQrFragmentInjector {
     }
 
     /**
-     * onViewCreated binds this NDS presenter and ii() disposes it, so it must be present for both
+     * onViewCreated binds this NDS presenter and onDestroy() disposes it, so it must be present for both
      * calls.
      */
     public static void setNdsViewProcessor(CreateQrFragment fragment, NdsPresenter ndsPresenter) {

@@ -116,7 +116,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // attachView here is paired with detachView in ii(); keep both when moving either.
+        // attachView here is paired with detachView in onDestroy(); keep both when moving either.
         getPresenter().attachView(this);
 
         FragmentCurrencyRatesListFragmentBinding binding = getBinding();
@@ -162,7 +162,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The view is detached after super.ii() has run.
+        // The view is detached after super.onDestroy() has run.
         getPresenter().detachView();
     }
 

@@ -82,7 +82,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Paired with detachView in ki(). The presenter may call view methods from here on.
+        // Paired with detachView in onDestroyView(). The presenter may call view methods from here on.
         getPresenter().attachView((InstructionsView) this);
         ((FragmentInstructionsBinding) getBinding()).touchOverlay.setOnTouchListener((touchedView, event) -> handleTouch(touchedView, event));
         final Button button = ((FragmentInstructionsBinding) getBinding()).btnNext;

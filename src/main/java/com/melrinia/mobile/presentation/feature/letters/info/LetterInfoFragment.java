@@ -94,7 +94,7 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // The matching detachView call is in ki(), so the presenter only talks to a live view.
+        // The matching detachView call is in onDestroyView(), so the presenter only talks to a live view.
         getPresenter().attachView(LetterInfoFragment.this);
         // Data binding follows the view lifecycle, so observers stop when the view is destroyed
         // even if the fragment stays.

@@ -65,7 +65,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Attached here and detached in ki(); keep the two calls paired so the presenter never
+        // Attached here and detached in onDestroyView(); keep the two calls paired so the presenter never
         // holds a view from an earlier layout.
         getPresenter().attachView(this);
         final FragmentEnableNotificationsBinding fragmentEnableNotificationsBinding = getBinding();

@@ -175,7 +175,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupChildFragment();
-        // Paired with detachView in ii().
+        // Paired with detachView in onDestroy().
         getPresenter().bindView(this);
         final FragmentTemplateListBinding binding = getBinding();
         final TemplateListFragment templateListFragment = this;

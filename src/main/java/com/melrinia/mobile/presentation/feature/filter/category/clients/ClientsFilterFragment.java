@@ -69,7 +69,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Pairs with detachView in ki().
+        // Pairs with detachView in onDestroyView().
         this.getPresenter().attachView(this);
         final FragmentClientsFilterBinding binding = this.getBinding();
         binding.toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
