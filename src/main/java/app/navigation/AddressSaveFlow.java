@@ -17,7 +17,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 final class AddressSaveFlow extends Lambda implements Function0 {
     final PaymentModel $model;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
     final ButtonAction action;
     final boolean isBulk;
     final boolean isDraft;
@@ -25,7 +25,7 @@ final class AddressSaveFlow extends Lambda implements Function0 {
     AddressSaveFlow(PaymentModel paymentModel, DocumentPresenter documentPresenter, ButtonAction buttonAction, boolean z, boolean z2) {
         super(0);
         this.$model = paymentModel;
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
         this.action = buttonAction;
         this.isBulk = z;
         this.isDraft = z2;
@@ -36,17 +36,17 @@ final class AddressSaveFlow extends Lambda implements Function0 {
         if (this.$model.canIgnorePayerMark()) {
             // The marker is appended to the current address text rather than replacing it.
             this.$model.getAddress().setValue(this.$model.getAddress().getValue() + "IGNORE_PAYER_MARK_ON_CONTENT");
-            DocumentPresenter.access$processDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
+            DocumentPresenter.access$processDocument(this.presenter, this.$model, this.action, this.isBulk, this.isDraft);
         } else {
             // The name is cleared before the dialog, so it stays empty whether or not the user
             // confirms.
             this.$model.getRecipientName().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
-            ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+            ScreenNavigator view = DocumentPresenter.getView(this.presenter);
             // With no view attached there is no dialog and no retry; only the name clearing takes
             // effect.
             if (view != null) {
-                String string = DocumentPresenter.getContext(this.this$0).getString(ResourceIds.payerMarkNotice);
-                view.confirmAction(string, new AddressSaveFlowRetry(this.this$0));
+                String string = DocumentPresenter.getContext(this.presenter).getString(ResourceIds.payerMarkNotice);
+                view.confirmAction(string, new AddressSaveFlowRetry(this.presenter));
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class AddressUpdateHandler extends Lambda implements Function1 {
     final PaymentModel $model;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
     final ButtonAction action;
     final boolean isBulk;
     final boolean isDraft;
@@ -24,7 +24,7 @@ final class AddressUpdateHandler extends Lambda implements Function1 {
     AddressUpdateHandler(PaymentModel paymentModel, DocumentPresenter documentPresenter, ButtonAction buttonAction, boolean z, boolean z2) {
         super(1);
         this.$model = paymentModel;
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
         this.action = buttonAction;
         this.isBulk = z;
         this.isDraft = z2;
@@ -35,7 +35,7 @@ final class AddressUpdateHandler extends Lambda implements Function1 {
         // The address is written first so the model handed to proceedWithDocument already carries
         // the new value.
         this.$model.getAddress().setValue(str);
-        DocumentPresenter.access$processDocument(this.this$0, this.$model, this.action, this.isBulk, this.isDraft);
+        DocumentPresenter.access$processDocument(this.presenter, this.$model, this.action, this.isBulk, this.isDraft);
     }
 
     @Override

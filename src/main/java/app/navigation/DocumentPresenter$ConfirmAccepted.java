@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class DocumentPresenter$ConfirmAccepted extends Lambda implements Function0 {
     final PaymentModel $model;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
     final ButtonAction $buttonIntent;
     final boolean $ignoreErrors;
     final boolean $warningAccepted;
@@ -22,14 +22,14 @@ final class DocumentPresenter$ConfirmAccepted extends Lambda implements Function
     DocumentPresenter$ConfirmAccepted(PaymentModel model, DocumentPresenter presenter, ButtonAction buttonIntent, boolean ignoreErrors, boolean warningAccepted) {
         super(0);
         this.$model = model;
-        this.this$0 = presenter;
+        this.presenter = presenter;
         this.$buttonIntent = buttonIntent;
         this.$ignoreErrors = ignoreErrors;
         this.$warningAccepted = warningAccepted;
     }
 
     public final void confirm() {
-        DocumentPresenter.access$processDocument(this.this$0, this.$model, this.$buttonIntent, true, this.$warningAccepted);
+        DocumentPresenter.access$processDocument(this.presenter, this.$model, this.$buttonIntent, true, this.$warningAccepted);
     }
 
     @Override

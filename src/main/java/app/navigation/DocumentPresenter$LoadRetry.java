@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * The retry of a failed document load loads it again.
  */
 final class DocumentPresenter$LoadRetry extends Lambda implements Function0 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     DocumentPresenter$LoadRetry(DocumentPresenter presenter) {
         super(0);
-        this.this$0 = presenter;
+        this.presenter = presenter;
     }
 
     public final void retry() {
-        this.this$0.loadDocument();
+        this.presenter.loadDocument();
     }
 
     @Override

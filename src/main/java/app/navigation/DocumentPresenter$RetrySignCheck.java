@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
  * Asks again whether the document is signed, with the same id and type.
  */
 final class DocumentPresenter$RetrySignCheck extends Lambda implements Function0 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
     final String $docId;
     final String $docType;
 
     DocumentPresenter$RetrySignCheck(DocumentPresenter presenter, String docId, String docType) {
         super(0);
-        this.this$0 = presenter;
+        this.presenter = presenter;
         this.$docId = docId;
         this.$docType = docType;
     }
 
     public final void retry() {
-        DocumentPresenter.access$checkSignStatus(this.this$0, this.$docType, this.$docId);
+        DocumentPresenter.access$checkSignStatus(this.presenter, this.$docType, this.$docId);
     }
 
     @Override

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * with it.
  */
 final class DocumentPresenter$SignErrorDialogAction extends Lambda implements Function0 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     DocumentPresenter$SignErrorDialogAction(DocumentPresenter presenter) {
         super(0);
-        this.this$0 = presenter;
+        this.presenter = presenter;
     }
 
     public final void retry() {
-        ScreenNavigator view = DocumentPresenter.access$getView(this.this$0);
+        ScreenNavigator view = DocumentPresenter.access$getView(this.presenter);
         if (view != null) {
             view.refresh();
         }

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Triple. Other shapes throw ClassCastException.
  */
 public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     public DraftCombiner(DocumentPresenter documentPresenter) {
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
         // Side effects happen before the model is built: initial fields are cleared, and the
         // selected ids become the attachment ids in list order, for example ids 3 and 7 give [3,
         // 7].
-        DocumentPresenter.setInitialFields(this.this$0, null);
-        DocumentPresenter documentPresenter = this.this$0;
+        DocumentPresenter.setInitialFields(this.presenter, null);
+        DocumentPresenter documentPresenter = this.presenter;
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -56,6 +56,6 @@ public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
         }
         DocumentPresenter.setSelectedItemIds(documentPresenter, arrayList);
         // The Pattern2 flag is true only when the status equals OrderStatus.Pattern2.
-        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.this$0), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.toMutableList(list));
+        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.presenter), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.toMutableList(list));
     }
 }

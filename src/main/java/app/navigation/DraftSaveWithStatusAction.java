@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * together with the owning presenter.
  */
 final class DraftSaveWithStatusAction extends Lambda implements Function0 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
     final ButtonAction action;
 
     DraftSaveWithStatusAction(DocumentPresenter documentPresenter, ButtonAction buttonAction) {
         super(0);
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
         this.action = buttonAction;
     }
 
     // invoke() implemented by handleIntent()
     public void handleIntent() {
-        DocumentPresenter.handleIntentFromWizard(this.this$0, this.action);
+        DocumentPresenter.handleIntentFromWizard(this.presenter, this.action);
     }
 
     @Override

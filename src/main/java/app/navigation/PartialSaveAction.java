@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
 final class PartialSaveAction extends Lambda implements Function0 {
     final String $mainMessage;
     final String $secondMessage;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     PartialSaveAction(DocumentPresenter documentPresenter, String str, String str2) {
         super(0);
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
         this.$mainMessage = str;
         this.$secondMessage = str2;
     }
 
     // invoke() implemented by showDialog()
     public void showDialog() {
-        this.this$0.showDocumentDialog(false, this.$mainMessage, this.$secondMessage);
+        this.presenter.showDocumentDialog(false, this.$mainMessage, this.$secondMessage);
     }
 
     @Override

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 // invoke() implemented by onOutcome(Pair)
 final class SaveOutcomeHandler extends Lambda implements Function1 {
     final ButtonAction action;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     SaveOutcomeHandler(ButtonAction buttonAction, DocumentPresenter documentPresenter) {
         super(1);
         this.action = buttonAction;
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
     }
 
     @Override
@@ -31,7 +31,7 @@ final class SaveOutcomeHandler extends Lambda implements Function1 {
         boolean booleanValue = pair.component1().booleanValue();
         boolean booleanValue2 = pair.component2().booleanValue();
         if (this.action == ButtonAction.SIGN && booleanValue && booleanValue2) {
-            ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+            ScreenNavigator view = DocumentPresenter.getView(this.presenter);
             if (view != null) {
                 view.refresh();
                 return;
@@ -39,9 +39,9 @@ final class SaveOutcomeHandler extends Lambda implements Function1 {
             return;
         }
         if (this.action == ButtonAction.SAVE && booleanValue2) {
-            DocumentPresenter.submitDocumentStatic(this.this$0);
+            DocumentPresenter.submitDocumentStatic(this.presenter);
         } else {
-            DocumentPresenter.showRetryFromStatic(this.this$0);
+            DocumentPresenter.showRetryFromStatic(this.presenter);
         }
     }
 }

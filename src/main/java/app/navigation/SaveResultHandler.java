@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class SaveResultHandler extends Lambda implements Function1 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     SaveResultHandler(DocumentPresenter documentPresenter) {
         super(1);
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
     }
 
     // invoke() implemented by onSaveResult(ApiResponse)
     public void onSaveResult(ApiResponse apiResponse) {
         // The response content is ignored. Every response delivered here emits NOTIFY to the
         // last-recipient notifier.
-        DocumentPresenter.getLastRecipientNotifier(this.this$0).emit(RecipientNotification.NOTIFY);
+        DocumentPresenter.getLastRecipientNotifier(this.presenter).emit(RecipientNotification.NOTIFY);
     }
 
     @Override

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class ShowDraftDialogAction2 extends Lambda implements Function0 {
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     ShowDraftDialogAction2(DocumentPresenter documentPresenter) {
         super(0);
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
     }
 
     // invoke() implemented by refreshScreen()
     public void refreshScreen() {
-        ScreenNavigator view = DocumentPresenter.getView(this.this$0);
+        ScreenNavigator view = DocumentPresenter.getView(this.presenter);
         if (view != null) {
             // Refreshes with the default first argument (mask 1, null placeholder). This is
             // skipped whenever the presenter has no view.

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
 final class StatusSaveAction extends Lambda implements Function0 {
     final OrderStatus $status;
     final String $statusText;
-    final DocumentPresenter this$0;
+    final DocumentPresenter presenter;
 
     StatusSaveAction(OrderStatus orderStatus, DocumentPresenter documentPresenter, String str) {
         super(0);
         this.$status = orderStatus;
-        this.this$0 = documentPresenter;
+        this.presenter = documentPresenter;
         this.$statusText = str;
     }
 
@@ -32,22 +32,22 @@ final class StatusSaveAction extends Lambda implements Function0 {
      */
     public void saveStatus() {
         if (Intrinsics.areEqual(this.$status, OrderStatus.Executed.INSTANCE)) {
-            PaymentModel wizardRouter = DocumentPresenter.getWizard(this.this$0).getWizardRouter();
-            BaseView view = DocumentPresenter.getView(this.this$0);
+            PaymentModel wizardRouter = DocumentPresenter.getWizard(this.presenter).getWizardRouter();
+            BaseView view = DocumentPresenter.getView(this.presenter);
             if (view != null) {
                 // For example, "Ann" and "Lee" become "Ann Lee" in the documentExecuted string.
                 StringBuilder append = new StringBuilder().append((Object) wizardRouter.getFirstName().getValue()).append(' ').append((Object) wizardRouter.getLastName().getValue());
-                String string = DocumentPresenter.getContext(this.this$0).getString(ResourceIds.documentExecuted, append.toString());
+                String string = DocumentPresenter.getContext(this.presenter).getString(ResourceIds.documentExecuted, append.toString());
                 view.showToast(string);
             }
             // The toast and the close check the view separately; either is skipped when none is
             // attached.
-            ScreenNavigator view2 = DocumentPresenter.getView(this.this$0);
+            ScreenNavigator view2 = DocumentPresenter.getView(this.presenter);
             if (view2 != null) {
-                view2.closeScreen(DocumentPresenter.getWizard(this.this$0).getAnalyticsTracker());
+                view2.closeScreen(DocumentPresenter.getWizard(this.presenter).getAnalyticsTracker());
             }
         } else {
-            DocumentPresenter.handleStatusUpdate(this.this$0, DocumentPresenter.getDocType(this.this$0), this.$statusText);
+            DocumentPresenter.handleStatusUpdate(this.presenter, DocumentPresenter.getDocType(this.presenter), this.$statusText);
         }
     }
 
