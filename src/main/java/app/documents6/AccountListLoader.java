@@ -25,12 +25,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 final class AccountListLoader extends Lambda implements Function1 {
     final ClientAccountListUseCase.AccountListParam $param;
-    final ClientAccountListUseCase this$0;
+    final ClientAccountListUseCase useCase;
 
     AccountListLoader(ClientAccountListUseCase.AccountListParam accountListParam, ClientAccountListUseCase clientAccountListUseCase) {
         super(1);
         this.$param = accountListParam;
-        this.this$0 = clientAccountListUseCase;
+        this.useCase = clientAccountListUseCase;
     }
 
     private static final List applyIds(Function1 function, Object obj) {
@@ -51,16 +51,16 @@ final class AccountListLoader extends Lambda implements Function1 {
         // When accountOnly is off, the investment lookup is replaced by an empty list and no call
         // is made. Those ids are only read by LoanOrInvestmentFilter, which runs only when
         // accountOnly is on.
-        Single<List<String>> single = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getInvestmentListUseCase$p(this.this$0).observable(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.StatusFilter.ALL, null, 2, null)).map((value) -> applyIds(InvestmentIdMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
+        Single<List<String>> single = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getInvestmentListUseCase$p(this.useCase).observable(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.StatusFilter.ALL, null, 2, null)).map((value) -> applyIds(InvestmentIdMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNull(single);
         // Same rule as the investment lookup above: the credit lookup only runs when accountOnly
         // is on.
-        Single<List<String>> single2 = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getCreditListUseCase$p(this.this$0).observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL)).map((value) -> applyAccountNumbers(CreditAccountNumberMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
+        Single<List<String>> single2 = this.$param.isAccountOnly() ? ClientAccountListUseCase.access$getCreditListUseCase$p(this.useCase).observable(new CreditRightsUseCase.RightsParams(CreditRightsUseCase.StatusFilter.ALL)).map((value) -> applyAccountNumbers(CreditAccountNumberMapper.INSTANCE, value)) : Single.just(CollectionsKt.emptyList());
         Intrinsics.checkNotNull(single2);
         // The default account is always looked up, even when sorting is off, because zip needs all
         // three sources.
         final ThesaurusSearchUseCase2.ThesaurusSearchParams thesaurusSearchParams = new ThesaurusSearchUseCase2.ThesaurusSearchParams("payment", "PAYER_ACCOUNT", false, 4, null);
-        Single<DefaultAccountInfo> observable = ClientAccountListUseCase.access$getDefaultAccountIdUseCase$p(this.this$0).observable(thesaurusSearchParams);
+        Single<DefaultAccountInfo> observable = ClientAccountListUseCase.access$getDefaultAccountIdUseCase$p(this.useCase).observable(thesaurusSearchParams);
         final ClientAccountListUseCase.AccountListParam accountListParam = this.$param;
         // Each source is subscribed on the io scheduler, so the three lookups run concurrently.
         // zip emits only after all three succeed, and an error in any one fails the whole result.

@@ -19,12 +19,12 @@ final class AccountMatcher extends Lambda implements Function1 {
      * Tells whether at least one given account has a type allowed for the document type.
      */
     final SelfTransferCheckUseCase.SelfTransferCheckParams $param;
-    final SelfTransferCheckUseCase this$0;
+    final SelfTransferCheckUseCase useCase;
 
     AccountMatcher(SelfTransferCheckUseCase.SelfTransferCheckParams selfTransferCheckParam, SelfTransferCheckUseCase useCase) {
         super(1);
         this.$param = selfTransferCheckParam;
-        this.this$0 = useCase;
+        this.useCase = useCase;
     }
 
     /**
@@ -72,7 +72,7 @@ final class AccountMatcher extends Lambda implements Function1 {
                         } else {
                             // With no matching account, the result is the system property, so an
                             // empty list can still yield true.
-                            return SelfTransferCheckUseCase.isWeldaVoEnabledFor(this.this$0);
+                            return SelfTransferCheckUseCase.isWeldaVoEnabledFor(this.useCase);
                         }
                     }
                 }
@@ -96,7 +96,7 @@ final class AccountMatcher extends Lambda implements Function1 {
                         return true;
                     }
                 } else {
-                    return SelfTransferCheckUseCase.isAdvancedRepaymentEnabledFor(this.this$0);
+                    return SelfTransferCheckUseCase.isAdvancedRepaymentEnabledFor(this.useCase);
                 }
             }
         }

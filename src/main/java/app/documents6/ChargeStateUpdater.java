@@ -21,12 +21,12 @@ import app.util.StringExtKt;
  */
 final class ChargeStateUpdater extends Lambda implements Function1 {
     final ChargeRecipientUpdater.ChargeParams $params;
-    final ChargeRecipientUpdater this$0;
+    final ChargeRecipientUpdater updater;
 
     ChargeStateUpdater(ChargeRecipientUpdater.ChargeParams $params2, ChargeRecipientUpdater chargeRecipientUpdater) {
         super(1);
         this.$params = $params2;
-        this.this$0 = chargeRecipientUpdater;
+        this.updater = chargeRecipientUpdater;
     }
 
     public final void updateState(ClientInfo clientInfo) {
@@ -52,9 +52,9 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
                         // Corporate clients get their own INN. For "01", any other client except
                         // BANK_CORR gets "0". For "06" and "21", non-corporate clients are left
                         // unchanged.
-                        ChargeRecipientUpdater.applyWizardType(this.this$0, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
+                        ChargeRecipientUpdater.applyWizardType(this.updater, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
                     } else if (Intrinsics.areEqual(chargeCreator, "01") && clientInfo.getClientType() != ClientType.BANK_CORR) {
-                        ChargeRecipientUpdater.applyWizardType(this.this$0, model, this.$params.getWizardType(), "0");
+                        ChargeRecipientUpdater.applyWizardType(this.updater, model, this.$params.getWizardType(), "0");
                     }
                     break;
                 } else {
@@ -84,10 +84,10 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
                     if (!ArraysKt.contains(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}, clientInfo.getClientType())) {
                         // Mask 2 turns the fallback into "0", so clients that are neither
                         // corporate nor BANK_CORR get "0" unless the loading branch applies.
-                        ChargeRecipientUpdater.updateTaxId$default(this.this$0, model, this.$params.getWizardType(), null, 2, null);
+                        ChargeRecipientUpdater.updateTaxId$default(this.updater, model, this.$params.getWizardType(), null, 2, null);
                         break;
                     } else {
-                        ChargeRecipientUpdater.applyWizardType(this.this$0, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
+                        ChargeRecipientUpdater.applyWizardType(this.updater, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
                         break;
                     }
                 } else {
@@ -107,7 +107,7 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
                 // clients fall through to the break unchanged.
                 if (!PaymentFlagKt.isEnabledFlag(model)) {
                     if (clientInfo.getClientType() == ClientType.CORPORATE) {
-                        ChargeRecipientUpdater.updateTaxId$default(this.this$0, model, this.$params.getWizardType(), null, 2, null);
+                        ChargeRecipientUpdater.updateTaxId$default(this.updater, model, this.$params.getWizardType(), null, 2, null);
                         break;
                     }
                 } else {
@@ -123,7 +123,7 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
             case "13":
                 if (!PaymentFlagKt.isEnabledFlag(model)) {
                     if (clientInfo.getClientType() == ClientType.CORPORATE) {
-                        ChargeRecipientUpdater.updateTaxId$default(this.this$0, model, this.$params.getWizardType(), null, 2, null);
+                        ChargeRecipientUpdater.updateTaxId$default(this.updater, model, this.$params.getWizardType(), null, 2, null);
                         break;
                     }
                 } else {
@@ -146,10 +146,10 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
                     // This is the reverse of "02"/"08"/"28": individual-type clients get "0", and
                     // every other client gets its own INN.
                     if (ArraysKt.contains(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE}, clientInfo.getClientType())) {
-                        ChargeRecipientUpdater.updateTaxId$default(this.this$0, model, this.$params.getWizardType(), null, 2, null);
+                        ChargeRecipientUpdater.updateTaxId$default(this.updater, model, this.$params.getWizardType(), null, 2, null);
                         break;
                     } else {
-                        ChargeRecipientUpdater.applyWizardType(this.this$0, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
+                        ChargeRecipientUpdater.applyWizardType(this.updater, model, this.$params.getWizardType(), clientInfo.getBaseInfo().getInn());
                         break;
                     }
                 } else {
@@ -160,7 +160,7 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
             case "24":
                 if (!PaymentFlagKt.isEnabledFlag(model)) {
                     if (clientInfo.getClientType() == ClientType.CORPORATE) {
-                        ChargeRecipientUpdater.updateTaxId$default(this.this$0, model, this.$params.getWizardType(), null, 2, null);
+                        ChargeRecipientUpdater.updateTaxId$default(this.updater, model, this.$params.getWizardType(), null, 2, null);
                         break;
                     }
                 } else {
@@ -183,7 +183,7 @@ final class ChargeStateUpdater extends Lambda implements Function1 {
         // branch result. The exception is its early return for "08", "31" and "33" with the flag
         // enabled.
         if (CollectionsKt.listOf("06", "08", "27", "28", "29", "31", "33").contains(chargeCreator)) {
-            ChargeRecipientUpdater.updateCharge(this.this$0, model, chargeCreator, clientInfo);
+            ChargeRecipientUpdater.updateCharge(this.updater, model, chargeCreator, clientInfo);
         }
     }
 

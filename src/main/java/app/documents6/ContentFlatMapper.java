@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ContentFlatMapper extends Lambda<SingleSource<? extends List<BankInfo>>> implements Function1<List<? extends Map<String, String>>, SingleSource<? extends List<BankInfo>>> {
     final TreasuryBankLoader.TreasuryParams $params;
-    final TreasuryBankLoader this$0;
+    final TreasuryBankLoader loader;
 
     ContentFlatMapper(TreasuryBankLoader.TreasuryParams treasuryParams, TreasuryBankLoader treasuryBankLoader) {
         super(1);
         this.$params = treasuryParams;
-        this.this$0 = treasuryBankLoader;
+        this.loader = treasuryBankLoader;
     }
 
     // Adapter that lets the Kotlin function serve as an Rx mapper.
@@ -35,7 +35,7 @@ final class ContentFlatMapper extends Lambda<SingleSource<? extends List<BankInf
     public final SingleSource<? extends List<BankInfo>> invoke(List<? extends Map<String, String>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Observable observable = Observable.fromIterable(it);
-        Function1 function1 = new ContentToAccountsMapper(this.$params, this.this$0);
+        Function1 function1 = new ContentToAccountsMapper(this.$params, this.loader);
         // flatMap merges the per-row sources, so results with requests may arrive in completion
         // order rather than row order. toList emits once all rows finish, and gives an empty list
         // for no rows. An error in any row fails the whole list.

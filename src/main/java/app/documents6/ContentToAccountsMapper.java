@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ContentToAccountsMapper extends Lambda<ObservableSource<? extends BankInfo>> implements Function1<Map<String, String>, ObservableSource<? extends BankInfo>> {
     final TreasuryBankLoader.TreasuryParams $params;
-    final TreasuryBankLoader this$0;
+    final TreasuryBankLoader loader;
 
     ContentToAccountsMapper(TreasuryBankLoader.TreasuryParams treasuryParams, TreasuryBankLoader treasuryBankLoader) {
         super(1);
         this.$params = treasuryParams;
-        this.this$0 = treasuryBankLoader;
+        this.loader = treasuryBankLoader;
     }
 
     // Adapters that let the Kotlin functions serve as Rx mappers.
@@ -51,14 +51,14 @@ final class ContentToAccountsMapper extends Lambda<ObservableSource<? extends Ba
         // payments get an empty account list at once, with no request.
         if (this.$params.isChargePayment()) {
             // getValue throws if the row lacks "bik". A failed request errors the whole result.
-            Single eksSingle = (Single) TreasuryBankLoader.getTreasuryAccountsRepo(this.this$0).getTreasuryAccountsApi().call(new TreasuryAccountRequest((String) MapsKt.getValue(content, "bik")));
+            Single eksSingle = (Single) TreasuryBankLoader.getTreasuryAccountsRepo(this.loader).getTreasuryAccountsApi().call(new TreasuryAccountRequest((String) MapsKt.getValue(content, "bik")));
             Function1 accountsMapper = new EksAccountsMapRef(BankListMapper.INSTANCE);
             Single accountsSingle = eksSingle.map(o -> invoke$lambda$0(accountsMapper, o));
-            Function1 resultMapper = new TreasuryResultMapper(this.this$0, content);
+            Function1 resultMapper = new TreasuryResultMapper(this.loader, content);
             // toObservable gives both branches the same Observable type for the outer flatMap.
             information = accountsSingle.map(o -> invoke$lambda$1(resultMapper, o)).toObservable();
         } else {
-            information = Observable.just(TreasuryBankLoader.buildBankResult(this.this$0, content, CollectionsKt.emptyList()));
+            information = Observable.just(TreasuryBankLoader.buildBankResult(this.loader, content, CollectionsKt.emptyList()));
         }
         return information;
     }

@@ -25,11 +25,11 @@ final class CreditPaymentsLoader extends Lambda<ObservableSource<? extends Pair<
     /**
      * Needed to read the repository through the use case's accessor.
      */
-    final CreditRightsUseCase this$0;
+    final CreditRightsUseCase useCase;
 
     CreditPaymentsLoader(CreditRightsUseCase useCase) {
         super(1);
-        this.this$0 = useCase;
+        this.useCase = useCase;
     }
 
     private static final List invoke$lambda$0(Function1 $tmp0, Object p0) {
@@ -50,7 +50,7 @@ final class CreditPaymentsLoader extends Lambda<ObservableSource<? extends Pair<
         Observable observable;
         // Only credits that report payments cost a repository call.
         if (credit.hasPayments()) {
-            Single payments = (Single) CreditRightsUseCase.access$getCreditRepository$p(this.this$0).getCreditPayments().execute(new CreditPaymentRequest(credit.getId()));
+            Single payments = (Single) CreditRightsUseCase.access$getCreditRepository$p(this.useCase).getCreditPayments().execute(new CreditPaymentRequest(credit.getId()));
             Function1 paymentsMapper = new CreditPaymentsMapAdapter(CreditPaymentMapper.INSTANCE);
             Single tranches = payments.map(o -> invoke$lambda$0(paymentsMapper, o));
             Function1 pairer = new PairWithCredit(credit);

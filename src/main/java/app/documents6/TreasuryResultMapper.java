@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  * here, and the accounts are the argument to invoke.
  */
 final class TreasuryResultMapper extends Lambda<BankInfo> implements Function1<List<TreasuryAccountModel>, BankInfo> {
-    final TreasuryBankLoader this$0;
+    final TreasuryBankLoader loader;
     final Map<String, String> $content;
 
     TreasuryResultMapper(TreasuryBankLoader treasuryBankLoader, Map<String, String> map) {
         super(1);
-        this.this$0 = treasuryBankLoader;
+        this.loader = treasuryBankLoader;
         this.$content = map;
     }
 
     @Override
     public final BankInfo invoke(List<TreasuryAccountModel> eksAccounts) {
         Intrinsics.checkNotNullParameter(eksAccounts, "eksAccounts");
-        TreasuryBankLoader treasuryBankLoader = this.this$0;
+        TreasuryBankLoader treasuryBankLoader = this.loader;
         Map<String, String> map = this.$content;
         Intrinsics.checkNotNullExpressionValue(map, "$content");
         return TreasuryBankLoader.buildBankResult(treasuryBankLoader, map, eksAccounts);
