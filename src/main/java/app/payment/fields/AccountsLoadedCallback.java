@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Reflection;
 
 final class AccountsLoadedCallback extends Lambda<Unit> implements Function1<List<Account>, Unit> {
     final AccountListProvider.AccountSelection.ConversionSelection $selection;
-    final AccountSelectionBinder this$0;
+    final AccountSelectionBinder binder;
     final EditFieldView $view;
 
     AccountsLoadedCallback(EditFieldView editFieldView, AccountListProvider.AccountSelection.ConversionSelection conversionSelection, AccountSelectionBinder accountSelectionBinder) {
         super(1);
         this.$view = editFieldView;
         this.$selection = conversionSelection;
-        this.this$0 = accountSelectionBinder;
+        this.binder = accountSelectionBinder;
     }
 
     @Override
@@ -41,13 +41,13 @@ final class AccountsLoadedCallback extends Lambda<Unit> implements Function1<Lis
             accountFieldAction.setPreparerType(this.$selection);
         }
         Intrinsics.checkNotNull(it);
-        Account selectAccountFrom = AccountSelectionBinder.selectAccountFrom(this.this$0, it);
+        Account selectAccountFrom = AccountSelectionBinder.selectAccountFrom(this.binder, it);
         // When the list is empty, nothing is picked and the completion callback stays pending for
         // a later load.
         if (selectAccountFrom == null) {
             return;
         }
-        AccountSelectionBinder accountSelectionBinder = this.this$0;
+        AccountSelectionBinder accountSelectionBinder = this.binder;
         if (accountFieldAction != null) {
             accountFieldAction.updateAccountInfo(selectAccountFrom);
         }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref;
  * The flag is shared and is reset after that one skip.
  */
 final class DebouncedTextListener extends Lambda<Unit> implements Function1<String, Unit> {
-    final AccountSelectionBinder this$0;
+    final AccountSelectionBinder binder;
     final EditFieldView $view;
     final Ref.BooleanRef $skipNext;
 
     DebouncedTextListener(Ref.BooleanRef booleanRef, AccountSelectionBinder accountSelectionBinder, EditFieldView editFieldView) {
         super(1);
         this.$skipNext = booleanRef;
-        this.this$0 = accountSelectionBinder;
+        this.binder = accountSelectionBinder;
         this.$view = editFieldView;
     }
 
@@ -33,7 +33,7 @@ final class DebouncedTextListener extends Lambda<Unit> implements Function1<Stri
     public final void onValueChanged(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (!this.$skipNext.element) {
-            AccountSelectionBinder.reloadAccounts(this.this$0, this.$view);
+            AccountSelectionBinder.reloadAccounts(this.binder, this.$view);
             return;
         }
         this.$skipNext.element = false;

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
 final class HcsInputWatcher extends Lambda<Unit> implements Function1<Editable, Unit> {
     final CheckBox $hcsPaymentView;
     final TransferViewModel $detailsValue;
-    final HcsPaymentValidator this$0;
+    final HcsPaymentValidator validator;
 
     HcsInputWatcher(CheckBox checkBox, TransferViewModel transferViewModel, HcsPaymentValidator hcsPaymentValidator) {
         super(1);
         this.$hcsPaymentView = checkBox;
         this.$detailsValue = transferViewModel;
-        this.this$0 = hcsPaymentValidator;
+        this.validator = hcsPaymentValidator;
     }
 
     @Override
@@ -35,7 +35,7 @@ final class HcsInputWatcher extends Lambda<Unit> implements Function1<Editable, 
     public final void onTextChanged(Editable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (this.$hcsPaymentView.isChecked()) {
-            this.$detailsValue.updateAccountSilently(this.this$0.buildHcsDetails());
+            this.$detailsValue.updateAccountSilently(this.validator.buildHcsDetails());
         }
     }
 }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class VisibilityUpdater extends Lambda implements Function1 {
     final TextView $button;
-    final CodeFieldBinder this$0;
+    final CodeFieldBinder binder;
 
     VisibilityUpdater(TextView textView, CodeFieldBinder codeFieldBinder) {
         super(1);
         this.$button = textView;
-        this.this$0 = codeFieldBinder;
+        this.binder = codeFieldBinder;
     }
 
     /**
@@ -30,7 +30,7 @@ final class VisibilityUpdater extends Lambda implements Function1 {
     public final void onValueChanged(ValueChangedAction valueChangedAction) {
         TextView textView = this.$button;
         if (textView != null) {
-            CodeFieldBinder codeFieldBinder = this.this$0;
+            CodeFieldBinder codeFieldBinder = this.binder;
             ViewUtilsKt.setVisibleIf(textView, CodeFieldBinder.access$checkCode(codeFieldBinder, codeFieldBinder.getCharge()));
         }
     }
