@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class CountryNameErrorHandler extends Lambda implements Function1 {
     final FieldData $field;
-    final BankDetailsPresenter this$0;
+    final BankDetailsPresenter presenter;
 
     CountryNameErrorHandler(FieldData fieldData, BankDetailsPresenter bankDetailsPresenter) {
         super(1);
         this.$field = fieldData;
-        this.this$0 = bankDetailsPresenter;
+        this.presenter = bankDetailsPresenter;
     }
 
     /**
@@ -27,7 +27,7 @@ final class CountryNameErrorHandler extends Lambda implements Function1 {
      * @param th exception thrown during the lookup.
      */
     public final void accept(Throwable th) {
-        AccountFormModel model = this.this$0.getModel();
+        AccountFormModel model = this.presenter.getModel();
         String message = th.getMessage();
         // A throwable without a message still sets an error on the field, with empty text.
         model.setFieldError("bankCountryNameFieldName", message == null ? "" : message);

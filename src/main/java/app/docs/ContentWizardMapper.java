@@ -21,11 +21,11 @@ import io.reactivex.rxjava3.core.SingleSource;
  * then pairs them with that same content.
  */
 final class ContentWizardMapper extends Lambda implements Function1 {
-    final OperationDocsUseCase this$0;
+    final OperationDocsUseCase useCase;
 
     ContentWizardMapper(OperationDocsUseCase operationDocsUseCase) {
         super(1);
-        this.this$0 = operationDocsUseCase;
+        this.useCase = operationDocsUseCase;
     }
 
     private static final Pair invoke$lambda$0(Function1 tmp0, Object p0) {
@@ -38,7 +38,7 @@ final class ContentWizardMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(content, "content");
         // The resolver is read through the static accessor because the field is private to
         // OperationDocsUseCase.
-        Single req = OperationDocsUseCase.access$getWizardQualifier$p(this.this$0).resolveTypesFromContent(content);
+        Single req = OperationDocsUseCase.access$getWizardQualifier$p(this.useCase).resolveTypesFromContent(content);
         // The content is captured, so the result is paired with the same map that was sent to the
         // resolver.
         Function1 combiner = new WizardResultCombiner(content);

@@ -346,12 +346,12 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
      */
     static final class KeyExpiryMapper extends Lambda<Result<Boolean>> implements Function1<DateResponse, Result<Boolean>> {
         final /* synthetic */ String $keyEndDate;
-        final /* synthetic */ SignKeyManager this$0;
+        final /* synthetic */ SignKeyManager signKeyManager;
 
         KeyExpiryMapper(String keyEndDate, SignKeyManager signKeyManager) {
             super(1);
             this.$keyEndDate = keyEndDate;
-            this.this$0 = signKeyManager;
+            this.signKeyManager = signKeyManager;
         }
 
         @Override
@@ -367,7 +367,7 @@ public final class SignKeyManager extends BaseViewModel implements DeviceApi {
             // warning window. With a 30-day window, an end date 40 days ahead gives day 41, which
             // is after day 30, so the result is success. An end date 10 days ahead gives day 11,
             // which is not after day 30, so the result is a failure.
-            if (dayAfterEnd.compareTo(app.util.DateUtils.addDays(currentDate, SignKeyManager.warningDaysOf(this.this$0))) > 0) {
+            if (dayAfterEnd.compareTo(app.util.DateUtils.addDays(currentDate, SignKeyManager.warningDaysOf(this.signKeyManager))) > 0) {
                 result = Result.Companion.success(Boolean.TRUE);
             } else {
                 // Counts whole calendar days in the device's default zone, from the

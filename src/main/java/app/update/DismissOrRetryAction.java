@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 
 final class DismissOrRetryAction extends Lambda implements Function0 {
         final boolean $isCritical;
-        final SplashUpdatePresenter this$0;
+        final SplashUpdatePresenter presenter;
 
         DismissOrRetryAction(boolean $isCritical, SplashUpdatePresenter $receiver) {
             super(0);
             this.$isCritical = $isCritical;
-            this.this$0 = $receiver;
+            this.presenter = $receiver;
         }
 
         @Override
@@ -22,13 +22,13 @@ final class DismissOrRetryAction extends Lambda implements Function0 {
 
         public final void runAction() {
             if (this.$isCritical) {
-                SignScreen view = SplashUpdatePresenter.viewOf(this.this$0);
+                SignScreen view = SplashUpdatePresenter.viewOf(this.presenter);
                 if (view != null) {
                     view.finish();
                     return;
                 }
                 return;
             }
-            this.this$0.onUpdateCancelled();
+            this.presenter.onUpdateCancelled();
         }
     }

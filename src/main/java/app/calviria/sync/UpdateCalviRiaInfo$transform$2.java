@@ -15,12 +15,12 @@ import io.reactivex.rxjava3.core.Single;
  * Second step: given the card's account id, loads client info and maps it onto the same model.
  */
 final class UpdateCalviRiaInfo$transform$2 extends Lambda<SingleSource<? extends PaymentModel>> implements Function1<String, SingleSource<? extends PaymentModel>> {
-    final UpdateCalviRiaInfo this$0;
+    final UpdateCalviRiaInfo updateCalviRiaInfo;
     final PaymentModel $model;
 
     UpdateCalviRiaInfo$transform$2(UpdateCalviRiaInfo updateCalviRiaInfo, PaymentModel paymentModel) {
         super(1);
-        this.this$0 = updateCalviRiaInfo;
+        this.updateCalviRiaInfo = updateCalviRiaInfo;
         this.$model = paymentModel;
     }
 
@@ -33,7 +33,7 @@ final class UpdateCalviRiaInfo$transform$2 extends Lambda<SingleSource<? extends
     @Override
     public final SingleSource<? extends PaymentModel> invoke(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        Single clientInfoSingle = ParamResultObservableUseCase.execute$default(UpdateCalviRiaInfo.getGetClientInfoUseCase$feature_calviria_impl_debug(this.this$0), null, 1, null);
+        Single clientInfoSingle = ParamResultObservableUseCase.execute$default(UpdateCalviRiaInfo.getGetClientInfoUseCase$feature_calviria_impl_debug(this.updateCalviRiaInfo), null, 1, null);
         // The account id is captured so the mapper can find the branch holding it.
         Function1 clientInfoMapper = new UpdateCalviRiaInfo$transform$2$1(this.$model, accountId);
         return clientInfoSingle.map(o -> invoke$lambda$0(clientInfoMapper, o));

@@ -10,16 +10,16 @@ import app.ui.phone.PhoneNumberPagerAdapter;
  */
 public final class AddressPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final PhoneNumberPagerAdapter $pagerAdapter;
-    final NotificationSettingsSmsFragment this$0;
+    final NotificationSettingsSmsFragment fragment;
 
     AddressPageChangeListener(PhoneNumberPagerAdapter phoneNumberPagerAdapter, NotificationSettingsSmsFragment notificationSettingsSmsFragment) {
         this.$pagerAdapter = phoneNumberPagerAdapter;
-        this.this$0 = notificationSettingsSmsFragment;
+        this.fragment = notificationSettingsSmsFragment;
     }
 
     @Override
     public void onPageSelected(int position) {
         String itemAt = this.$pagerAdapter.getItemAt(position);
-        this.this$0.requirePresenter().changePhoneNumber(itemAt);
+        this.fragment.requirePresenter().changePhoneNumber(itemAt);
     }
 }
