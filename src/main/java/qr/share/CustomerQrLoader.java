@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.core.SingleSource;
  */
 final class CustomerQrLoader extends Lambda<SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItemModel, ? extends String>>> implements Function1<Pair<? extends MerchantCustomerItemModel, ? extends String>, SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItemModel, ? extends String>>> {
     final boolean $updateModel;
-    final SbpQrListPresenter this$0;
+    final SbpQrListPresenter presenter;
 
     CustomerQrLoader(boolean z, SbpQrListPresenter sbpQrListPresenter) {
         super(1);
         this.$updateModel = z;
-        this.this$0 = sbpQrListPresenter;
+        this.presenter = sbpQrListPresenter;
     }
 
     @Override
@@ -37,12 +37,12 @@ final class CustomerQrLoader extends Lambda<SingleSource<? extends Triple<? exte
         MerchantCustomerItemModel customer = $dstr$customer$bankName.component1();
         String bankName = $dstr$customer$bankName.component2();
         if (!this.$updateModel || customer.getBindingStatus() != BindingStatus.WAITING_FOR_BINDING) {
-            return Single.just(new Triple(customer, SbpQrListPresenter.access$getThesaurusQrCodeModel$p(this.this$0), bankName));
+            return Single.just(new Triple(customer, SbpQrListPresenter.access$getThesaurusQrCodeModel$p(this.presenter), bankName));
         }
         // The pending flag is read first because the QR data mapper depends on it; an error here
         // fails the whole customer load.
-        Single pending = SbpQrListPresenter.access$getInteractor(this.this$0).isPending();
-        final Function1 permissionMapper = new QrPermissionMapper(this.this$0, customer, bankName);
+        Single pending = SbpQrListPresenter.access$getInteractor(this.presenter).isPending();
+        final Function1 permissionMapper = new QrPermissionMapper(this.presenter, customer, bankName);
         return pending.flatMap(o -> flatMapWithPermission(permissionMapper, o));
     }
 

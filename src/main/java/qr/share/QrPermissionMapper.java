@@ -26,11 +26,11 @@ import io.reactivex.rxjava3.core.SingleSource;
 final class QrPermissionMapper extends Lambda<SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItemModel, ? extends String>>> implements Function1<Boolean, SingleSource<? extends Triple<? extends MerchantCustomerItemModel, ? extends ThesaurusSbpQrCodeItemModel, ? extends String>>> {
     final String $bankName;
     final MerchantCustomerItemModel $customer;
-    final SbpQrListPresenter this$0;
+    final SbpQrListPresenter presenter;
 
     QrPermissionMapper(SbpQrListPresenter sbpQrListPresenter, MerchantCustomerItemModel clientModel, String str) {
         super(1);
-        this.this$0 = sbpQrListPresenter;
+        this.presenter = sbpQrListPresenter;
         this.$customer = clientModel;
         this.$bankName = str;
     }
@@ -40,7 +40,7 @@ final class QrPermissionMapper extends Lambda<SingleSource<? extends Triple<? ex
         Intrinsics.checkNotNullParameter(haseBasePermission, "haseBasePermission");
         // The QR id is read at call time, so a model replaced in the presenter in the meantime is
         // the one used.
-        Single<Map<String, String>> preferences = SbpQrListPresenter.access$getInteractor(this.this$0).getPreferences(SbpQrListPresenter.access$getThesaurusQrCodeModel$p(this.this$0).getQrId());
+        Single<Map<String, String>> preferences = SbpQrListPresenter.access$getInteractor(this.presenter).getPreferences(SbpQrListPresenter.access$getThesaurusQrCodeModel$p(this.presenter).getQrId());
         final Function1 qrDataMapper = new ThesaurusItemFunction(new QrDataMapper(haseBasePermission.booleanValue()));
         Single qrItems = preferences.map(o -> mapToQrItem(qrDataMapper, o));
         final Function1 tripleMapper = new CustomerQrTripleMapper(this.$customer, this.$bankName);

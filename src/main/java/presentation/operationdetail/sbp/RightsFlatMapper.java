@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single;
 final class RightsFlatMapper extends Lambda<SingleSource<? extends Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>>> implements Function1<IndicatorRights, SingleSource<? extends Triple<? extends Operation, ? extends IndicatorCheckModel, ? extends Boolean>>> {
     final Boolean $nonContractRefundRight;
     final Operation $operation;
-    final SbpOperationDetailPresenter this$0;
+    final SbpOperationDetailPresenter presenter;
 
     /**
      * Holds the operation and its refund right so both can be passed on unchanged next to whatever
@@ -23,7 +23,7 @@ final class RightsFlatMapper extends Lambda<SingleSource<? extends Triple<? exte
     RightsFlatMapper(Operation operation, SbpOperationDetailPresenter sbpOperationDetailPresenter, Boolean bool) {
         super(1);
         this.$operation = operation;
-        this.this$0 = sbpOperationDetailPresenter;
+        this.presenter = sbpOperationDetailPresenter;
         this.$nonContractRefundRight = bool;
     }
 
@@ -51,7 +51,7 @@ final class RightsFlatMapper extends Lambda<SingleSource<? extends Triple<? exte
         // request is made.
         if (indicatorRights.getAllowed() && this.$operation.getInn() != null) {
             // The presenter's interactor is reached through interactorOf from this separate class.
-            Single<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.this$0).checkIndicatorValue(this.$operation.getInn());
+            Single<IndicatorCheckModel> indicatorCheckSingle = SbpOperationDetailPresenter.interactorOf(this.presenter).checkIndicatorValue(this.$operation.getInn());
             Operation $operation = this.$operation;
             Boolean $nonContractRefundRight = this.$nonContractRefundRight;
             final Function1 r2 = new IndicatorCombiner($operation, $nonContractRefundRight);
