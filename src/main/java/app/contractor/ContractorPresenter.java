@@ -153,9 +153,9 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
     /**
      * Turns the loading flag off; skipped when no view is attached.
      */
-    private static final void subscribeAccounts$lambda$0(ContractorPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ContractorAccountsView contractorAccountsView = (ContractorAccountsView) this$0.getView();
+    private static final void subscribeAccounts$lambda$0(ContractorPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ContractorAccountsView contractorAccountsView = (ContractorAccountsView) presenter.getView();
         if (contractorAccountsView != null) {
             contractorAccountsView.setLoading(false);
         }

@@ -97,9 +97,9 @@ public final class CounterpartyCheckPresenter extends BasePresenter<Counterparty
     /**
      * The view may already be detached, so hiding the loading state is skipped when it is null.
      */
-    private static final void hideLoading(CounterpartyCheckPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseView view = (CounterpartyCheckView) this$0.getView();
+    private static final void hideLoading(CounterpartyCheckPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        BaseView view = (CounterpartyCheckView) presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }

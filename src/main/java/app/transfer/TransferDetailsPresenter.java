@@ -58,9 +58,9 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
         addDisposable(subscribe);
     }
 
-    private static kotlin.Unit loadDetails$lambda$1(TransferDetailsPresenter this$0, IdCardInfo it) {
+    private static kotlin.Unit loadDetails$lambda$1(TransferDetailsPresenter presenter, IdCardInfo it) {
         // The view may be gone by the time the result arrives. In that case nothing is shown.
-        TransferDetailsView view = (TransferDetailsView) this$0.getView();
+        TransferDetailsView view = (TransferDetailsView) presenter.getView();
         if (view != null) {
             Intrinsics.checkNotNull(it);
             view.showDetails(it);
@@ -68,8 +68,8 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
         return kotlin.Unit.INSTANCE;
     }
 
-    private static kotlin.Unit loadDetails$lambda$2(TransferDetailsPresenter this$0, Throwable it) {
-        TransferDetailsView view = (TransferDetailsView) this$0.getView();
+    private static kotlin.Unit loadDetails$lambda$2(TransferDetailsPresenter presenter, Throwable it) {
+        TransferDetailsView view = (TransferDetailsView) presenter.getView();
         if (view != null) {
             view.showEmptyState();
         }

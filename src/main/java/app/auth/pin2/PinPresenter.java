@@ -302,17 +302,17 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
      * Saves internal id, PIN-keyed device credentials and username, in that order, all taken from
      * the screen parameter.
      */
-    private static final Unit submitPinRegistration$lambda$2(PinPresenter this$0, String $pin) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.internalIdStorage.setInternalId(this$0.param.getInternalId());
-        this$0.deviceCredentialsStorage.saveCredentials($pin, new DeviceCredentials(this$0.param.getInternalId(), this$0.param.getPassword()));
-        this$0.userStorage.setUsername(this$0.param.getUsername());
+    private static final Unit submitPinRegistration$lambda$2(PinPresenter presenter, String $pin) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.internalIdStorage.setInternalId(presenter.param.getInternalId());
+        presenter.deviceCredentialsStorage.saveCredentials($pin, new DeviceCredentials(presenter.param.getInternalId(), presenter.param.getPassword()));
+        presenter.userStorage.setUsername(presenter.param.getUsername());
         return Unit.INSTANCE;
     }
 
-    private static final void submitPinRegistration$lambda$5(PinPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PinView view = (PinView)this$0.getView();
+    private static final void submitPinRegistration$lambda$5(PinPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PinView view = (PinView)presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
