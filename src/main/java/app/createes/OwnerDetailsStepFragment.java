@@ -83,8 +83,8 @@ public final class OwnerDetailsStepFragment
         return fragment.launcher;
     }
 
-    private static final void onThesaurusResult(OwnerDetailsStepFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onThesaurusResult(OwnerDetailsStepFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
         ThesaurusModel selected;
@@ -121,7 +121,7 @@ public final class OwnerDetailsStepFragment
                 );
             }
 
-            this$0.getPresenter().selectDocumentType(selected);
+            fragment.getPresenter().selectDocumentType(selected);
         }
 
     }

@@ -139,10 +139,10 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     * IllegalStateException is thrown.
     */
    private static final void payerCountryCodeLauncher$lambda$0(
-         final PaymentDetailsStepFragment this$0,
+         final PaymentDetailsStepFragment fragment,
          final ActivityResult result
    ) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = result.getData();
       // -1 is the OK result code
@@ -165,7 +165,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          }
          ThesaurusModel model = (ThesaurusModel)extra;
          // Only the model's code is passed on, as the payer's value.
-         this$0.getCountryCodeController().setPayerAccount(model.getCode());
+         fragment.getCountryCodeController().setPayerAccount(model.getCode());
       }
    }
 
@@ -173,8 +173,8 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     * Payee counterpart of the handler above, with the same checks and exception. The code is
     * passed to setReceiverAccount instead.
     */
-   private static final void payeeCountryCodeLauncher$lambda$1(PaymentDetailsStepFragment this$0, ActivityResult result) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+   private static final void payeeCountryCodeLauncher$lambda$1(PaymentDetailsStepFragment fragment, ActivityResult result) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = result.getData();
       if (result.getResultCode() == -1 && intent != null) {
@@ -193,7 +193,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
 
          if (extra != null) {
             ThesaurusModel model = (ThesaurusModel)extra;
-            this$0.getCountryCodeController().setReceiverAccount(model.getCode());
+            fragment.getCountryCodeController().setReceiverAccount(model.getCode());
             return;
          }
 

@@ -123,23 +123,23 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         this.contractorViewLauncher = registerForActivityResult2;
     }
 
-    private static final void onNavigateBackClick (ContractorListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissFragment();
+    private static final void onNavigateBackClick (ContractorListFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissFragment();
     }
 
     /**
      * -1 is Activity.RESULT_OK. A cancelled pick or a missing Intent is ignored.
      */
-    private static final void onRecipientResult(ContractorListFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRecipientResult(ContractorListFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             if (intent != null) {
                 // If the extra is absent, the presenter receives 0.
                 long longExtra = intent.getLongExtra("EXTRA_KEY_ACCOUNT_SELECTED_ID", 0L);
-                this$0.getPresenter().onAccountSelected(longExtra);
+                fragment.getPresenter().onAccountSelected(longExtra);
             }
         }
     }
@@ -148,11 +148,11 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      * A contractor screen closed with RESULT_OK may have changed data, so the list reloads. Any
      * other result leaves it as is.
      */
-    private static final void onContractorViewResult(ContractorListFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onContractorViewResult(ContractorListFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            this$0.getPresenter().refresh();
+            fragment.getPresenter().refresh();
         }
     }
 
