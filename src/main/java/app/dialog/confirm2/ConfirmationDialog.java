@@ -81,33 +81,33 @@ public final class ConfirmationDialog extends BaseBindingDialog<DialogSimpleBind
      * no-op.
      */
     private static final void onCancelClicked(
-            ConfirmationDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onCancelAction.invoke();
-        this$0.dismiss();
+            ConfirmationDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onCancelAction.invoke();
+        dialog.dismiss();
 
     }
 
-    private static final void onOkClicked(ConfirmationDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onOkAction.invoke();
-        this$0.dismiss();
+    private static final void onOkClicked(ConfirmationDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onOkAction.invoke();
+        dialog.dismiss();
     }
 
-    private static final void onCloseClicked(ConfirmationDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onCloseAction.invoke();
-        this$0.dismiss();
+    private static final void onCloseClicked(ConfirmationDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onCloseAction.invoke();
+        dialog.dismiss();
     }
 
     /**
      * Any dismissal, including back press or an outside touch, counts as a close and runs the
      * close action.
      */
-    private static final void onDismissed(ConfirmationDialog this$0, DialogInterface it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onCloseAction.invoke();
-        this$0.dismiss();
+    private static final void onDismissed(ConfirmationDialog dialog, DialogInterface it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.onCloseAction.invoke();
+        dialog.dismiss();
     }
 
     @Override

@@ -99,14 +99,14 @@ public final class TextInputDialog extends BaseBindingDialog<DialogWithTextInput
      * invoke must come before dismiss, because onDismiss replaces onConfirm with a no-op and would
      * drop the entered text.
      */
-    private static final void onConfirmClicked(TextInputDialog this$0, View view) {
-        this$0.onConfirm.invoke(((DialogWithTextInputBinding) this$0.getBinding()).textInput.getText());
-        this$0.dismiss();
+    private static final void onConfirmClicked(TextInputDialog dialog, View view) {
+        dialog.onConfirm.invoke(((DialogWithTextInputBinding) dialog.getBinding()).textInput.getText());
+        dialog.dismiss();
     }
 
-    private static final void onCancelClicked(TextInputDialog this$0, View view) {
-        this$0.onCancel.invoke();
-        this$0.dismiss();
+    private static final void onCancelClicked(TextInputDialog dialog, View view) {
+        dialog.onCancel.invoke();
+        dialog.dismiss();
     }
 
     /**
