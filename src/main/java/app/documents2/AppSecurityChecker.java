@@ -139,20 +139,20 @@ public final class AppSecurityChecker extends BaseViewModel implements BackupApi
     }
 
     // Clears old data once and then marks the migration as done
-    private static final CompletableSource clearOldDataNow(AppSecurityChecker this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final CompletableSource clearOldDataNow(AppSecurityChecker checker) {
+        Intrinsics.checkNotNullParameter(checker, "this$0");
         // Once the flag is set, nothing is cleared and an empty result is returned.
-        if (this$0.publicStorage.isAppMigrated2()) {
+        if (checker.publicStorage.isAppMigrated2()) {
             return Completable.complete();
         }
         // The migrated flag is written only from this chain, after the clearing step. Moving
         // markMigrationDone ahead would record the migration before any data is cleared.
-        return ParamObservableUseCase.runDefault(this$0.migrateClearOldDataUseCase, null, 1, null).onErrorComplete().doOnComplete(() -> AppSecurityChecker.markMigrationDone(this$0));
+        return ParamObservableUseCase.runDefault(checker.migrateClearOldDataUseCase, null, 1, null).onErrorComplete().doOnComplete(() -> AppSecurityChecker.markMigrationDone(checker));
     }
 
-    private static final void markMigrationDone(AppSecurityChecker this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.publicStorage.setAppMigrated(true);
+    private static final void markMigrationDone(AppSecurityChecker checker) {
+        Intrinsics.checkNotNullParameter(checker, "this$0");
+        checker.publicStorage.setAppMigrated(true);
     }
 
     @Override

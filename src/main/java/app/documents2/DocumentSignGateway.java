@@ -155,11 +155,11 @@ public final class DocumentSignGateway extends BaseViewModel implements ReceiptU
     /**
      * Writes into the cacheDir given at construction, under the file name the caller chose.
      */
-    private static final File saveQrCodeToCache(DocumentSignGateway this$0, Bitmap qrCodeBitmap, String fileName) throws IOException {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final File saveQrCodeToCache(DocumentSignGateway gateway, Bitmap qrCodeBitmap, String fileName) throws IOException {
+        Intrinsics.checkNotNullParameter(gateway, "this$0");
         Intrinsics.checkNotNullParameter(qrCodeBitmap, "$qrCodeBitmap");
         Intrinsics.checkNotNullParameter(fileName, "$fileName");
-        return FileDownloader.INSTANCE.saveBitmap(this$0.cacheDir, qrCodeBitmap, fileName);
+        return FileDownloader.INSTANCE.saveBitmap(gateway.cacheDir, qrCodeBitmap, fileName);
     }
 
     @Override

@@ -27,9 +27,9 @@ final class LocaleChangeFunction extends Lambda<SingleSource<? extends Boolean>>
      * Clears each source in list order. An exception from one Clearable skips the remaining ones
      * and the TRUE result.
      */
-    private static final Boolean invoke$lambda$0(LocaleInteractor this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        for (Clearable clearable : (List<Clearable>) LocaleInteractor.access$getCacheDataSources$p(this$0)) {
+    private static final Boolean invoke$lambda$0(LocaleInteractor interactor) {
+        Intrinsics.checkNotNullParameter(interactor, "this$0");
+        for (Clearable clearable : (List<Clearable>) LocaleInteractor.access$getCacheDataSources$p(interactor)) {
             clearable.clear();
         }
         return Boolean.TRUE;

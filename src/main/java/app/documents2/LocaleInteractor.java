@@ -124,19 +124,19 @@ public final class LocaleInteractor implements AttachmentService2 {
                 super(1);
             }
 
-            private static final void localeApplier$lambda$0(LocaleInteractor this$0, Language $systemLocale) {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+            private static final void localeApplier$lambda$0(LocaleInteractor interactor, Language $systemLocale) {
+                Intrinsics.checkNotNullParameter(interactor, "this$0");
                 Intrinsics.checkNotNullParameter($systemLocale, "$systemLocale");
-                LocaleApplier.INSTANCE.applyLocale(LocaleInteractor.access$getAppContext$p(this$0), $systemLocale);
+                LocaleApplier.INSTANCE.applyLocale(LocaleInteractor.access$getAppContext$p(interactor), $systemLocale);
             }
 
             @Override
             public final CompletableSource invoke(Language systemLocale) {
                 Intrinsics.checkNotNullParameter(systemLocale, "systemLocale");
-                LocaleInteractor this$0 = LocaleInteractor.this;
+                LocaleInteractor interactor = LocaleInteractor.this;
                 // applyLocale is not called inside invoke. It is wrapped in a lambda handed to
                 // Completable.fromAction, so it runs only when that lambda runs.
-                return Completable.fromAction(() -> localeApplier$lambda$0(this$0, systemLocale));
+                return Completable.fromAction(() -> localeApplier$lambda$0(interactor, systemLocale));
             }
         }
         final Function1 applier = new LocaleApplyFunction();

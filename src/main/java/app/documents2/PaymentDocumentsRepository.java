@@ -226,19 +226,19 @@ public final class PaymentDocumentsRepository implements TransferService {
      * This is the shared tail of the contractor writes, and each one clears provider 14 of the
      * contractor repository.
      */
-    private static final void saveContractor$lambda$4(PaymentDocumentsRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.contractorsRepository.getProvider14().clear();
+    private static final void saveContractor$lambda$4(PaymentDocumentsRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.contractorsRepository.getProvider14().clear();
     }
 
-    private static final void updateContractorComment$lambda$5(PaymentDocumentsRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.contractorsRepository.getProvider14().clear();
+    private static final void updateContractorComment$lambda$5(PaymentDocumentsRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.contractorsRepository.getProvider14().clear();
     }
 
-    private static final void deleteContractor$lambda$6(PaymentDocumentsRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.contractorsRepository.getProvider14().clear();
+    private static final void deleteContractor$lambda$6(PaymentDocumentsRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.contractorsRepository.getProvider14().clear();
     }
 
     private static final ContractorModel getContractor$lambda$7(Function1 tmp0, Object p0) {
@@ -247,8 +247,8 @@ public final class PaymentDocumentsRepository implements TransferService {
         return (ContractorModel) tmp0.invoke(p0);
     }
 
-    private static final void updateContractorFlag$lambda$9(PaymentDocumentsRepository this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.contractorsRepository.getProvider14().clear();
+    private static final void updateContractorFlag$lambda$9(PaymentDocumentsRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        repository.contractorsRepository.getProvider14().clear();
     }
 }

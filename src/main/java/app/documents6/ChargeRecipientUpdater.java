@@ -180,15 +180,15 @@ public final class ChargeRecipientUpdater extends ParamObservableUseCase<ChargeR
      * Static bridge so ChargeStateUpdater can reach the package-private updateTaxId through this
      * instance.
      */
-    public static final void applyWizardType(ChargeRecipientUpdater this$0, PaymentModel model2, TransferType $wizardType, String str) {
-        this$0.updateTaxId(model2, $wizardType, str);
+    public static final void applyWizardType(ChargeRecipientUpdater updater, PaymentModel model2, TransferType $wizardType, String str) {
+        updater.updateTaxId(model2, $wizardType, str);
     }
 
     /**
      * Static bridge to the private updateRecipient.
      */
-    public static final void updateCharge(ChargeRecipientUpdater this$0, PaymentModel model2, String chargeCreator, ClientInfo clientInfo) {
-        this$0.updateRecipient(model2, chargeCreator, clientInfo);
+    public static final void updateCharge(ChargeRecipientUpdater updater, PaymentModel model2, String chargeCreator, ClientInfo clientInfo) {
+        updater.updateRecipient(model2, chargeCreator, clientInfo);
     }
 
     /**

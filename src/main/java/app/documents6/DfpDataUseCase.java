@@ -61,11 +61,11 @@ public final class DfpDataUseCase extends ParamResultObservableUseCase<Map<Strin
         return onErrorReturn;
     }
 
-    private static final Map buildDfpMap(DfpDataUseCase this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final Map buildDfpMap(DfpDataUseCase useCase) {
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
         // The collected JSON goes under "CB_DFP_DS". The type entry is always "1".
         return MapsKt.mapOf(
-                TuplesKt.to("CB_DFP_DS", this$0.dfpCollector.collectInfoJson()),
+                TuplesKt.to("CB_DFP_DS", useCase.dfpCollector.collectInfoJson()),
                 TuplesKt.to("CB_DFP_TYPE", "1"));
     }
 

@@ -39,9 +39,9 @@ public final class PinAttemptLimitUseCase extends ParamObservableUseCase<CheckPi
         return useCase.pinErrorCountRepository;
     }
 
-    private static final Integer readErrorCount(PinAttemptLimitUseCase this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.pinErrorCountRepository.getSize();
+    private static final Integer readErrorCount(PinAttemptLimitUseCase useCase) {
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        return useCase.pinErrorCountRepository.getSize();
     }
 
     private static final void invokeConsumer(Function1 tmp0, Object p0) {
