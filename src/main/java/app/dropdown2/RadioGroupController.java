@@ -123,9 +123,9 @@ public final class RadioGroupController {
         view.setOnCheckedChangeListener((group, checkedId) -> onChecked(controller, group, checkedId));
     }
 
-    private static final void onChecked(RadioGroupController this$0, RadioGroup group, int id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.checkedId = id;
-        this$0.onCheckedChange.invoke(id);
+    private static final void onChecked(RadioGroupController controller, RadioGroup group, int id) {
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        controller.checkedId = id;
+        controller.onCheckedChange.invoke(id);
     }
 }

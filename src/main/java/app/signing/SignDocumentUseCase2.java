@@ -465,9 +465,9 @@ public static final class WhenMappings {
 /**
  * Static bridges that let the inner function classes reach private members.
  */
-public static final void onSignFailure(SignDocumentUseCase2 this$0, SignDocumentUseCase2.SignDocumentParam param)
+public static final void onSignFailure(SignDocumentUseCase2 useCase, SignDocumentUseCase2.SignDocumentParam param)
 {
-this$0.cleanupAfterFailure(param);
+useCase.cleanupAfterFailure(param);
 }
 public static final SignKeyManager getSelectSignKeyInteractor(SignDocumentUseCase2 $this) {
 	return $this.selectSignKeyInteractor;

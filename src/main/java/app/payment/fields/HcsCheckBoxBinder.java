@@ -51,16 +51,16 @@ public final class HcsCheckBoxBinder extends FieldPresenter {
         applyHcsMode(hcsPaymentView);
     }
 
-    private static final void bindHcs$lambda$0(HcsCheckBoxBinder this$0, EditFieldView hcsTypeView, EditFieldView hcsIdView, EditFieldView hcsMonthView, EditFieldView hcsYearView, TransferViewModel detailsDocValue, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void bindHcs$lambda$0(HcsCheckBoxBinder binder, EditFieldView hcsTypeView, EditFieldView hcsIdView, EditFieldView hcsMonthView, EditFieldView hcsYearView, TransferViewModel detailsDocValue, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(binder, "this$0");
         Intrinsics.checkNotNullParameter(hcsTypeView, "$hcsTypeView");
         Intrinsics.checkNotNullParameter(hcsIdView, "$hcsIdView");
         Intrinsics.checkNotNullParameter(hcsMonthView, "$hcsMonthView");
         Intrinsics.checkNotNullParameter(hcsYearView, "$hcsYearView");
         Intrinsics.checkNotNullParameter(detailsDocValue, "$detailsDocValue");
-        this$0.applyHcsState(isChecked, hcsTypeView, hcsIdView, hcsMonthView, hcsYearView, detailsDocValue);
+        binder.applyHcsState(isChecked, hcsTypeView, hcsIdView, hcsMonthView, hcsYearView, detailsDocValue);
         // Runs after applyHcsState and clears the id message in both directions.
-        this$0.resetPaymentDetails();
+        binder.resetPaymentDetails();
     }
 
     private final void applyHcsState(boolean isChecked, EditFieldView typeView, EditFieldView idView, EditFieldView monthView, EditFieldView yearView, TransferViewModel detailsValue) {

@@ -54,9 +54,9 @@ public final class ProlongedOperationCheckBinder extends FieldPresenter {
 	}
 
 	/** Handles checkbox toggle state changes. */
-	private static final void onToggle(ProlongedOperationCheckBinder this$0, CompoundButton buttonView, boolean isChecked) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onToggle(ProlongedOperationCheckBinder binder, CompoundButton buttonView, boolean isChecked) {
+		Intrinsics.checkNotNullParameter(binder, "this$0");
 		// The model stores the flag as "1" or "0" through its setAccountNumber setter.
-		this$0.getCharge().getProlongedOperationModel().setAccountNumber(isChecked ? "1" : "0");
+		binder.getCharge().getProlongedOperationModel().setAccountNumber(isChecked ? "1" : "0");
 	}
 }

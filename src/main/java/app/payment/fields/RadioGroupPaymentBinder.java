@@ -54,10 +54,10 @@ public final class RadioGroupPaymentBinder extends FieldPresenter {
      * The checked button is found by scanning the buttons, and the reported id i is not used. If
      * no button is checked, NoSuchElementException is thrown.
      */
-    private static final void bindRadioGroup$lambda$3(RadioGroup radioGroup, PaymentModel model, RadioGroupPaymentBinder this$0, RadioGroup group, int i) {
+    private static final void bindRadioGroup$lambda$3(RadioGroup radioGroup, PaymentModel model, RadioGroupPaymentBinder binder, RadioGroup group, int i) {
         Intrinsics.checkNotNullParameter(radioGroup, "$radioGroup");
         Intrinsics.checkNotNullParameter(model, "$model");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
         Iterable<View> childViews = (Iterable<View>) ViewGroupKt.getChildViews(radioGroup);
         ArrayList arrayList = new ArrayList();
         for (Object child : childViews) {
@@ -84,7 +84,7 @@ public final class RadioGroupPaymentBinder extends FieldPresenter {
                     // setAccountNumber is used here, not a silent update. The dependent messages
                     // are cleared after the new kind is stored.
                     model.getPaymentKindField().setAccountNumber(paymentLinkTypeFromText.getValue());
-                    this$0.updateDependentFields();
+                    binder.updateDependentFields();
                     return;
                 }
             } else {

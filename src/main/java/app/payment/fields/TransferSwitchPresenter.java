@@ -91,18 +91,18 @@ public final class TransferSwitchPresenter extends FieldPresenter {
         switchView.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(TransferSwitchPresenter.this, buttonView, isChecked));
     }
 
-    private static final void onSwitchChanged(TransferSwitchPresenter this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getModel().getTaxFlagModel().setAccountNumber(isChecked ? "1" : "0");
-        this$0.updateTransferType(isChecked);
+    private static final void onSwitchChanged(TransferSwitchPresenter presenter, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.getModel().getTaxFlagModel().setAccountNumber(isChecked ? "1" : "0");
+        presenter.updateTransferType(isChecked);
         // Turning the flag on clears the tax and transfer-type values. Turning it off restores the
         // default transfer type only when the type field value is one of ChargeCreator's data
         // codes; otherwise both are left as they are.
         if (isChecked) {
-            this$0.getModel().getTaxModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
-            this$0.getModel().getTransferTypeModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        } else if (ChargeCreator.Companion.getDataCodes().contains(this$0.getModel().getTypeField().getValue())) {
-            this$0.getModel().getTransferTypeModel().setAccountNumber(this$0.getModel().getTransferTypeModel().getDefaultValue());
+            presenter.getModel().getTaxModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            presenter.getModel().getTransferTypeModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+        } else if (ChargeCreator.Companion.getDataCodes().contains(presenter.getModel().getTypeField().getValue())) {
+            presenter.getModel().getTransferTypeModel().setAccountNumber(presenter.getModel().getTransferTypeModel().getDefaultValue());
         }
     }
 

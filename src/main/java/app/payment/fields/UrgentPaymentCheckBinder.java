@@ -30,15 +30,15 @@ public final class UrgentPaymentCheckBinder extends FieldPresenter {
         // " payment" with a space does not.
         return StringsKt.split(systemProperties.getProperty("DOCUMENTS.URGENT.DOC_TYPES").toLowerCase(Locale.ROOT), new String[]{";"}, false, 0).contains("payment");
     }
-    private static final void onUrgentChanged(UrgentPaymentCheckBinder this$0, CompoundButton compoundButton, boolean it) {
+    private static final void onUrgentChanged(UrgentPaymentCheckBinder binder, CompoundButton compoundButton, boolean it) {
         // Both fields are always written together, so the marker text and type "3" are either both
         // set or both empty.
         if (it) {
-            this$0.getDependencies().getUrgentAccountViewModel().setAccountNumber("срочно");
-            this$0.getDependencies().getUrgentTypeViewModel().setAccountNumber("3");
+            binder.getDependencies().getUrgentAccountViewModel().setAccountNumber("срочно");
+            binder.getDependencies().getUrgentTypeViewModel().setAccountNumber("3");
         } else {
-            this$0.getDependencies().getUrgentAccountViewModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
-            this$0.getDependencies().getUrgentTypeViewModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            binder.getDependencies().getUrgentAccountViewModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            binder.getDependencies().getUrgentTypeViewModel().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
         }
     }
 

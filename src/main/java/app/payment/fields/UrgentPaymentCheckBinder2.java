@@ -54,9 +54,9 @@ public final class UrgentPaymentCheckBinder2 extends FieldPresenter {
 	}
 
 	/** Handles checkbox toggle state changes. */
-	private static final void onToggle(UrgentPaymentCheckBinder2 this$0, CompoundButton buttonView, boolean isChecked) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onToggle(UrgentPaymentCheckBinder2 binder, CompoundButton buttonView, boolean isChecked) {
+		Intrinsics.checkNotNullParameter(binder, "this$0");
 		// The flag is saved as "1" or "0" via the model's setAccountNumber setter.
-		this$0.getCharge().getUrgentPaymentModel().setAccountNumber(isChecked ? "1" : "0");
+		binder.getCharge().getUrgentPaymentModel().setAccountNumber(isChecked ? "1" : "0");
 	}
 }
