@@ -325,9 +325,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         return (login != null && login.length() != 0 || canSignEmployee(employee2)) && showSignKey(employee2) && !getInteractor().isLoginLocked(employee2.getExternalId());
     }
 
-    private static final void loadResponsibleEmployees$lambda$2(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentFormView view = this$0.getView();
+    private static final void loadResponsibleEmployees$lambda$2(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.showProgress(false);
         }
@@ -689,9 +689,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         $tmp0.invoke(value);
     }
 
-    private static final void loadEmployees$lambda$3(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentFormView view = this$0.getView();
+    private static final void loadEmployees$lambda$3(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.showProgress(false);
         }
@@ -760,9 +760,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         }
     }
 
-    private static final void reloadSignKeys$lambda$0(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentFormView view = this$0.getView();
+    private static final void reloadSignKeys$lambda$0(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.showMessageById(ResourceIds.credentials_sent);
         }
@@ -798,9 +798,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         return presenter.context;
     }
 
-    private static final void toggleKey$lambda$1(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentFormView view = this$0.getView();
+    private static final void toggleKey$lambda$1(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.showProgress(false);
         }
@@ -815,40 +815,40 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * cachedEmployee's access first, so the isDisabled part of the requirement checks below sees
      * it. canSignEmployee still reads this.employee.
      */
-    private static final void toggleKey$lambda$2(EmployeeManagementPresenter this$0, boolean enabled) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Employee cached = this$0.cachedEmployee;
+    private static final void toggleKey$lambda$2(EmployeeManagementPresenter presenter, boolean enabled) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Employee cached = presenter.cachedEmployee;
         if (cached != null) {
-            this$0.cachedEmployee = Employee.copy$default(cached, 0L, null, null, null, null, null, null, null,
+            presenter.cachedEmployee = Employee.copy$default(cached, 0L, null, null, null, null, null, null, null,
                     Employee.Access.copy$default(cached.getAccess(), enabled, null, null, null, 14, null), false, false, false, false, false, 16127, null);
         }
-        PaymentFormView view = this$0.getView();
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             Employee cached2;
             boolean active;
             // With a null cachedEmployee, active and certificate end up false. enabledState needs
             // only canSignEmployee and enabled.
-            if (this$0.canSignEmployee(this$0.employee) && enabled && (cached2 = this$0.cachedEmployee) != null && this$0.isSignKeyRequired(cached2)) {
+            if (presenter.canSignEmployee(presenter.employee) && enabled && (cached2 = presenter.cachedEmployee) != null && presenter.isSignKeyRequired(cached2)) {
                 active = true;
             } else {
                 active = false;
             }
             view.setActive(active);
         }
-        PaymentFormView view2 = this$0.getView();
+        PaymentFormView view2 = presenter.getView();
         if (view2 != null) {
             Employee cached2;
             boolean certificateEnabled;
-            if (this$0.canSignEmployee(this$0.employee) && enabled && (cached2 = this$0.cachedEmployee) != null && this$0.isCertificateRequired(cached2)) {
+            if (presenter.canSignEmployee(presenter.employee) && enabled && (cached2 = presenter.cachedEmployee) != null && presenter.isCertificateRequired(cached2)) {
                 certificateEnabled = true;
             } else {
                 certificateEnabled = false;
             }
             view2.setCertificateEnabled(certificateEnabled);
         }
-        PaymentFormView view3 = this$0.getView();
+        PaymentFormView view3 = presenter.getView();
         if (view3 != null) {
-            view3.setEnabledState(this$0.canSignEmployee(this$0.employee) && enabled);
+            view3.setEnabledState(presenter.canSignEmployee(presenter.employee) && enabled);
         }
     }
 
@@ -937,9 +937,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         $tmp0.invoke(value);
     }
 
-    private static final Boolean canCreateEs$lambda$0(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.getInteractor().isControlOneActiveEsKey();
+    private static final Boolean canCreateEs$lambda$0(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        return presenter.getInteractor().isControlOneActiveEsKey();
     }
 
     private static final Boolean checkClientInfo$lambda$0(Function1 $tmp0, Object p0) {
@@ -968,9 +968,9 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
         return !isDisabled(employee2) && canSignEmployee(employee2) && (getInteractor().isSignEnabled() ? !isKeyExpired(employee2) : !isStatusSupported(employee2));
     }
 
-    private static final void checkClientInfo$lambda$2(EmployeeManagementPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PaymentFormView view = this$0.getView();
+    private static final void checkClientInfo$lambda$2(EmployeeManagementPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.showProgress(false);
         }
@@ -1302,25 +1302,25 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * Success path of saveSignKey. Save is disabled first because the sent copy now counts as the
      * saved state.
      */
-    private static final void onSignKeySaved$lambda$0(EmployeeManagementPresenter this$0, Employee $updatedEmployee, SignKeyParam $signKeyParam) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSignKeySaved$lambda$0(EmployeeManagementPresenter presenter, Employee $updatedEmployee, SignKeyParam $signKeyParam) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter($updatedEmployee, "$updatedEmployee");
         Intrinsics.checkNotNullParameter($signKeyParam, "$signKeyParam");
-        PaymentFormView view = this$0.getView();
+        PaymentFormView view = presenter.getView();
         if (view != null) {
             view.setEditable(false);
         }
         // this.employee is replaced before the branch, so showSignKeyError reads the login that
         // was just saved. If nothing was edited during the save, hasLoginChanged and
         // hasPhoneChanged report no change until the next edit.
-        this$0.employee = $updatedEmployee;
-        if (this$0.canSignWithKey($signKeyParam)) {
-            PaymentFormView view2 = this$0.getView();
+        presenter.employee = $updatedEmployee;
+        if (presenter.canSignWithKey($signKeyParam)) {
+            PaymentFormView view2 = presenter.getView();
             if (view2 != null) {
                 view2.showOptions($signKeyParam);
             }
         } else {
-            this$0.showSignKeyError();
+            presenter.showSignKeyError();
         }
     }
 

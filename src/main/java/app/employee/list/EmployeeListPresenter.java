@@ -376,8 +376,8 @@ public final class EmployeeListPresenter extends BasePresenter<ScreenView, AuthS
         addDisposable(subscription);
     }
 
-    private static void loadEmployees$lambda$4(EmployeeListPresenter this$0) {
-        ScreenView view = this$0.getView();
+    private static void loadEmployees$lambda$4(EmployeeListPresenter presenter) {
+        ScreenView view = presenter.getView();
         if (view != null) {
             view.setSearchVisible(false);
         }

@@ -121,21 +121,21 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		return (EmployeeOrderViewModel)this.viewModel$delegate.getValue();
 	}
 
-	private static final void onAdministratorToggled$lambda$4(PersonalDataFragment this$0, CompoundButton button, boolean isChecked) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onAdministratorToggled$lambda$4(PersonalDataFragment fragment, CompoundButton button, boolean isChecked) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Wired to switchNoMiddleName in onViewCreated, and passes its new checked state to the
 		// presenter.
-		this$0.getPresenter().onNoMiddleNameChanged(isChecked);
+		fragment.getPresenter().onNoMiddleNameChanged(isChecked);
 	}
 
-	private static final void onRequisitesToggled$lambda$5(PersonalDataFragment this$0, CompoundButton button, boolean isChecked) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onRequisitesToggled$lambda$5(PersonalDataFragment fragment, CompoundButton button, boolean isChecked) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Wired to switchAdministrator. Any change only marks the form data as changed.
-		this$0.getPresenter().onDataChanged();
+		fragment.getPresenter().onDataChanged();
 	}
 
-	private static final void onSelectSignKeyResult$lambda$6(PersonalDataFragment this$0, ActivityResult result) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onSelectSignKeyResult$lambda$6(PersonalDataFragment fragment, ActivityResult result) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
 		// -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other result code is ignored.
 		if (result.getResultCode() == -1) {
@@ -163,20 +163,20 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 				}
 
 				SignKeyParam signKeyParam = (SignKeyParam)selectedParam;
-				this$0.getPresenter().onSignKeySelected(signKeyParam);
+				fragment.getPresenter().onSignKeySelected(signKeyParam);
 			}
 		} else if (result.getResultCode() == 0) {
 			// Cancelling selection shows an error and does not notify the presenter.
-			this$0.showErrorById(ResourceIds.signKeySelectionCancelled);
+			fragment.showErrorById(ResourceIds.signKeySelectionCancelled);
 		}
 	}
 
-	private static final void setFingerprintLauncher$lambda$7(PersonalDataFragment this$0, ActivityResult it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void setFingerprintLauncher$lambda$7(PersonalDataFragment fragment, ActivityResult it) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Runs for every result whatever its code, so the presenter is also told when password
 		// setup was cancelled.
-		this$0.getPresenter().onFingerprintPasswordSet();
+		fragment.getPresenter().onFingerprintPasswordSet();
 	}
 
 	@Override
