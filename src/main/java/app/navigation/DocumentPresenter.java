@@ -341,9 +341,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return (SingleSource) $tmp0.invoke(p0);
     }
 
-    private static final void saveDocument$lambda$2(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        app.base.BaseView view = this$0.getView();
+    private static final void saveDocument$lambda$2(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        app.base.BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -543,9 +543,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return presenter.extraFields;
     }
 
-    private static final void loadDocument$lambda$7(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        app.base.BaseView view = this$0.getView();
+    private static final void loadDocument$lambda$7(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        app.base.BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -565,17 +565,17 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * Runs only after a successful load. It shows the wizard, sets the header image, and then
      * starts the one-second changes timer, so the timer never starts if loading fails.
      */
-    public static final void hideLoadingAfterLoad(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ScreenNavigator view = this$0.getView();
+    public static final void hideLoadingAfterLoad(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ScreenNavigator view = presenter.getView();
         if (view != null) {
-            view.showWizard(this$0.wizard);
+            view.showWizard(presenter.wizard);
         }
-        ScreenNavigator view2 = this$0.getView();
+        ScreenNavigator view2 = presenter.getView();
         if (view2 != null) {
-            view2.setHeaderImage(this$0.getHeaderImage());
+            view2.setHeaderImage(presenter.getHeaderImage());
         }
-        this$0.startChangesTimer();
+        presenter.startChangesTimer();
     }
 
     private static final SingleSource saveEditedDocument$lambda$1(Function1 $tmp0, Object p0) {
@@ -621,9 +621,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return presenter.needsSignConfirmation(signKeyParam);
     }
 
-    private static final void saveEditedDocument$lambda$5(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        app.base.BaseView view = this$0.getView();
+    private static final void saveEditedDocument$lambda$5(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        app.base.BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -815,9 +815,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         presenter.processDocument(model, buttonIntent, ignoreErrors, warningAccepted);
     }
 
-    public static final void hideLoadingState(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        app.base.BaseView view = this$0.getView();
+    public static final void hideLoadingState(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        app.base.BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -1557,8 +1557,8 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
                 return (kotlin.Pair) $tmp0.invoke(p0);
             }
 
-            private static final kotlin.Pair fallbackResult(DocumentPresenter this$0, app.document.model.OrderStatus $docStatus, String $docId, Throwable it) {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+            private static final kotlin.Pair fallbackResult(DocumentPresenter presenter, app.document.model.OrderStatus $docStatus, String $docId, Throwable it) {
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter($docStatus, "$docStatus");
                 Intrinsics.checkNotNullParameter($docId, "$docId");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -1699,9 +1699,9 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         return null;
     }
 
-    private static final void pollDocumentStatus$lambda$1(DocumentPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ScreenNavigator navigator = this$0.getView();
+    private static final void pollDocumentStatus$lambda$1(DocumentPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ScreenNavigator navigator = presenter.getView();
         if (navigator != null) {
             // 0 is passed as the text id when progress is turned off.
             navigator.setProgress(false, 0);
@@ -1742,17 +1742,17 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * Shows the timeout message and ends the flow only while isPaymentProcessed is still false. A
      * poll whose status was already handled is therefore not followed by a timeout message.
      */
-    public static final void onPaymentTimeout(AtomicBoolean $isPaymentProcessed, DocumentPresenter this$0) {
+    public static final void onPaymentTimeout(AtomicBoolean $isPaymentProcessed, DocumentPresenter presenter) {
         Intrinsics.checkNotNullParameter($isPaymentProcessed, "$isPaymentProcessed");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (!$isPaymentProcessed.get()) {
-            app.base.BaseView view = this$0.getView();
+            app.base.BaseView view = presenter.getView();
             if (view != null) {
                 view.showMessage(com.melrinia.mobile.R.string.status_check_timeout);
             }
-            ScreenNavigator navigator = this$0.getView();
+            ScreenNavigator navigator = presenter.getView();
             if (navigator != null) {
-                navigator.finishFlow(this$0.wizard.getTransferType());
+                navigator.finishFlow(presenter.wizard.getTransferType());
             }
         }
     }

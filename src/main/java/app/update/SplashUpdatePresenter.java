@@ -463,9 +463,9 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         function1.invoke(p0);
     }
 
-    private static final void downloadUpdate$lambda$8(SplashUpdatePresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SignScreen view = this$0.getView();
+    private static final void downloadUpdate$lambda$8(SplashUpdatePresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        SignScreen view = presenter.getView();
         if (view != null) {
             view.setProgressVisible(false);
         }
@@ -483,9 +483,9 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         function1.invoke(p0);
     }
 
-    private static final void subscribeCallback$lambda$6(SplashUpdatePresenter this$0, boolean $hasUpdatePermission1) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.checkEnvInfo(this$0.createUpdateObservable($hasUpdatePermission1, this$0.updateManager));
+    private static final void subscribeCallback$lambda$6(SplashUpdatePresenter presenter, boolean $hasUpdatePermission1) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.checkEnvInfo(presenter.createUpdateObservable($hasUpdatePermission1, presenter.updateManager));
     }
 
     private final void handleUpdateAvailability(boolean hasUpdatePermission, UpdateManager updateManager) {
@@ -642,11 +642,11 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         function1.invoke(p0);
     }
 
-    private static final void startInstall$lambda$13(SplashUpdatePresenter this$0, boolean $hasUpdatePermission1, Exception e) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void startInstall$lambda$13(SplashUpdatePresenter presenter, boolean $hasUpdatePermission1, Exception e) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(e, "e");
-        Logger.error(this$0, "Ошибка проверки обновлений приложения", null, 2, null);
-        this$0.retryCallback.invoke($hasUpdatePermission1);
+        Logger.error(presenter, "Ошибка проверки обновлений приложения", null, 2, null);
+        presenter.retryCallback.invoke($hasUpdatePermission1);
     }
 
     private final void showMessage(String str) {
@@ -662,9 +662,9 @@ public final class SplashUpdatePresenter extends BasePresenter<SignScreen, Backu
         addDisposable(disposable);
     }
 
-    private static final void waitForEnvAndCheck$lambda$14(SplashUpdatePresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showStatusDialog();
+    private static final void waitForEnvAndCheck$lambda$14(SplashUpdatePresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.showStatusDialog();
     }
 
     public final void onUpdateCancelled() {

@@ -263,8 +263,8 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         tmp0.invoke(p0);
     }
 
-    private static final void loadLetter$lambda$1(LetterInfoPresenter this$0) {
-        ItemSelectionView itemSelectionView = this$0.getView();
+    private static final void loadLetter$lambda$1(LetterInfoPresenter presenter) {
+        ItemSelectionView itemSelectionView = presenter.getView();
         if (itemSelectionView != null) {
             itemSelectionView.setLoading(false);
         }
@@ -778,8 +778,8 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         tmp0.invoke(p0);
     }
 
-    private static final void signLetter$lambda$6(LetterInfoPresenter this$0) {
-        ItemSelectionView itemSelectionView = this$0.getView();
+    private static final void signLetter$lambda$6(LetterInfoPresenter presenter) {
+        ItemSelectionView itemSelectionView = presenter.getView();
         if (itemSelectionView != null) {
             itemSelectionView.setLoading(false);
         }
@@ -1398,8 +1398,8 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         tmp0.invoke(p0);
     }
 
-    private static final void loadAccountsList$lambda$2(LetterInfoPresenter this$0) {
-        ItemSelectionView itemSelectionView = this$0.getView();
+    private static final void loadAccountsList$lambda$2(LetterInfoPresenter presenter) {
+        ItemSelectionView itemSelectionView = presenter.getView();
         if (itemSelectionView != null) {
             itemSelectionView.setLoading(false);
         }

@@ -524,8 +524,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         $tmp0.invoke(p0);
     }
 
-    private static final void loadItems$lambda$23(JalneVelPresenter this$0) {
-        BaseView view = this$0.getView();
+    private static final void loadItems$lambda$23(JalneVelPresenter presenter) {
+        BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -645,8 +645,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         $tmp0.invoke(p0);
     }
 
-    private static final void saveItem$lambda$31(JalneVelPresenter this$0) {
-        BaseView view = this$0.getView();
+    private static final void saveItem$lambda$31(JalneVelPresenter presenter) {
+        BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -669,8 +669,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
         addDisposable(disposableSubscribe);
     }
 
-    private static final void scheduleRefresh$lambda$36(JalneVelPresenter this$0, Document it) {
-        this$0.refreshFilter();
+    private static final void scheduleRefresh$lambda$36(JalneVelPresenter presenter, Document it) {
+        presenter.refreshFilter();
     }
 
     /**
@@ -688,9 +688,9 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     super(1);
                 }
 
-                private static final void onSaved(JalneVelPresenter this$0) {
+                private static final void onSaved(JalneVelPresenter presenter) {
                     // The change event reaches scheduleRefresh and leads to a debounced reload.
-                    this$0.jalneVelChangeNotifier.emit(Document.INSTANCE);
+                    presenter.jalneVelChangeNotifier.emit(Document.INSTANCE);
                 }
 
                 private static final void onSaveError(Function1 $tmp0, Object o1) {
@@ -795,8 +795,8 @@ public final class JalneVelPresenter extends BasePresenter<ContractView, Notific
                     super(0);
                 }
 
-                private static final void onDeleted(JalneVelPresenter this$0) {
-                    this$0.jalneVelChangeNotifier.emit(Document.INSTANCE);
+                private static final void onDeleted(JalneVelPresenter presenter) {
+                    presenter.jalneVelChangeNotifier.emit(Document.INSTANCE);
                 }
 
                 private static final void onDeleteError(Function1 $tmp0, Object o1) {

@@ -188,9 +188,9 @@ public final class LetterListPresenter extends BasePresenter<LetterListView, His
     /**
      * Clears the loading indicator that ShowLoading sets.
      */
-    private static final void loadLetters$lambda$3(LetterListPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LetterListView letterListView = this$0.getView();
+    private static final void loadLetters$lambda$3(LetterListPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        LetterListView letterListView = presenter.getView();
         if (letterListView != null) {
             letterListView.setLoading(false);
         }

@@ -88,9 +88,9 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
         function.invoke(p0);
     }
 
-    private static final void hideOrganizationLoading(OrganizationInfoPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OrganizationView view = (OrganizationView) this$0.getView();
+    private static final void hideOrganizationLoading(OrganizationInfoPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        OrganizationView view = (OrganizationView) presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -111,9 +111,9 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
         function.invoke(p0);
     }
 
-    private static final void hideSearchLoading(OrganizationInfoPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OrganizationView view = (OrganizationView) this$0.getView();
+    private static final void hideSearchLoading(OrganizationInfoPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        OrganizationView view = (OrganizationView) presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
