@@ -850,10 +850,10 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     private static final void onEnterKeyResult(
-            NavigationActivity this$0,
+            NavigationActivity activity,
             ActivityResult it
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = it.getData();
         // The result must carry an intent with a CloudKey under EXTRA_KEY. A result without data,
@@ -877,7 +877,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 // Only result code 14317 counts as a successful confirmation. Every other code,
                 // including a screen closed without confirming, reaches the presenter as false.
                 boolean isAuthSuccessful = it.getResultCode() == 14317;
-                this$0.getPresenter().onLetterKeyChanged(isAuthSuccessful, cloudKey.getValue());
+                activity.getPresenter().onLetterKeyChanged(isAuthSuccessful, cloudKey.getValue());
             }
         }
     }

@@ -145,15 +145,15 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * Toolbar menu clicks go through handleMenuItem, so they get the same id handling as
      * onOptionsItemSelected.
      */
-    private static final boolean onToolbarMenuItem(ContractorViewActivity this$0, MenuItem it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onToolbarMenuItem(ContractorViewActivity activity, MenuItem it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(it);
-        return this$0.handleMenuItem(it);
+        return activity.handleMenuItem(it);
     }
 
-    private static final void onNavigationClick(ContractorViewActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+    private static final void onNavigationClick(ContractorViewActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -179,12 +179,12 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * -1 is Activity.RESULT_OK. A saved account also marks this activity's own result OK so the
      * caller learns of the change, then the presenter reloads.
      */
-    private static final void onAccountEditResult(ContractorViewActivity this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAccountEditResult(ContractorViewActivity activity, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            this$0.setResult(-1);
-            this$0.getPresenter().onRetryClicked();
+            activity.setResult(-1);
+            activity.getPresenter().onRetryClicked();
         }
 
     }
@@ -193,11 +193,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      * Unlike account edits, a saved contact only refreshes this screen and leaves this activity's
      * result untouched.
      */
-    private static final void onContactEditResult(ContractorViewActivity this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onContactEditResult(ContractorViewActivity activity, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            this$0.getPresenter().onRefreshClicked();
+            activity.getPresenter().onRefreshClicked();
         }
 
     }

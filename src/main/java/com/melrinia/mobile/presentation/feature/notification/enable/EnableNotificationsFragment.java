@@ -56,9 +56,9 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         super(EnableNotificationsBindingInflater.INSTANCE);
     }
 
-    private static final void onViewCreated$lambda$1$lambda$0(EnableNotificationsFragment this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().onSwitchCheckedChanged(isChecked);
+    private static final void onViewCreated$lambda$1$lambda$0(EnableNotificationsFragment fragment, CompoundButton button, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPresenter().onSwitchCheckedChanged(isChecked);
     }
 
     @Override 

@@ -319,8 +319,8 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
     /**
      * A missing result, or one that is not a ConfirmResultModel, reaches onSigned as null.
      */
-    private static final void onSequentialConfirmResult(DocumentConfirmActivity this$0, String requestKey, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSequentialConfirmResult(DocumentConfirmActivity activity, String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Parcelable parcelable;
         // The typed getParcelable overload exists only from API 33. The older path filters by
@@ -332,6 +332,6 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             parcelable = object instanceof ConfirmResultModel ? (ConfirmResultModel)object : null;
         }
         ConfirmResultModel result = (ConfirmResultModel)parcelable;
-        this$0.getPresenter().onSigned(result);
+        activity.getPresenter().onSigned(result);
     }
 }

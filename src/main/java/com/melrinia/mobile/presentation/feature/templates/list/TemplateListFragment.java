@@ -118,19 +118,19 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         return (CompositeItemSource) this.adapter$delegate.getValue();
     }
 
-    private static final void onNavigationClick(TemplateListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    private static final void onNavigationClick(TemplateListFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * Reloads through the presenter, then clears the swipe spinner right away instead of waiting
      * for loading to end.
      */
-    private static final void onRefreshRequested(TemplateListFragment this$0, FragmentTemplateListBinding this_with) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRefreshRequested(TemplateListFragment fragment, FragmentTemplateListBinding this_with) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        this$0.getPresenter().reload();
+        fragment.getPresenter().reload();
         this_with.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -138,10 +138,10 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
      * Reloads whatever the wizard's result code is, so both cancelled and completed runs refresh
      * the list.
      */
-    private static final void onWizardResult(TemplateListFragment this$0, ActivityResult it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onWizardResult(TemplateListFragment fragment, ActivityResult it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.getPresenter().reload();
+        fragment.getPresenter().reload();
     }
 
     /**

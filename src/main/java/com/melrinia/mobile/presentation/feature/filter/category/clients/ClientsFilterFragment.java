@@ -60,9 +60,9 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         return (CompositeItemSource)this.clientsAdapter$delegate.getValue();
     }
 
-    private static final void onViewCreated$lambda$1(ClientsFilterFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    private static final void onViewCreated$lambda$1(ClientsFilterFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -162,9 +162,9 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
         getPresenter().detachView();
     }
 
-    private static final void onNavigationClick(SelectCreditLineFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onNavigationClick(SelectCreditLineFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Leaves through the same call as exitFromScreen but sets no result.
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

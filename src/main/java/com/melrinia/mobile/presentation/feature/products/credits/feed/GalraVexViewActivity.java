@@ -113,15 +113,15 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
     /**
      * Bridge from the toolbar menu listener. It returns whether the click was consumed.
      */
-    private static final boolean handleMenuItemClick(GalraVexViewActivity this$0, MenuItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean handleMenuItemClick(GalraVexViewActivity activity, MenuItem item) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(item);
-        return this$0.handleMenuItem(item);
+        return activity.handleMenuItem(item);
     }
 
-    private static final void handleNavigationClick(GalraVexViewActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+    private static final void handleNavigationClick(GalraVexViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -190,14 +190,14 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
      * Runs on every app bar scroll step. It shifts the toolbar content and the client block by the
      * same vertical offset so the two stay aligned.
      */
-    private static final void onToolbarOffsetChanged(GalraVexViewActivity this$0, AppBarLayout appBarLayout, int verticalOffset) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onToolbarOffsetChanged(GalraVexViewActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AccessibilityUtils accessibilityUtils = AccessibilityUtils.INSTANCE;
-        LinearLayout linearLayout = ((ActivityProductFeedViewBinding) this$0.getBinding()).toolbarContent;
+        LinearLayout linearLayout = ((ActivityProductFeedViewBinding) activity.getBinding()).toolbarContent;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarContent");
         Intrinsics.checkNotNull(appBarLayout);
         accessibilityUtils.applyToolbarOffset(linearLayout, appBarLayout, verticalOffset);
-        FrameLayout frameLayout = ((ActivityProductFeedViewBinding) this$0.getBinding()).layoutClient;
+        FrameLayout frameLayout = ((ActivityProductFeedViewBinding) activity.getBinding()).layoutClient;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutClient");
         accessibilityUtils.applyClientOffset(frameLayout, appBarLayout, verticalOffset);
     }

@@ -642,7 +642,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         }
     }
 
-    private static final void onPaymentOrdersResult(WeldaVoActivity this$0, ActivityResult result) {
+    private static final void onPaymentOrdersResult(WeldaVoActivity activity, ActivityResult result) {
         // -1 is Activity.RESULT_OK, and a cancelled selection does nothing. Missing ids become an
         // empty list, and a missing amount becomes "".
         if (result.getResultCode() == -1) {
@@ -667,7 +667,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
                 }
             }
 
-            this$0.getPresenter().onPaymentsSelected(paymentIds, amount == null ? "" : amount);
+            activity.getPresenter().onPaymentsSelected(paymentIds, amount == null ? "" : amount);
         }
     }
 
@@ -675,7 +675,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
      * A result that is not OK, or that has no data, shows signKeyNotSelected. An OK result without
      * a SignKeyParam throws IllegalStateException.
      */
-    private static final void onSelectParamResult(WeldaVoActivity this$0, ActivityResult result) {
+    private static final void onSelectParamResult(WeldaVoActivity activity, ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
             if (result.getResultCode() == -1) {
@@ -692,11 +692,11 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
                     if (param == null) {
                         throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_RESULT_SELECT_PARAM").toString());
                     }
-                    this$0.getPresenter().onSignKeyEntered((SignKeyParam) param);
+                    activity.getPresenter().onSignKeyEntered((SignKeyParam) param);
                 }
             }
         } else {
-            this$0.showErrorById(ResourceIds.signKeyNotSelected);
+            activity.showErrorById(ResourceIds.signKeyNotSelected);
         }
     }
 
@@ -704,9 +704,9 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
      * Runs the stored action exactly once, whatever the result code, then swaps in a no-op so a
      * later result cannot repeat it.
      */
-    private static final void onFingerprintResult(WeldaVoActivity this$0, ActivityResult result) {
-        this$0.pendingAction.invoke();
-        this$0.pendingAction = ResetCallback.instance;
+    private static final void onFingerprintResult(WeldaVoActivity activity, ActivityResult result) {
+        activity.pendingAction.invoke();
+        activity.pendingAction = ResetCallback.instance;
     }
 
     /**
@@ -721,7 +721,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
      * IllegalStateException, and the item's id is wrapped and passed to bindAccountInput like
      * typed text.
      */
-    private static final void onThesaurusResult(WeldaVoActivity this$0, ActivityResult result) {
+    private static final void onThesaurusResult(WeldaVoActivity activity, ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
             Parcelable paramItem;
@@ -736,7 +736,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
                 throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_THESAURUS_MODEL").toString());
             }
             BankThesaurusItem model = (BankThesaurusItem) paramItem;
-            CreditPaymentPresenter presenter = this$0.getPresenter();
+            CreditPaymentPresenter presenter = activity.getPresenter();
             Observable idSource = Observable.just(model.getId());
             presenter.bindAccountInput(idSource);
         }

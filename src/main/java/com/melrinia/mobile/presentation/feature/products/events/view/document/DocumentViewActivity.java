@@ -174,13 +174,13 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
      * Handles the confirmation screen. With no data nothing happens: the result is not forwarded
      * and no document is opened. -1 is RESULT_OK, and the presenter gets it as a success flag.
      */
-    private static final void onDocumentConfirmResult(DocumentViewActivity this$0, ActivityResult result) {
+    private static final void onDocumentConfirmResult(DocumentViewActivity activity, ActivityResult result) {
         Intent intent = result.getData();
         if (intent != null) {
-            this$0.setResult(result.getResultCode());
+            activity.setResult(result.getResultCode());
             String orderId = IntentExtras.stringExtra(intent, "EXTRA_KEY_DOCUMENT_ID");
             String documentType = IntentExtras.stringExtra(intent, "EXTRA_KEY_DOCUMENT_TYPE");
-            this$0.getPresenter().openDocumentOfType(result.getResultCode() == -1, orderId, documentType);
+            activity.getPresenter().openDocumentOfType(result.getResultCode() == -1, orderId, documentType);
         }
     }
 
@@ -188,18 +188,18 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
      * Every return through wizardLauncher reloads the document, whatever the result code. This
      * covers the wizard, the payment total screen and the credit screens.
      */
-    private static final void onWizardResult(DocumentViewActivity this$0, ActivityResult it) {
-        this$0.getPresenter().retryLoading();
+    private static final void onWizardResult(DocumentViewActivity activity, ActivityResult it) {
+        activity.getPresenter().retryLoading();
     }
 
     /**
      * A cancelled result or one without data always shows the error. An OK result that lacks the
      * key parameter throws instead of being ignored.
      */
-    private static final void onSelectSignKeyResult(DocumentViewActivity this$0, ActivityResult result) {
+    private static final void onSelectSignKeyResult(DocumentViewActivity activity, ActivityResult result) {
         Intent intent = result.getData();
         if ((result.getResultCode() != -1) || intent == null) {
-            this$0.showErrorById(ResourceIds.signKeyNotSelected);
+            activity.showErrorById(ResourceIds.signKeyNotSelected);
         } else if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null) {
@@ -213,7 +213,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
                     parcelableExtra = legacyExtra instanceof SignKeyParam ? legacyExtra : null;
                 }
                 if (parcelableExtra != null) {
-                    this$0.getPresenter().submitWithSignKey((SignKeyParam) parcelableExtra);
+                    activity.getPresenter().submitWithSignKey((SignKeyParam) parcelableExtra);
                 } else {
                     throw new IllegalStateException(
                             "Не передан обязательный аргумент " + "EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -227,9 +227,9 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
      * The pending action runs whatever the result code is. It is then reset so a later result
      * cannot run it a second time.
      */
-    private static final void onFingerprintResult(DocumentViewActivity this$0, ActivityResult it) {
-        this$0.pendingAction.invoke();
-        this$0.pendingAction = NoOpActionReset.INSTANCE;
+    private static final void onFingerprintResult(DocumentViewActivity activity, ActivityResult it) {
+        activity.pendingAction.invoke();
+        activity.pendingAction = NoOpActionReset.INSTANCE;
     }
 
     /**

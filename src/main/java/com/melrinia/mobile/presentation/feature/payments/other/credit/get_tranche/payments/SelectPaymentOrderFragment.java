@@ -247,15 +247,15 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         return new SpannableStringBuilder(text);
     }
 
-    private static final void onNavigationClick(SelectPaymentOrderFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    private static final void onNavigationClick(SelectPaymentOrderFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static final boolean onMenuItemClick(SelectPaymentOrderFragment this$0, MenuItem it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onMenuItemClick(SelectPaymentOrderFragment fragment, MenuItem it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(it);
-        return this$0.handleMenuItem(it);
+        return fragment.handleMenuItem(it);
     }
 
     /**
