@@ -189,15 +189,15 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
         loadContractor();
     }
 
-    private static final void onDeleteClicked$lambda$1(ContactPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDeleteClicked$lambda$1(ContactPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        ContactView contactView = (ContactView) this$0.getView();
+        ContactView contactView = (ContactView) presenter.getView();
         if (contactView != null) {
             contactView.setResultSuccessful(true);
         }
 
-        ContactView contactView2 = (ContactView) this$0.getView();
+        ContactView contactView2 = (ContactView) presenter.getView();
         if (contactView2 != null) {
             contactView2.close();
         }
@@ -249,16 +249,16 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
 
     }
 
-    private static final void updateContact$lambda$2(ContactPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void updateContact$lambda$2(ContactPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // The card reloads on this OK result; the screen closes at once.
-        ContactView contactView = (ContactView) this$0.getView();
+        ContactView contactView = (ContactView) presenter.getView();
         if (contactView != null) {
             contactView.setResultSuccessful(true);
         }
 
-        ContactView contactView2 = (ContactView) this$0.getView();
+        ContactView contactView2 = (ContactView) presenter.getView();
         if (contactView2 != null) {
             contactView2.close();
         }
@@ -303,15 +303,15 @@ public final class ContactPresenter extends BasePresenter<ContactView, Notificat
         addDisposable(createContactDisp);
     }
 
-    private static final void createContact$lambda$4(ContactPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void createContact$lambda$4(ContactPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        ContactView contactView = (ContactView) this$0.getView();
+        ContactView contactView = (ContactView) presenter.getView();
         if (contactView != null) {
             contactView.setResultSuccessful(true);
         }
 
-        ContactView contactView2 = (ContactView) this$0.getView();
+        ContactView contactView2 = (ContactView) presenter.getView();
         if (contactView2 != null) {
             contactView2.close();
         }

@@ -428,34 +428,34 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
      * Keeps the toolbar content and the client layout in step with the collapsing app bar. offset
      * is the vertical offset reported by AppBarLayout.
      */
-    private static final void onAppBarOffsetChanged(FeedFragment this$0, AppBarLayout layout, int offset) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAppBarOffsetChanged(FeedFragment fragment, AppBarLayout layout, int offset) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         AccessibilityUtils utils = AccessibilityUtils.INSTANCE;
-        LinearLayout toolbarContent = ((FragmentFeedBinding) this$0.getBinding()).toolbarContent;
+        LinearLayout toolbarContent = ((FragmentFeedBinding) fragment.getBinding()).toolbarContent;
         Intrinsics.checkNotNullExpressionValue(toolbarContent, "toolbarContent");
         Intrinsics.checkNotNull(layout);
         utils.applyToolbarOffset(toolbarContent, layout, offset);
 
-        FrameLayout layoutClient = ((FragmentFeedBinding) this$0.getBinding()).layoutClient;
+        FrameLayout layoutClient = ((FragmentFeedBinding) fragment.getBinding()).layoutClient;
         Intrinsics.checkNotNullExpressionValue(layoutClient, "layoutClient");
         utils.applyContentOffset(layoutClient, layout, offset);
     }
 
-    private static final void onNavigationClick(FeedFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onNavigationClick(FeedFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Goes through the dispatcher instead of popping directly, so the callback registered in
         // onCreateView runs with its exit transition.
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static final void onActivityResult(FeedFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onActivityResult(FeedFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Intrinsics.checkNotNullParameter(result, "result");
         // A cancelled or failed result leaves the current selection as it was.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            this$0.getPresenter().clearSelectedProduct();
+            fragment.getPresenter().clearSelectedProduct();
         }
     }
 

@@ -332,9 +332,9 @@ public final class CreateContractorPresenter extends BasePresenter<CreateContrac
         tmp0.invoke(p0);
     }
 
-    static final void loadContractorName$lambda$6(CreateContractorPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CreateContractorView createContractorView = this$0.getView();
+    static final void loadContractorName$lambda$6(CreateContractorPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        CreateContractorView createContractorView = presenter.getView();
         if (createContractorView != null) {
             createContractorView.setLoading(false);
         }

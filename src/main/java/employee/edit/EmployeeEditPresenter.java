@@ -225,9 +225,9 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
         tmp.invoke(p0);
     }
 
-    private static final void onLoadFinished(EmployeeEditPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EmployeeEditView view = this$0.getView();
+    private static final void onLoadFinished(EmployeeEditPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        EmployeeEditView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -529,26 +529,26 @@ public final class EmployeeEditPresenter extends BasePresenter<EmployeeEditView,
     }
 
     private static final void finishSignKey(
-            EmployeeEditPresenter this$0,
+            EmployeeEditPresenter presenter,
             Employee employee,
             SignKeyParam signKeyParam
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(employee, "$updatedEmployee");
         Intrinsics.checkNotNullParameter(signKeyParam, "$signKeyParam");
         // The baseline is replaced only after the save completes, so a failed save keeps the old
         // values for comparison.
-        this$0.employee = employee;
+        presenter.employee = employee;
         // A usable key opens the sign dialog. If there is no view, nothing more happens. Otherwise
         // the save is finished through onSaveFailed.
-        if (this$0.isKeyUsable(signKeyParam)) {
-            EmployeeEditView view = this$0.getView();
+        if (presenter.isKeyUsable(signKeyParam)) {
+            EmployeeEditView view = presenter.getView();
             if (view != null) {
                 view.showSignKeyDialog(signKeyParam);
                 return;
             }
             return;
         }
-        this$0.onFingerprintPasswordSet();
+        presenter.onFingerprintPasswordSet();
     }
 }

@@ -186,14 +186,14 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * showTordaRenData also sets this switch, and a changed state passes through this
      * listener into setUseAccount.
      */
-    private static final void onEnableSalaryChanged(EmployeeSalaryEditFragment this$0, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().setUseAccount(isChecked);
+    private static final void onEnableSalaryChanged(EmployeeSalaryEditFragment fragment, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPresenter().setUseAccount(isChecked);
     }
 
-    private static final void onAutoFillChanged(EmployeeSalaryEditFragment this$0, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().setFlag(isChecked);
+    private static final void onAutoFillChanged(EmployeeSalaryEditFragment fragment, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPresenter().setFlag(isChecked);
     }
 
     private final void populateBankList(ListPopupWindow popup, Context context, List<String> banks) {
@@ -206,9 +206,9 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * Only the row position reaches the presenter, so it has to index the list last passed to
      * showBankNames.
      */
-    private static final void onBankSelected(EmployeeSalaryEditFragment this$0, AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().selectBank(position);
+    private static final void onBankSelected(EmployeeSalaryEditFragment fragment, AdapterView<?> adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPresenter().selectBank(position);
     }
 
     /**
