@@ -21,8 +21,8 @@ public final class MerchantViewHolder extends ThesaurusAdapter {
     /**
      * Hands the item bound at bind time to the adapter's click callback.
      */
-    private static final void onItemClick(MerchantViewHolder this$0, ThesaurusModel item, View it) {
-        this$0.getOnItemClick().invoke(item);
+    private static final void onItemClick(MerchantViewHolder holder, ThesaurusModel item, View it) {
+        holder.getOnItemClick().invoke(item);
     }
 
 }

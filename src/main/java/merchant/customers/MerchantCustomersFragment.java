@@ -142,20 +142,20 @@ public final class MerchantCustomersFragment extends BaseFragment<FragmentMercha
      * The spinner is cleared right after the reload request. The presenter can show it again
      * through setRefreshing.
      */
-    private static final void onRefreshRequested(MerchantCustomersFragment this$0, FragmentMerchantCustomersBinding this_with) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRefreshRequested(MerchantCustomersFragment fragment, FragmentMerchantCustomersBinding this_with) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        this$0.getPresenter().reload();
+        fragment.getPresenter().reload();
         this_with.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private static final void onWizardResult(MerchantCustomersFragment this$0, ActivityResult it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onWizardResult(MerchantCustomersFragment fragment, ActivityResult it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // -1 is Activity.RESULT_OK, so a cancelled screen leaves the list untouched. The wizard
         // and the QR screen share this launcher, so either one returning OK reloads the list.
         if (it.getResultCode() == -1) {
-            this$0.getPresenter().reload();
+            fragment.getPresenter().reload();
         }
     }
 

@@ -62,18 +62,18 @@ public class AccountFieldAction extends TextInputAction {
      * Only ACTION_UP (action 1) opens the picker and is consumed. Returning false for down and
      * move events leaves them to the edit text, so one tap opens one sheet.
      */
-    private static final boolean handleEditTouch(AccountFieldAction this$0, View view, MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean handleEditTouch(AccountFieldAction action, View view, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(action, "this$0");
         if (1 != motionEvent.getAction()) {
             return false;
         }
-        this$0.showAccountPicker();
+        action.showAccountPicker();
         return true;
     }
 
-    private static final void onIconClick(AccountFieldAction this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showAccountPicker();
+    private static final void onIconClick(AccountFieldAction action, View view) {
+        Intrinsics.checkNotNullParameter(action, "this$0");
+        action.showAccountPicker();
     }
 
     /**

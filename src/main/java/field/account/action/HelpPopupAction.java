@@ -59,10 +59,10 @@ public final class HelpPopupAction extends TextInputAction {
         this(helpText, (mask & 2) != 0 ? false : helpEnabled);
     }
 
-    private static final void onActionClick(HelpPopupAction this$0, ActionTextInputLayout rootView, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onActionClick(HelpPopupAction action, ActionTextInputLayout rootView, View view) {
+        Intrinsics.checkNotNullParameter(action, "this$0");
         Intrinsics.checkNotNullParameter(rootView, "$rootView");
-        this$0.showPopup(rootView);
+        action.showPopup(rootView);
     }
 
     /**

@@ -53,21 +53,21 @@ public final class PasswordToggleAction extends TextInputAction {
     private static final void onTogglePasswordVisibility(TextInputEditText requireEditText,
                                                          ImageView actionView,
                                                          ActionTextInputLayout rootView,
-                                                         PasswordToggleAction this$0,
+                                                         PasswordToggleAction action,
                                                          TextInputEditText editText,
                                                          View it) {
         Intrinsics.checkNotNullParameter(requireEditText, "$requireEditText");
         Intrinsics.checkNotNullParameter(actionView, "$actionView");
         Intrinsics.checkNotNullParameter(rootView, "$rootView");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(action, "this$0");
         // A null transformation means the text is shown. A tap then masks it and shows the
         // getActionType() icon; otherwise it unmasks the text and shows iconRes.
         if (requireEditText.getTransformationMethod() == null) {
             requireEditText.setTransformationMethod(new PasswordTransformationMethod());
-            actionView.setImageDrawable(ColorResolver.resolveDrawable(rootView.getContext(), this$0.getActionType()));
+            actionView.setImageDrawable(ColorResolver.resolveDrawable(rootView.getContext(), action.getActionType()));
         } else {
             requireEditText.setTransformationMethod(null);
-            actionView.setImageDrawable(ColorResolver.resolveDrawable(rootView.getContext(), this$0.iconRes));
+            actionView.setImageDrawable(ColorResolver.resolveDrawable(rootView.getContext(), action.iconRes));
         }
         // Puts the cursor at the end of the text after the transformation changes. requireEditText
         // and editText are the same view.
