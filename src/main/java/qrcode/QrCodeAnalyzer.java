@@ -62,10 +62,10 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
     /**
      * The exception is dropped; the failure listener gets no details.
      */
-    private static final void notifyFailure(QrCodeAnalyzer this$0, Exception it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void notifyFailure(QrCodeAnalyzer analyzer, Exception it) {
+        Intrinsics.checkNotNullParameter(analyzer, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.onFailureListener.invoke();
+        analyzer.onFailureListener.invoke();
     }
 
     @Override

@@ -888,17 +888,17 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         return presenter.searchBankInfo(query);
     }
 
-    private static final void hideProgress(TordaRenPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) this$0.getView();
+    private static final void hideProgress(TordaRenPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setLoading(false);
         }
     }
 
-    private static final void hideProgressAfter(TordaRenPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) this$0.getView();
+    private static final void hideProgressAfter(TordaRenPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setLoading(false);
         }
@@ -908,21 +908,21 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      * Runs after the contract was deleted. Stores an empty salary project and resets the draft.
      */
     private static final void applyEmployeeSave(
-            TordaRenPresenter this$0,
+            TordaRenPresenter presenter,
             boolean keepOpen) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) this$0.getView();
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.showMessageById(ResourceIds.dataSaved);
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) this$0.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setSaveEnabled(false);
         }
         // Mask 111 = 127 − 16 takes the null salary argument, so this is the old project with
         // salary cleared and everything else kept.
         Employee.TordaRen project = Employee.TordaRen.copy$default(
-                this$0.employee.getTordaRen(),
+                presenter.employee.getTordaRen(),
                 null,
                 null,
                 null,
@@ -935,8 +935,8 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         );
         // Mask 16255 = 16383 − 128, so of 14 fields only the eighth, the salary project, is
         // replaced. The 0L and false arguments are ignored.
-        this$0.employee = Employee.copy$default(
-                this$0.employee,
+        presenter.employee = Employee.copy$default(
+                presenter.employee,
                 0L,
                 null,
                 null,
@@ -954,14 +954,14 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 16255,
                 null
         );
-        this$0.draft = project;
-        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) this$0.getView();
+        presenter.draft = project;
+        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView3 != null) {
-            employeeSalaryEditView3.showEmployee(this$0.employee);
+            employeeSalaryEditView3.showEmployee(presenter.employee);
         }
         // The view is closed only when keepOpen is true.
         if (keepOpen) {
-            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) this$0.getView();
+            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) presenter.getView();
             if (employeeSalaryEditView4 != null) {
                 employeeSalaryEditView4.close();
             }
@@ -972,16 +972,16 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      * Stores newTordaRen as the employee's project and shows the updated employee.
      */
     private static final void applyTordaRen(
-            TordaRenPresenter this$0, Employee.TordaRen newTordaRen, boolean keepOpen) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+            TordaRenPresenter presenter, Employee.TordaRen newTordaRen, boolean keepOpen) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(newTordaRen, "$newTordaRen");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) this$0.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.showMessageById(ResourceIds.dataSaved);
         }
         // The same 16255 mask: only the salary project is replaced.
-        this$0.employee = Employee.copy$default(
-                this$0.employee,
+        presenter.employee = Employee.copy$default(
+                presenter.employee,
                 0L,
                 null,
                 null,
@@ -999,17 +999,17 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 16255,
                 null
         );
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) this$0.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setSaveEnabled(false);
         }
-        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) this$0.getView();
+        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView3 != null) {
-            employeeSalaryEditView3.showEmployee(this$0.employee);
+            employeeSalaryEditView3.showEmployee(presenter.employee);
         }
         // The view is closed only when keepOpen is true.
         if (keepOpen) {
-            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) this$0.getView();
+            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) presenter.getView();
             if (employeeSalaryEditView4 != null) {
                 employeeSalaryEditView4.close();
             }
@@ -1101,13 +1101,13 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      * Runs from doFinally of loadSalaryData. Account fields are shown only if hasAccount is true
      * at that moment.
      */
-    private static final void finishLoading(TordaRenPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) this$0.getView();
+    private static final void finishLoading(TordaRenPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView != null) {
-            employeeSalaryEditView.setAccountFieldsVisible(this$0.hasAccount);
+            employeeSalaryEditView.setAccountFieldsVisible(presenter.hasAccount);
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) this$0.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setLoading(false);
         }

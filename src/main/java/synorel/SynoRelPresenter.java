@@ -531,10 +531,10 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
    /**
     * Clears the loading indicator, and skips this when the view is detached.
     */
-   private static final void resetLoading(SynoRelPresenter this$0)
+   private static final void resetLoading(SynoRelPresenter presenter)
    {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ExportView view = (ExportView)this$0.getView();
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
+      ExportView view = (ExportView)presenter.getView();
       if (view != null)
       {
          view.setLoading(false);

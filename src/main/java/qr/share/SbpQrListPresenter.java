@@ -190,9 +190,9 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
     /**
      * Lowers the loading flag raised in loadCustomers; does nothing if no view is attached.
      */
-    private static final void finishCustomersLoading(SbpQrListPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        QrCodeDialogView view = (QrCodeDialogView) this$0.getView();
+    private static final void finishCustomersLoading(SbpQrListPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        QrCodeDialogView view = (QrCodeDialogView) presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -257,13 +257,13 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
      * Shows the success message, then closes the dialog; each step is skipped if no view is
      * attached.
      */
-    private static final void onQrRegistrationRemoved(SbpQrListPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        QrCodeDialogView view = (QrCodeDialogView) this$0.getView();
+    private static final void onQrRegistrationRemoved(SbpQrListPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        QrCodeDialogView view = (QrCodeDialogView) presenter.getView();
         if (view != null) {
             view.showMessageById(ResourceIds.qr_registration_removed);
         }
-        QrCodeDialogView view2 = (QrCodeDialogView) this$0.getView();
+        QrCodeDialogView view2 = (QrCodeDialogView) presenter.getView();
         if (view2 != null) {
             view2.showProgress();
         }
@@ -295,9 +295,9 @@ public final class SbpQrListPresenter extends BasePresenter<QrCodeDialogView, Pr
         }
     }
 
-    private static final void onCustomerQrSaved(SbpQrListPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        QrCodeDialogView view = (QrCodeDialogView) this$0.getView();
+    private static final void onCustomerQrSaved(SbpQrListPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        QrCodeDialogView view = (QrCodeDialogView) presenter.getView();
         if (view != null) {
             view.showMessageById(ResourceIds.customer_qr_saved);
         }

@@ -596,9 +596,9 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         function1.invoke(p0);
     }
 
-    private static void loadContractIndicator$lambda$14(SbpOperationDetailPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseView view = this$0.getView();
+    private static void loadContractIndicator$lambda$14(SbpOperationDetailPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -772,9 +772,9 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         function1.invoke(p0);
     }
 
-    private static void loadDocumentDetails$lambda$18(SbpOperationDetailPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseView view = this$0.getView();
+    private static void loadDocumentDetails$lambda$18(SbpOperationDetailPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        BaseView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }

@@ -62,11 +62,11 @@ public final class SelectContractorForSbpFragment extends BaseFragment<FragmentS
     /**
      * Reloads the list once the transfer screen returns RESULT_OK (-1).
      */
-    private static void onContractorActivityResult(SelectContractorForSbpFragment this$0, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void onContractorActivityResult(SelectContractorForSbpFragment fragment, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            this$0.getPresenter().refresh();
+            fragment.getPresenter().refresh();
         }
     }
 
@@ -78,19 +78,19 @@ public final class SelectContractorForSbpFragment extends BaseFragment<FragmentS
      * Goes through the back dispatcher so that any registered back callbacks run instead of the
      * activity being finished directly.
      */
-    private static void onNavigationClick(SelectContractorForSbpFragment this$0, View t) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    private static void onNavigationClick(SelectContractorForSbpFragment fragment, View t) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * The swipe spinner is hidden at once. Any loading indicator after this comes only from
      * setLoading.
      */
-    private static void onSwipeRefresh(SelectContractorForSbpFragment this$0, FragmentSelectContractorForSbpPaymentBinding $this_with) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void onSwipeRefresh(SelectContractorForSbpFragment fragment, FragmentSelectContractorForSbpPaymentBinding $this_with) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        this$0.getPresenter().refresh();
+        fragment.getPresenter().refresh();
         $this_with.swipeRefreshLayout.setRefreshing(false);
     }
 
