@@ -39,7 +39,7 @@ public abstract class NotificationDb extends RoomDatabase {
             if (getInstance() == null) {
                 // The application context is used so the database never keeps an Activity or other
                 // short-lived context alive.
-                setInstance((NotificationDb) Room.databaseBuilder(context.getApplicationContext(), NotificationDb.class,
+                setInstance(Room.databaseBuilder(context.getApplicationContext(), NotificationDb.class,
                         "NotificationDatabase").addMigrations(new FirstMigration(), new SecondMigration()).build());
             }
 

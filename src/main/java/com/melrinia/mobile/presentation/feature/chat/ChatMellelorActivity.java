@@ -194,7 +194,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setSupportActionBar(((ActivityChatMellelorBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -227,9 +227,9 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
         // stays bound until onDestroy calls detachView.
         getPresenter().bindView(this);
 
-        ((ActivityChatMellelorBinding) getBinding()).rvMessages.setAdapter(this.itemSource);
+        getBinding().rvMessages.setAdapter(this.itemSource);
 
-        RecyclerView recyclerView = ((ActivityChatMellelorBinding) getBinding()).rvMessages;
+        RecyclerView recyclerView = getBinding().rvMessages;
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);
@@ -243,7 +243,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
      */
     private void scrollToBottomIfPending() {
         if (this.scrollPending) {
-            ((ActivityChatMellelorBinding) getBinding()).rvMessages.scrollToPosition(CollectionsKt.getLastIndex(itemSource.getItems()));
+            getBinding().rvMessages.scrollToPosition(CollectionsKt.getLastIndex(itemSource.getItems()));
             this.scrollPending = false;
         }
     }
@@ -275,7 +275,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void hideBankList() {
-        ((ActivityChatMellelorBinding) getBinding()).rvMessages.clearOnScrollListeners();
+        getBinding().rvMessages.clearOnScrollListeners();
     }
 
     @Override
@@ -294,28 +294,28 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
      * Exactly one of send and save is visible: save while editing, send otherwise.
      */
     private void setSendButtonsVisible(boolean isEdit) {
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).ibSendMessage, !isEdit);
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).ibSaveMessage, isEdit);
+        ViewUtilsKt.setVisibleIf(getBinding().ibSendMessage, !isEdit);
+        ViewUtilsKt.setVisibleIf(getBinding().ibSaveMessage, isEdit);
     }
 
     /**
      * Attach is hidden whenever the flag is true, which is both in edit mode and in reply mode.
      */
     private void setAttachButtonVisible(boolean isEdit) {
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).ibChooseAttachment, !isEdit);
+        ViewUtilsKt.setVisibleIf(getBinding().ibChooseAttachment, !isEdit);
     }
 
     @Override
     public String getBankBic() {
         // Returns the message field with surrounding whitespace removed; a whitespace-only message
         // comes back empty.
-        return StringExtKt.trim(((ActivityChatMellelorBinding) getBinding()).etMessage.getText().toString());
+        return StringExtKt.trim(getBinding().etMessage.getText().toString());
     }
 
     @Override
     public void showLoading() {
         // Empties the message field and brings up the keyboard on it.
-        EditText input = ((ActivityChatMellelorBinding) getBinding()).etMessage;
+        EditText input = getBinding().etMessage;
         input.getText().clear();
         ColorResolver.showKeyboard(this, input);
     }
@@ -325,9 +325,9 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
         // Clears first so only one reply view is ever inside quoteContainer.
         clearBankFields();
         setAttachButtonVisible(true);
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).quoteContainer, true);
+        ViewUtilsKt.setVisibleIf(getBinding().quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
-        ItemReplyBinding replyBinding = (ItemReplyBinding) DataBindingUtil.inflate(inflater, R.layout.item_reply, ((ActivityChatMellelorBinding) getBinding()).quoteContainer, true);
+        ItemReplyBinding replyBinding = (ItemReplyBinding) DataBindingUtil.inflate(inflater, R.layout.item_reply, getBinding().quoteContainer, true);
         ItemReplyBinding binding = replyBinding;
         binding.tvReplyText.setText(text);
         binding.tvSenderName.setText(senderName);
@@ -360,7 +360,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
         // Closing the reply cancels the reply.
         binding.btnClose.setOnClickListener(view -> onCancelEditClick(this, view));
-        EditText input = ((ActivityChatMellelorBinding) getBinding()).etMessage;
+        EditText input = getBinding().etMessage;
         ViewUtilsKt.hideKeyboard(input);
     }
 
@@ -371,15 +371,15 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
         setSendButtonsVisible(true);
         setAttachButtonVisible(true);
 
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).quoteContainer, true);
+        ViewUtilsKt.setVisibleIf(getBinding().quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
-        ItemQuoteBinding quoteBinding = (ItemQuoteBinding) DataBindingUtil.inflate(inflater, R.layout.item_quote, ((ActivityChatMellelorBinding) getBinding()).quoteContainer, true);
+        ItemQuoteBinding quoteBinding = (ItemQuoteBinding) DataBindingUtil.inflate(inflater, R.layout.item_quote, getBinding().quoteContainer, true);
         quoteBinding.tvQuoteText.setText(text);
 
         // Closing the quote cancels editing.
         quoteBinding.btnClose.setOnClickListener(view -> onFinishEditingClick(this, view));
 
-        EditText input = ((ActivityChatMellelorBinding) getBinding()).etMessage;
+        EditText input = getBinding().etMessage;
         // The text must be non-null, since its length places the cursor at the end of the
         // pre-filled message.
         input.setText(text);
@@ -389,7 +389,7 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
 
     @Override
     public void showBankError() {
-        ((ActivityChatMellelorBinding) getBinding()).rvMessages.addOnScrollListener(new ScrollToTopListener(callback -> {
+        getBinding().rvMessages.addOnScrollListener(new ScrollToTopListener(callback -> {
             // The listener's callback is passed straight to the presenter's onScrollToTop.
             getPresenter().onScrollToTop(callback);
             return Unit.INSTANCE;
@@ -404,8 +404,8 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
     @Override
     public void setBicEnabled(boolean enabled) {
         // True shows the typing indicator and "typing" status; false hides it and shows "online".
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).ivTypingIndicator, enabled);
-        ((ActivityChatMellelorBinding) getBinding()).tvOperatorStatus.setText(enabled ? getString(R.string.chat_operator_typing) : getString(R.string.chat_operator_online));
+        ViewUtilsKt.setVisibleIf(getBinding().ivTypingIndicator, enabled);
+        getBinding().tvOperatorStatus.setText(enabled ? getString(R.string.chat_operator_typing) : getString(R.string.chat_operator_online));
     }
 
     @Override
@@ -437,18 +437,18 @@ public final class ChatMellelorActivity extends BaseActivity<ActivityChatMellelo
     public void selectBankIndex(int bankIndex) {
         // The int goes to setText(int), so it is read as a string resource id, not shown as a
         // number.
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).tvFatalError, true);
-        ((ActivityChatMellelorBinding) getBinding()).tvFatalError.setText(bankIndex);
+        ViewUtilsKt.setVisibleIf(getBinding().tvFatalError, true);
+        getBinding().tvFatalError.setText(bankIndex);
     }
 
     @Override
     public void setLoadingVisible(boolean isVisible) {
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).clSync, isVisible);
+        ViewUtilsKt.setVisibleIf(getBinding().clSync, isVisible);
     }
 
     @Override
     public void setBankSelectEnabled(boolean enabled) {
-        ViewUtilsKt.setVisibleIf(((ActivityChatMellelorBinding) getBinding()).clNetworkError, enabled);
+        ViewUtilsKt.setVisibleIf(getBinding().clNetworkError, enabled);
     }
 
     @Override

@@ -119,13 +119,13 @@ public final class CyteToActivity extends BaseActivity<ActivityComposeTypeSecond
       super.onCreate(bundle);
       // The toolbar must become the support action bar first, or getSupportActionBar returns null
       // and no up arrow is shown.
-      this.setSupportActionBar(((ActivityComposeTypeSecondBinding)this.getBinding()).toolbar);
+      this.setSupportActionBar(this.getBinding().toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      ((ActivityComposeTypeSecondBinding)this.getBinding()).toolbar.setTitle(this.getString(ResourceIds.cyteToTitle));
+      this.getBinding().toolbar.setTitle(this.getString(ResourceIds.cyteToTitle));
       CyteToActivity activity = this;
       // Nothing is collected here. fromCallable defers the work until subscribe.
       Single single = Single.fromCallable(() -> onCreate$lambda$0(activity));
@@ -155,6 +155,6 @@ public final class CyteToActivity extends BaseActivity<ActivityComposeTypeSecond
 
    // Accessor used by the content lambda to reach the binding.
    public static final ActivityComposeTypeSecondBinding access$getBinding(CyteToActivity $this) {
-      return (ActivityComposeTypeSecondBinding)$this.getBinding();
+      return $this.getBinding();
    }
 }

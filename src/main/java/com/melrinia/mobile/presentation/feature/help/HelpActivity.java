@@ -52,7 +52,7 @@ public final class HelpActivity extends BaseActivity<ActivityComposeTypeThirdBin
       super.onCreate(bundle);
       // Set first so both getSupportActionBar calls below return the toolbar-backed bar rather
       // than null.
-      this.setSupportActionBar(((ActivityComposeTypeThirdBinding)this.getBinding()).toolbar);
+      this.setSupportActionBar(this.getBinding().toolbar);
       this.setTitle(ResourceIds.helpTitle);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
@@ -64,7 +64,7 @@ public final class HelpActivity extends BaseActivity<ActivityComposeTypeThirdBin
          actionBar.setHomeAsUpIndicator(DrawableIds.homeAsUpIcon);
       }
 
-      ((ActivityComposeTypeThirdBinding)this.getBinding()).composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(927056271, true, (Function2<Composer, Integer, Unit>)(composer, changed) -> {
+      this.getBinding().composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(927056271, true, (Function2<Composer, Integer, Unit>)(composer, changed) -> {
          if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {

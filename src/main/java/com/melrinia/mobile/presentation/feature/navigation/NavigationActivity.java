@@ -242,7 +242,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 // No extras producer is supplied, so the default creation extras are always used.
                 Function0<CreationExtras> function0 = null;
                 CreationExtras extras;
-                if (function0 != null && (extras = (CreationExtras) function0.invoke()) != null) {
+                if (function0 != null && (extras = function0.invoke()) != null) {
                     return extras;
                 }
                 extras = this.getDefaultViewModelCreationExtras();
@@ -324,7 +324,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 final var intent = ((DeepLinkLetters) deepLinkParam).getIds().size() == 1
                         ? LetterViewActivity.Companion.createIntent$default(LetterViewActivity.Companion,
                         ActivityUtils.getContext(this),
-                        (String) CollectionsKt.first(((DeepLinkLetters) deepLinkParam).getIds()),
+                        CollectionsKt.first(((DeepLinkLetters) deepLinkParam).getIds()),
                         LettersFolder.INBOX, null, 8, null)
                         : new Intent(this, LettersActivity.class);
                 startActivity(intent);
@@ -798,7 +798,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     private final NavigationScreenState getNavigationScreen() {
-        return (NavigationScreenState) this.navigationScreen.getValue();
+        return this.navigationScreen.getValue();
     }
 
     private final void setNavigationScreen(NavigationScreenState state) {

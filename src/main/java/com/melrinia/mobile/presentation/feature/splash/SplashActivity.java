@@ -150,7 +150,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
         // The animator is inflated from splashExitAnimator and targets the view the splash screen
         // provides.
-        final Animator animator = ((Animator) AnimatorInflater.loadAnimator(
+        final Animator animator = (AnimatorInflater.loadAnimator(
                 ActivityUtils.asContext(splashActivity),
                 DrawableIds.splashExitAnimator
         ));
@@ -507,11 +507,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     public void playLottieAnimation(android.animation.Animator.AnimatorListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        final LottieAnimationView lavSplashAnimation = ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation;
+        final LottieAnimationView lavSplashAnimation = this.getBinding().lavSplashAnimation;
         Intrinsics.checkNotNullExpressionValue(lavSplashAnimation, "lavSplashAnimation");
         ViewUtilsKt.setVisibleIf(lavSplashAnimation, true);
-        ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation.setAnimation("anim/custom_animation_splash.json");
-        ((ActivitySplashBinding) this.getBinding()).lavSplashAnimation.addAnimatorListener(listener);
+        this.getBinding().lavSplashAnimation.setAnimation("anim/custom_animation_splash.json");
+        this.getBinding().lavSplashAnimation.addAnimatorListener(listener);
     }
 
     @Override
@@ -535,17 +535,17 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         // logo stays hidden and no animation runs.
         final int identifier = this.getResources().getIdentifier("custom_logo_splash", "drawable", this.getPackageName());
         if (identifier != 0) {
-            final ImageView ivSplashLogo = ((ActivitySplashBinding) this.getBinding()).ivSplashLogo;
+            final ImageView ivSplashLogo = this.getBinding().ivSplashLogo;
             Intrinsics.checkNotNullExpressionValue(ivSplashLogo, "ivSplashLogo");
             ViewUtilsKt.setVisibleIf(ivSplashLogo, true);
 
-            final ImageView logoView = ((ActivitySplashBinding) this.getBinding()).ivSplashLogo;
+            final ImageView logoView = this.getBinding().ivSplashLogo;
             final android.content.Context drawableContext = ActivityUtils.asContext((android.content.Context) this);
             logoView.setImageDrawable(ContextCompat.getDrawable(drawableContext, identifier));
 
             final android.content.Context context = ActivityUtils.asContext((android.content.Context) this);
             final Animator animator = AnimatorInflater.loadAnimator(context, DrawableIds.logoAppearAnimator);
-            animator.setTarget(((ActivitySplashBinding) this.getBinding()).ivSplashLogo);
+            animator.setTarget(this.getBinding().ivSplashLogo);
             animator.start();
         }
     }

@@ -13,6 +13,6 @@ final class GetpropCommandInitializer extends Lambda<String> implements Function
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

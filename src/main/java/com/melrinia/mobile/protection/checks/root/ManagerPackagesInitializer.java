@@ -15,6 +15,6 @@ final class ManagerPackagesInitializer extends Lambda<List<? extends String>> im
 
    @Override
    public final List<String> invoke() {
-      return CollectionsKt.listOf(new String[]{(String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0), (String)CollectionsKt.listOf("").get(0)});
+      return CollectionsKt.listOf(new String[]{CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0), CollectionsKt.listOf("").get(0)});
    }
 }

@@ -13,6 +13,6 @@ final class OtherBinaryNameInitializer extends Lambda<String> implements Functio
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

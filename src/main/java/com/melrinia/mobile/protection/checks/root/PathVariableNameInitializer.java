@@ -13,6 +13,6 @@ final class PathVariableNameInitializer extends Lambda<String> implements Functi
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

@@ -292,23 +292,23 @@ public final class RootDetector {
       }
 
       private final String getSuFileName() {
-         return (String)RootDetector.suFileName$delegate.getValue();
+         return RootDetector.suFileName$delegate.getValue();
       }
 
       private final String getOtherBinaryName() {
-         return (String)RootDetector.otherBinaryName$delegate.getValue();
+         return RootDetector.otherBinaryName$delegate.getValue();
       }
 
       private final String getSuCommand() {
-         return (String)RootDetector.suCommand$delegate.getValue();
+         return RootDetector.suCommand$delegate.getValue();
       }
 
       private final String getTestKeysTag() {
-         return (String)RootDetector.testKeysTag$delegate.getValue();
+         return RootDetector.testKeysTag$delegate.getValue();
       }
 
       private final String getWhichCommand() {
-         return (String)RootDetector.whichCommand$delegate.getValue();
+         return RootDetector.whichCommand$delegate.getValue();
       }
 
       private final List<String> getRootAppPackages() {
@@ -320,15 +320,15 @@ public final class RootDetector {
       }
 
       private final String getGetpropCommand() {
-         return (String)RootDetector.getpropCommand$delegate.getValue();
+         return RootDetector.getpropCommand$delegate.getValue();
       }
 
       private final String getMountsPath() {
-         return (String)RootDetector.mountsPath$delegate.getValue();
+         return RootDetector.mountsPath$delegate.getValue();
       }
 
       private final String getPathVariableName() {
-         return (String)RootDetector.pathVariableName$delegate.getValue();
+         return RootDetector.pathVariableName$delegate.getValue();
       }
 
       private final List<String> getSuspiciousMountDevices() {
@@ -344,7 +344,7 @@ public final class RootDetector {
       }
 
       private final String getSecurePropertyName() {
-         return (String)RootDetector.securePropertyName$delegate.getValue();
+         return RootDetector.securePropertyName$delegate.getValue();
       }
    }
 }

@@ -13,6 +13,6 @@ final class SecurePropertyNameInitializer extends Lambda<String> implements Func
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

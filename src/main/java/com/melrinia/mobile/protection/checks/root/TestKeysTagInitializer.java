@@ -13,6 +13,6 @@ final class TestKeysTagInitializer extends Lambda<String> implements Function0<S
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

@@ -13,6 +13,6 @@ final class WhichCommandInitializer extends Lambda<String> implements Function0<
 
    @Override
    public final String invoke() {
-      return (String)CollectionsKt.listOf("").get(0);
+      return CollectionsKt.listOf("").get(0);
    }
 }

@@ -164,7 +164,7 @@ public final class ClientSelectActivity
         Intent sIntent = getIntent();
         // This variable holds the key first. The assignment inside the condition then replaces it
         // with the extra's value.
-        String token = (String) "EXTRA_KEY_ACCOUNT_ACCESS_TOKEN";
+        String token = "EXTRA_KEY_ACCOUNT_ACCESS_TOKEN";
 
         if (!(sIntent != null && (sIntent.getExtras() != null) &&
                 ((token = sIntent.getExtras().getString(token)) != null))) {
@@ -252,7 +252,7 @@ public final class ClientSelectActivity
         WarningListDialogFragment flDialog = WarningListDialogFragment.Companion.newInstance(items);
         ClientSelectionPresenter presenter = getPresenter();
         flDialog.setWarningListener(param -> {
-            presenter.onWarningDialogResult((SelectionArgs) param);
+            presenter.onWarningDialogResult(param);
             return Unit.INSTANCE;
         });
         FragmentManager fm = getSupportFragmentManager();
@@ -301,7 +301,7 @@ public final class ClientSelectActivity
             ClientItemAdapter bank = new ClientItemAdapter();
             ClientSelectionPresenter presenter = getPresenter();
             bank.setOnItemClick(item -> {
-                presenter.onClientSelected((ClientItem) item);
+                presenter.onClientSelected(item);
                 return Unit.INSTANCE;
             });
             return source.addSource(bank).build();

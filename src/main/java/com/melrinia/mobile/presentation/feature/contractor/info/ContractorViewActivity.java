@@ -222,7 +222,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     @Override
     public void showIndicator(IndicatorCheckResultScreenModel result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        ActivityContractorViewBinding binding = this.getBinding();
         boolean normal = result.getError() == null;
         TextView errorView = binding.tvIndicatorError;
         Intrinsics.checkNotNullExpressionValue(errorView, "tvIndicatorError");
@@ -286,7 +286,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      */
     @Override
     public void changeNameEditMode(boolean enabled, String newName) {
-        ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        ActivityContractorViewBinding binding = this.getBinding();
         ImageButton button = binding.ibEditName;
         Intrinsics.checkNotNullExpressionValue(button, "ibEditName");
         ViewUtilsKt.setVisibleIf(button, !enabled);
@@ -331,12 +331,12 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(items, "items");
         CompositeItemSource adapter = this.contactsAdapter;
         if (adapter != null) {
-            RecyclerView recyclerView = ((ActivityContractorViewBinding) this.getBinding()).rvContacts;
+            RecyclerView recyclerView = this.getBinding().rvContacts;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContacts");
             this.submitItemsAndScroll(adapter, items, recyclerView);
         }
 
-        LinearLayout layout = ((ActivityContractorViewBinding) this.getBinding()).llContracts;
+        LinearLayout layout = this.getBinding().llContracts;
         Intrinsics.checkNotNullExpressionValue(layout, "llContracts");
         // An empty list hides the whole contacts section.
         ViewUtilsKt.setVisibleIf(layout, !((Collection) items).isEmpty());
@@ -349,8 +349,8 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     @Override
     public void showContractor(ContractorInfoScreenModel contractor) {
         Intrinsics.checkNotNullParameter(contractor, "contractor");
-        ((ActivityContractorViewBinding) this.getBinding()).setContractor(contractor);
-        ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        this.getBinding().setContractor(contractor);
+        ActivityContractorViewBinding binding = this.getBinding();
         MainThreadPoster.postDelayed(100L, new EditIconUpdater(binding, this, contractor));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         ContractorEventsFragment.Factory factory = ContractorEventsFragment.Companion;
@@ -398,7 +398,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void showTitle(String title, String subtitle) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
-        ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        ActivityContractorViewBinding binding = this.getBinding();
         TextView description = binding.tvToolbarDescription;
         Intrinsics.checkNotNullExpressionValue(description, "tvToolbarDescription");
         ViewUtilsKt.setVisibleIf(description, subtitle.length() > 0);
@@ -412,13 +412,13 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      */
     @Override
     public void setLoading(boolean enabled) {
-        LinearLayout content = ((ActivityContractorViewBinding) this.getBinding()).layoutContent;
+        LinearLayout content = this.getBinding().layoutContent;
         Intrinsics.checkNotNullExpressionValue(content, "layoutContent");
         ViewUtilsKt.setVisibleOrInvisible(content, !enabled);
-        CoordinatorLayout events = ((ActivityContractorViewBinding) this.getBinding()).layoutEvents;
+        CoordinatorLayout events = this.getBinding().layoutEvents;
         Intrinsics.checkNotNullExpressionValue(events, "layoutEvents");
         ViewUtilsKt.setVisibleOrInvisible(events, !enabled);
-        LinearLayout loading = ((ActivityContractorViewBinding) this.getBinding()).layoutLoading;
+        LinearLayout loading = this.getBinding().layoutLoading;
         Intrinsics.checkNotNullExpressionValue(loading, "layoutLoading");
         ViewUtilsKt.setVisibleOrInvisible(loading, enabled);
     }
@@ -428,7 +428,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      */
     @Override
     public void setDeleteMenuVisible(boolean visible) {
-        MenuItem item = ((ActivityContractorViewBinding) this.getBinding()).toolbar.getMenu().findItem(IdRes.actionDelete);
+        MenuItem item = this.getBinding().toolbar.getMenu().findItem(IdRes.actionDelete);
         if (item != null) {
             item.setVisible(visible);
         }
@@ -449,7 +449,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void setNewMenuVisible(boolean visible) {
-        MenuItem item = ((ActivityContractorViewBinding) this.getBinding()).toolbar.getMenu().findItem(IdRes.actionAdd);
+        MenuItem item = this.getBinding().toolbar.getMenu().findItem(IdRes.actionAdd);
         if (item != null) {
             item.setVisible(visible);
         }
@@ -465,12 +465,12 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(items, "items");
         CompositeItemSource adapter = this.accountsAdapter;
         if (adapter != null) {
-            RecyclerView recyclerView = ((ActivityContractorViewBinding) this.getBinding()).rvAccounts;
+            RecyclerView recyclerView = this.getBinding().rvAccounts;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAccounts");
             this.submitItemsAndScroll(adapter, items, recyclerView);
         }
 
-        LinearLayout layout = ((ActivityContractorViewBinding) this.getBinding()).llAccounts;
+        LinearLayout layout = this.getBinding().llAccounts;
         Intrinsics.checkNotNullExpressionValue(layout, "llAccounts");
         ViewUtilsKt.setVisibleIf(layout, !((Collection) items).isEmpty());
     }
@@ -501,7 +501,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         menuDelegate.setOnDelete(new DeleteContactAction(this.getPresenter()));
         Unit unit = Unit.INSTANCE;
         this.contactsAdapter = builder.addSource(menuDelegate).addSource(new AddItemSource(new ContactAddAction(this.getPresenter()))).build();
-        ((ActivityContractorViewBinding) this.getBinding()).rvContacts.setAdapter(this.contactsAdapter);
+        this.getBinding().rvContacts.setAdapter(this.contactsAdapter);
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void setEditNameVisible(boolean visible) {
-        ImageButton button = ((ActivityContractorViewBinding) this.getBinding()).ibEditName;
+        ImageButton button = this.getBinding().ibEditName;
         Intrinsics.checkNotNullExpressionValue(button, "ibEditName");
         ViewUtilsKt.setVisibleIf(button, visible);
     }
@@ -532,7 +532,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         adapter.setOnPayClick(new PaymentAccountAction(this.getPresenter()));
         Unit unit = Unit.INSTANCE;
         this.accountsAdapter = builder.addSource(adapter).addSource(new AddItemSource(new AccountAddAction(this.getPresenter()))).build();
-        ((ActivityContractorViewBinding) this.getBinding()).rvAccounts.setAdapter(this.accountsAdapter);
+        this.getBinding().rvAccounts.setAdapter(this.accountsAdapter);
     }
 
     /**
@@ -602,9 +602,9 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         final ContractorViewActivity activity = this;
-        ((ActivityContractorViewBinding) this.getBinding()).toolbar.setOnMenuItemClickListener((MenuItem it) -> onToolbarMenuItem(activity, it));
-        ((ActivityContractorViewBinding) this.getBinding()).toolbar.setNavigationOnClickListener((View it) -> onNavigationClick(activity, it));
-        final ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        this.getBinding().toolbar.setOnMenuItemClickListener((MenuItem it) -> onToolbarMenuItem(activity, it));
+        this.getBinding().toolbar.setNavigationOnClickListener((View it) -> onNavigationClick(activity, it));
+        final ActivityContractorViewBinding binding = this.getBinding();
         binding.setContext(ActivityUtils.getActivityContext(this));
         // eventsSheet is set here, before any listener that reads it can fire.
         BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.layoutBottomSheet);
@@ -810,7 +810,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void setCommentVisible(boolean visible) {
-        TextView commentView = ((ActivityContractorViewBinding) this.getBinding()).tvComment;
+        TextView commentView = this.getBinding().tvComment;
         Intrinsics.checkNotNullExpressionValue(commentView, "tvComment");
         ViewUtilsKt.setVisibleIf(commentView, visible);
     }
@@ -848,7 +848,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void setCommentEditMode(boolean enabled,
                                    String currentComment) {
         Intrinsics.checkNotNullParameter(currentComment, "currentComment");
-        ActivityContractorViewBinding binding = (ActivityContractorViewBinding) this.getBinding();
+        ActivityContractorViewBinding binding = this.getBinding();
         TextView commentView = binding.tvComment;
         Intrinsics.checkNotNullExpressionValue(commentView, "tvComment");
         ViewUtilsKt.setVisibleIf(commentView, !enabled);

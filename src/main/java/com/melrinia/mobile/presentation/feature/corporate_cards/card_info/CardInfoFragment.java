@@ -81,9 +81,9 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
         // The presenter may push limits before the adapter is attached to the list below.
         // showLimits still works because getAdapter() creates the adapter on demand.
         getPresenter().attachView(this);
-        ((FragmentCorporateCardInfoBinding) getBinding()).toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
-        ((FragmentCorporateCardInfoBinding) getBinding()).limitsList.setAdapter(getAdapter());
-        ((FragmentCorporateCardInfoBinding) getBinding()).bindArgs(requireContext());
+        getBinding().toolbar.setNavigationOnClickListener(it -> onViewCreated$lambda$1(this, it));
+        getBinding().limitsList.setAdapter(getAdapter());
+        getBinding().bindArgs(requireContext());
     }
 
     @Override
@@ -122,6 +122,6 @@ public final class CardInfoFragment extends BaseFragment<FragmentCorporateCardIn
     @Override
     public void showCardInfo(ObdeDexInfoScreenModel cardInfo) {
         Intrinsics.checkNotNullParameter(cardInfo, "model");
-        ((FragmentCorporateCardInfoBinding) getBinding()).bindCardInfo(cardInfo);
+        getBinding().bindCardInfo(cardInfo);
     }
 }

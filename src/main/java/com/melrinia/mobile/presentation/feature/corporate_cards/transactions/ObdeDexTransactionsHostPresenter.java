@@ -44,13 +44,13 @@ public final class ObdeDexTransactionsHostPresenter extends BasePresenter<ObdeDe
             ObdeDexTransactionsHostView v = getView();
             if (v != null) {
                 v.setLoading(false);
-                v.showCard((ObdeDexModel) card);
+                v.showCard(card);
             }
         }, error -> {
             ObdeDexTransactionsHostView v = getView();
             if (v != null) {
                 v.setLoading(false);
-                v.showError(ThrowableKt.toErrorMessage((Throwable) error, ResourceIds.defaultErrorMessage));
+                v.showError(ThrowableKt.toErrorMessage(error, ResourceIds.defaultErrorMessage));
             }
         });
         addDisposable(disposable);

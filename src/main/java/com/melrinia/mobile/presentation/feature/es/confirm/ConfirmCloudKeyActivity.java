@@ -56,14 +56,14 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
 
     @Override
     public void setSubmitEnabled(boolean z) {
-        ((ActivityConfirmCloudKeyBinding) getBinding()).btnCreate.setEnabled(z);
+        getBinding().btnCreate.setEnabled(z);
     }
 
     @Override
     public ConfirmInput getFormData() {
         // ConfirmInput takes the name, the password and the password confirmation by position, so
         // swapping two fields here silently swaps their values.
-        return new ConfirmInput(((ActivityConfirmCloudKeyBinding) getBinding()).inputName.getText(), ((ActivityConfirmCloudKeyBinding) getBinding()).inputPassword.getText(), ((ActivityConfirmCloudKeyBinding) getBinding()).inputPasswordConfirm.getText());
+        return new ConfirmInput(getBinding().inputName.getText(), getBinding().inputPassword.getText(), getBinding().inputPasswordConfirm.getText());
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
     @Override
     public void setSubtitle(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
-        ((ActivityConfirmCloudKeyBinding) getBinding()).inputName.setText(str);
+        getBinding().inputName.setText(str);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setSupportActionBar(((ActivityConfirmCloudKeyBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

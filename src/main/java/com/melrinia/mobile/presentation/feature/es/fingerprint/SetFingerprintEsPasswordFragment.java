@@ -72,7 +72,7 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
         super.onViewCreated(view, bundle);
         // Attached once the view exists and detached again in ki, after the superclass step.
         getPresenter().attachView(this);
-        Button button = ((ActivitySetFingerprintEsPasswordBinding) getBinding()).btnNotUse;
+        Button button = getBinding().btnNotUse;
         Intrinsics.checkNotNullExpressionValue(button, "btnNotUse");
         ViewUtilsKt.setOnClickAction(button, new OnNotUseClick());
     }
@@ -134,8 +134,8 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
 
     @Override
     public void showProgress(boolean z) {
-        ((ActivitySetFingerprintEsPasswordBinding) getBinding()).imageStatus.setImageResource(z ? DrawableIds.iconActive : DrawableIds.iconInactive);
-        ((ActivitySetFingerprintEsPasswordBinding) getBinding()).textStatus.setText(getString(z ? ResourceIds.textActive : ResourceIds.textInactive));
+        getBinding().imageStatus.setImageResource(z ? DrawableIds.iconActive : DrawableIds.iconInactive);
+        getBinding().textStatus.setText(getString(z ? ResourceIds.textActive : ResourceIds.textInactive));
     }
 
     public static final class Companion {

@@ -84,14 +84,14 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         super.onViewCreated(view, savedInstanceState);
         // Paired with detachView in onDestroyView(). The presenter may call view methods from here on.
         getPresenter().attachView((InstructionsView) this);
-        ((FragmentInstructionsBinding) getBinding()).touchOverlay.setOnTouchListener((touchedView, event) -> handleTouch(touchedView, event));
-        final Button button = ((FragmentInstructionsBinding) getBinding()).btnNext;
+        getBinding().touchOverlay.setOnTouchListener((touchedView, event) -> handleTouch(touchedView, event));
+        final Button button = getBinding().btnNext;
         Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         ViewUtilsKt.setOnClickAction(button, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 InstructionsPresenter instructionsPresenter = getPresenter();
-                int currentItem = ((FragmentInstructionsBinding) getBinding()).viewPager.getCurrentItem();
+                int currentItem = getBinding().viewPager.getCurrentItem();
                 List<ContentItem> items = getAdapter().getItems();
                 // Sends the current page and the last valid index. For 3 items this is lastIndex
                 // 2; for an empty adapter getLastIndex gives -1.
@@ -143,7 +143,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     public void setNextButtonText(int resId) {
-        ((FragmentInstructionsBinding) getBinding()).btnNext.setText(resId);
+        getBinding().btnNext.setText(resId);
     }
 
     /**
@@ -161,19 +161,19 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     public void scrollToPage(int page) {
-        ((FragmentInstructionsBinding) getBinding()).viewPager.setCurrentItem(page, true);
+        getBinding().viewPager.setCurrentItem(page, true);
     }
 
     @Override
     public void showDescription(String instruction) {
         Intrinsics.checkNotNullParameter(instruction, "instruction");
-        ((FragmentInstructionsBinding) getBinding()).tvInstruction.setText(instruction);
+        getBinding().tvInstruction.setText(instruction);
     }
 
     @Override
     public void showInstructions(final List<? extends ContentItem> instructions) {
         Intrinsics.checkNotNullParameter(instructions, "instructions");
-        ViewPager2 viewPager2 = ((FragmentInstructionsBinding) getBinding()).viewPager;
+        ViewPager2 viewPager2 = getBinding().viewPager;
         // The adapter is attached before its items are set, and both use the same lazily created
         // instance.
         viewPager2.setAdapter(getAdapter());

@@ -321,7 +321,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
      * Static accessors let the Compose lambdas and anonymous classes reach the binding and state.
      */
     public static final ActivityLetterViewBinding getBindingOf(LetterViewActivity letterViewActivity) {
-        return (ActivityLetterViewBinding) letterViewActivity.getBinding();
+        return letterViewActivity.getBinding();
     }
 
     public static final LetterViewState getUiStateOf(LetterViewActivity letterViewActivity) {
@@ -363,7 +363,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     public void showErrorMessage(String str) {
         // The message becomes the toolbar title and is not shown as a dialog or toast.
         Intrinsics.checkNotNullParameter(str, "title");
-        ((ActivityLetterViewBinding) getBinding()).toolbar.setTitle(str);
+        getBinding().toolbar.setTitle(str);
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Intrinsics.checkNotNullParameter(list, "actions");
         // Actions go into Compose state. The panel is visible only when the list is non-empty.
         setUiState(getUiState().copy(ExtensionsKt.toPersistentList(list)));
-        ActivityLetterViewBinding activityLetterViewBinding = (ActivityLetterViewBinding) getBinding();
+        ActivityLetterViewBinding activityLetterViewBinding = getBinding();
         ComposeView composeView = activityLetterViewBinding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(composeView, "bottomActionPanel");
         ViewUtilsKt.setVisibleIf(composeView, !list.isEmpty());
@@ -435,7 +435,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         // Same API 33 split as for the sign key result: a missing or wrongly typed folder becomes
         // null.
         if (Build.VERSION.SDK_INT >= 33) {
-            lettersFolder = (LettersFolder) intent.getSerializableExtra("EXTRA_KEY_LETTERS_TAB", LettersFolder.class);
+            lettersFolder = intent.getSerializableExtra("EXTRA_KEY_LETTERS_TAB", LettersFolder.class);
         } else {
             Serializable serializableExtra = intent.getSerializableExtra("EXTRA_KEY_LETTERS_TAB");
             if (!(serializableExtra instanceof LettersFolder)) {
@@ -462,7 +462,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         // getPresenter throws on the next line.
         super.onCreate(bundle);
         getPresenter().attachView(this);
-        ActivityLetterViewBinding activityLetterViewBinding = (ActivityLetterViewBinding) getBinding();
+        ActivityLetterViewBinding activityLetterViewBinding = getBinding();
         activityLetterViewBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // This key matches the one ScreenContent uses when tracing.
         activityLetterViewBinding.bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2139648046, true, new ScreenContent()));

@@ -67,7 +67,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
 
     private final void setupToolbar() {
         // The toolbar must be installed first, or getSupportActionBar has nothing to return.
-        this.setSupportActionBar(((ActivityClientNotificationsBinding)this.getBinding()).toolbar);
+        this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar who = this.getSupportActionBar();
         if (who != null) {
             who.setDisplayHomeAsUpEnabled(true);
@@ -78,7 +78,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     @Override
     public void setEmptyState(boolean isEmpty) {
         // Shown only when isEmpty is true. Otherwise it is hidden.
-        RelativeLayout emptyMessage = ((ActivityClientNotificationsBinding)this.getBinding()).rlEmptyMessage;
+        RelativeLayout emptyMessage = this.getBinding().rlEmptyMessage;
         Intrinsics.checkNotNullExpressionValue(emptyMessage, "rlEmptyMessage");
         ViewUtilsKt.setVisibleIf(emptyMessage, isEmpty);
     }
@@ -168,7 +168,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         // the already built adapter and appear once it is attached below.
         this.setupToolbar();
         this.getPresenter().bindView(this);
-        ((ActivityClientNotificationsBinding)this.getBinding()).rvNotifications.setAdapter(this.adapter);
+        this.getBinding().rvNotifications.setAdapter(this.adapter);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class NotificationSettingsActivity extends BaseActivity<ActivityNot
         // Attached after super.onCreate and detached after super.onDestroy, so the presenter only
         // sees an activity that has been created.
         getPresenter().attachView(this);
-        setSupportActionBar(((ActivityNotificationSettingsBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
     }
 
     @Override 

@@ -136,11 +136,11 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     }
 
     private final CompositeItemSource getAdapter() {
-        return (CompositeItemSource) this.adapter.getValue();
+        return this.adapter.getValue();
     }
 
     private final void setupToolbar() {
-        setSupportActionBar(((ActivityStatementBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -282,7 +282,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     @Override
     public void showPage(PagingLoadUtils<ContentItem> pagingLoadUtils) {
         Intrinsics.checkNotNullParameter(pagingLoadUtils, "pagingLoadUtils");
-        RecyclerView recyclerView = ((ActivityStatementBinding) getBinding()).rvOperations;
+        RecyclerView recyclerView = getBinding().rvOperations;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOperations");
         pagingLoadUtils.attachTo(recyclerView);
     }
@@ -301,13 +301,13 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
 
     @Override
     public void setEmptyListVisible(boolean z) {
-        RecyclerView recyclerView = ((ActivityStatementBinding) getBinding()).rvOperations;
+        RecyclerView recyclerView = getBinding().rvOperations;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOperations");
         ViewUtilsKt.setVisibleIf(recyclerView, !z);
-        ImageView imageView = ((ActivityStatementBinding) getBinding()).ivEmptyList;
+        ImageView imageView = getBinding().ivEmptyList;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivEmptyList");
         ViewUtilsKt.setVisibleIf(imageView, z);
-        TextView textView = ((ActivityStatementBinding) getBinding()).tvEmptyList;
+        TextView textView = getBinding().tvEmptyList;
         Intrinsics.checkNotNullExpressionValue(textView, "tvEmptyList");
         ViewUtilsKt.setVisibleIf(textView, z);
     }
@@ -338,12 +338,12 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         super.onCreate(bundle);
         getPresenter().attachView(this);
         setupToolbar();
-        ((ActivityStatementBinding) getBinding()).rvOperations.setAdapter(getAdapter());
-        RecyclerView recyclerView = ((ActivityStatementBinding) getBinding()).rvOperations;
+        getBinding().rvOperations.setAdapter(getAdapter());
+        RecyclerView recyclerView = getBinding().rvOperations;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOperations");
         RecyclerViewKt.addDivider(recyclerView);
-        ((ActivityStatementBinding) getBinding()).allRadio.setChecked(true);
-        ((ActivityStatementBinding) getBinding()).filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().allRadio.setChecked(true);
+        getBinding().filterGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
                 StatementActivity.onStatusFilterChanged(StatementActivity.this, radioGroup, i);

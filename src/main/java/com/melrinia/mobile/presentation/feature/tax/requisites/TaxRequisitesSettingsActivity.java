@@ -261,7 +261,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
             PaymentDetailsPresenter presenter = getPresenter();
             Pair<VelviNexModel.TaxRequisitesSettings, VelviNexModel.InsuranceRequisitesSettings> settings =
                     getSettings(TaxRequisitesSettingsActivity.this);
-            presenter.submitOffices((VelviNexModel.TaxRequisitesSettings) settings.getFirst(), (VelviNexModel.InsuranceRequisitesSettings) settings.getSecond());
+            presenter.submitOffices(settings.getFirst(), settings.getSecond());
             return Unit.INSTANCE;
         }
     }
@@ -276,7 +276,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
             PaymentDetailsPresenter presenter = getPresenter();
             Pair<VelviNexModel.TaxRequisitesSettings, VelviNexModel.InsuranceRequisitesSettings> settings =
                     getSettings(TaxRequisitesSettingsActivity.this);
-            presenter.onOfficesSelected((VelviNexModel.TaxRequisitesSettings) settings.getFirst(), (VelviNexModel.InsuranceRequisitesSettings) settings.getSecond());
+            presenter.onOfficesSelected(settings.getFirst(), settings.getSecond());
             return Unit.INSTANCE;
         }
     }

@@ -115,7 +115,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
     }
 
     private final CompositeItemSource getAdapter() {
-        return (CompositeItemSource) this.adapter$delegate.getValue();
+        return this.adapter$delegate.getValue();
     }
 
     private static final void onNavigationClick(TemplateListFragment fragment, View view) {
@@ -193,7 +193,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
      * Gives the inner transaction lambda access to the binding.
      */
     public static final FragmentTemplateListBinding bindingOf(TemplateListFragment templateListFragment) {
-        return (FragmentTemplateListBinding) templateListFragment.getBinding();
+        return templateListFragment.getBinding();
     }
 
     @Override
@@ -303,10 +303,10 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
      */
     @Override
     public void setButtonEnabled(boolean isEnable) {
-        RecyclerView recyclerView = ((FragmentTemplateListBinding) getBinding()).rvTemplates;
+        RecyclerView recyclerView = getBinding().rvTemplates;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTemplates");
         ViewUtilsKt.setInvisibleIf(recyclerView, !isEnable);
-        RelativeLayout relativeLayout = ((FragmentTemplateListBinding) getBinding()).rlEmptyMessage;
+        RelativeLayout relativeLayout = getBinding().rlEmptyMessage;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlEmptyMessage");
         ViewUtilsKt.setInvisibleIf(relativeLayout, isEnable);
     }
@@ -319,7 +319,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     @Override
     public void setRefreshing(boolean inProgress) {
-        ((FragmentTemplateListBinding) getBinding()).swipeRefreshLayout.setRefreshing(inProgress);
+        getBinding().swipeRefreshLayout.setRefreshing(inProgress);
     }
 
     @Override
@@ -352,7 +352,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
     @Override
     public void showPagedItems(PagingLoadUtils<ContentItem> pagingLoadUtils) {
         Intrinsics.checkNotNullParameter(pagingLoadUtils, "pagingLoadUtils");
-        RecyclerView recyclerView = ((FragmentTemplateListBinding) getBinding()).rvTemplates;
+        RecyclerView recyclerView = getBinding().rvTemplates;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTemplates");
         pagingLoadUtils.attach(recyclerView);
     }
@@ -376,6 +376,6 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     @Override
     public void setTitle(int titleRes) {
-        ((FragmentTemplateListBinding) getBinding()).toolbar.setTitle(titleRes);
+        getBinding().toolbar.setTitle(titleRes);
     }
 }

@@ -112,7 +112,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ActivityPinEnterBinding binding = (ActivityPinEnterBinding)this.getBinding();
+      ActivityPinEnterBinding binding = this.getBinding();
       // The listeners capture the presenter and the binding now; the view itself is attached
       // later, in onPostCreate.
       binding.pinKeyboard.setCancelClickListener(new PinEnterExitHandler(this.getPresenter()));
@@ -156,8 +156,8 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
 
    @Override
    public void setInputEnabled(boolean isEnabled) {
-      ((ActivityPinEnterBinding)this.getBinding()).ivState.setImageResource(isEnabled ? DrawableIds.stateEnabled : DrawableIds.stateDisabled);
-      ((ActivityPinEnterBinding)this.getBinding()).tvState.setText(this.getString(isEnabled ? ResourceIds.pinStateEnabled : ResourceIds.stateDisabled));
+      this.getBinding().ivState.setImageResource(isEnabled ? DrawableIds.stateEnabled : DrawableIds.stateDisabled);
+      this.getBinding().tvState.setText(this.getString(isEnabled ? ResourceIds.pinStateEnabled : ResourceIds.stateDisabled));
    }
 
    /**
@@ -165,7 +165,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
     */
    @Override
    public void showAttemptsLeft(int attemptsLeft) {
-      PinInputIndicator indicator = ((ActivityPinEnterBinding)this.getBinding()).pinInput;
+      PinInputIndicator indicator = this.getBinding().pinInput;
       Intrinsics.checkNotNullExpressionValue(indicator, "pinInput");
       AccessibilityUtils.INSTANCE.resetPinIndicator(indicator);
       Resources resources = this.getResources();
@@ -199,7 +199,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
     */
    @Override
    public void showGenericError() {
-      ((ActivityPinEnterBinding)this.getBinding()).pinInput.setPinValue("");
+      this.getBinding().pinInput.setPinValue("");
    }
 
    /**
@@ -208,8 +208,8 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    @Override
    public void showMessage(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      ((ActivityPinEnterBinding)this.getBinding()).tvError.setText((CharSequence)message);
-      TextView errorView = ((ActivityPinEnterBinding)this.getBinding()).tvError;
+      this.getBinding().tvError.setText((CharSequence)message);
+      TextView errorView = this.getBinding().tvError;
       Intrinsics.checkNotNullExpressionValue(errorView, "tvError");
       ViewUtilsKt.setInvisibleIf(errorView, message.length() > 0);
    }
@@ -225,7 +225,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
 
    @Override
    public void showNetworkError() {
-      PinInputIndicator indicator = ((ActivityPinEnterBinding)this.getBinding()).pinInput;
+      PinInputIndicator indicator = this.getBinding().pinInput;
       Intrinsics.checkNotNullExpressionValue(indicator, "pinInput");
       AccessibilityUtils.INSTANCE.resetPinIndicator(indicator);
       this.showErrorById(ResourceIds.networkError);
@@ -278,7 +278,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
 
    @Override
    public void setProgressVisible(boolean visible) {
-      LinearLayout layout = ((ActivityPinEnterBinding)this.getBinding()).layoutFingerprint;
+      LinearLayout layout = this.getBinding().layoutFingerprint;
       Intrinsics.checkNotNullExpressionValue(layout, "layoutFingerprint");
       ViewUtilsKt.setVisibleIf(layout, visible);
    }

@@ -96,7 +96,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
     @Override
     public void showContractorName(String contractorName) {
         Intrinsics.checkNotNullParameter(contractorName, "name");
-        ((ActivitySelectRecipientAccountBinding) getBinding()).contractorNameView.setText(contractorName);
+        getBinding().contractorNameView.setText(contractorName);
     }
 
     /**
@@ -125,12 +125,12 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(((ActivitySelectRecipientAccountBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ((ActivitySelectRecipientAccountBinding) getBinding()).accountsList.setAdapter(getAccountAdapter());
+        getBinding().accountsList.setAdapter(getAccountAdapter());
     }
 
     @Override

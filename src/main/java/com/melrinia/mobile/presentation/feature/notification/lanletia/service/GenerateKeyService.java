@@ -92,7 +92,7 @@ public final class GenerateKeyService extends JobIntentService {
             FragmentUtils.tag(this);
             return;
         }
-        String token = (String) getFirebaseTokenProvider().getToken().onErrorReturnItem("").blockingGet();
+        String token = getFirebaseTokenProvider().getToken().onErrorReturnItem("").blockingGet();
         // The login and the token are checked separately. Either check can end the work without
         // registering.
         if (StringsKt.isBlank(login)) {

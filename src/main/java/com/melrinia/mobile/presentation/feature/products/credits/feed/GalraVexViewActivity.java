@@ -193,11 +193,11 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
     private static final void onToolbarOffsetChanged(GalraVexViewActivity activity, AppBarLayout appBarLayout, int verticalOffset) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AccessibilityUtils accessibilityUtils = AccessibilityUtils.INSTANCE;
-        LinearLayout linearLayout = ((ActivityProductFeedViewBinding) activity.getBinding()).toolbarContent;
+        LinearLayout linearLayout = activity.getBinding().toolbarContent;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarContent");
         Intrinsics.checkNotNull(appBarLayout);
         accessibilityUtils.applyToolbarOffset(linearLayout, appBarLayout, verticalOffset);
-        FrameLayout frameLayout = ((ActivityProductFeedViewBinding) activity.getBinding()).layoutClient;
+        FrameLayout frameLayout = activity.getBinding().layoutClient;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutClient");
         accessibilityUtils.applyClientOffset(frameLayout, appBarLayout, verticalOffset);
     }
@@ -426,11 +426,11 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
         super.onCreate(savedInstanceState);
         // An empty title leaves only the custom header views visible in the toolbar.
         setTitle(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        ((ActivityProductFeedViewBinding) getBinding()).toolbar.setNavigationIcon(ColorIds.backIcon);
+        getBinding().toolbar.setNavigationIcon(ColorIds.backIcon);
         GalraVexViewActivity activity = this;
-        ((ActivityProductFeedViewBinding) getBinding()).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> onToolbarOffsetChanged(activity, layout, verticalOffset));
-        ((ActivityProductFeedViewBinding) getBinding()).toolbar.setOnMenuItemClickListener(item -> handleMenuItemClick(activity, item));
-        ((ActivityProductFeedViewBinding) getBinding()).toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
+        getBinding().appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> onToolbarOffsetChanged(activity, layout, verticalOffset));
+        getBinding().toolbar.setOnMenuItemClickListener(item -> handleMenuItemClick(activity, item));
+        getBinding().toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
     }
 
     @Override

@@ -178,7 +178,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
         // Runs before getAdapter below, so the presenter is already injected when the lazy adapter
         // binds its callbacks.
         getPresenter().attachView(this);
-        FragmentSbpB2bPaymentLinksBinding fragmentSbpB2bPaymentLinksBinding = (FragmentSbpB2bPaymentLinksBinding) getBinding();
+        FragmentSbpB2bPaymentLinksBinding fragmentSbpB2bPaymentLinksBinding = getBinding();
         PaymentLinkListFragment fragment = this;
         fragmentSbpB2bPaymentLinksBinding.toolbar.setNavigationOnClickListener(clickedView -> onNavigationClick(fragment, clickedView));
         SwipeRefreshLayout swipeRefreshLayout = fragmentSbpB2bPaymentLinksBinding.srlPaymentLinks;
@@ -211,19 +211,19 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
 
     @Override
     public void setCreateButtonVisible(boolean visible) {
-        Button button = ((FragmentSbpB2bPaymentLinksBinding) getBinding()).btnCreatePaymentLink;
+        Button button = getBinding().btnCreatePaymentLink;
         ViewUtilsKt.setVisibleIf(button, visible);
     }
 
     @Override
     public void setEmptyVisible(boolean visible) {
-        LinearLayout linearLayout = ((FragmentSbpB2bPaymentLinksBinding) getBinding()).lnEmptyPaymentLinks;
+        LinearLayout linearLayout = getBinding().lnEmptyPaymentLinks;
         ViewUtilsKt.setVisibleIf(linearLayout, visible);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        ((FragmentSbpB2bPaymentLinksBinding) getBinding()).srlPaymentLinks.setRefreshing(refreshing);
+        getBinding().srlPaymentLinks.setRefreshing(refreshing);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
 
     @Override
     public void attachPaging(PagingLoadUtils<ContentItem> pagingLoadUtils) {
-        RecyclerView recyclerView = ((FragmentSbpB2bPaymentLinksBinding) getBinding()).rvPaymentLinks;
+        RecyclerView recyclerView = getBinding().rvPaymentLinks;
         // Paging is bound to the same RecyclerView that shows the adapter, and further loads are
         // driven from it.
         pagingLoadUtils.attach(recyclerView);

@@ -71,7 +71,7 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
     }
 
     private void initToolbar() {
-        setSupportActionBar(((ActivityComposeTypeThirdBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.document_confirmation_title);
 
         ActionBar actionBar = getSupportActionBar();
@@ -178,7 +178,7 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
                 return Unit.INSTANCE;
             }
         }
-        ((ActivityComposeTypeThirdBinding) getBinding()).composeView.setContent(
+        getBinding().composeView.setContent(
                 (Function2) ComposableLambdaKt.composableLambdaInstance(95196137, true,
                         new ContentComposable()));
     }

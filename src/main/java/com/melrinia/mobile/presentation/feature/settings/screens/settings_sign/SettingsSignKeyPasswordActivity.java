@@ -111,7 +111,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setSupportActionBar(((ActivityComposeTypeThirdBinding)this.getBinding()).toolbar);
+    this.setSupportActionBar(this.getBinding().toolbar);
     this.setTitle(ResourceIds.settingsSignKeyPasswordTitle);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
@@ -152,7 +152,7 @@ public final class SettingsSignKeyPasswordActivity extends BaseActivity<Activity
         return Unit.INSTANCE;
       }
     }
-    ((ActivityComposeTypeThirdBinding)this.getBinding()).composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-83319765, true, new ThemedContent()));
+    this.getBinding().composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-83319765, true, new ThemedContent()));
   }
   
   @Override

@@ -163,7 +163,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     }
 
     private final ConstructorDocumentViewState getViewState() {
-        return (ConstructorDocumentViewState) this.viewStateHolder.getValue();
+        return this.viewStateHolder.getValue();
     }
 
     private final void setViewState(ConstructorDocumentViewState value) {
@@ -238,7 +238,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
      * forever.
      */
     private final void setupTitleView() {
-        ActivityDocumentViewBinding binding = (ActivityDocumentViewBinding)this.getBinding();
+        ActivityDocumentViewBinding binding = this.getBinding();
         Toolbar toolbar = binding.toolbar;
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
@@ -389,7 +389,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Map map = transferData != null ? ExtraMaps.copyOf(transferData) : null;
         this.startActivity(WizardActivity.companion.createIntent(
                 (Context)this, wizardType, docId, false, docType,
-                (HashMap)(new HashMap(map != null ? map : MapsKt.emptyMap())), isTemplate));
+                (new HashMap(map != null ? map : MapsKt.emptyMap())), isTemplate));
         this.finish();
     }
 
@@ -509,7 +509,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         // 1) Кладём в состояние панели неизменяемую копию списка действий
         ConstructorDocumentViewState current = getViewState();
         final ConstructorDocumentViewState updated =
-                (ConstructorDocumentViewState) current.copyWith(ExtensionsKt.toImmutableList((Iterable) actions));
+                current.copyWith(ExtensionsKt.toImmutableList((Iterable) actions));
         setViewState(updated);
 
         // 2) Настройка видимости панели и нижнего отступа контейнера

@@ -163,11 +163,11 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
             str3 = getString(titleId, formatArgs);
         }
         Intrinsics.checkNotNull(str3);
-        ((ActivityOperationDetailBinding) getBinding()).toolbar.setTitle(str3);
+        getBinding().toolbar.setTitle(str3);
     }
 
     private final OperationDetailState getState() {
-        return (OperationDetailState) this.state.getValue();
+        return this.state.getValue();
     }
 
     /**
@@ -202,7 +202,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     public void showBottomActions(List<? extends BottomAction> list) {
         Intrinsics.checkNotNullParameter(list, "actions");
         setState(getState().copy(ExtensionsKt.toPersistentList((Iterable) list)));
-        ActivityOperationDetailBinding activityOperationDetailBinding = (ActivityOperationDetailBinding) getBinding();
+        ActivityOperationDetailBinding activityOperationDetailBinding = getBinding();
         ComposeView composeView = activityOperationDetailBinding.bottomActionPanel;
         Intrinsics.checkNotNullExpressionValue(composeView, "bottomActionPanel");
         // The panel is hidden when there are no actions.
@@ -446,8 +446,8 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         OperationDetailActivity activity = this;
-        ((ActivityOperationDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(view -> onNavigationClick$lambda$4(activity, view));
-        ((ActivityOperationDetailBinding) getBinding()).bottomActionPanel.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> activity.updateContainerMargin(v));
+        getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick$lambda$4(activity, view));
+        getBinding().bottomActionPanel.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> activity.updateContainerMargin(v));
         // Renders the action panel inside the corporate theme. Its trace key matches the one given
         // to composableLambdaInstance below.
         final class ThemedActionPanel extends Lambda implements Function2 {
@@ -477,11 +477,11 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
                 return Unit.INSTANCE;
             }
         }
-        ((ActivityOperationDetailBinding) getBinding()).bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1108635805, true, new ThemedActionPanel()));
+        getBinding().bottomActionPanel.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1108635805, true, new ThemedActionPanel()));
     }
 
     private void updateContainerMargin(View panel) {
-        FragmentContainerView container = ((ActivityOperationDetailBinding) getBinding()).fragmentContainer;
+        FragmentContainerView container = getBinding().fragmentContainer;
         ViewGroup.LayoutParams params = container.getLayoutParams();
         if (panel.getVisibility() == View.VISIBLE && params instanceof ViewGroup.MarginLayoutParams && ((ViewGroup.MarginLayoutParams) params).bottomMargin != panel.getHeight()) {
             FragmentLayoutKt.setBottomMargin(container, panel.getHeight());

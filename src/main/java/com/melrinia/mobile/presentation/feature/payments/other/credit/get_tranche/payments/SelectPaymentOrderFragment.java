@@ -172,32 +172,32 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         PaymentOrderSelectAdapter paymentSource = new PaymentOrderSelectAdapter(isSelectionMode);
         paymentSource.setOnPaymentClickListener(new PaymentClickHandler(this.getPresenter()));
         this.adapter = builder.addSource(paymentSource).build();
-        RecyclerView recyclerView = ((FragmentSelectPaymentOrderBinding) this.getBinding()).rvPayments;
+        RecyclerView recyclerView = this.getBinding().rvPayments;
         CompositeItemSource currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(currentAdapter);
-        RecyclerView payments = ((FragmentSelectPaymentOrderBinding) this.getBinding()).rvPayments;
+        RecyclerView payments = this.getBinding().rvPayments;
         Intrinsics.checkNotNullExpressionValue(payments, "rvPayments");
         RecyclerViewKt.addDivider(payments);
     }
 
     @Override
     public void setMenuItemVisible(boolean isVisible) {
-        ((FragmentSelectPaymentOrderBinding) this.getBinding()).toolbar.getMenu().findItem(IdRes.toolbarAction).setVisible(isVisible);
+        this.getBinding().toolbar.getMenu().findItem(IdRes.toolbarAction).setVisible(isVisible);
     }
 
     @Override
     public void setAddButtonEnabled(boolean enabled) {
-        Button addButton = ((FragmentSelectPaymentOrderBinding) this.getBinding()).btnAdd;
+        Button addButton = this.getBinding().btnAdd;
         Intrinsics.checkNotNullExpressionValue(addButton, "btnAdd");
         ViewUtilsKt.setVisibleIf(addButton, enabled);
     }
 
     @Override
     public void showSelectedCount(int count) {
-        ((FragmentSelectPaymentOrderBinding) this.getBinding()).btnAdd.setText(getString(ResourceIds.addPaymentsCount, Integer.valueOf(count)));
+        this.getBinding().btnAdd.setText(getString(ResourceIds.addPaymentsCount, Integer.valueOf(count)));
     }
 
     @Override
@@ -216,17 +216,17 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
 
     @Override
     public void showEmptyState(boolean isEmpty) {
-        RecyclerView payments = ((FragmentSelectPaymentOrderBinding) this.getBinding()).rvPayments;
+        RecyclerView payments = this.getBinding().rvPayments;
         Intrinsics.checkNotNullExpressionValue(payments, "rvPayments");
         ViewUtilsKt.setVisibleIf(payments, !isEmpty);
-        LinearLayout emptyList = ((FragmentSelectPaymentOrderBinding) this.getBinding()).lnEmptyList;
+        LinearLayout emptyList = this.getBinding().lnEmptyList;
         Intrinsics.checkNotNullExpressionValue(emptyList, "lnEmptyList");
         ViewUtilsKt.setVisibleIf(emptyList, isEmpty);
     }
 
     @Override
     public void setPaymentsInfoVisible(boolean isVisible) {
-        LinearLayout paymentsInfo = ((FragmentSelectPaymentOrderBinding) this.getBinding()).llPaymentsInfo;
+        LinearLayout paymentsInfo = this.getBinding().llPaymentsInfo;
         Intrinsics.checkNotNullExpressionValue(paymentsInfo, "llPaymentsInfo");
         ViewUtilsKt.setVisibleIf(paymentsInfo, isVisible);
     }

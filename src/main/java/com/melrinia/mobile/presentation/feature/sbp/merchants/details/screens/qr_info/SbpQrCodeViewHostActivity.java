@@ -80,7 +80,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
         // The typed getSerializableExtra exists from API 33 on. Older releases use the untyped
         // call, and any value that is not a QrViewType is treated as absent.
         if (Build.VERSION.SDK_INT >= 33) {
-            qrViewType = (QrViewType) intent2.getSerializableExtra("KEY_QR_VIEW_TYPE", QrViewType.class);
+            qrViewType = intent2.getSerializableExtra("KEY_QR_VIEW_TYPE", QrViewType.class);
         } else {
             Serializable serializableExtra = intent2.getSerializableExtra("KEY_QR_VIEW_TYPE");
             if (serializableExtra instanceof QrViewType) {
@@ -118,7 +118,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
         BaseFragment baseFragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The fragment is added only once, not again after recreation
-        if (fragmentManager.findFragmentById(((ActivitySbpQrCodeViewBinding) getBinding()).container.getId()) == null) {
+        if (fragmentManager.findFragmentById(getBinding().container.getId()) == null) {
             switch (qrViewType) {
                 case QR:
                     baseFragment = QrInfoFragment2.Companion.newInstance(thesaurusQrCodeModel);
@@ -131,7 +131,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            fragmentManager.beginTransaction().add(((ActivitySbpQrCodeViewBinding) getBinding()).container.getId(), baseFragment).commit();
+            fragmentManager.beginTransaction().add(getBinding().container.getId(), baseFragment).commit();
         }
     }
 }
