@@ -155,7 +155,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
      */
     private static final void subscribeAccounts$lambda$0(ContractorPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        ContractorAccountsView contractorAccountsView = (ContractorAccountsView) presenter.getView();
+        ContractorAccountsView contractorAccountsView = presenter.getView();
         if (contractorAccountsView != null) {
             contractorAccountsView.setLoading(false);
         }
@@ -204,7 +204,7 @@ public final class ContractorPresenter extends BasePresenter<ContractorAccountsV
      */
     public final void onAccountSelected(Contractor.ContractorAccount account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        ContractorAccountsView contractorAccountsView = (ContractorAccountsView) getView();
+        ContractorAccountsView contractorAccountsView = getView();
         if (contractorAccountsView != null) {
             contractorAccountsView.showSelectedAccount(account);
         }

@@ -158,17 +158,17 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      */
     private void validateDocNumber(String number, boolean skipCheck) {
         if (skipCheck) {
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.showNumberWarning(false);
                 return;
             }
             return;
         }
-        Disposable d = ObservableUtils.compose(SingleErrorsKt.mapErrors(((MediaApi) getInteractor()).isMediaReady(number), ThrowableMapperA.INSTANCE)).subscribe(new Consumer() {
+        Disposable d = ObservableUtils.compose(SingleErrorsKt.mapErrors(getInteractor().isMediaReady(number), ThrowableMapperA.INSTANCE)).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                ContractorAccountsView view2 = getView();
                 if (view2 != null) {
                     view2.showNumberWarning((Boolean) obj);
                 }
@@ -176,7 +176,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         }, new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                ContractorAccountsView view2 = getView();
                 if (view2 != null) {
                     view2.showNumberWarning(false);
                 }
@@ -196,7 +196,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         this.timerSubscription = ObservableUtils.compose(timer).subscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view = (ContractorAccountsView) DocumentPresenter.this.getView();
+                ContractorAccountsView view = DocumentPresenter.this.getView();
                 if (view != null) {
                     view.showEmpty();
                 }
@@ -209,16 +209,16 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * while the request runs.
      */
     private void loadDocument() {
-        Single<DocumentData> d = ObservableUtils.compose(SingleErrorsKt.mapErrors(((MediaApi) getInteractor()).loadMedia(this.docType, this.docNumber, this.action), ThrowableMapperB.INSTANCE)).doOnSubscribe(new Consumer() {
+        Single<DocumentData> d = ObservableUtils.compose(SingleErrorsKt.mapErrors(getInteractor().loadMedia(this.docType, this.docNumber, this.action), ThrowableMapperB.INSTANCE)).doOnSubscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view = (ContractorAccountsView) DocumentPresenter.this.getView();
+                ContractorAccountsView view = DocumentPresenter.this.getView();
                 if (view != null) {
                     view.setLoading(true);
                 }
             }
         }).doFinally(() -> {
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
@@ -232,7 +232,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 // The number check is skipped when the response already marks the number as
                 // unique.
                 validateDocNumber(response.getNumber(), response.isNumberUnique());
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     view.showFilter(response);
                 }
@@ -255,7 +255,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                     if (dateValue != null) {
                         date = dateValue;
                     }
-                    ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                    ContractorAccountsView view2 = getView();
                     if (view2 != null) {
                         view2.showMessage(number, date);
                     }
@@ -267,7 +267,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         }, new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     // A failed load offers only a confirmation that closes the view.
                     view.showConfirmationById(ResourceIds.Hc, new CloseViewAction(DocumentPresenter.this));
@@ -285,7 +285,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * content value.
      */
     private final boolean shouldSkipSave() {
-        ContractorAccountsView view = (ContractorAccountsView) getView();
+        ContractorAccountsView view = getView();
         if (view != null) {
             view.showEmpty();
         }
@@ -296,7 +296,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         if (!d.isDisposed()) {
             return false;
         }
-        ContractorAccountsView view2 = (ContractorAccountsView) getView();
+        ContractorAccountsView view2 = getView();
         // Comments are compared with null-safe equality, so two null comments count as equal.
         if (!(view2 != null && view2.hasPendingChanges()) && (this.pendingComment == null || Intrinsics.areEqual(this.pendingComment, this.firstComment))) {
             Map<String, ?> map = this.pendingContent;
@@ -324,7 +324,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * locked.
      */
     private final boolean canSignWith(SignKeyParam signKeyParam) {
-        return (signKeyParam == null || signKeyParam.getType() == AuthMethod.TOKEN || !((MediaApi) getInteractor()).isMediaLocked(signKeyParam.getId())) ? false : true;
+        return (signKeyParam == null || signKeyParam.getType() == AuthMethod.TOKEN || !getInteractor().isMediaLocked(signKeyParam.getId())) ? false : true;
     }
 
     /**
@@ -336,7 +336,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             saveDocument(false, null, content, clientComment, closeOnSuccess);
             return;
         }
-        ContractorAccountsView view = (ContractorAccountsView) getView();
+        ContractorAccountsView view = getView();
         if (view != null) {
             view.showProgress();
         }
@@ -350,7 +350,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
     private final void saveDocument(final boolean signRequired, final SignKeyParam signKeyParam, Map<String, ?> content, String clientComment, final boolean closeOnSuccess) {
         final ObjectRef<String> holder = new ObjectRef<>();
         // docNumber is passed only in edit mode; other actions pass null.
-        Single<String> media = ((MediaApi) getInteractor()).renderMedia(DocumentTypes.Companion.resolveType(this.docType), this.action == DocAction.EDIT ? this.docNumber : null, content, clientComment);
+        Single<String> media = getInteractor().renderMedia(DocumentTypes.Companion.resolveType(this.docType), this.action == DocAction.EDIT ? this.docNumber : null, content, clientComment);
         final Function1<String, Unit> captureDocId = new DocIdCapture(holder, this);
         // The id is captured right after rendering, so a failure in a later step still knows which
         // document to remove.
@@ -361,11 +361,11 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 Intrinsics.checkNotNullParameter(docId, "docId");
                 SourceMerger merger = SourceMerger.INSTANCE;
                 CompletableSource[] sources = new CompletableSource[2];
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 // docId must be a decimal number; for example "42" loads parts for 42L. A
                 // non-numeric id fails the chain and goes to the error handler.
                 sources[0] = view != null ? view.loadDetails(Long.parseLong(docId)) : null;
-                ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                ContractorAccountsView view2 = getView();
                 sources[1] = view2 != null ? view2.loadItems(Long.parseLong(docId)) : null;
                 return merger.merge(sources).toSingleDefault(docId);
             }
@@ -384,7 +384,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                     signEvents = Single.just(0);
                     Intrinsics.checkNotNull(signEvents);
                 } else {
-                    MediaApi interactor = (MediaApi) getInteractor();
+                    MediaApi interactor = getInteractor();
                     signEvents = interactor.countMediaEvents(DocumentTypes.Companion.resolveType(docType), docId, signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType(), signKeyParam.getType().getValue());
                 }
                 return signEvents;
@@ -395,13 +395,13 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         Single<Integer> b = ObservableUtils.compose(SingleErrorsKt.mapErrors(s2, ThrowableMapperC.INSTANCE)).doOnSubscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     view.setLoading(true);
                 }
             }
         }).doFinally(() -> {
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
@@ -413,12 +413,12 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             public final void accept(Throwable error) {
                 // The error text differs between the signed and unsigned paths.
                 if (signRequired) {
-                    ContractorAccountsView view = (ContractorAccountsView) getView();
+                    ContractorAccountsView view = getView();
                     if (view != null) {
                         view.showError(ThrowableKt.toApiError(error, ResourceIds.i3));
                     }
                 } else {
-                    ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                    ContractorAccountsView view2 = getView();
                     if (view2 != null) {
                         view2.showError(ThrowableKt.toApiError(error, ResourceIds.g3));
                     }
@@ -429,7 +429,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 String createdDocId = holder.element;
                 if (createdDocId != null) {
                     DocumentPresenter documentPresenter = DocumentPresenter.this;
-                    Disposable cleanup = CompletableAdapter.adapt(((MediaApi) documentPresenter.getInteractor()).linkMedia(DocumentTypes.Companion.resolveType(documentPresenter.docType), createdDocId)).onErrorComplete().subscribe();
+                    Disposable cleanup = CompletableAdapter.adapt(documentPresenter.getInteractor().linkMedia(DocumentTypes.Companion.resolveType(documentPresenter.docType), createdDocId)).onErrorComplete().subscribe();
                     Intrinsics.checkNotNullExpressionValue(cleanup, "subscribe(...)");
                     documentPresenter.addDisposable(cleanup);
                 }
@@ -453,14 +453,14 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * Errors take precedence over warnings.
      */
     public final void sendDocument(final boolean signRequired, final Map<String, ?> content, final String clientComment, final boolean closeOnSuccess) {
-        Single<DocValidateModel> media = ((MediaApi) getInteractor()).previewMedia(DocumentTypes.Companion.resolveType(this.docType), this.action == DocAction.EDIT ? this.docNumber : null, content);
+        Single<DocValidateModel> media = getInteractor().previewMedia(DocumentTypes.Companion.resolveType(this.docType), this.action == DocAction.EDIT ? this.docNumber : null, content);
         final Function1<DocValidateModel, Unit> handleValidation = new Function1<DocValidateModel, Unit>() {
             @Override
             public final Unit invoke(DocValidateModel docValidateModel) {
                 Map<String, ?> errors = docValidateModel.getErrors();
                 Map<String, String> warnings = docValidateModel.getWarnings();
                 if (!errors.isEmpty()) {
-                    ContractorAccountsView view = (ContractorAccountsView) getView();
+                    ContractorAccountsView view = getView();
                     if (view != null) {
                         // Error values are cast to String, and insertion order follows the errors
                         // map.
@@ -471,7 +471,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                         view.setHeaders(headers);
                     }
                 } else if (!warnings.isEmpty()) {
-                    ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                    ContractorAccountsView view2 = getView();
                     if (view2 != null) {
                         HtmlEntryMapper mapper = HtmlEntryMapper.INSTANCE;
                         ArrayList<PaymentWarningItemModel> list = new ArrayList<>(warnings.size());
@@ -497,13 +497,13 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         Single<DocValidateModel> d = ObservableUtils.compose(SingleErrorsKt.mapErrors(media, ThrowableMapperD.INSTANCE)).doOnSubscribe(new Consumer() {
             @Override
             public final void accept(Object obj) {
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     view.setLoading(true);
                 }
             }
         }).doOnEvent((result, error) -> {
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
@@ -511,7 +511,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public final Unit invoke(Throwable err) {
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     view.showError(ThrowableKt.toApiError(err, ResourceIds.xd));
                 }
@@ -548,7 +548,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             map.put("bankNameFieldName", bank.getName());
             map.put("bankBicFieldName", bank.getId());
             map.put("bankAccountFieldName", bank.getAccount());
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.setComponentValues(ComponentType.BANK_ACCOUNT_REQUISITES_RU, componentName, map);
             }
@@ -577,7 +577,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             }
             map.put("bankCountryCodeFieldName", bank.getCountryCode());
             map.put("bankCityFieldName", bank.getCity());
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.setComponentValues(type, componentName, map);
             }
@@ -602,7 +602,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
         if (shouldSkipSave()) {
-            ContractorAccountsView view = (ContractorAccountsView) getView();
+            ContractorAccountsView view = getView();
             if (view != null) {
                 view.observeSelection(new Function1<Boolean, Unit>() {
                     @Override
@@ -611,7 +611,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                         if (shouldSave) {
                             DocumentPresenter.sendDocument$default(DocumentPresenter.this, false, content, clientComment, true, 1, null);
                         } else {
-                            ContractorAccountsView view2 = (ContractorAccountsView) DocumentPresenter.this.getView();
+                            ContractorAccountsView view2 = DocumentPresenter.this.getView();
                             if (view2 != null) {
                                 view2.dismiss();
                             }
@@ -623,7 +623,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
             }
             return;
         }
-        ContractorAccountsView view2 = (ContractorAccountsView) getView();
+        ContractorAccountsView view2 = getView();
         if (view2 != null) {
             view2.dismiss();
         }
@@ -633,11 +633,11 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
      * Shows the message, then a dialog for this document type and the id from resolveDocId.
      */
     public final void showMessage(final int messageResId) {
-        ContractorAccountsView view = (ContractorAccountsView) getView();
+        ContractorAccountsView view = getView();
         if (view != null) {
             view.showMessageById(messageResId);
         }
-        ContractorAccountsView view2 = (ContractorAccountsView) getView();
+        ContractorAccountsView view2 = getView();
         if (view2 != null) {
             view2.showDialog(this.docType, resolveDocId());
         }
@@ -677,21 +677,21 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         ThesaurusType thesaurusType = param.getThesaurusType();
         switch (thesaurusType) {
             case SWIFT:
-                ContractorAccountsView view = (ContractorAccountsView) getView();
+                ContractorAccountsView view = getView();
                 if (view != null) {
                     view.showNotice(param.getTitle(), param.getMessage());
                     return;
                 }
                 return;
             case RUSSIAN_SWIFT:
-                ContractorAccountsView view2 = (ContractorAccountsView) getView();
+                ContractorAccountsView view2 = getView();
                 if (view2 != null) {
                     view2.showTitle(param.getTitle());
                     return;
                 }
                 return;
             default:
-                ContractorAccountsView view3 = (ContractorAccountsView) getView();
+                ContractorAccountsView view3 = getView();
                 if (view3 != null) {
                     view3.showErrorById(ResourceIds.em);
                     return;

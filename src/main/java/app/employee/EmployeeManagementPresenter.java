@@ -183,7 +183,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * addDisposable.
      */
     private final void loadResponsibleEmployees() {
-        Single single = ((DeviceService) getInteractor()).getResponsibleEmployees();
+        Single single = getInteractor().getResponsibleEmployees();
         Function1 mapper = new ResponsibleEmployeesMapperReference(ResponsibleEmployeeMapper.INSTANCE);
         Single mapped = single.map(value -> loadResponsibleEmployees$lambda$0(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -1593,7 +1593,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
             Employee employeeToSave = this.cachedEmployee;
             if (employeeToSave != null) {
                 // Permission to save is checked before any usage check.
-                Single single = ObservableUtils.adapt(((DeviceService) getInteractor()).hasPermission("employee_management", DocAction.SAVE));
+                Single single = ObservableUtils.adapt(getInteractor().hasPermission("employee_management", DocAction.SAVE));
                 final class PermissionCallback extends Lambda implements Function1 {
                     PermissionCallback() {
                         super(1);
@@ -1673,7 +1673,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      * it as incomplete.
      */
     public final void checkClientInfo() {
-        Single single = ((DeviceService) getInteractor()).getClientInfo();
+        Single single = getInteractor().getClientInfo();
         final class ClientInfoMapper extends Lambda<Boolean> implements Function1<ClientInfo, Boolean> {
             ClientInfoMapper() {
                 super(1);
@@ -1842,7 +1842,7 @@ public final class EmployeeManagementPresenter extends BasePresenter<PaymentForm
      */
     public final void downloadCertificate(EmployeeKeyItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        Single single = ObservableUtils.adapt(((DeviceService) getInteractor()).downloadCertificate(item.getId()));
+        Single single = ObservableUtils.adapt(getInteractor().downloadCertificate(item.getId()));
         final class CertificateSuccessCallback extends Lambda implements Function1 {
             CertificateSuccessCallback() {
                 super(1);

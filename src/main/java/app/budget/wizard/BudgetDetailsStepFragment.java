@@ -146,7 +146,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
         if (model == null) {
             throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_THESAURUS_MODEL").toString());
         }
-        ((FragmentBudgetWizardBudgetDetailsStepBinding) fragment.getBinding()).efChargeKbk.setText(model.getId());
+        fragment.getBinding().efChargeKbk.setText(model.getId());
     }
 
     private FirstTab wizardStep;
@@ -181,7 +181,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
 
         // The step is attached before any field action or processor is bound.
         step.attach(this);
-        final FragmentBudgetWizardBudgetDetailsStepBinding binding = (FragmentBudgetWizardBudgetDetailsStepBinding) getBinding();
+        final FragmentBudgetWizardBudgetDetailsStepBinding binding = getBinding();
         binding.setWizardRouter(getTellaRia().getWizardRouter());
         EditFieldView editFieldView = binding.efChargeCreator;
         // Tapping the creator field opens the thesaurus. The choice returns through
@@ -256,14 +256,14 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
                 getChargeCreatorViewProcessor()
         );
 
-        getChargeOkatoViewProcessor().bind((EditFieldView) binding.efChargeOkato);
-        getCodeViewProcessor().bind((EditFieldView) binding.efCode);
-        getThirdPartySwitchViewProcessor().bind((SwitchMaterial) binding.layoutThirdParty.switchThirdParty);
+        getChargeOkatoViewProcessor().bind(binding.efChargeOkato);
+        getCodeViewProcessor().bind(binding.efCode);
+        getThirdPartySwitchViewProcessor().bind(binding.layoutThirdParty.switchThirdParty);
         ReplenishmentFieldPresenter thirdPartyInnViewProcessor = getThirdPartyInnViewProcessor();
         EditFieldView editFieldView7 = binding.layoutThirdParty.efInnThirdParty;
         Intrinsics.checkNotNullExpressionValue(editFieldView7, "efInnThirdParty");
         thirdPartyInnViewProcessor.bindReplenishmentField(editFieldView7);
-        getThirdPartyKppViewProcessor().bindView((EditFieldView) binding.layoutThirdParty.efKppThirdParty);
+        getThirdPartyKppViewProcessor().bindView(binding.layoutThirdParty.efKppThirdParty);
     }
 
     public ChargeCreatorField chargeCreatorViewProcessor;
@@ -370,6 +370,6 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
     @Override
     public void showTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((FragmentBudgetWizardBudgetDetailsStepBinding) getBinding()).tvTitle.setText(title);
+        getBinding().tvTitle.setText(title);
     }
 }

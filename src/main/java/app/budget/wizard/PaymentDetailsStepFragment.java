@@ -408,7 +408,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
    @Override
    public void showTitle(String title) {
       Intrinsics.checkNotNullParameter(title, "title");
-      ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).tvTitle.setText(title);
+      this.getBinding().tvTitle.setText(title);
    }
 
    @Override
@@ -505,41 +505,41 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       payeeCountryCodeView.addActions(new ActionListenerAction(false, payeeAction, 1, null));
       // The INN, name and address processors bind to the inner EditText. The other processors take
       // the whole EditFieldView or group view.
-      this.getPayerInnViewProcessor().bindView(((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efPayerInn.getEditText());
-      this.getPayerNameViewProcessor().bindView(((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efPayerName.getEditText());
-      this.getPayerAddressViewProcessor().bindView(((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efPayerAddress.getEditText());
-      this.getKppViewProcess().bindView(((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efKpp);
+      this.getPayerInnViewProcessor().bindView(this.getBinding().efPayerInn.getEditText());
+      this.getPayerNameViewProcessor().bindView(this.getBinding().efPayerName.getEditText());
+      this.getPayerAddressViewProcessor().bindView(this.getBinding().efPayerAddress.getEditText());
+      this.getKppViewProcess().bindView(this.getBinding().efKpp);
       SbpAmountField amountProcessor = this.getAmountViewProcessor();
-      EditFieldView amountView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efAmount;
+      EditFieldView amountView = this.getBinding().efAmount;
       Intrinsics.checkNotNullExpressionValue(amountView, "efAmount");
       amountProcessor.bindView(amountView);
       PayerAccountPresenter3 payerAccountProcessor = this.getPayerAccountViewProcessor();
-      EditFieldView payerAccountView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efAccount;
+      EditFieldView payerAccountView = this.getBinding().efAccount;
       Intrinsics.checkNotNullExpressionValue(payerAccountView, "efAccount");
       // This is the same efAccount view that received AccountFieldAction above.
       payerAccountProcessor.initView(payerAccountView);
       SbpQrFieldPresenter2 paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
-      EditFieldView paymentDetailsView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efPaymentDetails;
+      EditFieldView paymentDetailsView = this.getBinding().efPaymentDetails;
       Intrinsics.checkNotNullExpressionValue(paymentDetailsView, "efPaymentDetails");
       paymentDetailsProcessor.bind(paymentDetailsView);
       NdsPresenter ndsProcessor = this.getNdsViewProcessor();
-      NdsButtonView ndsGroupView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).nbvGroup;
+      NdsButtonView ndsGroupView = this.getBinding().nbvGroup;
       Intrinsics.checkNotNullExpressionValue(ndsGroupView, "nbvGroup");
       ndsProcessor.bindNdsView(ndsGroupView);
       RadioGroupBinder2 queueProcessor = this.getQueueViewProcessor();
-      RadioGroup queueGroup = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).rgQueue;
+      RadioGroup queueGroup = this.getBinding().rgQueue;
       Intrinsics.checkNotNullExpressionValue(queueGroup, "rgQueue");
       queueProcessor.bind(queueGroup);
       PlainFieldBinder rezFieldProcessor = this.getRezFieldViewProcessor();
-      EditFieldView rezFieldView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efRezField;
+      EditFieldView rezFieldView = this.getBinding().efRezField;
       Intrinsics.checkNotNullExpressionValue(rezFieldView, "efRezField");
       rezFieldProcessor.bind(rezFieldView);
       AmountEditFieldBinder termProcessor = this.getPaymentTermViewProcessor();
-      EditFieldView termView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efTerm;
+      EditFieldView termView = this.getBinding().efTerm;
       Intrinsics.checkNotNullExpressionValue(termView, "efTerm");
       termProcessor.bindView(termView);
       NdsInputController ndsInputProcessor = this.getInputNdsProcessor();
-      EditFieldView ndsView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efNds;
+      EditFieldView ndsView = this.getBinding().efNds;
       Intrinsics.checkNotNullExpressionValue(ndsView, "efNds");
       ndsInputProcessor.bind(ndsView);
       SignSaveButtonsPresenter buttonsProcessor = this.getActionButtonsViewProcessor();
@@ -549,19 +549,19 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
          currentStep = null;
       }
-      MaterialButton saveButton = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).btnSave;
+      MaterialButton saveButton = this.getBinding().btnSave;
       Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
-      Button signButton = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).btnSign;
+      Button signButton = this.getBinding().btnSign;
       Intrinsics.checkNotNullExpressionValue(signButton, "btnSign");
       // The Save and Sign buttons and actionsLayout are wired to the SecondTab step.
       SignSaveButtonsPresenter.applyWizardButtons$default(buttonsProcessor, currentStep, saveButton, signButton,
-            ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).actionsLayout, null, null, 48, null);
+            this.getBinding().actionsLayout, null, null, 48, null);
       CommentOptionsController commentProcessor = this.getClientCommentViewProcessor();
-      EditFieldView commentView = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).efClientComment;
+      EditFieldView commentView = this.getBinding().efClientComment;
       Intrinsics.checkNotNullExpressionValue(commentView, "efClientComment");
       commentProcessor.bind(commentView);
       AttachmentsField attachmentsProcessor = this.getAttachmentListViewProcessor();
-      FrameLayout attachmentContainer = ((FragmentBudgetWizardPaymentDetailsStepBinding)this.getBinding()).attachmentContainer;
+      FrameLayout attachmentContainer = this.getBinding().attachmentContainer;
       Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

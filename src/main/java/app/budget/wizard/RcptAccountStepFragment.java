@@ -92,7 +92,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
    @Override
    public void showTitle(String title) {
       Intrinsics.checkNotNullParameter(title, "title");
-      ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).tvTitle.setText(title);
+      this.getBinding().tvTitle.setText(title);
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
          step = null;
       }
       step.attach(this);
-      Button nextButton = ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).btnNext;
+      Button nextButton = this.getBinding().btnNext;
       Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
       ThirdTab currentStep = this.wizardStep;
       if (currentStep == null) {
@@ -119,12 +119,12 @@ public final class RcptAccountStepFragment extends BaseWizardFragment<FragmentBu
       // onNextClicked.
       ViewUtilsKt.setOnClickAction(nextButton, new RcptNextClickHandler(currentStep));
       this.getBinding().setWizardRouter(this.getTellaRia().getWizardRouter());
-      ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc.addActions(new DropdownAction(false, 1, null));
+      this.getBinding().efRcptBankAcc.addActions(new DropdownAction(false, 1, null));
       // Both the BIC and bank-name processors receive efRcptBankAcc, which already has its
       // dropdown action.
-      this.getRcptBankBicViewProcessor().bindBankBicView(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankBic.getEditText(), ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc);
-      this.getRcptBankNameViewProcessor().bind(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankName.getEditText(), ((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptBankAcc);
-      this.getRcptAccountViewProcessor().bindView(((FragmentBudgetWizardRcptAccountStepBinding)this.getBinding()).efRcptAccount.getEditText());
+      this.getRcptBankBicViewProcessor().bindBankBicView(this.getBinding().efRcptBankBic.getEditText(), this.getBinding().efRcptBankAcc);
+      this.getRcptBankNameViewProcessor().bind(this.getBinding().efRcptBankName.getEditText(), this.getBinding().efRcptBankAcc);
+      this.getRcptAccountViewProcessor().bindView(this.getBinding().efRcptAccount.getEditText());
    }
 
    @Override

@@ -73,7 +73,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       // The step is attached before the click handler and model are bound, so it can react to the
       // view.
       currentStep.attachView(this);
-      Button nextButton = ((RcptDetailsStepBinding)this.getBinding()).btnNext;
+      Button nextButton = this.getBinding().btnNext;
       Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
       FourthTab clickStep = this.wizardStep;
       if (clickStep == null) {
@@ -84,22 +84,22 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       // The handler keeps the step captured here. A later change to wizardStep does not reach it.
       ViewUtilsKt.setOnClickAction((android.view.View)nextButton, (kotlin.jvm.functions.Function0)(new NextClickHandler(clickStep)));
       PaymentModel model = this.getTellaRia().getWizardRouter();
-      ((RcptDetailsStepBinding)this.getBinding()).setModel(model);
-      this.getRcptInnViewProcessor().bindInnView(((RcptDetailsStepBinding)this.getBinding()).efRcptInn.getEditText());
-      this.getRcptKppViewProcessor().bind(((RcptDetailsStepBinding)this.getBinding()).efRcptKpp.getEditText());
-      this.getRcptNameViewProcessor().bindView(((RcptDetailsStepBinding)this.getBinding()).efRcptName.getEditText());
+      this.getBinding().setModel(model);
+      this.getRcptInnViewProcessor().bindInnView(this.getBinding().efRcptInn.getEditText());
+      this.getRcptKppViewProcessor().bind(this.getBinding().efRcptKpp.getEditText());
+      this.getRcptNameViewProcessor().bindView(this.getBinding().efRcptName.getEditText());
       IndicatorInnPresenter indicatorProcessor = this.getIndicatorViewProcessor();
-      EditFieldView innField = ((RcptDetailsStepBinding)this.getBinding()).efRcptInn;
+      EditFieldView innField = this.getBinding().efRcptInn;
       Intrinsics.checkNotNullExpressionValue(innField, "efRcptInn");
-      LinearLayout indicatorContainer = ((RcptDetailsStepBinding)this.getBinding()).indicatorContainer;
+      LinearLayout indicatorContainer = this.getBinding().indicatorContainer;
       Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
-      IndicatorBinding indicator = ((RcptDetailsStepBinding)this.getBinding()).indicator;
+      IndicatorBinding indicator = this.getBinding().indicator;
       Intrinsics.checkNotNullExpressionValue(indicator, "indicator");
-      TextView indicatorStatus = ((RcptDetailsStepBinding)this.getBinding()).tvIndicatorStatus;
+      TextView indicatorStatus = this.getBinding().tvIndicatorStatus;
       Intrinsics.checkNotNullExpressionValue(indicatorStatus, "tvIndicatorStatus");
       // The mask 32 is bit 5, the sixth argument after the receiver. So the passed false is
       // ignored and that parameter's default is used.
-      IndicatorInnPresenter.attachIndicatorViews$default(indicatorProcessor, innField, indicatorContainer, indicator, indicatorStatus, ((RcptDetailsStepBinding)this.getBinding()).efRcptName, false, 32, (Object)null);
+      IndicatorInnPresenter.attachIndicatorViews$default(indicatorProcessor, innField, indicatorContainer, indicator, indicatorStatus, this.getBinding().efRcptName, false, 32, (Object)null);
 
       // Errors reported from the indicator selection are shown through this fragment's showError.
       final class OnSelectedHandler extends Lambda implements Function1 {
@@ -192,6 +192,6 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
    @Override
    public void showTitle(String title) {
       Intrinsics.checkNotNullParameter(title, "title");
-      ((RcptDetailsStepBinding)this.getBinding()).tvTitle.setText((CharSequence)title);
+      this.getBinding().tvTitle.setText((CharSequence)title);
    }
 }

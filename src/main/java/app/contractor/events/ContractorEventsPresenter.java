@@ -103,10 +103,10 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * events.
      */
     private final void loadPermissions(Function0<Unit> function0) {
-        Single<Boolean> readPaymentAccess = ((SyncApi)getInteractor()).checkAccess("payment", DocAction.READ);
-        SyncApi interactor = (SyncApi)getInteractor();
+        Single<Boolean> readPaymentAccess = getInteractor().checkAccess("payment", DocAction.READ);
+        SyncApi interactor = getInteractor();
         Single<Boolean> savePaymentAccess = interactor.checkAccess("payment", DocAction.SAVE);
-        Single<Boolean> saveRecallAccess = ((SyncApi)getInteractor()).checkAccess("recall", DocAction.SAVE);
+        Single<Boolean> saveRecallAccess = getInteractor().checkAccess("recall", DocAction.SAVE);
 
         Singles singles = Singles.INSTANCE;
 
@@ -120,7 +120,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             this.canRecall = canRecd;
             function0.invoke();
         }, t -> {
-            DocumentsView view = (DocumentsView) getView();
+            DocumentsView view = getView();
             if (view != null) {
                 Intrinsics.checkNotNull(t);
                 view.showError(ThrowableKt.toApiError(t, ResourceIds.permissionsLoadError));
@@ -138,7 +138,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      */
     private final void chooseWizardType(List<? extends TransferType> list, Function1<? super TransferType, Unit> function1) {
         if (list.size() > 1) {
-            DocumentsView view = (DocumentsView) getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.filterItems(list, new Function1<TransferType, Unit>() {
                     public Unit invoke(TransferType t) {
@@ -249,27 +249,27 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      */
     private final void reloadEvents(boolean quiet) {
         if (quiet) {
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.hideProgress();
             }
             this.events.clear();
             this.events.add(EmptyItem.INSTANCE);
-            DocumentsView view2 = (DocumentsView)getView();
+            DocumentsView view2 = getView();
             if (view2 != null) {
                 view2.showItems(this.events);
             }
-            DocumentsView view3 = (DocumentsView)getView();
+            DocumentsView view3 = getView();
             if (view3 != null) {
                 view3.setButtonsEnabled(false, this.isFilterActive());
             }
-            DocumentsView view4 = (DocumentsView)getView();
+            DocumentsView view4 = getView();
             if (view4 != null) {
                 view4.showEmpty();
             }
         } else {
             this.events.add(EmptyItem.INSTANCE);
-            DocumentsView view5 = (DocumentsView)getView();
+            DocumentsView view5 = getView();
             if (view5 != null) {
                 view5.showItems(this.events);
             }
@@ -283,9 +283,9 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
      * an item and any other mode shares it. onCopy passes NEW and onEventClicked passes EDIT.
      */
     private final void startWizard(ContractorProductEventItemModel item, EditMode mode) {
-        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).listSyncEntries(item.getId()));
+        Single singleApply = ObservableUtils.applySchedulers(getInteractor().listSyncEntries(item.getId()));
         Function1 onStart = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.setLoading(true);
             }
@@ -293,7 +293,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         };
 
         Single s = singleApply.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.setLoading(false);
             }
@@ -307,12 +307,12 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 boolean syncing = getInteractor().isSyncing();
 
                 if (mode == EditMode.NEW) {
-                    DocumentsView dv = (DocumentsView)getView();
+                    DocumentsView dv = getView();
                     if (dv != null) {
                         dv.openItem(item.getId(), selectedWizardType, syncing);
                     }
                 } else {
-                    DocumentsView dv2 = (DocumentsView)getView();
+                    DocumentsView dv2 = getView();
                     if (dv2 != null) {
                         dv2.shareItem(item.getId(), selectedWizardType, syncing);
                     }
@@ -325,7 +325,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         Consumer onResult = r -> onWizard.invoke(r);
 
         Function1 onError = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.showMessageById(ResourceIds.wizardTypesLoadError);
             }
@@ -356,7 +356,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         };
 
         Observable combined = Observable.combineLatest(filterSource, querySource, (filterValue, queryValue) -> {
-            return (app.filter5.ContractorEventsFilterParam)function2.invoke((ErrorModel)filterValue, (String)queryValue);
+            return function2.invoke(filterValue, queryValue);
         });
 
         // For each filter param, the sync is applied first. reloadEvents(true) is then posted to
@@ -364,13 +364,13 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // rows. With these numbers the list reset is posted at about 100 ms, ahead of states
         // delayed by 200 ms, so narrowing the gap changes which one lands first.
         Function1 onFilterChange = filterParam -> {
-            ((SyncApi)getInteractor()).applySync(contractorId, (app.filter5.ContractorEventsFilterParam)filterParam);
+            getInteractor().applySync(contractorId, (app.filter5.ContractorEventsFilterParam)filterParam);
             MainThreadPoster.postDelayed(100L, () -> {
                 reloadEvents(true);
                 return Unit.INSTANCE;
             });
 
-            Observable syncS = ((SyncApi)getInteractor()).syncState();
+            Observable syncS = getInteractor().syncState();
             Observable delayed = syncS.delay(200L, TimeUnit.MILLISECONDS);
             Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
             Observable mapped = ObservableAdapter.map(delayed, t -> {
@@ -402,7 +402,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 // empty list, which keeps the current rows.
                 this.events = EventTotalsMerger.mergeEvents$default(l, received, null, 2, null);
 
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.showItems(this.events);
                 }
@@ -410,35 +410,35 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                 result.getError();
 
                 this.events.remove(EmptyItem.INSTANCE);
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.showItems(this.events);
                 }
 
-                DocumentsView dv2 = (DocumentsView)getView();
+                DocumentsView dv2 = getView();
                 if (dv2 != null) {
                     dv2.showErrorById(ResourceIds.eventsLoadError);
                 }
 
-                DocumentsView dv3 = (DocumentsView)getView();
+                DocumentsView dv3 = getView();
                 if (dv3 != null) {
                     // The first flag reflects whether any rows remain after the placeholder is
                     // removed. The second comes from isFilterActive.
                     dv3.setButtonsEnabled(this.events.isEmpty(), this.isFilterActive());
                 }
             } else if (result.isOnComplete()) {
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.hideProgress();
                 }
 
                 this.events.remove(EmptyItem.INSTANCE);
-                DocumentsView dv2 = (DocumentsView)getView();
+                DocumentsView dv2 = getView();
                 if (dv2 != null) {
                     dv2.showItems(this.events);
                 }
 
-                DocumentsView dv3 = (DocumentsView)getView();
+                DocumentsView dv3 = getView();
                 if (dv3 != null) {
                     dv3.setButtonsEnabled(this.events.isEmpty(), this.isFilterActive());
                 }
@@ -449,7 +449,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         Consumer sub = r -> onResult.invoke((Notification)r);
 
         Function1 onError = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 // On a stream error, buttons are set from the current row count, with the
                 // filter-active flag forced to false.
@@ -504,12 +504,12 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         }
 
         if (item.getType() == EventType.PAYMENT) {
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.openLink(item.getId(), PaymentRequest.Payment.INSTANCE);
             }
         } else if (item.getType() == EventType.OPERATION) {
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.showPayment(item.getAccountId(), item.getId(), item.getType(), item.getDate());
             }
@@ -535,17 +535,17 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // error is shown.
         if (item.getAccountId().length() == 0) {
             Logger.error(this, "Ошибка при печати операции: не указан идентификатор счета", null, 2, null);
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.printError);
             }
             return;
         }
 
-        Single singleApply = ObservableUtils.applySchedulers(((SyncApi)getInteractor()).syncExport(item.getId(), item.getAccountId(), item.getDate()));
+        Single singleApply = ObservableUtils.applySchedulers(getInteractor().syncExport(item.getId(), item.getAccountId(), item.getDate()));
 
         Function1 onSuccess = file -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.saveToFile((File)file);
             }
@@ -555,7 +555,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         Consumer onResult = r -> onSuccess.invoke(r);
 
         Function1 onError = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.showErrorById(ResourceIds.printError);
             }
@@ -581,7 +581,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         // The operation code is trimmed before the request. Errors go through ErrorMapper, and the
         // original throwable is kept when the mapper returns null.
         Single singleMapErrors = SingleErrorsKt.mapErrors(
-                ((SyncApi)getInteractor()).syncIndex(
+                getInteractor().syncIndex(
                         operation.getAccountId(),
                         StringUtilsKt.trim(operation.getOperationCode(), null, 1, null),
                         operation.getId()
@@ -594,7 +594,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
 
         Single singleApply = ObservableUtils.applySchedulers(singleMapErrors);
         Function1 onStart = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.setLoading(true);
             }
@@ -602,7 +602,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         };
 
         Single s = singleApply.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.setLoading(false);
             }
@@ -615,7 +615,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             List<TransferType> types = pair.getSecond();
 
             chooseWizardType(types, selectedWizardType -> {
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.openDetails(selectedWizardType, params, ContractorEventsPresenter.this.getInteractor().isSyncing());
                 }
@@ -627,7 +627,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         Consumer onResult = r -> onSuccess.invoke((Pair)r);
 
         Function1<Throwable, Unit> onError = t -> {
-            DocumentsView dv = (DocumentsView)getView();
+            DocumentsView dv = getView();
             if (dv != null) {
                 dv.showError(ThrowableKt.toApiError(t, ResourceIds.operationLoadError));
             }
@@ -659,7 +659,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
 
     public final void openEvent(ContractorProductEventItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        DocumentsView view = (DocumentsView)getView();
+        DocumentsView view = getView();
         if (view != null) {
             view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getDate());
         }
@@ -705,18 +705,18 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         @Override
         public void onDelete(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.runAfterLoad(() -> {
                     // Errors are mapped the same way as in updateOperation, keeping the original
                     // throwable when the mapper yields null.
-                    Completable complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((SyncApi)getInteractor()).cancelSync(item.getId()), t -> {
+                    Completable complete = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(getInteractor().cancelSync(item.getId()), t -> {
                         Throwable th = (Throwable)ErrorMapper.INSTANCE.map(t);
                         return th != null ? th : t;
                     }));
 
                     Function1 onStart = t -> {
-                        DocumentsView dv = (DocumentsView)getView();
+                        DocumentsView dv = getView();
                         if (dv != null) {
                             dv.setLoading(true);
                         }
@@ -724,7 +724,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                     };
 
                     Completable op = complete.doOnSubscribe(r -> onStart.invoke(r)).doFinally(() -> {
-                        DocumentsView dv = (DocumentsView)getView();
+                        DocumentsView dv = getView();
                         if (dv != null) {
                             dv.setLoading(false);
                         }
@@ -732,7 +732,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
 
                     Disposable d = op.subscribe(
                             () -> {
-                                DocumentsView dv = (DocumentsView)getView();
+                                DocumentsView dv = getView();
                                 if (dv != null) {
                                     dv.showMessageById(ResourceIds.eventDeleted);
                                 }
@@ -741,7 +741,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
                                 filterSubject.onNext(ContractorEventsPresenter.this.filter);
                             },
                             t -> {
-                                DocumentsView dv = (DocumentsView)getView();
+                                DocumentsView dv = getView();
                                 if (dv != null) {
                                     dv.showError(ThrowableKt.toApiError(t, ResourceIds.deleteError));
                                 }
@@ -759,11 +759,11 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         public void onPrint(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
 
-            SyncApi interactor = (SyncApi)getInteractor();
+            SyncApi interactor = getInteractor();
             Single singleApply = ObservableUtils.applySchedulers(interactor.syncFile(item.getId()));
 
             Function1 onSuccess = file -> {
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.saveToFile((File)file);
                 }
@@ -773,7 +773,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
             Consumer onResult = r -> onSuccess.invoke(r);
 
             Function1 onError = t -> {
-                DocumentsView dv = (DocumentsView)getView();
+                DocumentsView dv = getView();
                 if (dv != null) {
                     dv.showErrorById(ResourceIds.printError);
                 }
@@ -788,7 +788,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         @Override
         public void onReply(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.showTransfer(item.getId(), item.getAccountId(), item.getType(), item.getDate());
             }
@@ -797,7 +797,7 @@ public final class ContractorEventsPresenter extends BasePresenter<DocumentsView
         @Override
         public void onReturn(ContractorProductEventItemModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            DocumentsView view = (DocumentsView)getView();
+            DocumentsView view = getView();
             if (view != null) {
                 view.showMessage2(item.getId());
             }

@@ -348,7 +348,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     @Override
     public void setMenuItemVisible(boolean visible) {
         // findItem returns null when the menu lacks the item; in that case the call does nothing.
-        MenuItem findItem = ((FragmentContractorsListBinding) getBinding()).toolbar.getMenu().findItem(IdIds.mi_change_org);
+        MenuItem findItem = getBinding().toolbar.getMenu().findItem(IdIds.mi_change_org);
         if (findItem != null) {
             findItem.setVisible(visible);
         }
@@ -371,10 +371,10 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
      */
     @Override
     public void setEmptyVisible(boolean isEmpty) {
-        RecyclerView recyclerView = ((FragmentContractorsListBinding) getBinding()).rvContractors;
+        RecyclerView recyclerView = getBinding().rvContractors;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContractors");
         ViewUtilsKt.setInvisibleIf(recyclerView, !isEmpty);
-        ScrollView scrollView = ((FragmentContractorsListBinding) getBinding()).rlEmptyMessage;
+        ScrollView scrollView = getBinding().rlEmptyMessage;
         Intrinsics.checkNotNullExpressionValue(scrollView, "rlEmptyMessage");
         ViewUtilsKt.setInvisibleIf(scrollView, isEmpty);
     }
@@ -387,7 +387,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        ((FragmentContractorsListBinding) getBinding()).swipeRefreshLayout.setRefreshing(isRefreshing);
+        getBinding().swipeRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
         Unit unit = Unit.INSTANCE;
         CompositeItemSource build = builder7.addSource(contractorAdapter).build();
         this.adapter = build;
-        ((FragmentContractorsListBinding) getBinding()).rvContractors.setAdapter(build);
+        getBinding().rvContractors.setAdapter(build);
     }
 
     @Override

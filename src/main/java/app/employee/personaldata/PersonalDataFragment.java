@@ -185,7 +185,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		super.onViewCreated(view, savedInstanceState);
 		// getPresenter throws while presenter is unset, so injectComponent must have run before
 		// this method.
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		content.switchNoMiddleName.setOnCheckedChangeListener((button, isChecked) -> onAdministratorToggled$lambda$4(this, button, isChecked));
 		Button btnSave = content.btnSave;
 		Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
@@ -289,7 +289,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setSignAllowed(boolean isAllowed) {
-		((FragmentEmployeePersonalDataBinding)this.getBinding()).content.efSnils.setEnable(isAllowed);
+		this.getBinding().content.efSnils.setEnable(isAllowed);
 	}
 
 	/**
@@ -297,7 +297,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setSaveVisible(boolean isVisible) {
-		EditFieldView efMiddleName = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content.efMiddleName;
+		EditFieldView efMiddleName = this.getBinding().content.efMiddleName;
 		efMiddleName.setEnable(isVisible);
 		efMiddleName.setText(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
 	}
@@ -330,7 +330,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 
 	@Override
 	public void setSaveButtonEnabled(boolean enabled) {
-		((FragmentEmployeePersonalDataBinding)this.getBinding()).content.btnSave.setEnabled(enabled);
+		this.getBinding().content.btnSave.setEnabled(enabled);
 	}
 
 	/**
@@ -351,7 +351,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setSignKeyRequired(boolean isRequired) {
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		content.efFirstName.setEnable(isRequired);
 		content.efLastName.setEnable(isRequired);
 		content.efMiddleName.setEnable(isRequired && !content.switchNoMiddleName.isChecked());
@@ -373,7 +373,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	@Override
 	public Employee readEmployee(Employee employee) {
 		Intrinsics.checkNotNullParameter(employee, "employee");
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		String lastName = content.efLastName.getText();
 		String firstName = content.efFirstName.getText();
 		String middleName = content.efMiddleName.getText();
@@ -392,7 +392,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setCertificateVisible(boolean isVisible) {
-		((FragmentEmployeePersonalDataBinding)this.getBinding()).content.switchAdministrator.setEnabled(isVisible);
+		this.getBinding().content.switchAdministrator.setEnabled(isVisible);
 	}
 
 	/**
@@ -423,7 +423,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setRightsEditable(boolean isEditable) {
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		TextView tvAdministrator = content.tvAdministrator;
 		Intrinsics.checkNotNullExpressionValue(tvAdministrator, "tvAdministrator");
 		ViewUtilsKt.setVisible((View)tvAdministrator, isEditable);
@@ -454,7 +454,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	 */
 	@Override
 	public void setEditEnabled(boolean enabled) {
-		Button btnSave = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content.btnSave;
+		Button btnSave = this.getBinding().content.btnSave;
 		Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
 		ViewUtilsKt.setVisible((View)btnSave, enabled);
 	}
@@ -466,7 +466,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 
 	@Override
 	public boolean isSaveAvailable() {
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		// 0 is View.VISIBLE, so an invisible or gone button counts as unavailable even when
 		// enabled.
 		return content.btnSave.getVisibility() == 0 && content.btnSave.isEnabled();
@@ -481,7 +481,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		Intrinsics.checkNotNullParameter(employee, "employee");
 		String requiredFieldMessage = this.getString(ResourceIds.requiredFieldError);
 		Intrinsics.checkNotNullExpressionValue(requiredFieldMessage, "getString(...)");
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		if (employee.getLastName().length() == 0) {
 			content.efLastName.setError(requiredFieldMessage);
 		}
@@ -508,7 +508,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 	@Override
 	public void showEmployee(Employee employee) {
 		Intrinsics.checkNotNullParameter(employee, "employee");
-		LayoutEmployeePersonalDataBinding content = ((FragmentEmployeePersonalDataBinding)this.getBinding()).content;
+		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		content.efFirstName.setText(employee.getFirstName());
 		content.efLastName.setText(employee.getLastName());
 		content.efMiddleName.setText(employee.getMiddleName());

@@ -63,7 +63,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * members; they add no logic of their own.
      */
     public static final ContactApi access$getInteractor(RequisitesPresenter requisitesPresenter) {
-        return (ContactApi)requisitesPresenter.getInteractor();
+        return requisitesPresenter.getInteractor();
     }
 
     public static final List access$getBanks$p(RequisitesPresenter requisitesPresenter) {
@@ -71,7 +71,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
     }
 
     public static final EmployeeView access$getView(RequisitesPresenter requisitesPresenter) {
-        return (EmployeeView)requisitesPresenter.getView();
+        return requisitesPresenter.getView();
     }
 
     public static final void access$onBankSelected(RequisitesPresenter requisitesPresenter, BankInfo bankInfo) {
@@ -103,7 +103,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * are cleared first.
      */
     private final void applyBankInfo(BankInfo bankInfo) {
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.showValidationErrors(CollectionsKt.emptyList());
         }
@@ -111,7 +111,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
         // BIC and account come from bankInfo, and the multi-account flag is cleared.
         String bankName = this.state.getModel().getDetails().getBankName();
         this.state = AccountViewState.copy$default(this.state, AccountModel.copy$default(this.state.getModel(), 0L, AccountModel.Details.copy$default(this.state.getModel().getDetails(), null, null, bankInfo.getBic(), bankName.length() == 0 ? bankInfo.getName() : bankName, bankInfo.getAccount(), 3, null), 1, null), false, false, 4, null);
-        EmployeeView employeeView2 = (EmployeeView)this.getView();
+        EmployeeView employeeView2 = this.getView();
         if (employeeView2 != null) {
             employeeView2.showEmployee(this.state);
         }
@@ -123,12 +123,12 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * give "X//Y". The multi-account flag is set when there is more than one account.
      */
     private final void applyBankSelection(BankInfo bankInfo, int n) {
-        String string2 = ((TreasuryAccountModel)bankInfo.getBanks().get(n)).getAccountNumber();
-        String string3 = ((TreasuryAccountModel)bankInfo.getBanks().get(n)).getBankName();
+        String string2 = bankInfo.getBanks().get(n).getAccountNumber();
+        String string3 = bankInfo.getBanks().get(n).getBankName();
         String string4 = bankInfo.getName();
         AccountViewState accountViewState = this.state;
         this.state = AccountViewState.copy$default(accountViewState, AccountModel.copy$default(accountViewState.getModel(), 0L, AccountModel.Details.copy$default(this.state.getModel().getDetails(), null, null, null, string3 + "//" + string4, string2, 7, null), 1, null), bankInfo.getBanks().size() > 1, false, 4, null);
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.showEmployee(this.state);
         }
@@ -140,25 +140,25 @@ extends BasePresenter<EmployeeView, ContactApi> {
     private final void clearBankName() {
         AccountViewState accountViewState = this.state;
         this.state = AccountViewState.copy$default(accountViewState, AccountModel.copy$default(accountViewState.getModel(), 0L, AccountModel.Details.copy$default(this.state.getModel().getDetails(), null, null, null, null, StringExtKt.empty(StringCompanionObject.INSTANCE), 15, null), 1, null), false, false, 4, null);
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.showEmployee(this.state);
         }
     }
 
     private static final void closeView(RequisitesPresenter requisitesPresenter) {
-        EmployeeView employeeView = (EmployeeView)requisitesPresenter.getView();
+        EmployeeView employeeView = requisitesPresenter.getView();
         if (employeeView != null) {
             employeeView.close();
         }
     }
 
     private static final void finishDelete(RequisitesPresenter requisitesPresenter) {
-        EmployeeView employeeView = (EmployeeView)requisitesPresenter.getView();
+        EmployeeView employeeView = requisitesPresenter.getView();
         if (employeeView != null) {
             employeeView.showMessageById(ResourceIds.requisite_deleted);
         }
-        EmployeeView employeeView2 = (EmployeeView)requisitesPresenter.getView();
+        EmployeeView employeeView2 = requisitesPresenter.getView();
         if (employeeView2 != null) {
             employeeView2.close();
         }
@@ -179,7 +179,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
         this.showSuggestions(accountNumbers);
         int index = 0;
         if (accountNumbers.size() == 1) {
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.selectAccount(0);
             }
@@ -200,7 +200,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
             if (index != -1) {
                 this.applyBankSelection(bankInfo, index);
             } else {
-                EmployeeView employeeView = (EmployeeView)this.getView();
+                EmployeeView employeeView = this.getView();
                 if (employeeView != null) {
                     employeeView.showEmployee(this.state);
                 }
@@ -208,7 +208,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
         }
         // The selection listener is replaced on every call and bound to this bankInfo, so a pick
         // always indexes the latest account list.
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             Function1<Integer, Unit> onItemSelected = position -> {
                 this.applyBankSelection(bankInfo, position);
@@ -223,9 +223,9 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * call succeeds.
      */
     private final void invokeSaveSuccess(AccountModel accountModel) {
-        Single<String> single = SingleAdapter.adapt(SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).contactName(accountModel), SaveErrorMapper.INSTANCE));
+        Single<String> single = SingleAdapter.adapt(SingleErrorsKt.mapErrors(this.getInteractor().contactName(accountModel), SaveErrorMapper.INSTANCE));
         Disposable disposable = single.subscribe(this::onSaved, throwable -> {
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showError(ThrowableKt.toApiError(throwable, ResourceIds.requisite_save_error));
             }
@@ -242,7 +242,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
             this.loadSelectedContractor();
         } else {
             this.currentBic = StringExtKt.empty(StringCompanionObject.INSTANCE);
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showEmployee(this.state);
             }
@@ -256,7 +256,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
      */
     private final void loadSelectedContractor() {
         ContractorMapReference contractorMapper = new ContractorMapReference(OperationMapper.INSTANCE);
-        Disposable disposable = ((ContactApi)this.getInteractor()).loadContact(this.params.getContractorId())
+        Disposable disposable = this.getInteractor().loadContact(this.params.getContractorId())
                 .subscribeOn(Schedulers.io())
                 .map(contractorMapper::invoke)
                 .map(accountModels -> {
@@ -275,7 +275,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBankSelected, throwable -> {
-                    EmployeeView employeeView = (EmployeeView)this.getView();
+                    EmployeeView employeeView = this.getView();
                     if (employeeView != null) {
                         employeeView.showErrorById(ResourceIds.requisite_load_error);
                     }
@@ -289,9 +289,9 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * the bank's name, not its code. searchBankInfo therefore skips a query equal to that name.
      */
     private final Single<BankInfo> loadBankByBic(String bic) {
-        Single<RussianSwiftModel> single = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).contactDetails(bic), BankLookupErrorMapper.INSTANCE);
+        Single<RussianSwiftModel> single = SingleErrorsKt.mapErrors(this.getInteractor().contactDetails(bic), BankLookupErrorMapper.INSTANCE);
         return single.flatMap(result -> {
-            Single<List<TreasuryAccountModel>> accounts = ((ContactApi)this.getInteractor()).listContactHistory(result.getBic());
+            Single<List<TreasuryAccountModel>> accounts = this.getInteractor().listContactHistory(result.getBic());
             PairWithContractor pairWithContractor = new PairWithContractor(result);
             LoadErrorHandler loadErrorHandler = new LoadErrorHandler(this);
             // doOnError shows the account-list error but passes it on, so the caller's error
@@ -330,7 +330,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
         accountModel.getDetails().setName(bankInfo.getName());
         accountModel.getDetails().setBic(bankInfo.getBic());
         this.currentBic = bankInfo.getName();
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.hideProgress();
         }
@@ -339,7 +339,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
     }
 
     private final void onSaved(String string2) {
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.close();
         }
@@ -354,7 +354,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
     private final Single<Result<List<BankInfo>>> searchBankInfo(String query) {
         Single<Result<List<BankInfo>>> result;
         if (query.length() >= 3 && !Intrinsics.areEqual(query, this.currentBic)) {
-            Single<List<BankInfo>> foundBanks = SingleErrorsKt.mapErrors(((ContactApi)this.getInteractor()).listContacts(query), SearchErrorMapper.INSTANCE);
+            Single<List<BankInfo>> foundBanks = SingleErrorsKt.mapErrors(this.getInteractor().listContacts(query), SearchErrorMapper.INSTANCE);
             result = foundBanks.flatMap(banks -> {
                 Observable<BankInfo> observable = Observable.fromIterable(banks);
                 BankInfoLoader bankInfoLoader = new BankInfoLoader(this);
@@ -367,7 +367,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
     }
 
     private final void showSuggestions(List<String> list) {
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.showValidationErrors(list);
         }
@@ -377,9 +377,9 @@ extends BasePresenter<EmployeeView, ContactApi> {
      * l is the id of the requisite being edited; on success the view closes.
      */
     private final void updateContractor(AccountModel accountModel, long l) {
-        Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(((ContactApi)this.getInteractor()).updateContact(accountModel.getId(), l, accountModel.getDetails().getBankBic(), accountModel.getDetails().getBic(), accountModel.getDetails().getAccountNumber(), accountModel.getDetails().getBankName()), UpdateErrorMapper.INSTANCE));
+        Completable completable = CompletableAdapter.adapt(CompletableErrorsKt.mapErrors(this.getInteractor().updateContact(accountModel.getId(), l, accountModel.getDetails().getBankBic(), accountModel.getDetails().getBic(), accountModel.getDetails().getAccountNumber(), accountModel.getDetails().getBankName()), UpdateErrorMapper.INSTANCE));
         Disposable disposable = completable.subscribe(() -> RequisitesPresenter.closeView(this), throwable -> {
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showError(ThrowableKt.toApiError(throwable, ResourceIds.requisite_save_error));
             }
@@ -413,7 +413,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
         Disposable disposable = adapted.subscribe(result -> {
             if (result instanceof Success) {
                 this.banks = (List<BankInfo>)((Success)result).getValue();
-                EmployeeView employeeView = (EmployeeView)this.getView();
+                EmployeeView employeeView = this.getView();
                 if (employeeView != null) {
                     ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.banks, 10));
                     for (BankInfo bankInfo : this.banks) {
@@ -422,29 +422,29 @@ extends BasePresenter<EmployeeView, ContactApi> {
                     employeeView.showBankSuggestions(names);
                 }
                 if (this.banks.isEmpty()) {
-                    EmployeeView employeeView2 = (EmployeeView)this.getView();
+                    EmployeeView employeeView2 = this.getView();
                     if (employeeView2 != null) {
                         employeeView2.hideProgress();
                     }
                 } else {
-                    EmployeeView employeeView2 = (EmployeeView)this.getView();
+                    EmployeeView employeeView2 = this.getView();
                     if (employeeView2 != null) {
                         employeeView2.showContent();
                     }
                 }
             } else {
                 this.banks = CollectionsKt.emptyList();
-                EmployeeView employeeView = (EmployeeView)this.getView();
+                EmployeeView employeeView = this.getView();
                 if (employeeView != null) {
                     employeeView.showBankSuggestions(CollectionsKt.emptyList());
                 }
-                EmployeeView employeeView2 = (EmployeeView)this.getView();
+                EmployeeView employeeView2 = this.getView();
                 if (employeeView2 != null) {
                     employeeView2.hideProgress();
                 }
             }
         }, throwable -> {
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showError(ThrowableKt.toApiError(throwable, ResourceIds.bank_search_error));
             }
@@ -456,17 +456,17 @@ extends BasePresenter<EmployeeView, ContactApi> {
         // Without a requisite id there is nothing on the server to delete; only the log entry and
         // the error are produced.
         if (this.params.getRequisiteId() == null) {
-            Logger.log$default(this, (String)"\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u0438 \u0440\u0435\u043a\u0432\u0438\u0437\u0438\u0442\u0430, \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d id \u0440\u0435\u043a\u0432\u0438\u0437\u0438\u0442\u0430", null, 2, null);
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            Logger.log$default(this, "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u0438 \u0440\u0435\u043a\u0432\u0438\u0437\u0438\u0442\u0430, \u043d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d id \u0440\u0435\u043a\u0432\u0438\u0437\u0438\u0442\u0430", null, 2, null);
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showErrorById(ResourceIds.requisite_delete_error);
             }
             return;
         }
-        Completable completable = CompletableAdapter.adapt(((ContactApi)this.getInteractor()).linkContacts(this.params.getContractorId(), this.params.getRequisiteId()));
+        Completable completable = CompletableAdapter.adapt(this.getInteractor().linkContacts(this.params.getContractorId(), this.params.getRequisiteId()));
         // On success the deleted message is shown before the view closes.
         Disposable disposable = completable.subscribe(() -> RequisitesPresenter.finishDelete(this), throwable -> {
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showErrorById(ResourceIds.requisite_delete_error);
             }
@@ -475,7 +475,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
     }
 
     public final void onBackPressed() {
-        EmployeeView employeeView = (EmployeeView)this.getView();
+        EmployeeView employeeView = this.getView();
         if (employeeView != null) {
             employeeView.close();
         }
@@ -505,12 +505,12 @@ extends BasePresenter<EmployeeView, ContactApi> {
                 // ErrorTextException carries display text and is shown as is; other errors get the
                 // generic BIC-lookup message.
                 if (throwable instanceof ErrorTextException) {
-                    EmployeeView employeeView = (EmployeeView)this.getView();
+                    EmployeeView employeeView = this.getView();
                     if (employeeView != null) {
                         employeeView.showErrorText(((ErrorTextException)throwable).getText());
                     }
                 } else {
-                    EmployeeView employeeView = (EmployeeView)this.getView();
+                    EmployeeView employeeView = this.getView();
                     if (employeeView != null) {
                         employeeView.showError(ThrowableKt.toApiError(throwable, ResourceIds.bank_by_bic_error));
                     }
@@ -523,7 +523,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
             this.banks = CollectionsKt.emptyList();
             this.currentBic = StringExtKt.empty(StringCompanionObject.INSTANCE);
             this.showSuggestions(CollectionsKt.emptyList());
-            EmployeeView employeeView = (EmployeeView)this.getView();
+            EmployeeView employeeView = this.getView();
             if (employeeView != null) {
                 employeeView.showEmployee(this.state);
             }
@@ -552,7 +552,7 @@ extends BasePresenter<EmployeeView, ContactApi> {
                 }
             }
             if (bic == null || bic.length() == 0) {
-                EmployeeView employeeView = (EmployeeView)this.getView();
+                EmployeeView employeeView = this.getView();
                 if (employeeView != null) {
                     employeeView.showErrorById(ResourceIds.requisite_fields_empty);
                 }

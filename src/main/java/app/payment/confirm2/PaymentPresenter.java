@@ -54,9 +54,9 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      */
     private final void loadPaymentState() {
         Singles fileSchedulers = Singles.INSTANCE;
-        Single<Optional<TokenListsModel.TokenInfoModel>> selectedSingle = ((CardService) getInteractor()).getSelectedToken();
-        Single<List<TokenListsModel.TokenInfoModel>> tokensSingle = ((CardService) getInteractor()).getTokens();
-        Single<String> codeSingle = ((CardService) getInteractor()).getConfirmationCode();
+        Single<Optional<TokenListsModel.TokenInfoModel>> selectedSingle = getInteractor().getSelectedToken();
+        Single<List<TokenListsModel.TokenInfoModel>> tokensSingle = getInteractor().getTokens();
+        Single<String> codeSingle = getInteractor().getConfirmationCode();
         Single<Optional<TokenListsModel.TokenInfoModel>> selectedOnIo = selectedSingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(selectedOnIo, "subscribeOn(...)");
         Single<List<TokenListsModel.TokenInfoModel>> tokensOnIo = tokensSingle.subscribeOn(Schedulers.io());
@@ -125,12 +125,12 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
                     }
                     // The view may have been detached while the requests ran; the update is then
                     // dropped.
-                    PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                    PaymentView paymentView = PaymentPresenter.this.getView();
                     if (paymentView != null) {
                         paymentView.showConfirmationState(showVskMode, confirmationCode, vskSerial, hasSmsOption);
                     }
                 } else {
-                    PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                    PaymentView paymentView = PaymentPresenter.this.getView();
                     if (paymentView != null) {
                         paymentView.showError(ResourceIds.paymentStateError);
                     }
@@ -145,7 +145,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
         };
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     paymentView.showError(ResourceIds.paymentStateError);
                 }
@@ -185,11 +185,11 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      * emitted before navigating, so listeners hear of it even when no view is attached.
      */
     private final void startPayment(TokenListsModel.TokenInfoModel item) {
-        Single<List<Object>> observable = ObservableUtils.applySchedulers(((CardService) getInteractor()).confirm(item.getConfirmType(), "PAYMENT", ""));
+        Single<List<Object>> observable = ObservableUtils.applySchedulers(getInteractor().confirm(item.getConfirmType(), "PAYMENT", ""));
         final Function1<List<Object>, Unit> success = new Function1<List<Object>, Unit>() {
             public final Unit invoke(List<Object> list) {
                 PaymentPresenter.this.notifier.emit(ConfirmationEvent.CONFIRMED);
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     paymentView.navigateNext();
                 }
@@ -204,7 +204,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
         // A failed confirmation emits no event and shows paymentStateError.
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     paymentView.showError(ResourceIds.paymentStateError);
                 }
@@ -231,11 +231,11 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      * Only a false result changes the view; true leaves the screen as it is.
      */
     private final void checkAvailability() {
-        Single<Boolean> observable = ObservableUtils.applySchedulers(((CardService) getInteractor()).isAvailable());
+        Single<Boolean> observable = ObservableUtils.applySchedulers(getInteractor().isAvailable());
         final Function1<Boolean, Unit> success = new Function1<Boolean, Unit>() {
             public final Unit invoke(Boolean isAvailable) {
                 if (!isAvailable) {
-                    PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                    PaymentView paymentView = PaymentPresenter.this.getView();
                     if (paymentView != null) {
                         paymentView.showUnavailable();
                     }
@@ -252,11 +252,11 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
         // unavailable state.
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
-                PaymentView errorView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView errorView = PaymentPresenter.this.getView();
                 if (errorView != null) {
                     errorView.showError(ResourceIds.availabilityCheckError);
                 }
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     paymentView.showUnavailable();
                 }
@@ -304,7 +304,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
      * attached.
      */
     public final void sendFilteredItems() {
-        PaymentView view = (PaymentView) getView();
+        PaymentView view = getView();
         if (view != null) {
             ArrayList<TokenListsModel.TokenInfoModel> filteredItems = new ArrayList<>();
             for (TokenListsModel.TokenInfoModel item : this.items) {
@@ -330,12 +330,12 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
 
     public final void selectPaymentMethod(final TokenListsModel.TokenInfoModel selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        Single<List<Object>> observable = ObservableUtils.applySchedulers(((CardService) getInteractor()).confirm(selectedItem.getConfirmType(), "PAYMENT", selectedItem.getHash()));
+        Single<List<Object>> observable = ObservableUtils.applySchedulers(getInteractor().confirm(selectedItem.getConfirmType(), "PAYMENT", selectedItem.getHash()));
         final Function1<List<Object>, Unit> success = new Function1<List<Object>, Unit>() {
             public final Unit invoke(List<Object> it) {
                 // CONFIRMED is emitted even if the view has gone away meanwhile.
                 PaymentPresenter.this.notifier.emit(ConfirmationEvent.CONFIRMED);
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     String serialNumber = selectedItem.getSerialNumber();
                     if (serialNumber == null) {
@@ -355,7 +355,7 @@ public final class PaymentPresenter extends BasePresenter<PaymentView, CardServi
         // A failed confirmation emits no event and shows paymentStateError.
         final Function1<Throwable, Unit> failure = new Function1<Throwable, Unit>() {
             public final Unit invoke(Throwable error) {
-                PaymentView paymentView = (PaymentView) PaymentPresenter.this.getView();
+                PaymentView paymentView = PaymentPresenter.this.getView();
                 if (paymentView != null) {
                     paymentView.showError(ResourceIds.paymentStateError);
                 }

@@ -463,7 +463,7 @@ public final class AccountFieldController {
 				// An empty list selects nothing and leaves the controller's number unchanged with
 				// no callback, even when a number was requested.
 				if (!((Collection) accounts).isEmpty()) {
-					controller.setAccountNumber(((BankInfo.BankAccountInfo) accounts.get(selectedIndex)).getAccountNumber());
+					controller.setAccountNumber(accounts.get(selectedIndex).getAccountNumber());
 					dropdownAction.selectItem(selectedIndex);
 					String selected = controller.getAccountNumber();
 					// An account with a null number is stored on the controller but not reported.
@@ -495,7 +495,7 @@ public final class AccountFieldController {
 			public final void invoke(int index) {
 				// The index must lie within the list captured at load time; anything else throws
 				// IndexOutOfBoundsException.
-				this.controller.setAccountNumber(((BankInfo.BankAccountInfo) this.accounts.get(index)).getAccountNumber());
+				this.controller.setAccountNumber(this.accounts.get(index).getAccountNumber());
 				String current = this.controller.getAccountNumber();
 				if (current != null) {
 					Function1 onSelected = this.controller.getOnAccountSelected();

@@ -262,7 +262,7 @@ public final class AccountSelectionBinder extends FieldPresenter {
                 // Reached only when every account shares the counter's number. An empty list gives
                 // null.
                 if (match == null) {
-                    match = (Account) CollectionsKt.firstOrNull(list);
+                    match = CollectionsKt.firstOrNull(list);
                 }
             }
         }

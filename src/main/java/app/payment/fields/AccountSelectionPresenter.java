@@ -203,7 +203,7 @@ public abstract class AccountSelectionPresenter extends FieldPresenter {
             }
             selectedAccount = (Account) result;
             if (selectedAccount == null) {
-                selectedAccount = (Account) CollectionsKt.first(accountItems);
+                selectedAccount = CollectionsKt.first(accountItems);
             }
         }
         return selectedAccount;

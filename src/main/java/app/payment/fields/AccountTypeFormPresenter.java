@@ -96,7 +96,7 @@ public final class AccountTypeFormPresenter extends FieldPresenter {
     private Maybe<Result<AccountType>> getAccountType(String accountNumber) {
         // Only complete account numbers (20 characters) are looked up
         if (accountNumber.length() == 20) {
-            Single<AccountMeta> request = (Single<AccountMeta>) accountRepo.getAccountTypeRequest().execute(new AccountTypeRequest(accountNumber));
+            Single<AccountMeta> request = accountRepo.getAccountTypeRequest().execute(new AccountTypeRequest(accountNumber));
             return request.map(meta -> Result.Companion.success(meta.getAccountType()))
                     .onErrorReturn(t -> {
                         // The keyboard is dismissed on every failure, before the message is shown.

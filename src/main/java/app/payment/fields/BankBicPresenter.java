@@ -224,7 +224,7 @@ public class BankBicPresenter extends FieldPresenter {
                     (Single<ThesaurusTopicResponse>) this.thesaurusRepository.getTopicLoader().execute(request);
 
             Function1<ThesaurusTopicResponse, RussianSwiftModel> mapper = RussianSwiftMapper.INSTANCE::map;
-            Single<RussianSwiftModel> mapped = remote.map(o -> mapper.invoke((ThesaurusTopicResponse) o));
+            Single<RussianSwiftModel> mapped = remote.map(o -> mapper.invoke(o));
 
             // Outside federal-treasury mode, a treasury BIC is rejected as an ErrorTextException.
             // toErrorResult passes its text through unchanged as the BIC field message.
@@ -245,7 +245,7 @@ public class BankBicPresenter extends FieldPresenter {
             };
 
             Single<RussianSwiftModel> afterVisibility =
-                    mapped.flatMap(o -> checkFederalTreasury.invoke((RussianSwiftModel) o));
+                    mapped.flatMap(o -> checkFederalTreasury.invoke(o));
 
             Function1<RussianSwiftModel, SingleSource<? extends Pair<RussianSwiftModel, List<TreasuryAccountModel>>>> resolveAccounts = model -> {
                 Single<Pair<RussianSwiftModel, List<TreasuryAccountModel>>> result;
@@ -255,7 +255,7 @@ public class BankBicPresenter extends FieldPresenter {
                 if (this.federalTreasury) {
                     Object treasuryRequest = new TreasuryAccountRequest(model.getBic());
                     Single<List<BankResponse>> accounts =
-                            (Single<List<BankResponse>>) this.treasuryAccountsRepository.getAccountsLoader().execute(treasuryRequest);
+                            this.treasuryAccountsRepository.getAccountsLoader().execute(treasuryRequest);
 
                     Function1<List<BankResponse>, List<TreasuryAccountModel>> acceptor = BankListMapper.INSTANCE::map;
                     Single<List<TreasuryAccountModel>> mappedAccounts = accounts.map(o -> acceptor.invoke(o));
@@ -282,7 +282,7 @@ public class BankBicPresenter extends FieldPresenter {
             };
 
             Single<Pair<RussianSwiftModel, List<TreasuryAccountModel>>> withTreasury =
-                    afterVisibility.flatMap(o -> resolveAccounts.invoke((RussianSwiftModel) o));
+                    afterVisibility.flatMap(o -> resolveAccounts.invoke(o));
 
             Function1<Pair<RussianSwiftModel, List<TreasuryAccountModel>>, Result<BankInfo>> finalMapper = BankInfoMapper.INSTANCE;
 

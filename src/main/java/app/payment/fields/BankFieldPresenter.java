@@ -102,7 +102,7 @@ public final class BankFieldPresenter extends FieldPresenter {
             action.setOnItemSelected(position -> {
                 // The position indexes the shared adapter, so it matches only the list last passed
                 // to replaceBanks.
-                selectBank((BankItem) adapterOf(BankFieldPresenter.this).getItem(((Number) position).intValue()));
+                selectBank(adapterOf(BankFieldPresenter.this).getItem(((Number) position).intValue()));
                 return Unit.INSTANCE;
             });
         }
@@ -187,7 +187,7 @@ public final class BankFieldPresenter extends FieldPresenter {
 
                     // With no match this falls back to the first bank, the same item as the
                     // dropdown position 0 above.
-                    BankItem itemToSelect = index < 0 ? (BankItem) CollectionsKt.first(banks) : (BankItem) banks.get(index);
+                    BankItem itemToSelect = index < 0 ? CollectionsKt.first(banks) : banks.get(index);
 
                     selectBank(itemToSelect);
                 }

@@ -159,7 +159,7 @@ public final class BankSelectorController extends FieldPresenter {
                 public final void selectAt(int index) {
                     // The index is looked up in the adapter, so this relies on the adapter keeping
                     // the order of the list given to replaceItems.
-                    BankItem item = (BankItem) adapterOf(BankSelectorController.this).getItem(index);
+                    BankItem item = adapterOf(BankSelectorController.this).getItem(index);
                     applySelection(BankSelectorController.this, item);
                 }
 

@@ -231,7 +231,7 @@ public final class ChargeAccountBinder extends FieldPresenter {
     private final void observeAmountField(TextInputEditText editText) {
         Observable mappedObservable = ValueObservableKt.toChangeObservable(getCharge().getChargeAccountField())
                 .map(it -> (String) ChargeNewValueGetter.INSTANCE.get(it))
-                .filter(it -> AccountNumberLengthCheck.INSTANCE.invoke((String) it));
+                .filter(it -> AccountNumberLengthCheck.INSTANCE.invoke(it));
         Intrinsics.checkNotNullExpressionValue(mappedObservable, "filter(...)");
         Observable uiObservable = ObservableSchedulers.applySchedulers(mappedObservable);
         final Consumer<? super String> chargeObservableConsumer = new Consumer<String>() {
@@ -257,7 +257,7 @@ public final class ChargeAccountBinder extends FieldPresenter {
     private final void observeRemainderField(TextInputEditText editText) {
         Observable chargeObservable = ValueObservableKt.toChangeObservable(getCharge().getChargeBicField())
                 .map(it -> (String) RemainderNewValueGetter.INSTANCE.get(it))
-                .filter(text -> CardNumberLengthCheck.INSTANCE.invoke((String) text));
+                .filter(text -> CardNumberLengthCheck.INSTANCE.invoke(text));
         Intrinsics.checkNotNullExpressionValue(chargeObservable, "filter(...)");
         Observable disposableObservable = ObservableSchedulers.applySchedulers(chargeObservable);
         final Consumer<? super String> chargeObservableConsumer = new Consumer<String>() {

@@ -92,7 +92,7 @@ public final class ChargeCreatorField
                         break;
                     }
                 }
-                return found == null ? (ChargeCreator) CollectionsKt.first(statuses) : found;
+                return found == null ? CollectionsKt.first(statuses) : found;
             }
 
             @Override

@@ -32,7 +32,7 @@ final class CommentOptionListener extends Lambda implements Function1 {
 
     public final void onOptionSelected(int index) {
         // The index comes from an adapter built from this same list, so the positions line up.
-        String selectedText = (String) options.get(index);
+        String selectedText = options.get(index);
         controller.getCharge().getClientCommentModel().updateAccountSilently(selectedText);
         view.getEditText().setSelection(selectedText.length());
     }

@@ -108,7 +108,7 @@ public final class DocumentListJsonBinder extends FieldPresenter {
         } else {
             // Writes "code - name" for one element into the summary field and leaves the documents
             // JSON untouched.
-            getDependencies().getDocumentSummaryViewModel().setAccountNumber(((Destination) CollectionsKt.first(list)).getCode() + " - " + ((Destination) CollectionsKt.first(list)).getName());
+            getDependencies().getDocumentSummaryViewModel().setAccountNumber(CollectionsKt.first(list).getCode() + " - " + CollectionsKt.first(list).getName());
         }
     }
 

@@ -78,7 +78,7 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
                     getCharge().getHcsTypeField().setAccountNumber(hcsValue.getHcsName());
                     // The ID field's hint is the selected type's caption; a missing item gives an
                     // empty hint.
-                    String hint = (String) adapter.getItem(index);
+                    String hint = adapter.getItem(index);
                     if (hint == null) {
                         hint = "";
                     }

@@ -245,7 +245,7 @@ public final class IndicatorInnPresenter {
     }
 
     private CompositeItemSource getAdapter() {
-        return (CompositeItemSource) adapter.getValue();
+        return adapter.getValue();
     }
 
     private Single<IndicatorRights> loadIndicatorRight() {

@@ -58,7 +58,7 @@ public final class MerchantRefPresenter extends FieldPresenter {
      */
     private void bindThesaurus(EditFieldView view) {
         ThesaurusRequest request = new ThesaurusRequest(ThesaurusType.SBP_MERCHANT_REF.getThesaurusName());
-        Single<RefInfo> response = (Single<RefInfo>) thesaurusRepository.getThesaurusRequest().execute(request);
+        Single<RefInfo> response = thesaurusRepository.getThesaurusRequest().execute(request);
         Single<List<Map<String, String>>> observable = response.map(it -> {
             List<Map<String, String>> content = it.getContent();
             return content == null ? CollectionsKt.<Map<String, String>>emptyList() : content;

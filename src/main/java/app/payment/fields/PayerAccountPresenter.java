@@ -206,7 +206,7 @@ public final class PayerAccountPresenter implements AccountSelectionCallback {
                     }
                 }
                 if (selected == null) {
-                    selected = (Account) CollectionsKt.firstOrNull(list);
+                    selected = CollectionsKt.firstOrNull(list);
                 }
             }
             if (!(selected == null || action == null)) {

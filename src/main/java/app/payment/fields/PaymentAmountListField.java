@@ -64,7 +64,7 @@ public final class PaymentAmountListField extends FieldPresenter {
             }
             getModel().cashDetails().setAccountNumber(json.toString());
         } else if (!items.isEmpty()) {
-            Destination first = (Destination) CollectionsKt.first(items);
+            Destination first = CollectionsKt.first(items);
             getModel().field("RECEPTION_CASH_DETAILS").setAccountNumber(first.getCode() + " - " + first.getName());
         }
     }

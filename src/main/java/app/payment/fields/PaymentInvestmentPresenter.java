@@ -95,7 +95,7 @@ public final class PaymentInvestmentPresenter extends FieldPresenter {
         applyInputFilters(getCharge().getViewModel().getSelectedAccount(), view.getEditText());
         // Any change of the selected account refreshes the NDS fields; the listener's arguments
         // are not used.
-        getCharge().getViewModel().addAccountListener((str, bool) -> onSelectedAccountChanged(this, (String) str, (Boolean) bool));
+        getCharge().getViewModel().addAccountListener((str, bool) -> onSelectedAccountChanged(this, str, bool));
         view.setFocusChangeListener(new ZeroAmountFocusListener(view));
         // Every edit re-runs the full amount rules (duringUpdate false), so a rule breach disables
         // both buttons as the user types.

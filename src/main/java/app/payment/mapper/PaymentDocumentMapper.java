@@ -32,17 +32,17 @@ public final class PaymentDocumentMapper extends ListMapper<DocModel, AccountOpe
         String id = from.getId();
         PaymentRequest.Payment requestType = PaymentRequest.Payment.INSTANCE;
         // Fields are read from the document's content map by key, and any of them may be absent.
-        String dateStr = (String) from.getContent().get("DATE_DOC");
+        String dateStr = from.getContent().get("DATE_DOC");
         Date date;
         // A missing or unparsable date falls back to the epoch
         if (dateStr == null || (date = StringExtKt.toDateDefault(dateStr, null, 1, null)) == null) {
             date = new Date(0L);
         }
-        String rcptName = (String) from.getContent().get("RCPT_NAME");
+        String rcptName = from.getContent().get("RCPT_NAME");
         // A missing recipient or missing details become empty strings, so the operation always has
         // non-null text.
         String recipient = rcptName == null ? StringExtKt.empty(StringCompanionObject.INSTANCE) : rcptName;
-        String paymentDetails = (String) from.getContent().get("PAYMENT_DETAILS");
+        String paymentDetails = from.getContent().get("PAYMENT_DETAILS");
         String details = paymentDetails == null ? StringExtKt.empty(StringCompanionObject.INSTANCE) : paymentDetails;
         BigDecimal amount = parseAmount(from);
         OrderStatus status = from.getStatus();
@@ -58,7 +58,7 @@ public final class PaymentDocumentMapper extends ListMapper<DocModel, AccountOpe
      * fails.
      */
     private final BigDecimal parseAmount(DocModel from) {
-        String amountStr = (String) from.getContent().get("AMOUNT");
+        String amountStr = from.getContent().get("AMOUNT");
         if (amountStr != null && amountStr.length() != 0) {
             return new BigDecimal(amountStr);
         }

@@ -60,7 +60,7 @@ public abstract class PaymentTypeResolver implements DocumentSource {
         if (!Boolean.parseBoolean(resolver.clientProperties.getProperty("DOCUMENTS.100_MILLION_CHECK.DISABLE"))) {
             CharSequence amount = (CharSequence) byType.get("AMOUNT");
             if (amount != null && amount.length() != 0) {
-                BigDecimal bigAmount = new BigDecimal((String) byType.get("AMOUNT"));
+                BigDecimal bigAmount = new BigDecimal(byType.get("AMOUNT"));
                 // Strictly greater: 100000000 exactly is not marked urgent, while 100000000.01 is.
                 if (bigAmount.compareTo(new BigDecimal(100_000_000)) > 0) {
                     byType.put("PAYMENT_TYPE", "срочно");

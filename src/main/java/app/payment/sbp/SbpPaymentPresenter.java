@@ -137,9 +137,9 @@ public final class SbpPaymentPresenter extends BasePresenter<SbpPaymentView, Car
     // select 150.00. Text such as "150,00" does not parse and counts as zero. The chosen value is
     // passed to ComparisonsKt.minOf together with the refund limit.
     model.getAmount().setAccountNumber(tAmountValue.compareTo(BigDecimal.ZERO) > 0 ?
-        ((BigDecimal) ComparisonsKt.minOf(tAmountValue, sbpRefundMaxAmount)).toString() :
+        ComparisonsKt.minOf(tAmountValue, sbpRefundMaxAmount).toString() :
         amountValue.compareTo(BigDecimal.ZERO) > 0 ?
-            ((BigDecimal) ComparisonsKt.minOf(amountValue, sbpRefundMaxAmount)).toString() :
+            ComparisonsKt.minOf(amountValue, sbpRefundMaxAmount).toString() :
             BigDecimal.ZERO.toString()
     );
 

@@ -77,7 +77,7 @@ public final class PaymentOrderSelectAdapter extends BindingListAdapter<SelectPa
         binding.tvDay.setText(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
         // The month name is lowercased with the root locale, so the result does not depend on the
         // device's locale rules.
-        binding.tvMonth.setText(MonthFormatter.INSTANCE.getMonthName(date, (android.content.Context) context).toLowerCase(Locale.ROOT));
+        binding.tvMonth.setText(MonthFormatter.INSTANCE.getMonthName(date, context).toLowerCase(Locale.ROOT));
 
         binding.tvTitle.setText(buildTitle(item, context));
         TextView tvTitle = binding.tvTitle;
@@ -90,7 +90,7 @@ public final class PaymentOrderSelectAdapter extends BindingListAdapter<SelectPa
         binding.tvRecipient.setText(item.getRecipient());
         binding.tvDetails.setText(item.getDetails());
         // The amount is always formatted with the RUB currency code.
-        binding.tvAmount.setText(MoneyFormatter.formatAmountDefault(MoneyFormatter.INSTANCE, (Context) context, item.getAmount(), "RUB", 0, 0, null, 56, null));
+        binding.tvAmount.setText(MoneyFormatter.formatAmountDefault(MoneyFormatter.INSTANCE, context, item.getAmount(), "RUB", 0, 0, null, 56, null));
 
         TextView textView2 = binding.tvStatus;
         OrderStatus status = item.getStatus();
@@ -98,7 +98,7 @@ public final class PaymentOrderSelectAdapter extends BindingListAdapter<SelectPa
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         textView2.setText(status.getLabel(context2));
         // The text colour is chosen by the status type (see resolveStatusColor).
-        binding.tvStatus.setTextColor(resolveStatusColor(item, (Context) context));
+        binding.tvStatus.setTextColor(resolveStatusColor(item, context));
 
         CheckBox checkBox = binding.cbSelect;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbSelect");

@@ -90,7 +90,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         super.onViewCreated(view, savedInstanceState);
         // Needs injectComponent to have run first, or getPresenter throws.
         getPresenter().attachView(this);
-        CheckBox star = ((PaymentDocumentBindingBase) getBinding()).star;
+        CheckBox star = getBinding().star;
         Intrinsics.checkNotNullExpressionValue(star, "star");
         ViewUtilsKt.setOnClickAction(star, new FavoriteClickHandler(getPresenter()));
     }
@@ -129,7 +129,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         // API 33 added the typed getParcelable. Older levels use the untyped call and an
         // instanceof check, so a wrong type reads as null.
         if (Build.VERSION.SDK_INT >= 33) {
-            docModel = (DocModel) bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
+            docModel = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
         } else {
             Parcelable parcelable = bundle.getParcelable("KEY_DOC_MODEL");
             docModel = (DocModel) (parcelable instanceof DocModel ? parcelable : null);
@@ -143,7 +143,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         }
         Intrinsics.checkNotNull(bundle2);
         if (Build.VERSION.SDK_INT >= 33) {
-            documentViewAddParams = (DocumentViewAddParams) bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+            documentViewAddParams = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
             Parcelable parcelable2 = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS");
             documentViewAddParams = (DocumentViewAddParams) (parcelable2 instanceof DocumentViewAddParams ? parcelable2 : null);
@@ -163,7 +163,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         getBinding().setContext(requireContext());
         getBinding().setPayment(payment);
         getBinding().setAddServicesRight(addServicesRight);
-        TextView accountView = ((PaymentDocumentBindingBase) getBinding()).header.tvAccount;
+        TextView accountView = getBinding().header.tvAccount;
         ClientInfo.BankInfo.BankAccountInfo paymentAccount = payment.getPaymentAccount();
         CharSequence clientComments = paymentAccount != null ? paymentAccount.getClientComments() : null;
         // An empty comment counts as absent, so the account number is used instead.
@@ -178,13 +178,13 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
             clientComments = accountNumber == null ? "" : accountNumber;
         }
         accountView.setText(clientComments);
-        ((PaymentDocumentBindingBase) getBinding()).tvRecipientName.setText((CharSequence) payment.getFormattedData().get("RCPT_NAME"));
+        getBinding().tvRecipientName.setText((CharSequence) payment.getFormattedData().get("RCPT_NAME"));
         int requiredSignsCount = payment.getRequiredSignsCount();
         // Hidden once all required signatures are in, or when at most one is required. Example: 3
         // required, 1 present, signers A and B gives "title\nA\nB". With no signers the visibility
         // is left unchanged.
         if (requiredSignsCount == payment.getSignsCount() || requiredSignsCount <= 1) {
-            PopupImageButton popupImageButton2 = ((PaymentDocumentBindingBase) getBinding()).header.tvStatusInfo;
+            PopupImageButton popupImageButton2 = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popupImageButton2, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popupImageButton2, false);
         } else if (!payment.getSigners().isEmpty()) {
@@ -195,29 +195,29 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
                 sb.append(signer.getName());
                 sb.append("\n");
             }
-            PopupImageButton popupImageButton3 = ((PaymentDocumentBindingBase) getBinding()).header.tvStatusInfo;
+            PopupImageButton popupImageButton3 = getBinding().header.tvStatusInfo;
             String string = sb.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // Trim drops the trailing newline added after the last signer.
             popupImageButton3.setPopupText(StringsKt.trim((CharSequence) string).toString());
-            PopupImageButton popupImageButton4 = ((PaymentDocumentBindingBase) getBinding()).header.tvStatusInfo;
+            PopupImageButton popupImageButton4 = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popupImageButton4, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popupImageButton4, true);
         }
-        TextView textView = ((PaymentDocumentBindingBase) getBinding()).header.tvStatus;
+        TextView textView = getBinding().header.tvStatus;
         OrderStatus status = payment.getStatus();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         textView.setText(status.getLocalizedName(context));
-        ((PaymentDocumentBindingBase) getBinding()).header.tvStatus.setTextColor(getStatusColor(payment));
+        getBinding().header.tvStatus.setTextColor(getStatusColor(payment));
         CharSequence statusDesc = payment.getStatusDesc();
         // Runs after the signer block, so a non-empty status description replaces the signer list
         // in the popup and forces it visible.
         if (statusDesc != null && statusDesc.length() != 0) {
-            PopupImageButton popupImageButton5 = ((PaymentDocumentBindingBase) getBinding()).header.tvStatusInfo;
+            PopupImageButton popupImageButton5 = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popupImageButton5, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popupImageButton5, true);
-            ((PaymentDocumentBindingBase) getBinding()).header.tvStatusInfo.setPopupText(payment.getStatusDesc());
+            getBinding().header.tvStatusInfo.setPopupText(payment.getStatusDesc());
         }
         CharSequence charSequence = (CharSequence) payment.getFormattedData().get("AMOUNT");
         // With no AMOUNT this returns early and tvAmount is left untouched. Steps added below are
@@ -231,8 +231,8 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         // AMOUNT must parse as a plain decimal such as "1500.00"; new BigDecimal throws
         // NumberFormatException otherwise. The currency is always "RUB".
         Spannable spannable = MoneyFormatter.formatAmount(moneyFormatter, context2,
-                new BigDecimal((String) payment.getFormattedData().get("AMOUNT")), "RUB", 0, 0, null, 56, null);
-        ((PaymentDocumentBindingBase) getBinding()).header.tvAmount.setText(spannable);
+                new BigDecimal(payment.getFormattedData().get("AMOUNT")), "RUB", 0, 0, null, 56, null);
+        getBinding().header.tvAmount.setText(spannable);
     }
 
     /**
@@ -277,12 +277,12 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
 
     @Override
     public void setProgressVisible(boolean checked) {
-        ((PaymentDocumentBindingBase) getBinding()).star.setChecked(checked);
+        getBinding().star.setChecked(checked);
     }
 
     @Override
     public void setChecked(boolean visible) {
-        TextView textView = ((PaymentDocumentBindingBase) getBinding()).tvConfirmationDisallow;
+        TextView textView = getBinding().tvConfirmationDisallow;
         Intrinsics.checkNotNullExpressionValue(textView, "tvConfirmationDisallow");
         ViewUtilsKt.setVisibleIf(textView, visible);
     }
@@ -333,7 +333,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
             long longValue = longOrNull.longValue();
             getChildFragmentManager().beginTransaction().add(IdRes.attachmentListContainer, AttachmentListFragment.Companion.newInstance(longValue, "payment", list)).commit();
         }
-        FrameLayout attachmentContainer = ((PaymentDocumentBindingBase) getBinding()).attachmentContainer;
+        FrameLayout attachmentContainer = getBinding().attachmentContainer;
         Intrinsics.checkNotNullExpressionValue(attachmentContainer, "attachmentContainer");
         ViewUtilsKt.setVisibleIf(attachmentContainer, !list.isEmpty());
     }
