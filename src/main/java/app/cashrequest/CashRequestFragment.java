@@ -59,10 +59,10 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
     @Override
     public void showDocument(DocModel docModel, boolean isConfirmAllowed) {
         Intrinsics.checkNotNullParameter(docModel, "docModel");
-        ((FragmentCashRequsetViewBinding) getBinding()).setDocModel(docModel);
-        ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvAccount.setText((CharSequence) docModel.getFields().get("ACCOUNT"));
-        ((FragmentCashRequsetViewBinding) getBinding()).setConfirmAllowed(isConfirmAllowed);
-        ((FragmentCashRequsetViewBinding) getBinding()).setFormatSettings(FormatSettings.INSTANCE.current());
+        getBinding().setDocModel(docModel);
+        getBinding().layoutHeader.tvAccount.setText((CharSequence) docModel.getFields().get("ACCOUNT"));
+        getBinding().setConfirmAllowed(isConfirmAllowed);
+        getBinding().setFormatSettings(FormatSettings.INSTANCE.current());
     }
 
     private final KeyPasswordCallback getHostCallback() {
@@ -81,35 +81,35 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
 
     @Override
     public void showAmount(Spannable amount) {
-        ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvAmount.setText(amount);
+        getBinding().layoutHeader.tvAmount.setText(amount);
     }
 
     @Override
     public void showStatus(int statusColor, String statusDescription, String popupText) {
         Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
-        TextView view = ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvStatus;
+        TextView view = getBinding().layoutHeader.tvStatus;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         view.setTextColor(ColorResolver.resolveColor(activity, statusColor));
-        ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvStatus.setText(statusDescription);
-        PopupImageButton view2 = ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvStatusInfo;
+        getBinding().layoutHeader.tvStatus.setText(statusDescription);
+        PopupImageButton view2 = getBinding().layoutHeader.tvStatusInfo;
         Intrinsics.checkNotNullExpressionValue(view2, "tvStatusInfo");
         ViewUtilsKt.setVisibleIf(view2, !(popupText == null || popupText.length() == 0));
-        ((FragmentCashRequsetViewBinding) getBinding()).layoutHeader.tvStatusInfo.setPopupText(popupText);
+        getBinding().layoutHeader.tvStatusInfo.setPopupText(popupText);
     }
 
     @Override
     public void showFullName(String fullName) {
         Intrinsics.checkNotNullParameter(fullName, "fullName");
-        LinearLayout view = ((FragmentCashRequsetViewBinding) getBinding()).llCashRequestFio;
+        LinearLayout view = getBinding().llCashRequestFio;
         Intrinsics.checkNotNullExpressionValue(view, "llCashRequestFio");
         ViewUtilsKt.setVisibleIf(view, !StringsKt.isBlank(fullName));
-        ((FragmentCashRequsetViewBinding) getBinding()).tvFullName.setText(fullName);
+        getBinding().tvFullName.setText(fullName);
     }
 
     @Override
     public void setConfirmationDisallowVisible(boolean isVisible) {
-        TextView view = ((FragmentCashRequsetViewBinding) getBinding()).tvConfirmationDisallow;
+        TextView view = getBinding().tvConfirmationDisallow;
         Intrinsics.checkNotNullExpressionValue(view, "tvConfirmationDisallow");
         ViewUtilsKt.setVisibleIf(view, isVisible);
     }
@@ -117,9 +117,9 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
     private final void addRow(View row) {
         row.setId(View.generateViewId());
         row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ((FragmentCashRequsetViewBinding) getBinding()).rowsContainer.addView(row);
-        ((FragmentCashRequsetViewBinding) getBinding()).flowRows.addView(row);
-        ((FragmentCashRequsetViewBinding) getBinding()).flowRows.requestLayout();
+        getBinding().rowsContainer.addView(row);
+        getBinding().flowRows.addView(row);
+        getBinding().flowRows.requestLayout();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Intrinsics.checkNotNullParameter(amount, "amount");
         Intrinsics.checkNotNullParameter(currency, "currency");
-        View view = LayoutInflater.from(requireContext()).inflate(IdIds.itemCashRequestPurpose, ((FragmentCashRequsetViewBinding) getBinding()).rowsContainer, false);
+        View view = LayoutInflater.from(requireContext()).inflate(IdIds.itemCashRequestPurpose, getBinding().rowsContainer, false);
         ((TextView) view.findViewById(IdRes.tvPurpose)).setText(purpose);
         ((TextView) view.findViewById(IdRes.tvAmount)).setText(MoneyFormatter.INSTANCE.format(StringsKt.toBigDecimalOrNull(amount), currency));
         Intrinsics.checkNotNull(view);

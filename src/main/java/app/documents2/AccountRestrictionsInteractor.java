@@ -26,7 +26,7 @@ public final class AccountRestrictionsInteractor extends BaseViewModel implement
     public Single<AccountRestrictionsModel> getContract(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
 
-        Single<AccountRestrictions> contract = (Single<AccountRestrictions>) accountRestrictionRepository.getProvider1().fetch(new AccountRestrictionsRequest(accountId));
+        Single<AccountRestrictions> contract = accountRestrictionRepository.getProvider1().fetch(new AccountRestrictionsRequest(accountId));
         AccountRestrictionsMapper callback = new AccountRestrictionsMapper(ProductListMapper.INSTANCE);
         Single<AccountRestrictionsModel> result = contract.map(callback::invoke);
 

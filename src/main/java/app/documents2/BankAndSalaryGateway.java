@@ -63,7 +63,7 @@ public final class BankAndSalaryGateway implements ProductCatalog {
         ThesaurusRequest request = new ThesaurusRequest(
                 ThesaurusType.WEBLITE_NDFL_RATE_REF.getThesaurusName());
         
-        Single<RefInfo> response = (Single<RefInfo>) thesaurusRepository.getThesaurus().request(request);
+        Single<RefInfo> response = thesaurusRepository.getThesaurus().request(request);
         
         return response.map(
                 value -> new ThesaurusListMapper(RateMapper.INSTANCE).invoke(value));
@@ -94,7 +94,7 @@ public final class BankAndSalaryGateway implements ProductCatalog {
                 ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
         
         Single<ThesaurusTopicResponse> response =
-                (Single<ThesaurusTopicResponse>) thesaurusRepository.getThesaurusTopic().request(request);
+                thesaurusRepository.getThesaurusTopic().request(request);
         
         Single<String> bankName = response
                 .map(value -> new BicBankMapper(RussianSwiftMapper.INSTANCE).invoke(value))
@@ -113,7 +113,7 @@ public final class BankAndSalaryGateway implements ProductCatalog {
         ThesaurusRequest request = new ThesaurusRequest(
                 ThesaurusType.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
         
-        Single<RefInfo> response = (Single<RefInfo>) thesaurusRepository.getThesaurus().request(request);
+        Single<RefInfo> response = thesaurusRepository.getThesaurus().request(request);
         
         Single<List<PayMethodModel>> methods = response.map(
                 value -> new PayMethodListMapper(ItemDescriptionMapper.INSTANCE).invoke(value));

@@ -100,7 +100,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
                 model.getPassword()
             )
         );
-        final Single<CloudKeyResponse> cloudKeyResult = (Single<CloudKeyResponse>) cloudKeysRepository.getCreateEsDs()
+        final Single<CloudKeyResponse> cloudKeyResult = cloudKeysRepository.getCreateEsDs()
             .execute(createRequest);
         final CertificateOrderMapper mapper = new CertificateOrderMapper(model);
         final Single<ParcelableEvent> result = cloudKeyResult.map(mapper::invoke);
@@ -114,7 +114,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
      * the create flow. Errors from the change pass through unchanged.
      */
     private final Single<ParcelableEvent> loadCloudKeysOrder(ChangeEsPasswordModel model) {
-        final Completable cloudKeysCompletable = (Completable) cloudKeysRepository.getChangeCloudKeyPassword().execute(
+        final Completable cloudKeysCompletable = cloudKeysRepository.getChangeCloudKeyPassword().execute(
             new ChangeCloudKeyPasswordRequest(
                 model.getKeyId(),
                 model.getOldPassword(),
@@ -167,7 +167,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
         CreateEsStartParam param
     ) {
 
-        Single<List<ThesaurusModel>> thesaurusSingle = ((Single<RefInfo>) thesaurusRepository.getProvider1()
+        Single<List<ThesaurusModel>> thesaurusSingle = (thesaurusRepository.getProvider1()
             .execute(
                 new ThesaurusRequest(ThesaurusType.IDENTITY_TYPE.getThesaurusName())
             )).map(new ThesaurusMapping(
@@ -177,7 +177,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
             new CardInfoLookup(param)::invoke
         );
         Intrinsics.checkNotNullExpressionValue(cardInfoSingle, "flatMap(...)");
-        Single<EmployeeInfoModel> employeeInfo = ((Single<EmployeeDetails>) employeeRepository.getEmployeeInfo().execute(
+        Single<EmployeeInfoModel> employeeInfo = (employeeRepository.getEmployeeInfo().execute(
             new EmployeeInfoRequest(param.getEmployeeId())
         )).map(
             new EmployeeInfoMapping(EmployeeInfoMapperImpl.INSTANCE)::invoke
@@ -252,7 +252,7 @@ public final class CertificateOrderEffectHandler extends BaseViewModel implement
         @Override
         public final SingleSource<? extends Optional<IdCardInfo>> invoke(List<? extends ThesaurusModel> thesaurusData) {
             Intrinsics.checkNotNullParameter(thesaurusData, "thesaurusData");
-            Single<EmployeeIdCard> idCard = (Single<EmployeeIdCard>) employeeRepository.getIdCard().execute(
+            Single<EmployeeIdCard> idCard = employeeRepository.getIdCard().execute(
                 new EntityIdRequest(param.getEmployeeId())
             );
             CardInfoMatcher cardInfoMatcher = new CardInfoMatcher(thesaurusData);

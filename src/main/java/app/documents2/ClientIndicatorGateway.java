@@ -62,7 +62,7 @@ public final class ClientIndicatorGateway extends BaseViewModel implements Detai
         GetIndicatorCheckRequest request = new GetIndicatorCheckRequest(inn);
         
         Single<IndicatorCheckModel> indicators = 
-                ((Single<IndicatorCheck>) indicatorRepository.getIndicatorProvider().request(request))
+                indicatorRepository.getIndicatorProvider().request(request)
                         .map(response -> new IndicatorCheckMapper(SummaryMapper.instance).invoke(response))
                         .onErrorReturn(error -> fallbackIndicatorCheck(error));
         

@@ -232,7 +232,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
      * fails for that type.
      */
     private final Single<ConstructorDocumentItemModel> loadConstructorDocs(String docType) {
-        Single single = (Single) this.constructorDocsRepository.getProvider1().request(new ConstructorDocsPayload());
+        Single single = this.constructorDocsRepository.getProvider1().request(new ConstructorDocsPayload());
         final Function1 docModelListMapper = new DocModelListMapper(ConstructorDocsMapper.INSTANCE);
         Single single2 = single.map(o -> applyMapToDocList(docModelListMapper, o));
         final Function1 docModelFinder = new DocModelFinder(docType);
@@ -540,7 +540,7 @@ public final class ConstructorDocsRepositoryImpl implements MediaApi {
      */
     @Override
     public Single<List<ConstructorDocModel>> listMediaItems() {
-        Single single = (Single) this.constructorDocsRepository.getProvider1().request(new ConstructorDocsPayload());
+        Single single = this.constructorDocsRepository.getProvider1().request(new ConstructorDocsPayload());
         final Function1 docModelListMapperRef = new DocModelListMapperRef(ConstructorDocsMapper.INSTANCE);
         Single single2 = single.map(o -> applyMapToList(docModelListMapperRef, o));
         final Function1 listToSingleMapper = ListToSingleMapper.INSTANCE;

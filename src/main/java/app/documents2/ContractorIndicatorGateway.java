@@ -61,7 +61,7 @@ public final class ContractorIndicatorGateway implements LocaleApi {
         List<String> strKodPodrList
     ) {
         Intrinsics.checkNotNullParameter(name, "name");
-        Single<String> rawCountResult = (Single<String>) contractorsRepository.getLocaleStrings().execute(
+        Single<String> rawCountResult = contractorsRepository.getLocaleStrings().execute(
             new LocaleStringsRequest(approach, name, subSectorId, workerGroupId, strKodPodrList)
         );
         Function1<String, Long> parseIndicatorNumber = IndicatorNumberParser.INSTANCE;
@@ -77,7 +77,7 @@ public final class ContractorIndicatorGateway implements LocaleApi {
     @Override
     public Single<IndicatorCheckModel> loadLocale(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        Single<IndicatorCheck> indicatorCheckResult = (Single<IndicatorCheck>) indicatorRepository.getIndicatorCheck().execute(
+        Single<IndicatorCheck> indicatorCheckResult = indicatorRepository.getIndicatorCheck().execute(
             new GetIndicatorCheckRequest(inn)
         );
         Function1<IndicatorCheck, IndicatorCheckModel> indicatorCheckMapper = new IndicatorCheckMapping(SummaryMapper.instance);
@@ -94,7 +94,7 @@ public final class ContractorIndicatorGateway implements LocaleApi {
     @Override
     public Single<String> localeName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (Single<String>) indicatorRepository.getCompanyName().execute(new GetCompanyNameRequest(inn));
+        return indicatorRepository.getCompanyName().execute(new GetCompanyNameRequest(inn));
     }
 
     /**

@@ -89,11 +89,11 @@ public final class DepartmentInteractor extends BaseViewModel implements Mapping
                         } else {
                             map = null;
                         }
-                        String str2 = (String) map2.get("id");
+                        String str2 = map2.get("id");
                         if (str2 == null) {
                             str2 = "";
                         }
-                        String str3 = (String) map2.get("name");
+                        String str3 = map2.get("name");
                         if (str3 == null) {
                             str3 = "";
                         }

@@ -41,7 +41,7 @@ public final class DevicesInteractor extends BaseViewModel implements ProfileSer
 
     @Override
     public Single<Pair<String, List<DeviceInfo>>> listProfiles() {
-        Single<List<MobileDevice>> profile = (Single<List<MobileDevice>>) this.devicesRepository.getProvider1().execute(new DevicesRequest());
+        Single<List<MobileDevice>> profile = this.devicesRepository.getProvider1().execute(new DevicesRequest());
         DeviceListMapper deviceMapper = new DeviceListMapper(DeviceMapper.INSTANCE);
         Single<List<DeviceInfo>> devices = profile.map(deviceMapper::mapToModels);
 

@@ -105,7 +105,7 @@ public final class DocumentConfirmationRepositoryImpl extends BaseViewModel impl
         // singleOrNull is non-null only for exactly one non-null id, which takes the
         // single-document request. An empty list or several ids take the group request.
         return CollectionsKt.singleOrNull(docIds) != null
-                ? sendSmsConfirmationForDoc(otpCode, (String) CollectionsKt.single(docIds), docType)
+                ? sendSmsConfirmationForDoc(otpCode, CollectionsKt.single(docIds), docType)
                 : sendSmsConfirmationForDocs(otpCode, docIds, docType);
     }
     

@@ -524,7 +524,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       Single eventsSingle = (Single) eventsRequest.execute(new TransactionListRequest(category, null, limit, text, docNumber, dateFrom, dateTo, offset, false, 258, null));
       // Constructor templates and the current date are fetched alongside the events because
       // HistoryMapper needs all three.
-      Single constructorDocsResponse = (Single) this.constructorDocsRepository.getProvider1().execute(new api.payload.ConstructionDocsRequest());
+      Single constructorDocsResponse = this.constructorDocsRepository.getProvider1().execute(new api.payload.ConstructionDocsRequest());
       Function1<List<ConstructionDoc>, List<ConstructorDocument>> docsMapper = ClientShortInfo.INSTANCE::map;
       Single constructorDocs = constructorDocsResponse.map(o1 -> getEvents$lambda$23(docsMapper, o1));
       Intrinsics.checkNotNullExpressionValue(constructorDocs, "map(...)");

@@ -329,7 +329,7 @@ public final class DocumentServiceImpl extends BaseViewModel implements Transact
     // A new document is requested with no payer BIC or account.
     Single docSource = newDocContentUseCase.observable(new DocNewFieldsUseCase.Params(docType, (String)null, (String)null, 6, null));
     Function1 mapper = new NewDocumentMapper(extraFields);
-    result = (Single) docSource.map((o1) -> applyNewDocContent(mapper, o1));
+    result = docSource.map((o1) -> applyNewDocContent(mapper, o1));
     Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 
     return result;

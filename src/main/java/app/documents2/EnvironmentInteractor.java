@@ -77,6 +77,6 @@ public final class EnvironmentInteractor extends BaseViewModel implements Valida
      * Reads the lazily built auth page URL.
      */
     private String resolveAuthUrl() {
-        return (String) this.authUrlLazy.getValue();
+        return this.authUrlLazy.getValue();
     }
 }

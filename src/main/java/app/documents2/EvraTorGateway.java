@@ -109,7 +109,7 @@ public final class EvraTorGateway extends BaseViewModel implements ProfileQuery 
         }
         // Reached only when partial withdrawal is not allowed; the result is this single text.
         label = resourceManager.getString(ResourceIds.partialWithdrawalNotAllowed);
-        return (String) label;
+        return label;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class EvraTorGateway extends BaseViewModel implements ProfileQuery 
                 : s);
         }
         else label = this.resourceManager.getString(ResourceIds.pretermReturnNotAllowed);
-        return (String) label;
+        return label;
     }
 
     /**
@@ -166,7 +166,7 @@ public final class EvraTorGateway extends BaseViewModel implements ProfileQuery 
         }
 
         label = this.resourceManager.getString(ResourceIds.replenishmentNotAllowed);
-        return (String)label;
+        return label;
     }
 
     /**

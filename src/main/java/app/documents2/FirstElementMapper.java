@@ -20,7 +20,7 @@ final class FirstElementMapper extends Lambda implements Function1 {
 
     public final MccModel firstItem(List<MccModel> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (MccModel) CollectionsKt.first(it);
+        return CollectionsKt.first(it);
     }
 
     @Override // kotlin.jvm.functions.Function1

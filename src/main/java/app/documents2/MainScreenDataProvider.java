@@ -167,7 +167,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
         // The visitor request and the token read below run only on subscription. The token is read
         // only after the visitor response has been mapped.
         Single visitorSingle = (Single) chatMellelorRepository.getProvider1().execute(new ChatMellelorVisitorRequest());
-        Single visitorModelSingle = visitorSingle.map(o -> (ChatMellelorVisitorModel) ContractMapper.INSTANCE.map((ChatVisitor) o));
+        Single visitorModelSingle = visitorSingle.map(o -> ContractMapper.INSTANCE.map((ChatVisitor) o));
         Single visitorPairSingle = visitorModelSingle.map(o -> {
             Intrinsics.checkNotNullParameter(o, "p0");
             ChatMellelorVisitorModel visitorData = (ChatMellelorVisitorModel) o;
@@ -315,7 +315,7 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
             Intrinsics.checkNotNullParameter(o, "p0");
             EnvironmentInfoResponse p0 = (EnvironmentInfoResponse) o;
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return (EnvironmentInfoModel) EnvironmentInfoMapper.instance.map(p0);
+            return EnvironmentInfoMapper.instance.map(p0);
         });
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;

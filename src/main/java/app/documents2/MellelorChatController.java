@@ -152,7 +152,7 @@ public final class MellelorChatController implements MellelorChat {
             public final Pair<String, String> invoke(String visitorData) {
                 Intrinsics.checkNotNullParameter(visitorData, "visitorData");
                 return TuplesKt.to(visitorData,
-                        (String) MellelorChatController.this.firebaseTokenProvider.getToken().blockingGet());
+                        MellelorChatController.this.firebaseTokenProvider.getToken().blockingGet());
             }
         }
 

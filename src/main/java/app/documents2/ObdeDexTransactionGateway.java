@@ -62,7 +62,7 @@ public final class ObdeDexTransactionGateway implements CategoryService {
         // Filtering runs after mapping because TransactionFilterPredicate works on
         // ObdeDexTransactionInfo.
         Single<List<ObdeDexTransactionInfo>> transactions = 
-                ((Single<List<ObdeDexTransaction>>) obdeDexTransactionsRepository.getTransactions()
+                (obdeDexTransactionsRepository.getTransactions()
                         .request(request))
                         .map(response -> new TransactionListMapper(
                                 ObdeDexTransactionMapper.INSTANCE).mapTransactions(response))
@@ -100,7 +100,7 @@ public final class ObdeDexTransactionGateway implements CategoryService {
                 filter.getDates().getDateTo());
         
         Single<List<TransactionsMonthTotalAmountModel>> totals = 
-                ((Single<ObdeDexTotal>) obdeDexTransactionsRepository.getMonthTotalAmounts()
+                (obdeDexTransactionsRepository.getMonthTotalAmounts()
                         .request(request))
                         .map(response -> new MonthTotalsMapper(
                                 MonthTotalAmountMapper.INSTANCE).invoke(response));

@@ -87,12 +87,12 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
     public Single<List<ClientItem>> listTransfers(String accountAccessToken) {
         Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
 
-        Single<List<MobileClient>> providers = (Single<List<MobileClient>>) unAuthLiteRepository.getProvider3().execute(new ClientsByTokenRequest(accountAccessToken));
+        Single<List<MobileClient>> providers = unAuthLiteRepository.getProvider3().execute(new ClientsByTokenRequest(accountAccessToken));
         DocumentMapperAdapter localMapper = new DocumentMapperAdapter(ItemListMapper.instance);
         Single<List<ShortClientInfo>> clients = providers.map(localMapper::mapToModels);
         Intrinsics.checkNotNullExpressionValue(clients, "map(...)");
 
-        Single<EnvironmentInfoResponse> environmentInfoResponse = (Single<EnvironmentInfoResponse>) unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
+        Single<EnvironmentInfoResponse> environmentInfoResponse = unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
 
         // Errors of the environment request are ignored here
         class ClientsLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -187,7 +187,7 @@ public final class OrganizationTokenInteractor implements FileTransferApi {
      */
     @Override
     public Single<Result<File>> loadTransferFile() {
-        Single<EnvironmentInfoResponse> response = (Single<EnvironmentInfoResponse>) unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
+        Single<EnvironmentInfoResponse> response = unAuthLiteRepository.getProvider1().execute(new EnvironmentInfoRequest());
 
         EnvironmentInfoMapper environmentMapper = new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE);
         Single<EnvironmentInfoModel> info = response.map(environmentMapper::invoke);

@@ -32,7 +32,7 @@ final class PeriodResponseMapper extends Lambda<Pair<? extends ChartHeaderModel,
     @Override // kotlin.jvm.functions.Function1
     public final Pair<ChartHeaderModel, List<BalanceChartEntry>> invoke(OverturnBalance response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        OverturnBalance.BalanceItem item = (OverturnBalance.BalanceItem) CollectionsKt.firstOrNull(response.getItems());
+        OverturnBalance.BalanceItem item = CollectionsKt.firstOrNull(response.getItems());
         String currency = item != null ? item.getCurrency() : null;
         // The item currency wins. The value given to the constructor is used only when no item or
         // no item currency is found.

@@ -39,7 +39,7 @@ public final class SbpSenderNotificationService implements LoyaltyService {
         Single<Integer> map = single.map(o -> {
             Intrinsics.checkNotNullParameter(statusMapper, "$tmp0");
             Intrinsics.checkNotNullParameter(o, "p0");
-            return (Integer) statusMapper.invoke(o);
+            return statusMapper.invoke(o);
         });
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

@@ -62,7 +62,7 @@ public final class SbpTransferGateway implements TariffService {
                 sbpModel.getPurpose().getValue(),
                 sbpModel.getAmount().getValue());
 
-        Single<PrivatePersonSbpCheckModel> tariff = ((Single<B2cTransferCheck>) sbpRepository
+        Single<PrivatePersonSbpCheckModel> tariff = (sbpRepository
                 .getB2cTransferCheck()
                 .request(request))
                 .map(tariffInfo -> new SbpCheckMapper(
@@ -82,7 +82,7 @@ public final class SbpTransferGateway implements TariffService {
         GetThesaurusRequest request = new GetThesaurusRequest(
                 ThesaurusType.RUSSIAN_SWIFT.getThesaurusName(), bic);
 
-        Single<RussianSwiftModel> tariffDetails = ((Single<ThesaurusTopicResponse>) thesaurusRepository
+        Single<RussianSwiftModel> tariffDetails = (thesaurusRepository
                 .getThesaurusTopic()
                 .request(request))
                 .map(topic -> new SwiftBankModelMapper(

@@ -99,7 +99,7 @@ public final class ThesaurusDocumentImpl extends BaseViewModel
                     // first row is kept; any further rows are dropped.
                     if (content != null) {
 
-                        Map<String, String> first = (Map<String, String>) CollectionsKt.firstOrNull(content);
+                        Map<String, String> first = CollectionsKt.firstOrNull(content);
 
                         if (first != null) {
                             return first;

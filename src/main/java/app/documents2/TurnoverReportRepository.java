@@ -79,7 +79,7 @@ public final class TurnoverReportRepository implements ScheduleService2 {
                     balanceChartEntry3 = null;
                     break;
                 }
-                BalanceChartEntry balanceChartEntry2 = (BalanceChartEntry) it.next();
+                BalanceChartEntry balanceChartEntry2 = it.next();
                 if (Intrinsics.areEqual(balanceChartEntry2.getDate(), startDate)) {
                     balanceChartEntry3 = balanceChartEntry2;
                     break;

@@ -61,7 +61,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
                 anyHasBase = false;
                 for (ClientInfo.BankInfo.BankAccountInfo it : baseCandidates) {
 
-                    ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = (ClientInfo.BankInfo.BankAccountInfo) it;
+                    ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = it;
                     if (Intrinsics.areEqual(bankAccountInfo.getCurrency(), currencyPair.getBaseCurrency())) {
                         anyHasBase = true;
                         break;
@@ -76,7 +76,7 @@ final class BankCurrencyFilter extends Lambda implements Function1 {
                 anyHasQuote = false;
                 for (ClientInfo.BankInfo.BankAccountInfo it : quoteCandidates) {
 
-                    ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = (ClientInfo.BankInfo.BankAccountInfo) it;
+                    ClientInfo.BankInfo.BankAccountInfo bankAccountInfo = it;
                     if (Intrinsics.areEqual(bankAccountInfo.getCurrency(), currencyPair.getQuoteCurrency())) {
                         anyHasQuote = true;
                         break;

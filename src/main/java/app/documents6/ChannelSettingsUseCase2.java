@@ -177,8 +177,8 @@ public final class ChannelSettingsUseCase2 extends ParamResultObservableUseCase<
             public final SingleSource<? extends CheckBoxSettings> invoke(Quadruple<ChannelSettingsListModel, Boolean, Boolean, Boolean> quadruple) {
                 Intrinsics.checkNotNullParameter(quadruple, "<name for destructuring parameter 0>");
                 ChannelSettingsListModel model = quadruple.component1();
-                boolean loggedEnabled = ((Boolean) quadruple.component2()).booleanValue();
-                boolean incomingEnabled = ((Boolean) quadruple.component3()).booleanValue();
+                boolean loggedEnabled = quadruple.component2().booleanValue();
+                boolean incomingEnabled = quadruple.component3().booleanValue();
                 // Left boxed here. ChannelSettingsZipper null-checks it before unboxing.
                 Boolean fundsEnabled = quadruple.component4();
 

@@ -52,6 +52,6 @@ final class ChargeFilter extends Lambda<List<? extends ChargeItem>> implements F
         }
 
         // An absent entry becomes an empty list, so the mapper always receives a list.
-        return chargeList == null ? CollectionsKt.emptyList() : (List<ChargeItem>) chargeList;
+        return chargeList == null ? CollectionsKt.emptyList() : chargeList;
     }
 }

@@ -27,7 +27,7 @@ final class ConfirmResultChecker extends Lambda<Boolean> implements Function1<Li
     @Override
     public final Boolean invoke(List<ValidateConfirmationResult> result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        ValidateConfirmationResult firstResult = (ValidateConfirmationResult) CollectionsKt.firstOrNull(result);
+        ValidateConfirmationResult firstResult = CollectionsKt.firstOrNull(result);
         if (firstResult != null && firstResult.isValid()) {
             return true;
         }

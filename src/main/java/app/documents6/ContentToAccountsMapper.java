@@ -51,7 +51,7 @@ final class ContentToAccountsMapper extends Lambda<ObservableSource<? extends Ba
         // payments get an empty account list at once, with no request.
         if (this.$params.isChargePayment()) {
             // getValue throws if the row lacks "bik". A failed request errors the whole result.
-            Single eksSingle = (Single) TreasuryBankLoader.getTreasuryAccountsRepo(this.loader).getTreasuryAccountsApi().call(new TreasuryAccountRequest((String) MapsKt.getValue(content, "bik")));
+            Single eksSingle = (Single) TreasuryBankLoader.getTreasuryAccountsRepo(this.loader).getTreasuryAccountsApi().call(new TreasuryAccountRequest(MapsKt.getValue(content, "bik")));
             Function1 accountsMapper = new EksAccountsMapRef(BankListMapper.INSTANCE);
             Single accountsSingle = eksSingle.map(o -> invoke$lambda$0(accountsMapper, o));
             Function1 resultMapper = new TreasuryResultMapper(this.loader, content);

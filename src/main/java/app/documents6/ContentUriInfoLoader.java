@@ -150,7 +150,7 @@ public final class ContentUriInfoLoader extends ParamResultObservableUseCase<Att
                 String nameForExtension = file.getName();
                 Intrinsics.checkNotNullExpressionValue(nameForExtension, "getName(...)");
                 String fileExtension = StringsKt.substringAfterLast(nameForExtension, ".", "");
-                AttachmentViewType.UriSource viewType = new AttachmentViewType.UriSource((Uri)uri);
+                AttachmentViewType.UriSource viewType = new AttachmentViewType.UriSource(uri);
                 return new AttachmentItemModel(fileId, fileName, fileSize, fileExtension, viewType, null, mime, 32, null);
             }
         } catch (SecurityException e) {

@@ -34,7 +34,7 @@ public final class DocumentConfirmationUseCase extends ParamResultObservableUseC
         if (param != null) {
             // All seven fields are passed positionally in request order. otp, tokenHash, sessionId
             // and extContent may be null and are forwarded unchanged.
-            Single<List<DocConfirmResult>> singleBd = (Single<List<DocConfirmResult>>) this.confirmationRepository.confirmDocuments().execute(new DocumentConfirmRequest(param.getDocType(), param.getDocIds(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId(), param.getExtContent()));
+            Single<List<DocConfirmResult>> singleBd = this.confirmationRepository.confirmDocuments().execute(new DocumentConfirmRequest(param.getDocType(), param.getDocIds(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId(), param.getExtContent()));
             // Wraps ConfirmResultMapper.map as a Function1 so the Single can turn the response
             // list into model list.
             Function1 mapper = new DocumentMapAdapter(ConfirmResultMapper.INSTANCE);

@@ -92,12 +92,12 @@ public final class DocumentPrintUseCase extends ParamResultObservableUseCase<Lis
             // Operations with a null account id share one group and are sent with an empty account
             // number.
             String accountNumber = accountId == null ? "" : accountId;
-            String operationDate = DateUtils.formatDate$default(DateUtils.instance, ((DownloadGroupDocModel)CollectionsKt.last(accountOperations)).getOperationDate(), null, 2, null);
-            String docNumber = ((DownloadGroupDocModel)CollectionsKt.last(accountOperations)).getDocNumber();
+            String operationDate = DateUtils.formatDate$default(DateUtils.instance, CollectionsKt.last(accountOperations).getOperationDate(), null, 2, null);
+            String docNumber = CollectionsKt.last(accountOperations).getDocNumber();
             if (docNumber == null) {
                 docNumber = "";
             }
-            String docDate = ((DownloadGroupDocModel)CollectionsKt.last(accountOperations)).getDocDate();
+            String docDate = CollectionsKt.last(accountOperations).getDocDate();
             if (docDate == null) {
                 docDate = "";
             }
@@ -150,7 +150,7 @@ public final class DocumentPrintUseCase extends ParamResultObservableUseCase<Lis
             onParamMissing();
             throw new NoWhenBranchMatchedException();
         }
-        Single<ClientInfo> clientInfo = (Single)ParamResultObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        Single<ClientInfo> clientInfo = ParamResultObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         Function1 mapOperations = new ClientInfoOperationMapper(param);
         // Fails with NoSuchElementException if any operation's account id is not found among the
         // client's banks.

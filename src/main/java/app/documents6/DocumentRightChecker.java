@@ -46,7 +46,7 @@ public final class DocumentRightChecker extends ParamResultObservableUseCase<Boo
                                 )
                         )
                         .subscribeOn(Schedulers.io()),
-                ((Single<RefInfo>) thesaurusRepository.getProvider1()
+                (thesaurusRepository.getProvider1()
                         .execute(new ThesaurusRequest(ThesaurusType.SBP_MERCHANT_REF.getThesaurusName())))
                         .subscribeOn(Schedulers.io())
         )

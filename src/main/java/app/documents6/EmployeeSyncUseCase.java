@@ -61,7 +61,7 @@ public final class EmployeeSyncUseCase extends ParamResultObservableUseCase<Pair
                 new EmployeeKeysRequest(param.getEmployeeId()))).map(keysMapper::invoke)
                 .subscribeOn(Schedulers.io());
         // Expiry is judged against this date, not the device clock.
-        Single<Date> dateSingle = ((Single<DateResponse>)this.dateTimeRepository.getDateTimeDs().execute(
+        Single<Date> dateSingle = (this.dateTimeRepository.getDateTimeDs().execute(
                 new DateTimeRequest())).map(DateExtractor.INSTANCE::invoke)
                 .subscribeOn(Schedulers.io());
         Function1 filter = DeletedAndExpiredFilter.INSTANCE;

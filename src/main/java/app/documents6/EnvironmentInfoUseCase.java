@@ -31,7 +31,7 @@ public final class EnvironmentInfoUseCase extends ParamResultObservableUseCase<T
     protected Single<TaxRegime> createObservable(Unit param) {
         // The response is first mapped to EnvironmentInfoModel. The model's auth type then picks
         // the regime.
-        return ((Single<EnvironmentInfoResponse>)this.unauthRepository.getProvider1()
+        return (this.unauthRepository.getProvider1()
                 .fetch(new EnvironmentInfoRequest()))
                 .map(new EnvironmentInfoMapper(app.mapper4.EnvironmentInfoMapper.INSTANCE)::invoke)
                 .map(EnvironmentStateMapper.INSTANCE::invoke);

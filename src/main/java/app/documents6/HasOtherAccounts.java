@@ -24,6 +24,6 @@ final class HasOtherAccounts extends Lambda<Boolean> implements Function1<ArrayL
         int size = accounts.size();
         // [] gives false, [A] checked against "A" gives false, and [B] gives true. Two or more
         // accounts always give true, even if one matches.
-        return size != 0 && (size != 1 || !Intrinsics.areEqual(((BankAccountInfo) CollectionsKt.first(accounts)).getAccountNumber(), this.$accountNumber));
+        return size != 0 && (size != 1 || !Intrinsics.areEqual(CollectionsKt.first(accounts).getAccountNumber(), this.$accountNumber));
     }
 }

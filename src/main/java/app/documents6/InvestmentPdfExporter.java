@@ -113,7 +113,7 @@ public final class InvestmentPdfExporter extends ParamResultObservableUseCase<Fi
              */
             public final File convertToFile(Pair<String, ? extends DocumentInfo> $dstr$name2$doc) {
                 Intrinsics.checkNotNullParameter($dstr$name2$doc, "<name for destructuring parameter 0>");
-                String name2 = (String) $dstr$name2$doc.component1();
+                String name2 = $dstr$name2$doc.component1();
                 DocumentInfo doc = (DocumentInfo) $dstr$name2$doc.component2();
                 return FileDownloader.download$default(FileDownloader.instance, InvestmentPdfExporter.this.cacheDir, doc != null ? doc.getName() : null, name2 == null ? fileName : name2, false, 8, null);
             }

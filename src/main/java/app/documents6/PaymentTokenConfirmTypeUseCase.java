@@ -80,7 +80,7 @@ public final class PaymentTokenConfirmTypeUseCase extends ParamResultObservableU
                     if (tokenInfoModel == null) {
                         // For example, [A, B(VSK), C(default)] gives C; without C's flag it gives
                         // B; without a VSK entry it gives A.
-                        tokenInfoModel = (TokenInfoModel) CollectionsKt.firstOrNull(confirmTypes);
+                        tokenInfoModel = CollectionsKt.firstOrNull(confirmTypes);
                     }
                     confirmType = tokenInfoModel;
                 }

@@ -86,7 +86,7 @@ public final class QrContentParser {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            String fieldName = (String) ReceiptFieldMapping.instance.getFieldMapping().get(key);
+            String fieldName = ReceiptFieldMapping.instance.getFieldMapping().get(key);
 
             // Keys with no field mapping, and keys with an empty value, are skipped.
             if (fieldName != null) {

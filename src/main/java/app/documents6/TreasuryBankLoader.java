@@ -136,7 +136,7 @@ public final class TreasuryBankLoader extends ParamResultObservableUseCase<List<
     private final BankInfo mapToBankEntry(Map<String, String> content, List<TreasuryAccountModel> eksAccounts) {
         // is_federal_treasury counts as true only for the exact string "1". A missing key in any
         // of the four fields throws.
-        return new BankInfo((String) MapsKt.getValue(content, "bik"), (String) MapsKt.getValue(content, "bank_name"), (String) MapsKt.getValue(content, "bill_corr"), Intrinsics.areEqual(MapsKt.getValue(content, "is_federal_treasury"), "1"), eksAccounts);
+        return new BankInfo(MapsKt.getValue(content, "bik"), MapsKt.getValue(content, "bank_name"), MapsKt.getValue(content, "bill_corr"), Intrinsics.areEqual(MapsKt.getValue(content, "is_federal_treasury"), "1"), eksAccounts);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class ClientInfoModelUpdaterFactory implements Factory<ClientInfoMo
 
     @Override
     public ClientInfoModelUpdater get() {
-        return newInstance((ClientInfoLoader) this.provider.get());
+        return newInstance(this.provider.get());
     }
 }

@@ -27,6 +27,6 @@ public final class QrDocumentModelProviderFactory implements Factory<QrDocumentM
 
     @Override
     public QrDocumentModelProvider get() {
-        return newInstance((SystemProperties) this.provider.get());
+        return newInstance(this.provider.get());
     }
 }

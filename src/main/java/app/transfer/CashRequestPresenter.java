@@ -50,7 +50,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
         boolean deposit = flags.component1().booleanValue();
         boolean withdrawal = flags.component2().booleanValue();
         PaymentModel wizardModel = this.tellaRia.getWizardRouter();
-        String type = (String) wizardModel.getTypeField().getValue();
+        String type = wizardModel.getTypeField().getValue();
         // Any value other than the deposit code, including null, counts as withdrawal.
         AccountType2 currentType = Intrinsics.areEqual(type, AccountType2.DEPOSIT.getCode()) ? AccountType2.DEPOSIT : AccountType2.WITHDRAWAL;
         // When both types are allowed, the current choice is kept.
@@ -62,7 +62,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
             defaultType = AccountType2.DEPOSIT;
         }
         wizardModel.getTypeField().setValue(defaultType.getCode());
-        CashRequestView view = (CashRequestView) getView();
+        CashRequestView view = getView();
         if (view != null) {
             view.showTypeState(deposit, withdrawal, defaultType);
         }
@@ -140,18 +140,18 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
             // Boolean.parseBoolean treats a missing property, or any value other than "true"
             // (case-insensitive), as false.
             if (Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE"))) {
-                CashRequestView view = (CashRequestView) getView();
+                CashRequestView view = getView();
                 if (view != null) {
                     view.showSymbolList(destinationList);
                 }
             } else {
-                CashRequestView view = (CashRequestView) getView();
+                CashRequestView view = getView();
                 if (view != null) {
                     // With the symbol list off, only one destination is shown, and the details
                     // JSON is reset to the empty array "[]".
-                    view.showSymbolList(CollectionsKt.mutableListOf(new Destination[]{(Destination) CollectionsKt.first(destinationList)}));
+                    view.showSymbolList(CollectionsKt.mutableListOf(new Destination[]{CollectionsKt.first(destinationList)}));
                 }
-                CashRequestView currentView = (CashRequestView) getView();
+                CashRequestView currentView = getView();
                 if (currentView != null) {
                     String emptyJson = new JSONArray().toString();
                     Intrinsics.checkNotNullExpressionValue(emptyJson, "toString(...)");
@@ -162,7 +162,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
             // receptionCashDetails is cut at "-" into code and description.
             String code = StringsKt.trim(StringsKt.substringBefore(receptionCashDetails, "-", receptionCashDetails)).toString();
             String description = StringsKt.trim(StringsKt.substringAfter(receptionCashDetails, "-", receptionCashDetails)).toString();
-            CashRequestView view = (CashRequestView) getView();
+            CashRequestView view = getView();
             if (view != null) {
                 Destination[] destinationArr = new Destination[1];
                 // A sum that cannot be parsed becomes zero. This destination always has index 0.
@@ -176,7 +176,7 @@ public final class CashRequestPresenter extends BasePresenter<CashRequestView, F
             }
             // With the symbol list on, the message is cleared with an empty string.
             if (Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.SYMBOL_LIST.ENABLE"))) {
-                CashRequestView currentView = (CashRequestView) getView();
+                CashRequestView currentView = getView();
                 if (currentView != null) {
                     currentView.showCashMessage(StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }

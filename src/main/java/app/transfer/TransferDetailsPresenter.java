@@ -60,7 +60,7 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
 
     private static kotlin.Unit loadDetails$lambda$1(TransferDetailsPresenter presenter, IdCardInfo it) {
         // The view may be gone by the time the result arrives. In that case nothing is shown.
-        TransferDetailsView view = (TransferDetailsView) presenter.getView();
+        TransferDetailsView view = presenter.getView();
         if (view != null) {
             Intrinsics.checkNotNull(it);
             view.showDetails(it);
@@ -69,7 +69,7 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
     }
 
     private static kotlin.Unit loadDetails$lambda$2(TransferDetailsPresenter presenter, Throwable it) {
-        TransferDetailsView view = (TransferDetailsView) presenter.getView();
+        TransferDetailsView view = presenter.getView();
         if (view != null) {
             view.showEmptyState();
         }
@@ -94,7 +94,7 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(buttonIntent, "buttonIntent");
         if (Intrinsics.areEqual(type, AccountType2.DEPOSIT.getCode())) {
-            TransferDetailsView view = (TransferDetailsView) getView();
+            TransferDetailsView view = getView();
             if (view != null) {
                 view.showEmptyState();
             }
@@ -102,17 +102,17 @@ public final class TransferDetailsPresenter extends BasePresenter<TransferDetail
         // A withdrawal with limits enabled shows the dialog instead of save or next step, whatever
         // buttonIntent is.
         if (Intrinsics.areEqual(type, AccountType2.WITHDRAWAL.getCode()) && getInteractor().isLimitEnabled()) {
-            TransferDetailsView view = (TransferDetailsView) getView();
+            TransferDetailsView view = getView();
             if (view != null) {
                 view.showDialog(ResourceIds.withdrawalDialogMessage);
             }
         } else if (buttonIntent == ButtonAction.SAVE) {
-            TransferDetailsView view = (TransferDetailsView) getView();
+            TransferDetailsView view = getView();
             if (view != null) {
                 view.showSaveAction();
             }
         } else {
-            TransferDetailsView view = (TransferDetailsView) getView();
+            TransferDetailsView view = getView();
             if (view != null) {
                 view.showNextStep();
             }

@@ -30,16 +30,16 @@ public final class TextInputDialog extends BaseBindingDialog<DialogWithTextInput
         // Without arguments, the header and message are set to null. Either button label falls
         // back to its ok or cancel string resource when the key is missing or holds null.
         TextInputDialog dialog = this;
-        ((DialogWithTextInputBinding) dialog.getBinding()).headerText.setText(dialog.getArguments() != null ?
+        dialog.getBinding().headerText.setText(dialog.getArguments() != null ?
                 dialog.getArguments().getString("DIALOG_HEADER") : null);
-        ((DialogWithTextInputBinding) dialog.getBinding()).messageText.setText(dialog.getArguments() != null ?
+        dialog.getBinding().messageText.setText(dialog.getArguments() != null ?
                 dialog.getArguments().getString("DIALOG_MESSAGE") : null);
-        ((DialogWithTextInputBinding) dialog.getBinding()).okButton.setText(dialog.getArguments() != null &&
+        dialog.getBinding().okButton.setText(dialog.getArguments() != null &&
                 dialog.getArguments().getString("DIALOG_OK_BUTTON") != null ?
                 dialog.getArguments().getString("DIALOG_OK_BUTTON") :
                 dialog.getString(ResourceIds.ok_button));
 
-        ((DialogWithTextInputBinding) dialog.getBinding()).cancelButton.setText(
+        dialog.getBinding().cancelButton.setText(
                 dialog.getArguments() != null &&
                         dialog.getArguments().getString(
                                 "DIALOG_CANCEL_BUTTON") != null ?
@@ -47,7 +47,7 @@ public final class TextInputDialog extends BaseBindingDialog<DialogWithTextInput
                                 "DIALOG_CANCEL_BUTTON") :
                         dialog.getString(ResourceIds.cancel_button));
 
-        ((DialogWithTextInputBinding) dialog.getBinding()).textInput.setAction(new ClearTextAction());
+        dialog.getBinding().textInput.setAction(new ClearTextAction());
         // Runs after the texts are set. The listeners read onConfirm and onCancel at click time,
         // so callbacks set after creation still apply.
         dialog.setupButtons();
@@ -91,8 +91,8 @@ public final class TextInputDialog extends BaseBindingDialog<DialogWithTextInput
     }
 
     private final void setupButtons() {
-        ((DialogWithTextInputBinding) getBinding()).okButton.setOnClickListener((view) -> onConfirmClicked(this, view));
-        ((DialogWithTextInputBinding) getBinding()).cancelButton.setOnClickListener((view) -> onCancelClicked(this, view));
+        getBinding().okButton.setOnClickListener((view) -> onConfirmClicked(this, view));
+        getBinding().cancelButton.setOnClickListener((view) -> onCancelClicked(this, view));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class TextInputDialog extends BaseBindingDialog<DialogWithTextInput
      * drop the entered text.
      */
     private static final void onConfirmClicked(TextInputDialog dialog, View view) {
-        dialog.onConfirm.invoke(((DialogWithTextInputBinding) dialog.getBinding()).textInput.getText());
+        dialog.onConfirm.invoke(dialog.getBinding().textInput.getText());
         dialog.dismiss();
     }
 

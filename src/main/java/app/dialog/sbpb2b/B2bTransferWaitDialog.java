@@ -144,7 +144,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             throw new IllegalStateException("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 DIALOG_STATUS");
         }
 
-        Button btnDone = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnDone;
+        Button btnDone = getBinding().btnDone;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // The done click passes the document id to the done action before dismiss() runs.
         ViewUtilsKt.setOnClickDebounced(btnDone, () -> {
@@ -153,7 +153,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             return Unit.INSTANCE;
         });
 
-        Button btnGoToUrl = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnGoToUrl;
+        Button btnGoToUrl = getBinding().btnGoToUrl;
         Intrinsics.checkNotNullExpressionValue(btnGoToUrl, "btnGoToUrl");
         // Unlike done, this click only passes the redirect URL to the URL action.
         ViewUtilsKt.setOnClickDebounced(btnGoToUrl, () -> {
@@ -161,7 +161,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             return Unit.INSTANCE;
         });
 
-        Button btnGoToUrl2 = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnGoToUrl;
+        Button btnGoToUrl2 = getBinding().btnGoToUrl;
         Intrinsics.checkNotNullExpressionValue(btnGoToUrl2, "btnGoToUrl");
         // The URL button is shown only for strings matching Patterns.WEB_URL; its click listener
         // is attached either way.
@@ -185,11 +185,11 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             sbpAmount = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         Intrinsics.checkNotNull(sbpAmount);
-        ((DialogSbpB2bTransferWaitBinding) getBinding()).tvAmount.setText(
+        getBinding().tvAmount.setText(
             getString(ResourceIds.sbp_b2b_amount, sbpAmount)
         );
         // Visibility checks sbpAmount itself, not the text set above.
-        TextView tvAmount = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvAmount;
+        TextView tvAmount = getBinding().tvAmount;
         Intrinsics.checkNotNullExpressionValue(tvAmount, "tvAmount");
         ViewUtilsKt.setVisibleIf(tvAmount, sbpAmount.length() > 0);
 
@@ -199,8 +199,8 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             sbpMerchantName = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         Intrinsics.checkNotNull(sbpMerchantName);
-        ((DialogSbpB2bTransferWaitBinding) getBinding()).tvMerchant.setText(sbpMerchantName);
-        TextView tvMerchant = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvMerchant;
+        getBinding().tvMerchant.setText(sbpMerchantName);
+        TextView tvMerchant = getBinding().tvMerchant;
         Intrinsics.checkNotNullExpressionValue(tvMerchant, "tvMerchant");
         ViewUtilsKt.setVisibleIf(tvMerchant, sbpMerchantName.length() > 0);
 
@@ -210,8 +210,8 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             recipientName = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         Intrinsics.checkNotNull(recipientName);
-        ((DialogSbpB2bTransferWaitBinding) getBinding()).tvRecipientName.setText(recipientName);
-        TextView tvRecipientName = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvRecipientName;
+        getBinding().tvRecipientName.setText(recipientName);
+        TextView tvRecipientName = getBinding().tvRecipientName;
         Intrinsics.checkNotNullExpressionValue(tvRecipientName, "tvRecipientName");
         ViewUtilsKt.setVisibleIf(tvRecipientName, recipientName.length() > 0);
 
@@ -221,8 +221,8 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
             paymentPurpose = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         Intrinsics.checkNotNull(paymentPurpose);
-        ((DialogSbpB2bTransferWaitBinding) getBinding()).tvPaymentPurpose.setText(paymentPurpose);
-        TextView tvPaymentPurpose = ((DialogSbpB2bTransferWaitBinding) getBinding()).tvPaymentPurpose;
+        getBinding().tvPaymentPurpose.setText(paymentPurpose);
+        TextView tvPaymentPurpose = getBinding().tvPaymentPurpose;
         Intrinsics.checkNotNullExpressionValue(tvPaymentPurpose, "tvPaymentPurpose");
         ViewUtilsKt.setVisibleIf(tvPaymentPurpose, paymentPurpose.length() > 0);
 
@@ -236,7 +236,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
                 ? getString(ResourceIds.sbp_b2b_nds_amount, ndsAmount)
                 : getString(ResourceIds.without_nds));
         Intrinsics.checkNotNull(ndsTitle);
-        ((DialogSbpB2bTransferWaitBinding) getBinding()).tvNds.setText(ndsTitle);
+        getBinding().tvNds.setText(ndsTitle);
 
         LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

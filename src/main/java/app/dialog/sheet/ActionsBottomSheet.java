@@ -70,7 +70,7 @@ public final class ActionsBottomSheet extends BaseBindingBottomSheet<DialogBotto
     }
 
     private final CompositeItemSource getAdapter() {
-        return (CompositeItemSource) this.adapterLazy.getValue();
+        return this.adapterLazy.getValue();
     }
 
     /**
@@ -80,8 +80,8 @@ public final class ActionsBottomSheet extends BaseBindingBottomSheet<DialogBotto
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DialogBottomSheetActionMoreBinding) getBinding()).rvActions.setAdapter(getAdapter());
-        ((DialogBottomSheetActionMoreBinding) getBinding()).tvTitle.setText(view.getContext().getString(ResourceIds.more_actions_title));
+        getBinding().rvActions.setAdapter(getAdapter());
+        getBinding().tvTitle.setText(view.getContext().getString(ResourceIds.more_actions_title));
     }
 
     @SuppressWarnings("unchecked")

@@ -53,7 +53,7 @@ public final class CreditInfoBottomSheet extends
             // From API 33 the typed getParcelable is used. On older versions the value is fetched
             // untyped and checked by hand.
             if (Build.VERSION.SDK_INT >= 33) {
-                parsedModel = (CreditPaymentScheduleItem) bundle.getParcelable(EXTRA_KEY_CREDIT_MODEL, CreditPaymentScheduleItem.class);
+                parsedModel = bundle.getParcelable(EXTRA_KEY_CREDIT_MODEL, CreditPaymentScheduleItem.class);
             } else {
                 Parcelable parcelable = bundle.getParcelable(EXTRA_KEY_CREDIT_MODEL);
                 // A value of the wrong type is treated as absent, which leads to the exception
@@ -70,7 +70,7 @@ public final class CreditInfoBottomSheet extends
         // No arguments or no item under the key is a programming error, so the sheet throws
         // instead of showing empty.
         if (model != null) {
-            ((DialogBottomSheetCreditInfoBinding) getBinding()).setModel(model);
+            getBinding().setModel(model);
         } else {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "EXTRA_KEY_CREDIT_MODEL").toString());
         }

@@ -47,8 +47,8 @@ public final class ListBottomSheet<T extends RecyclerView.Adapter> extends BaseB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DialogBottomSheetListBinding) getBinding()).rvList.setAdapter(this.adapter);
-        TextView textView = ((DialogBottomSheetListBinding) getBinding()).tvTitle;
+        getBinding().rvList.setAdapter(this.adapter);
+        TextView textView = getBinding().tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         // Visibility is set before the text so that a sheet without a title never shows an empty
         // label.
@@ -56,7 +56,7 @@ public final class ListBottomSheet<T extends RecyclerView.Adapter> extends BaseB
         Integer num = this.titleResId;
         if (num != null) {
             int titleRes = num.intValue();
-            ((DialogBottomSheetListBinding) getBinding()).tvTitle.setText(view.getContext().getString(titleRes));
+            getBinding().tvTitle.setText(view.getContext().getString(titleRes));
         }
     }
 

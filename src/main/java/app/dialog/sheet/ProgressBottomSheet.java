@@ -48,14 +48,14 @@ public final class ProgressBottomSheet extends
      * which becomes 37.
      */
     private final void updateProgress(int count, int maxCount) {
-        ((DialogBottomSheetProgressBinding) getBinding()).progressBar.setProgress(
+        getBinding().progressBar.setProgress(
                 (int) ((((double) count) / ((double) maxCount)) * 100), true
         );
     }
 
     private final void updateLabel(int count, int maxCount) {
         if (labelRes != -1) {
-            ((DialogBottomSheetProgressBinding) getBinding()).tvLabel.setText(
+            getBinding().tvLabel.setText(
                     getString(labelRes, count, maxCount)
             );
         }

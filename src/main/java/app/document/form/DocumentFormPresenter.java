@@ -106,8 +106,8 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
         DocumentFormView view = getView();
         if (view != null) {
             ArrayList<String> paymentIds = getPaymentIds(this.document);
-            String account = (String) document.getContent().get("ACCOUNT");
-            String creditLineId = (String) document.getContent().get("CREDIT_LINE_ID");
+            String account = document.getContent().get("ACCOUNT");
+            String creditLineId = document.getContent().get("CREDIT_LINE_ID");
             view.showAccountSelection(paymentIds,
                     account == null ? "" : account,
                     creditLineId == null || creditLineId.length() == 0 ? 0L : Long.parseLong(creditLineId),
@@ -131,8 +131,8 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
     }
 
     private void renderAmount() {
-        BigDecimal amount = new BigDecimal((String) document.getContent().get("AMOUNT"));
-        String currency = (String) document.getContent().get("CURRENCY");
+        BigDecimal amount = new BigDecimal(document.getContent().get("AMOUNT"));
+        String currency = document.getContent().get("CURRENCY");
         // форматирование с параметрами по умолчанию (маска 56)
         Spannable amountSpannable = MoneyFormatter.format$default(
                 MoneyFormatter.INSTANCE,
@@ -190,7 +190,7 @@ public final class DocumentFormPresenter extends BasePresenter<DocumentFormView,
     }
 
     private void renderDocumentTitle() {
-        String number = (String) document.getContent().get("NUM_DOC");
+        String number = document.getContent().get("NUM_DOC");
         String date = String.valueOf(document.getContent().get("DATE_DOC"));
 
         String trancheTitle;

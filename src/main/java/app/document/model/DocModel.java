@@ -327,7 +327,7 @@ public final class DocModel implements Parcelable {
             }
             // Presence flag: 0 means null, and any other value means a BankAccountInfo follows.
             // writeToParcel writes only 0 or 1.
-            ClientInfo.BankInfo.BankAccountInfo paymentAccount = (ClientInfo.BankInfo.BankAccountInfo) (parcel.readInt() == 0
+            ClientInfo.BankInfo.BankAccountInfo paymentAccount = (parcel.readInt() == 0
                     ? null
                     : ClientInfo.BankInfo.BankAccountInfo.CREATOR.createFromParcel(parcel));
             String id = parcel.readString();

@@ -330,7 +330,7 @@ public final class DocumentTypes {
          */
         public final String baseDocType(String docType) {
             Intrinsics.checkNotNullParameter(docType, "docType");
-            return (String) CollectionsKt.last(StringsKt.split(docType, new char[]{'/'}, false, 0));
+            return CollectionsKt.last(StringsKt.split(docType, new char[]{'/'}, false, 0));
         }
 
         /**

@@ -145,7 +145,7 @@ public abstract class OrderStatus implements Parcelable {
         }
 
         private Sequence<Integer> loadActionCodes() {
-            return (Sequence<Integer>) getActionCodeSet().getValue();
+            return getActionCodeSet().getValue();
         }
 
         /**
@@ -171,31 +171,31 @@ public abstract class OrderStatus implements Parcelable {
         }
 
         private Integer[] loadAcceptCodes() {
-            return (Integer[]) getAcceptCodeSet().getValue();
+            return getAcceptCodeSet().getValue();
         }
 
         private Integer[] loadDraftArchiveCodes() {
-            return (Integer[]) getDraftArchiveCodes().getValue();
+            return getDraftArchiveCodes().getValue();
         }
 
         private Integer[] loadConfirmationCodes() {
-            return (Integer[]) getConfirmationCodes().getValue();
+            return getConfirmationCodes().getValue();
         }
 
         private Integer[] loadActiveCodes() {
-            return (Integer[]) getActiveCodes().getValue();
+            return getActiveCodes().getValue();
         }
 
         private Integer[] loadPreparationCodes() {
-            return (Integer[]) getPreparationCodes().getValue();
+            return getPreparationCodes().getValue();
         }
 
         private Integer[] loadExecutionCodes() {
-            return (Integer[]) getExecutionCodes().getValue();
+            return getExecutionCodes().getValue();
         }
 
         private Integer[] loadPreparedCodes() {
-            return (Integer[]) getPreparedCodes().getValue();
+            return getPreparedCodes().getValue();
         }
 
         /**
@@ -353,14 +353,14 @@ public abstract class OrderStatus implements Parcelable {
          * A document already handed to the bank (the submit group) can be copied into a new one.
          */
         public final boolean isCopyable(OrderStatus orderStatus) {
-            return ArraysKt.contains((Integer[]) submitCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(submitCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         /**
          * A document the bank is processing or has processed (the processing group) can be returned.
          */
         public final boolean isReturnable(OrderStatus orderStatus) {
-            return ArraysKt.contains((Integer[]) processingCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
+            return ArraysKt.contains(processingCodes.getValue(), orderStatus == null ? null : Integer.valueOf(orderStatus.getCode()));
         }
 
         /**

@@ -90,7 +90,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
 
     private static final void hideOrganizationLoading(OrganizationInfoPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        OrganizationView view = (OrganizationView) presenter.getView();
+        OrganizationView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -113,7 +113,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
 
     private static final void hideSearchLoading(OrganizationInfoPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        OrganizationView view = (OrganizationView) presenter.getView();
+        OrganizationView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -143,13 +143,13 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
      * for that model's INN. The check needs the INN, so it cannot start earlier.
      */
     private final void loadOrganization() {
-        Single clientInfo = ((DetailService) getInteractor()).getClientInfo();
+        Single clientInfo = getInteractor().getClientInfo();
         Function1<ClientInfo, OrganizationInfoScreenModel> orgMapper = OrganizationInfoMapper.INSTANCE::map;
         Single organization = clientInfo.map(o -> applyOrganizationMapper(orgMapper, o));
         // Loads the indicator for the organization's INN and pairs it with the organization
         Function1<OrganizationInfoScreenModel, SingleSource<Pair<OrganizationInfoScreenModel, IndicatorCheckModel>>> indicatorLoader = orgInfo -> {
             Intrinsics.checkNotNullParameter(orgInfo, "orgInfo");
-            Single indicatorSingle = ((DetailService) getInteractor()).checkIndicator(orgInfo.getInn());
+            Single indicatorSingle = getInteractor().checkIndicator(orgInfo.getInn());
             Function1<IndicatorCheckModel, Pair<OrganizationInfoScreenModel, IndicatorCheckModel>> pairFactory = it -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return TuplesKt.to(orgInfo, it);
@@ -161,7 +161,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
         Intrinsics.checkNotNullExpressionValue(single, "flatMap(...)");
         Single scheduled = ObservableUtils.applySchedulers(single);
         Function1<Disposable, Unit> showLoading = disposable -> {
-            OrganizationView view = (OrganizationView) getView();
+            OrganizationView view = getView();
             if (view != null) {
                 view.setLoading(true);
             }
@@ -180,7 +180,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
         };
         Consumer consumer = o -> acceptOrganization(onLoaded, o);
         Function1<Throwable, Unit> onError = error -> {
-            OrganizationView view = (OrganizationView) getView();
+            OrganizationView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.organizationLoadError);
             }
@@ -194,33 +194,33 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
     private final void renderData(OrganizationInfoScreenModel organization, IndicatorCheckModel indicator) {
         // getView is read again before every call because the view can detach between calls. A
         // missing view skips that update only.
-        OrganizationView organizationView = (OrganizationView) getView();
+        OrganizationView organizationView = getView();
         if (organizationView != null) {
             organizationView.showOrganization(organization);
         }
-        OrganizationView organizationView2 = (OrganizationView) getView();
+        OrganizationView organizationView2 = getView();
         if (organizationView2 != null) {
             organizationView2.showContractor(indicator);
         }
-        OrganizationView organizationView3 = (OrganizationView) getView();
+        OrganizationView organizationView3 = getView();
         boolean documentsAvailable = false;
         if (organizationView3 != null) {
             // Valid only for an INN of exactly 10 characters. For example, 10 characters gives
             // true, and 12 gives false.
             organizationView3.setInnValid(organization.getInn().length() == 10);
         }
-        OrganizationView organizationView4 = (OrganizationView) getView();
+        OrganizationView organizationView4 = getView();
         if (organizationView4 != null) {
             // The date counts as empty whenever the indicator carries no error code.
             organizationView4.setDateEmpty(indicator.getErrorCode() == null);
         }
-        OrganizationView organizationView5 = (OrganizationView) getView();
+        OrganizationView organizationView5 = getView();
         if (organizationView5 != null) {
             CharSequence comment = indicator.getErrorMessage();
             // A null comment and an empty comment both count as no comment.
             organizationView5.setHasComment(!(comment == null || comment.length() == 0));
         }
-        OrganizationView organizationView6 = (OrganizationView) getView();
+        OrganizationView organizationView6 = getView();
         if (organizationView6 != null) {
             // Documents need both a 10-character INN and at least one founder. Null founders count
             // as none.
@@ -232,7 +232,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
             }
             organizationView6.setDocumentsAvailable(documentsAvailable);
         }
-        OrganizationView organizationView7 = (OrganizationView) getView();
+        OrganizationView organizationView7 = getView();
         if (organizationView7 != null) {
             List<NamedItem> documents = ItemListMapper.INSTANCE.map(indicator);
             // A null mapping becomes an empty list, so the view never receives null.
@@ -248,9 +248,9 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
             if (inn.length() > 0) {
                 // Errors go through ErrorMapper before errorMessage picks the text shown to the
                 // user.
-                Single search = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(((DetailService) getInteractor()).getText(inn), ErrorMapper.INSTANCE));
+                Single search = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(getInteractor().getText(inn), ErrorMapper.INSTANCE));
                 Function1<Disposable, Unit> showLoading = disposable -> {
-                    OrganizationView view = (OrganizationView) getView();
+                    OrganizationView view = getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
@@ -258,7 +258,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
                 };
                 Single applySchedulers = search.doOnSubscribe(o -> acceptSearchSubscription(showLoading, o)).doFinally(() -> hideSearchLoading(this));
                 Function1<String, Unit> onFound = result -> {
-                    OrganizationView view = (OrganizationView) getView();
+                    OrganizationView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(result);
                         view.showSearchResult(result, inn);
@@ -268,7 +268,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
                 Consumer consumer = o -> acceptSearchResult(onFound, o);
                 Function1<Throwable, Unit> onError = error -> {
                     Logger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
-                    OrganizationView view = (OrganizationView) getView();
+                    OrganizationView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(error);
                         // Uses the message taken from the error, and falls back to
@@ -284,7 +284,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<OrganizationV
             }
             // An empty INN is reported as a failed load without sending any request.
             Logger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
-            OrganizationView organizationView = (OrganizationView) getView();
+            OrganizationView organizationView = getView();
             if (organizationView != null) {
                 organizationView.showErrorById(ResourceIds.indicatorLoadError);
             }

@@ -20,11 +20,11 @@ public final class QrDocumentMapper implements Mapper<DocModel, QrViewType> {
         Intrinsics.checkNotNullParameter(from, "from");
         // Content values are cast to String, so a non-string value under any key throws
         // ClassCastException.
-        String docId = (String) from.getContent().get("DOC_ID");
+        String docId = from.getContent().get("DOC_ID");
         String docId2 = docId == null ? "" : docId;
-        String dateDoc = (String) from.getContent().get("DATE_DOC");
+        String dateDoc = from.getContent().get("DATE_DOC");
         String dateDoc2 = dateDoc == null ? "" : dateDoc;
-        String numDoc = (String) from.getContent().get("NUM_DOC");
+        String numDoc = from.getContent().get("NUM_DOC");
         String numDoc2 = numDoc == null ? "" : numDoc;
         // The status code is read with no default, unlike the text fields.
         int code = from.getStatus().getCode();
@@ -32,23 +32,23 @@ public final class QrDocumentMapper implements Mapper<DocModel, QrViewType> {
         if (statusDesc == null) {
             statusDesc = "";
         }
-        String merchantName = (String) from.getContent().get("MERCHANT_NAME");
+        String merchantName = from.getContent().get("MERCHANT_NAME");
         String merchantName2 = merchantName == null ? "" : merchantName;
-        String account = (String) from.getContent().get("ACCOUNT");
+        String account = from.getContent().get("ACCOUNT");
         String account2 = account == null ? "" : account;
-        String amount = (String) from.getContent().get("AMOUNT");
+        String amount = from.getContent().get("AMOUNT");
         String amount2 = amount == null ? "" : amount;
-        String paymentPurpose = (String) from.getContent().get("PAYMENT_PURPOSE");
+        String paymentPurpose = from.getContent().get("PAYMENT_PURPOSE");
         String paymentPurpose2 = paymentPurpose == null ? "" : paymentPurpose;
-        String qrType = (String) from.getContent().get("QR_TYPE");
+        String qrType = from.getContent().get("QR_TYPE");
         String qrType2 = qrType == null ? "" : qrType;
-        String nds = (String) from.getContent().get("NDS_RATE");
+        String nds = from.getContent().get("NDS_RATE");
         String nDS = nds == null ? "" : nds;
-        String unit = (String) from.getContent().get("QR_TTL_UNIT");
+        String unit = from.getContent().get("QR_TTL_UNIT");
         String unit2 = unit == null ? "" : unit;
-        String value = (String) from.getContent().get("QR_TTL_VALUE");
+        String value = from.getContent().get("QR_TTL_VALUE");
         String value2 = value == null ? "" : value;
-        String description = (String) from.getContent().get("DESCRIPTION");
+        String description = from.getContent().get("DESCRIPTION");
         // Arguments are positional: the NDS rate is passed before the QR type, the reverse of the
         // order they are read above.
         return new QrViewType(docId2, dateDoc2, numDoc2, code, statusDesc, merchantName2, account2, amount2, paymentPurpose2, nDS, qrType2, unit2, value2, description == null ? "" : description);

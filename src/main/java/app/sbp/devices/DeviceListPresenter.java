@@ -65,7 +65,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
         Intrinsics.checkNotNullParameter(deviceInfoItemModel, "device");
         // The API takes a list of ids, and here it always holds exactly one device. Errors pass
         // through SelectErrorMapper before reaching the subscriber.
-        Completable connect = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapErrors(((ProfileService2) getInteractor()).connect(CollectionsKt.listOf(deviceInfoItemModel.getId())), SelectErrorMapper.INSTANCE));
+        Completable connect = CompletableAdapter.applySchedulers(CompletableErrorsKt.mapErrors(getInteractor().connect(CollectionsKt.listOf(deviceInfoItemModel.getId())), SelectErrorMapper.INSTANCE));
 
         final class ShowConnecting extends Lambda implements Function1 {
             ShowConnecting() {
@@ -139,7 +139,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Pro
         // listProfiles yields a pair of a string and device infos. Failures go through
         // LoadErrorMapper, and PairToDevicesMapper turns the pair into list items via
         // GroupedItemMapper.
-        Single single = SingleErrorsKt.mapErrors(((ProfileService2) getInteractor()).listProfiles(), LoadErrorMapper.INSTANCE);
+        Single single = SingleErrorsKt.mapErrors(getInteractor().listProfiles(), LoadErrorMapper.INSTANCE);
         Function1 pairToDevices = new PairToDevicesMapper(GroupedItemMapper.INSTANCE);
         Single devices = single.map(pair -> (List) pairToDevices.invoke(pair));
         Intrinsics.checkNotNullExpressionValue(devices, "map(...)");

@@ -67,9 +67,9 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
         if (arguments != null) {
             OperationDetails operationDetails = (OperationDetails) arguments.getParcelable("KEY_OPERATION");
             if (operationDetails != null) {
-                ((FragmentSbpB2cOperationViewBinding) getBinding()).setOperation(operationDetails);
-                ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.title.setText(operationDetails.getTitle());
-                TextView textView = ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.status;
+                getBinding().setOperation(operationDetails);
+                getBinding().operationView.title.setText(operationDetails.getTitle());
+                TextView textView = getBinding().operationView.status;
                 DocumentStatus fromCode = DocumentStatus.Companion.fromCode(StringsKt.toIntOrNull(operationDetails.getStatusCode()));
                 // An unknown status code gives a null status: the label is cleared and its text
                 // colour is left as it was.
@@ -79,7 +79,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
                 }
                 textView.setText(str == null ? "" : str);
                 if (fromCode != null) {
-                    TextView textView2 = ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.status;
+                    TextView textView2 = getBinding().operationView.status;
                     FragmentActivity requireActivity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     textView2.setTextColor(ColorResolver.resolve(requireActivity, fromCode.getIndicatingColor()));
@@ -90,8 +90,8 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
     }
 
     private final void showAmount(OperationDetails operationDetails) {
-        ((FragmentSbpB2cOperationViewBinding) getBinding()).setContext(getContext());
-        ((FragmentSbpB2cOperationViewBinding) getBinding()).setOperation(operationDetails);
+        getBinding().setContext(getContext());
+        getBinding().setOperation(operationDetails);
         // Runs only if at least one amount string is non-empty. With both empty, the amount text
         // is never set.
         if (operationDetails.getAmount().length() > 0 || operationDetails.getAmountFallback().length() > 0) {
@@ -110,7 +110,7 @@ public final class OperationDetailsFragment extends BaseFragment<FragmentSbpB2cO
             // Currency is always passed as "RUB". The positive branch passes the style id twice,
             // while the negative one leaves the other arguments to the formatter's defaults.
             Spannable format = Intrinsics.areEqual(operationDetails.getSign(), "1") ? MoneyFormatter.INSTANCE.format(context, StringsKt.toBigDecimalOrNull(amount), "RUB", i, i, str) : MoneyFormatter.formatWithDefaults$default(MoneyFormatter.INSTANCE, context, StringsKt.toBigDecimalOrNull(amount), "RUB", i, 0, str, 16, null);
-            ((FragmentSbpB2cOperationViewBinding) getBinding()).operationView.amount.setText(format);
+            getBinding().operationView.amount.setText(format);
         }
     }
 }

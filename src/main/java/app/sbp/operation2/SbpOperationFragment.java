@@ -40,8 +40,8 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
             // This key must match the one written in newInstance.
             operation = (Operation) arguments.getParcelable("KEY_OPERATION");
             if (operation != null) {
-                ((FragmentSbpOperationViewBinding) getBinding()).setOperation(operation);
-                ((FragmentSbpOperationViewBinding) getBinding()).content.tvTitle.setText(operation.getTitle());
+                getBinding().setOperation(operation);
+                getBinding().content.tvTitle.setText(operation.getTitle());
                 showAmount(operation);
             }
         }
@@ -50,7 +50,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
     private final void showAmount(Operation operation) {
         String sign;
         CharSequence formattedSum;
-        ((FragmentSbpOperationViewBinding) getBinding()).setOperation(operation);
+        getBinding().setOperation(operation);
         CharSequence amount = operation.getAmount();
         // A null or empty amount leaves tvAmount unchanged.
         if (amount == null || amount.length() == 0) {
@@ -87,7 +87,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpOperatio
             }
             formattedSum = MoneyFormatter.formatAmountDefault(moneyFormatter2, requireContext2, bigDecimal2, currency2, StringIds.currencyColorNegative, 0, sign, 16, null);
         }
-        ((FragmentSbpOperationViewBinding) getBinding()).content.tvAmount.setText(formattedSum);
+        getBinding().content.tvAmount.setText(formattedSum);
     }
 
     public static final class SbpOperationFactory {

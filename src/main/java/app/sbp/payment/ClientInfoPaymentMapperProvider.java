@@ -36,7 +36,7 @@ public final class ClientInfoPaymentMapperProvider implements Factory<ClientInfo
 
     @Override
     public ClientInfoPaymentMapper get() {
-        return newInstance((ClientInfoLoader) this.getClientInfoUseCaseProvider.get(),
-                (SystemProperties) this.clientPropertiesProvider.get());
+        return newInstance(this.getClientInfoUseCaseProvider.get(),
+                this.clientPropertiesProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class SbpRequestMapperProvider implements Factory<SbpRequestMapper>
 
     @Override
     public SbpRequestMapper get() {
-        return createMapper((SystemProperties) this.clientPropertiesProvider.get());
+        return createMapper(this.clientPropertiesProvider.get());
     }
 }

@@ -136,8 +136,8 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
     @Override
     public void bindOperation(Operation operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
-        ((FragmentSbpRefundBinding)this.getBinding()).setOperation(operation);
-        FragmentSbpRefundBinding binding = (FragmentSbpRefundBinding)this.getBinding();
+        this.getBinding().setOperation(operation);
+        FragmentSbpRefundBinding binding = this.getBinding();
         binding.setWizardRouter(this.getTellaRia().getWizardRouter());
         EditFieldView accountField = binding.efAccount;
         FragmentManager fragmentManager = this.getChildFragmentManager();
@@ -338,14 +338,14 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
      */
     @Override
     public void showWarningCount(int count) {
-        ((FragmentSbpRefundBinding) this.getBinding()).tvWarning.setText(this.requireContext().getResources()
+        this.getBinding().tvWarning.setText(this.requireContext().getResources()
                 .getQuantityString(PluralIds.sbpRefundWarning, count, Integer.valueOf(count)));
     }
 
     @Override
     public void applyLockedState(PaymentModel model, boolean locked) {
         Intrinsics.checkNotNullParameter(model, "model");
-        TextView warning = ((FragmentSbpRefundBinding) this.getBinding()).tvWarning;
+        TextView warning = this.getBinding().tvWarning;
         Intrinsics.checkNotNullExpressionValue(warning, "tvWarning");
         ViewUtilsKt.setVisible(warning, locked);
         model.getAccount().setEditable(!locked);
@@ -353,16 +353,16 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         model.getDetails().setEditable(!locked);
         model.getCorrNumber().setEditable(!locked);
         model.getBankName().setEditable(!locked);
-        Button button = ((FragmentSbpRefundBinding) this.getBinding()).btnNext;
+        Button button = this.getBinding().btnNext;
         Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         ViewUtilsKt.setVisible(button, !locked);
-        button = ((FragmentSbpRefundBinding) this.getBinding()).btnCancel;
+        button = this.getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         ViewUtilsKt.setVisible(button, !locked);
-        button = ((FragmentSbpRefundBinding) this.getBinding()).btnChange;
+        button = this.getBinding().btnChange;
         Intrinsics.checkNotNullExpressionValue(button, "btnChange");
         ViewUtilsKt.setVisible(button, locked);
-        button = ((FragmentSbpRefundBinding) this.getBinding()).btnSave;
+        button = this.getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(button, "btnSave");
         ViewUtilsKt.setVisible(button, locked);
     }

@@ -147,7 +147,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         // On API 33 and later the typed getParcelableExtra is used. Older versions read the extra
         // untyped and turn a value of another class into null, which then throws below.
         if (Build.VERSION.SDK_INT >= 33) {
-            thesaurusModel = (ThesaurusModel) intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
+            thesaurusModel = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
             thesaurusModel = (ThesaurusModel) (parcelableExtra instanceof ThesaurusModel ? parcelableExtra : null);
@@ -176,7 +176,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
 
         if (intent != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                thesaurusModelA = (ThesaurusModel) intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
+                thesaurusModelA = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
                 thesaurusModelA = (ThesaurusModel) (parcelableExtra instanceof ThesaurusModel ? parcelableExtra : null);
@@ -238,7 +238,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         } else {
             this.wizardStep = wizardStep;
             wizardStep.attachView(this);
-            FragmentPrivatePersonSbpWizardStepBinding binding = (FragmentPrivatePersonSbpWizardStepBinding) getBinding();
+            FragmentPrivatePersonSbpWizardStepBinding binding = getBinding();
             binding.setRouter(getTellaRia().getWizardRouter());
             EditFieldView efAccount = binding.efAccount;
 
@@ -340,17 +340,17 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
 
             // Each field processor is bound to its view before the presenter is attached, so the
             // presenter starts with all fields bound.
-            getAmountViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efAmount);
+            getAmountViewProcessor().bind(getBinding().efAmount);
 
-            CodeFieldBinder.bind$default(getCodePurposeProcessor(), ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efCodePurpose, null, 2, null);
+            CodeFieldBinder.bind$default(getCodePurposeProcessor(), getBinding().efCodePurpose, null, 2, null);
 
-            getPayerAccountViewProcessor().initView(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efAccount);
+            getPayerAccountViewProcessor().initView(getBinding().efAccount);
 
-            getPaymentDetailsViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efPaymentDetails);
+            getPaymentDetailsViewProcessor().bind(getBinding().efPaymentDetails);
 
-            getSbpPhoneViewProcessor().bind(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efPhone);
+            getSbpPhoneViewProcessor().bind(getBinding().efPhone);
 
-            getBanksReferenceProcessor().initView(((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).efBankName);
+            getBanksReferenceProcessor().initView(getBinding().efBankName);
 
             getPresenter().attachView(this);
         }
@@ -461,7 +461,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
     @Override
     public void showTimerSeconds(int seconds) {
 
-        ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).tvWarning.setText(requireContext().getResources().getQuantityString(ResourceIdsN.timerSeconds, seconds, Integer.valueOf(seconds)));
+        getBinding().tvWarning.setText(requireContext().getResources().getQuantityString(ResourceIdsN.timerSeconds, seconds, Integer.valueOf(seconds)));
     }
 
     /**
@@ -472,7 +472,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
     @Override
     public void updateBankState(PaymentModel model, boolean isTimeElapsed) {
         Intrinsics.checkNotNullParameter(model, "model");
-        TextView tvWarning = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).tvWarning;
+        TextView tvWarning = getBinding().tvWarning;
         Intrinsics.checkNotNullExpressionValue(tvWarning, "tvWarning");
         ViewUtilsKt.setVisible(tvWarning, isTimeElapsed);
 
@@ -483,19 +483,19 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         model.getRecipientPhone().setEditable(!isTimeElapsed);
         model.getRecipientBank().setEditable(!isTimeElapsed);
 
-        Button btnNext = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnNext;
+        Button btnNext = getBinding().btnNext;
         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         ViewUtilsKt.setVisible(btnNext, !isTimeElapsed);
 
-        Button btnCancel = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnCancel;
+        Button btnCancel = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewUtilsKt.setVisible(btnCancel, !isTimeElapsed);
 
-        Button btnChange = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnChange;
+        Button btnChange = getBinding().btnChange;
         Intrinsics.checkNotNullExpressionValue(btnChange, "btnChange");
         ViewUtilsKt.setVisible(btnChange, isTimeElapsed);
 
-        Button btnSave = ((FragmentPrivatePersonSbpWizardStepBinding) getBinding()).btnSave;
+        Button btnSave = getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewUtilsKt.setVisible(btnSave, isTimeElapsed);
         // The model flag is written only after the views and the field editability have been

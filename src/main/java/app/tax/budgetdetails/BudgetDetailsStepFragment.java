@@ -198,7 +198,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
 
         List<String> data = CollectionsKt.build(selectedIds);
 
-        return (String[]) data.toArray(new String[0]);
+        return data.toArray(new String[0]);
     }
 
 

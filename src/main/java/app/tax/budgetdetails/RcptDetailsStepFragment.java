@@ -75,7 +75,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
 
       // The step is attached before the next button and field bindings are wired.
       attachedStep.attachView(this);
-      Button nextButton = ((RcptDetailsStepBinding)this.getBinding()).btnNext;
+      Button nextButton = this.getBinding().btnNext;
       Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
       // This is non-null here, because a null step already threw above.
       attachedStep = this.wizardStep;
@@ -89,23 +89,23 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
       // receiver.
       ViewUtilsKt.setOnClickAction(nextButton, new RcptDetailsStepFragment.NextClickedFunction(clickTarget));
       PaymentModel model = this.getTellaRia().getWizardRouter();
-      ((RcptDetailsStepBinding)this.getBinding()).setModel(model);
+      this.getBinding().setModel(model);
       // Each presenter binds to the inner EditText of its EditFieldView, not to the wrapper.
-      this.getRcptInnViewProcessor().bindInnView(((RcptDetailsStepBinding)this.getBinding()).efRcptInn.getEditText());
-      this.getRcptKppViewProcessor().bind(((RcptDetailsStepBinding)this.getBinding()).efRcptKpp.getEditText());
-      this.getRcptNameViewProcessor().bindView(((RcptDetailsStepBinding)this.getBinding()).efRcptName.getEditText());
+      this.getRcptInnViewProcessor().bindInnView(this.getBinding().efRcptInn.getEditText());
+      this.getRcptKppViewProcessor().bind(this.getBinding().efRcptKpp.getEditText());
+      this.getRcptNameViewProcessor().bindView(this.getBinding().efRcptName.getEditText());
       IndicatorInnPresenter indicatorProcessor = this.getIndicatorViewProcessor();
-      EditFieldView innField = ((RcptDetailsStepBinding)this.getBinding()).efRcptInn;
+      EditFieldView innField = this.getBinding().efRcptInn;
       Intrinsics.checkNotNullExpressionValue(innField, "efRcptInn");
-      LinearLayout indicatorContainer = ((RcptDetailsStepBinding)this.getBinding()).indicatorContainer;
+      LinearLayout indicatorContainer = this.getBinding().indicatorContainer;
       Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
-      IndicatorBinding indicator = ((RcptDetailsStepBinding)this.getBinding()).indicator;
+      IndicatorBinding indicator = this.getBinding().indicator;
       Intrinsics.checkNotNullExpressionValue(indicator, "indicator");
-      TextView indicatorStatus = ((RcptDetailsStepBinding)this.getBinding()).tvIndicatorStatus;
+      TextView indicatorStatus = this.getBinding().tvIndicatorStatus;
       Intrinsics.checkNotNullExpressionValue(indicatorStatus, "tvIndicatorStatus");
       // Mask 32 sets bit 5, so the $default helper uses the declared default for the sixth
       // argument and ignores the false passed here.
-      IndicatorInnPresenter.bindIndicator$default(indicatorProcessor, innField, indicatorContainer, indicator, indicatorStatus, ((RcptDetailsStepBinding)this.getBinding()).efRcptName, false, 32, null);
+      IndicatorInnPresenter.bindIndicator$default(indicatorProcessor, innField, indicatorContainer, indicator, indicatorStatus, this.getBinding().efRcptName, false, 32, null);
       // Errors reported by the indicator presenter are shown through this fragment's showError.
       this.getIndicatorViewProcessor().setOnSelected(new RcptDetailsStepFragment.FifthTabItem());
    }
@@ -180,7 +180,7 @@ public final class RcptDetailsStepFragment extends BaseWizardFragment<RcptDetail
    @Override
    public void showTitle(String title) {
       Intrinsics.checkNotNullParameter(title, "title");
-      ((RcptDetailsStepBinding)this.getBinding()).tvTitle.setText(title);
+      this.getBinding().tvTitle.setText(title);
    }
 
    /**

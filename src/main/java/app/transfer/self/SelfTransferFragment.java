@@ -69,8 +69,8 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
      * when the host is not a KeyPasswordCallback.
      */
     private void bindMessage(DocModel docModel) {
-        String numDoc = (String) docModel.getContent().get("NUM_DOC");
-        String dateDoc = (String) docModel.getContent().get("DATE_DOC");
+        String numDoc = docModel.getContent().get("NUM_DOC");
+        String dateDoc = docModel.getContent().get("DATE_DOC");
         String localDocType = getDocTypeTitle(docModel.getType());
         String description;
 
@@ -158,11 +158,11 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         Intrinsics.checkNotNullParameter(docType, "docType");
         bindMessage(docModel);
         getBinding().setSelfTransfer(docModel);
-        CheckBox checkbox = ((FragmentSelfTransferViewBinding) getBinding()).checkboxFullReturn;
+        CheckBox checkbox = getBinding().checkboxFullReturn;
         Intrinsics.checkNotNullExpressionValue(checkbox, "checkboxFullReturn");
         // The full-return checkbox and the header sum are never both visible.
         ViewUtilsKt.setVisibleIf(checkbox, isFullReturnEnabled);
-        TextView amount = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvPaymentSum;
+        TextView amount = getBinding().docHeader.tvPaymentSum;
         Intrinsics.checkNotNullExpressionValue(amount, "tvPaymentSum");
         ViewUtilsKt.setVisibleIf(amount, !isFullReturnEnabled);
 
@@ -170,7 +170,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
         // required. With 2 required and 1 present, the signers are listed instead.
         int requiredSigns = docModel.getRequiredSignsCount();
         if (requiredSigns == docModel.getSignsCount() || requiredSigns <= 1) {
-            PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
+            PopupImageButton infoButton = getBinding().docHeader.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, false);
         } else if (!((Collection) docModel.getSigners()).isEmpty()) {
@@ -184,29 +184,29 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
                 builder.append(signer.getName()).append("\n");
             }
 
-            PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
+            PopupImageButton infoButton = getBinding().docHeader.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, true);
 
-            ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo.setPopupText(builder.toString());
+            getBinding().docHeader.tvStatusInfo.setPopupText(builder.toString());
         }
 
-        TextView statusView = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatus;
+        TextView statusView = getBinding().docHeader.tvStatus;
         OrderStatus status = docModel.getStatus();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         statusView.setText(status.getLocalizedName(context));
 
-        ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatus.setTextColor(getStatusColor(docModel));
+        getBinding().docHeader.tvStatus.setTextColor(getStatusColor(docModel));
 
         // This runs after the signers block, so a non-empty status description replaces that popup
         // text.
         CharSequence statusDesc = docModel.getStatusDesc();
         if (statusDesc != null && statusDesc.length() != 0) {
-            PopupImageButton infoButton = ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo;
+            PopupImageButton infoButton = getBinding().docHeader.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(infoButton, true);
-            ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvStatusInfo.setPopupText(docModel.getStatusDesc());
+            getBinding().docHeader.tvStatusInfo.setPopupText(docModel.getStatusDesc());
         }
 
         // A missing or empty amount leaves the sum text unchanged. Otherwise it is parsed as
@@ -217,8 +217,8 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
             MoneyFormatter formatter = MoneyFormatter.INSTANCE;
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-            Spannable formattedAmount = MoneyFormatter.format$default(formatter, context2, new BigDecimal((String) docModel.getContent().get("ABSTRACT_AMOUNT")), (String) "RUB", 0, 0, (String) null, 56, (Object) null);
-            ((FragmentSelfTransferViewBinding) getBinding()).docHeader.tvPaymentSum.setText(formattedAmount);
+            Spannable formattedAmount = MoneyFormatter.format$default(formatter, context2, new BigDecimal(docModel.getContent().get("ABSTRACT_AMOUNT")), "RUB", 0, 0, (String) null, 56, (Object) null);
+            getBinding().docHeader.tvPaymentSum.setText(formattedAmount);
         }
     }
 
@@ -301,7 +301,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
      */
     @Override
     public void setChecked(boolean checked) {
-        TextView confirmationDisallow = ((FragmentSelfTransferViewBinding) getBinding()).tvConfirmationDisallow;
+        TextView confirmationDisallow = getBinding().tvConfirmationDisallow;
         Intrinsics.checkNotNullExpressionValue(confirmationDisallow, "tvConfirmationDisallow");
         ViewUtilsKt.setVisibleIf(confirmationDisallow, checked);
     }
@@ -326,7 +326,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
                     .commit();
         }
 
-        FrameLayout container = ((FragmentSelfTransferViewBinding) getBinding()).attachmentContainer;
+        FrameLayout container = getBinding().attachmentContainer;
         Intrinsics.checkNotNullExpressionValue(container, "attachmentContainer");
         // The container is shown whenever the list is non-empty, even if no attachment fragment
         // was added.

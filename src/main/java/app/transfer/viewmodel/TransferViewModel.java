@@ -42,7 +42,7 @@ public final class TransferViewModel extends androidx.databinding.BaseObservable
         this.initialConfig = accountTo;
         String str;
         if (initialValue != null)
-            str = (String)initialValue;
+            str = initialValue;
         else
             str = "";
         // accountValue is never null: a null initial value becomes the empty string.

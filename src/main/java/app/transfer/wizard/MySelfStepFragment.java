@@ -164,7 +164,7 @@ public final class MySelfStepFragment extends BaseWizardFragment<FragmentSelfWiz
         SignSaveButtonsPresenter.setup$default(buttonsViewProcessor2, wizardStep2, btnSave2, btnSign2, null, null, null, 56, null);
         CommentOptionsController clientCommentViewProcessor2 = getClientCommentViewProcessor();
         // This is the same binding object as bind above, read again through getBinding.
-        EditFieldView efClientComment = ((FragmentSelfWizardMySelfStepBinding) getBinding()).efClientComment;
+        EditFieldView efClientComment = getBinding().efClientComment;
         Intrinsics.checkNotNullExpressionValue(efClientComment, "efClientComment");
         clientCommentViewProcessor2.bind(efClientComment);
     }
