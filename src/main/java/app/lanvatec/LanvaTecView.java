@@ -41,8 +41,8 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setPopupEnabled(false);
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setActionDrawableMargin(16);
+        getBinding().swiftInputLayout.setPopupEnabled(false);
+        getBinding().swiftInputLayout.setActionDrawableMargin(16);
     }
 
     public static final class LanvaTecCompanion {
@@ -66,12 +66,12 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
     @Override
     public Map<String, TextInputEditText> getMapOfView() {
         return MapsKt.mapOf(
-                TuplesKt.to("bankSwiftFieldName", ((SignedDocumentProvider) getBinding()).etBankSwift),
-                TuplesKt.to("bankNameFieldName", ((SignedDocumentProvider) getBinding()).etBankName),
-                TuplesKt.to("bankCountryNameFieldName", ((SignedDocumentProvider) getBinding()).etBankCountryName),
-                TuplesKt.to("bankCountryCodeFieldName", ((SignedDocumentProvider) getBinding()).etBankCountryCode),
-                TuplesKt.to("bankCityFieldName", ((SignedDocumentProvider) getBinding()).etBankCity),
-                TuplesKt.to("bankAddressFieldName", ((SignedDocumentProvider) getBinding()).etBankAddress)
+                TuplesKt.to("bankSwiftFieldName", getBinding().etBankSwift),
+                TuplesKt.to("bankNameFieldName", getBinding().etBankName),
+                TuplesKt.to("bankCountryNameFieldName", getBinding().etBankCountryName),
+                TuplesKt.to("bankCountryCodeFieldName", getBinding().etBankCountryCode),
+                TuplesKt.to("bankCityFieldName", getBinding().etBankCity),
+                TuplesKt.to("bankAddressFieldName", getBinding().etBankAddress)
         );
     }
 
@@ -92,7 +92,7 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
         Intrinsics.checkNotNullParameter(fieldMeta, "fieldMeta");
 
         if (Intrinsics.areEqual(serviceFieldName, "bankSwiftFieldName")) {
-            TextView swiftField = ((SignedDocumentProvider) getBinding()).etBankSwift;
+            TextView swiftField = getBinding().etBankSwift;
 
             // setFilters replaces any earlier filters, so a repeat call swaps the rules rather
             // than stacking them. The filters run in array order, characters first and length
@@ -110,7 +110,7 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
     public void setSwiftReferenceClickListener(Function0<Unit> swiftOnClickListener) {
         Intrinsics.checkNotNullParameter(swiftOnClickListener, "swiftOnClickListener");
 
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setOnActionListener(swiftOnClickListener);
+        getBinding().swiftInputLayout.setOnActionListener(swiftOnClickListener);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
      */
     @Override
     public void setActionExpanded(boolean expanded) {
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.setActionDrawableMargin(expanded ? 48 : 16);
-        ((SignedDocumentProvider) getBinding()).swiftInputLayout.updateActionViewMargin();
+        getBinding().swiftInputLayout.setActionDrawableMargin(expanded ? 48 : 16);
+        getBinding().swiftInputLayout.updateActionViewMargin();
     }
 }

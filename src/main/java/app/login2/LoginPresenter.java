@@ -102,7 +102,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     }
 
     private final void loadSession() {
-        Single single = ObservableUtils.applySchedulers(((ValidationApi) getInteractor()).validationResult());
+        Single single = ObservableUtils.applySchedulers(getInteractor().validationResult());
         final class LoadSessionHandler extends Lambda implements Function1 {
             LoadSessionHandler() {
                 super(1);
@@ -119,18 +119,18 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                 AuthType authType = state.component3();
 
                 LoginPresenter.this.loginUrl = loginUrl;
-                LoginView it = (LoginView) LoginPresenter.this.getView();
+                LoginView it = LoginPresenter.this.getView();
                 if (it != null) {
                     it.setLoggedIn(isLogged);
                 }
 
-                LoginView it2 = (LoginView) LoginPresenter.this.getView();
+                LoginView it2 = LoginPresenter.this.getView();
                 if (it2 != null) {
                     // Terms are shown only when the stored login link has at least one character.
                     it2.setTermsVisible(LoginPresenter.this.loginUrl.length() > 0);
                 }
 
-                LoginView it3 = (LoginView) LoginPresenter.this.getView();
+                LoginView it3 = LoginPresenter.this.getView();
                 if (it3 != null) {
                     it3.showLoginMethod(authType);
                 }
@@ -155,7 +155,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
              * method keep whatever the screen already had.
              */
             public final void handleSessionError(Throwable th) {
-                LoginView it = (LoginView) LoginPresenter.this.getView();
+                LoginView it = LoginPresenter.this.getView();
                 if (it != null) {
                     it.setLoggedIn(false);
                 }
@@ -193,7 +193,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
 
             public final void handleDemoResult(DemoResult demoResult) {
-                LoginView it = (LoginView) LoginPresenter.this.getView();
+                LoginView it = LoginPresenter.this.getView();
                 if (it != null) {
                     // The last two arguments are the fixed strings "demo" and "demo". Only the
                     // login name comes from the result.
@@ -216,7 +216,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
 
             public final void handleDemoError(Throwable th) {
-                LoginView it = (LoginView) LoginPresenter.this.getView();
+                LoginView it = LoginPresenter.this.getView();
                 if (it != null) {
                     it.showMessageById(ResourceIds.demo_login_error);
                 }
@@ -256,7 +256,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     }
 
     public final void onHelpClicked() {
-        LoginView it = (LoginView) getView();
+        LoginView it = getView();
         if (it != null) {
             it.showHelp();
         }
@@ -286,7 +286,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
             }
 
             public final void handleLoginSuccess(LoginResult result) {
-                LoginView it = (LoginView) LoginPresenter.this.getView();
+                LoginView it = LoginPresenter.this.getView();
                 if (it != null) {
                     // OtpParam holds username, password (null for phone), authType, otpId,
                     // applicationId, lifetime, resendDelay and attempts, in that order.
@@ -316,7 +316,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                 // "accountBlocked" code always returns early, whether or not a view is attached,
                 // so showError never follows it.
                 if (Intrinsics.areEqual(errorInfo != null ? errorInfo.getCode() : null, "accountBlocked")) {
-                    LoginView it = (LoginView) LoginPresenter.this.getView();
+                    LoginView it = LoginPresenter.this.getView();
                     if (it != null) {
                         it.showAccountBlocked(errorInfo.getMessage());
                         return;
@@ -324,7 +324,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
                     return;
                 }
 
-                LoginView it2 = (LoginView) LoginPresenter.this.getView();
+                LoginView it2 = LoginPresenter.this.getView();
                 if (it2 != null) {
                     String localizedMessage = th.getLocalizedMessage();
                     // A localized message that passes StringsKt.contains with "Failed to connect" is replaced
@@ -352,7 +352,7 @@ public final class LoginPresenter extends BasePresenter<LoginView, ValidationApi
     }
 
     public final void openLoginLink() {
-        LoginView it = (LoginView) getView();
+        LoginView it = getView();
         if (it != null) {
             // This parses whatever the last session load stored, or the initial value if no load
             // has finished yet.

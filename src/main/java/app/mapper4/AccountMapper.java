@@ -38,9 +38,9 @@ public final class AccountMapper extends ListMapper<SignInfo, SignDocumentResult
         String errorMessage = from.getErrorMessage();
 
         return new SignDocumentResult(
-                (String) docId,
+                docId,
                 status,
-                (String) docStatus,
+                docStatus,
                 errorMessage != null ? errorMessage : ""
         );
     }

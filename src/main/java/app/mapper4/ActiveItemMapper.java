@@ -25,7 +25,7 @@ public final class ActiveItemMapper implements Mapper<RefInfo, List<? extends Th
     public List<ThesaurusModel> map(RefInfo from) {
         List<ThesaurusModel> result;
 
-        List<Map<String, String>> content = (List<Map<String, String>>) from.getContent();
+        List<Map<String, String>> content = from.getContent();
         if (content != null) {
             ArrayList<Map<String, String>> filterResult = new ArrayList<>();
 

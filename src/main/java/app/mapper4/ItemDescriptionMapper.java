@@ -34,7 +34,7 @@ public final class ItemDescriptionMapper implements Mapper<RefInfo, List<? exten
                 String description;
                 // The id is read by key "id". A missing or null description becomes an empty
                 // string.
-                PayMethodModel saleItem = new PayMethodModel((String) MapsKt.getValue(it, "id"),
+                PayMethodModel saleItem = new PayMethodModel(MapsKt.getValue(it, "id"),
                         (description = it.get("description")) == null ? "" : description);
                 descriptions.add(saleItem);
             }

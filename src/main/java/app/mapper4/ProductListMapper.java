@@ -35,15 +35,15 @@ public final class ProductListMapper implements Mapper<AccountRestrictions, Acco
                     SuspensionType.valueOf(item.getType()),
                     item.getResolutionNumber() != null ? item.getResolutionNumber() : "",
                     item.getResolutionDate() != null ? item.getResolutionDate() : "",
-                    item.getResolutionBeginDate() != null ? (String)item.getResolutionBeginDate() : "",
-                    item.getResolutionEndDate() != null ? (String)item.getResolutionEndDate() : "",
-                    item.getSenderName() != null ? (String)item.getSenderName() : "",
-                    item.getSenderPosition() != null ? (String) item.getSenderPosition() : "",
-                    item.getSenderPhone() != null ? (String) item.getSenderPhone() : "",
+                    item.getResolutionBeginDate() != null ? item.getResolutionBeginDate() : "",
+                    item.getResolutionEndDate() != null ? item.getResolutionEndDate() : "",
+                    item.getSenderName() != null ? item.getSenderName() : "",
+                    item.getSenderPosition() != null ? item.getSenderPosition() : "",
+                    item.getSenderPhone() != null ? item.getSenderPhone() : "",
                     item.getRurAmount(),
                     item.getAmount() != null ? kotlin.text.StringsKt.toBigDecimalOrNull(item.getAmount()) : null,
-                    item.getAuthority() != null ? (String) item.getAuthority() : "",
-                    (String) (item.getReason() != null ? (String)item.getReason() : ""),
+                    item.getAuthority() != null ? item.getAuthority() : "",
+                    (item.getReason() != null ? item.getReason() : ""),
                     item.getCircumstances() != null ? item.getCircumstances() : ""
             );
             restrictions.add(restriction);

@@ -245,8 +245,8 @@ public final class TransactionMapper extends ListMapper<EventFeedItem, EventMode
         boolean isIncoming = from.isIncoming();
 
         return new EventModel(
-                (String) id,
-                (String) docType,
+                id,
+                docType,
                 request,
                 accountId,
                 date,

@@ -110,7 +110,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
     }
 
     private void observeSettingsChannel() {
-        Single<TaxRegime> single = ObservableUtils.toSingle(((PreferenceApi) getInteractor()).preferenceValues());
+        Single<TaxRegime> single = ObservableUtils.toSingle(getInteractor().preferenceValues());
 
         class ChannelSettingsHandler extends Lambda implements Function1 {
             ChannelSettingsHandler() {
@@ -172,8 +172,8 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
 
         Singles combiner = Singles.INSTANCE;
         Single<Optional<TokenListsModel.TokenInfoModel>> activeOffer = confirmInteractor.getActiveOffer();
-        Single<String> preferenceKey = ((PreferenceApi) getInteractor()).preferenceKey();
-        Single<Boolean> preferenceSet = ((PreferenceApi) getInteractor()).isPreferenceSet();
+        Single<String> preferenceKey = getInteractor().preferenceKey();
+        Single<Boolean> preferenceSet = getInteractor().isPreferenceSet();
 
         // Each source is subscribed on the io scheduler on its own, so zip can run the three
         // requests at the same time. It emits only when all three have produced a value. If any
@@ -280,7 +280,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * again and may start one more lock-switch or device subscription.
      */
     private void applyChannelSettings() {
-        Single<TaxRegime> single = ObservableUtils.toSingle(((PreferenceApi) getInteractor()).preferenceValues());
+        Single<TaxRegime> single = ObservableUtils.toSingle(getInteractor().preferenceValues());
 
         class ApplyChannelSettingsHandler extends Lambda implements Function1 {
             ApplyChannelSettingsHandler() {
@@ -366,7 +366,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     private void loadNotificationCount() {
         Single<Integer> single = ObservableUtils.toSingle(
-                ((PreferenceApi) getInteractor()).preferenceVersion()
+                getInteractor().preferenceVersion()
         );
 
         class LoadingStartHandler extends Lambda implements Function1 {
@@ -447,7 +447,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     private void observeLockSwitch() {
         Single<Boolean> single = ObservableUtils.toSingle(
-                ((PreferenceApi) getInteractor()).hasPreferences()
+                getInteractor().hasPreferences()
         );
 
         class LockSwitchHandler extends Lambda implements Function1 {
@@ -572,7 +572,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     private void loadChannelsSettingsAccess() {
         Single<Boolean> single = ObservableUtils.toSingle(
-                ((PreferenceApi) getInteractor()).checkAccess("channels_settings", DocAction.READ)
+                getInteractor().checkAccess("channels_settings", DocAction.READ)
         );
 
         class ChannelsAccessHandler extends Lambda implements Function1 {
@@ -628,7 +628,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * this method will not remove a hint that is already displayed.
      */
     private void showSetupHint() {
-        if (!((PreferenceApi) getInteractor()).isPreferenceEnabled()) {
+        if (!getInteractor().isPreferenceEnabled()) {
             SecuritySettingsView view = getView();
             if (view != null) {
                 view.showSetupHint();
@@ -641,7 +641,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      * gets a null policy, and the default branch throws for any value not listed.
      */
     private void updateAuthModeLabel() {
-        LockPolicy policy = ((PreferenceApi) getInteractor()).preferenceEditor();
+        LockPolicy policy = getInteractor().preferenceEditor();
         String label;
         switch (policy) {
             case NEVER:
@@ -657,7 +657,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
             case FINGERPRINT:
                 // FINGERPRINT shows its own label only when isPreferenceLocked is true. Otherwise
                 // it shows exactly the same text as NEVER.
-                label = ((PreferenceApi) getInteractor()).isPreferenceLocked()
+                label = getInteractor().isPreferenceLocked()
                         ? context.getString(ResourceIds.authModeFingerprint)
                         : context.getString(ResourceIds.authModePrefix) + " / " + context.getString(ResourceIds.authModeNever);
                 Intrinsics.checkNotNull(label);
@@ -817,7 +817,7 @@ public final class SecuritySettingsPresenter extends BasePresenter<SecuritySetti
      */
     public final void setLockEnabled(boolean enabled) {
         Single<Boolean> single = ObservableUtils.toSingle(
-                ((PreferenceApi) getInteractor()).setPreferenceFlag(enabled)
+                getInteractor().setPreferenceFlag(enabled)
         );
 
         class LockStartHandler extends Lambda implements Function1 {

@@ -42,14 +42,14 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
      * The view can be detached by the time the download completes, so a missing view is skipped.
      */
     private static final void showDownloadSuccess(DocumentWizardPresenter presenter) {
-        DocumentWizardView view = (DocumentWizardView) presenter.getView();
+        DocumentWizardView view = presenter.getView();
         if (view != null) {
             view.showMessage(ResourceIds.documentDownloaded);
         }
     }
 
     private static final void hideProgress(DocumentWizardPresenter presenter) {
-        DocumentWizardView view = (DocumentWizardView) presenter.getView();
+        DocumentWizardView view = presenter.getView();
         if (view != null) {
             view.setProgressVisible(false);
         }
@@ -80,7 +80,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
      */
     private final void selectWizardType(List<? extends TransferType> types, Function1<? super TransferType, Unit> callback) {
         if (types.size() > 1) {
-            DocumentWizardView view = (DocumentWizardView) getView();
+            DocumentWizardView view = getView();
             // If the view is gone, nothing is opened and no choice is asked for.
             if (view != null) {
                 view.chooseWizardType(types, new WizardTypeCallback(callback));
@@ -97,7 +97,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
      */
     private final void subscribeIdWizard() {
         Completable completable = CompletableAdapter.adapt(
-                CompletableErrorsKt.mapErrors(((DebtService) getInteractor()).downloadDocument(this.documentId, this.docType), ThrowableMapper.INSTANCE)
+                CompletableErrorsKt.mapErrors(getInteractor().downloadDocument(this.documentId, this.docType), ThrowableMapper.INSTANCE)
         );
         Action completeAction = () -> showDownloadSuccess(this);
         Consumer<Throwable> errorCallback = new ErrorHandler();
@@ -112,7 +112,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
      */
     public final void loadWizardTypes() {
         Single<List<TransferType>> singleWizardTypes = ObservableUtils.toSingle(
-                ((DebtService) getInteractor()).getWizardTypes(this.documentId, this.docType)
+                getInteractor().getWizardTypes(this.documentId, this.docType)
         );
         Consumer<Disposable> loadingCallback = new LoadingStartHandler();
 
@@ -125,7 +125,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     }
 
     public final void openDocumentWizard() {
-        DocumentWizardView view = (DocumentWizardView) getView();
+        DocumentWizardView view = getView();
         if (view != null) {
             view.openDocumentWizard(this.documentId, this.docType);
         }
@@ -138,7 +138,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
             subscribeIdWizard();
             return;
         }
-        DocumentWizardView view = (DocumentWizardView) getView();
+        DocumentWizardView view = getView();
         if (view != null) {
             Observable<Boolean> permissionResultObservable = view.requestStoragePermission();
             // With no view or no permission stream, nothing is downloaded and no message is shown.
@@ -153,7 +153,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     }
 
     public final boolean isCashEnabled() {
-        return ((DebtService) getInteractor()).isCashEnabled();
+        return getInteractor().isCashEnabled();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     private final class ErrorHandler implements Consumer<Throwable> {
         @Override
         public void accept(Throwable error) {
-            DocumentWizardView view = (DocumentWizardView) getView();
+            DocumentWizardView view = getView();
             if (view != null) {
                 view.showError(ThrowableKt.toErrorMessage(error, ResourceIds.documentDownloadError));
             }
@@ -172,7 +172,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     private final class LoadingStartHandler implements Consumer<Disposable> {
         @Override
         public void accept(Disposable disposable) {
-            DocumentWizardView view = (DocumentWizardView) getView();
+            DocumentWizardView view = getView();
             if (view != null) {
                 view.setProgressVisible(true);
             }
@@ -185,7 +185,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
             // The type is selected before onDocumentsLoaded. With a single type, the wizard opens
             // before the view hears that loading finished.
             selectWizardType(types, new WizardSelectionHandler(DocumentWizardPresenter.this));
-            DocumentWizardView view = (DocumentWizardView) getView();
+            DocumentWizardView view = getView();
             if (view != null) {
                 view.onDocumentsLoaded();
             }
@@ -198,7 +198,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     private final class TypesErrorHandler implements Consumer<Throwable> {
         @Override
         public void accept(Throwable error) {
-            DocumentWizardView view = (DocumentWizardView) getView();
+            DocumentWizardView view = getView();
             if (view != null) {
                 view.showMessage(ResourceIds.wizardTypesLoadError);
             }
@@ -212,7 +212,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
             if (granted) {
                 subscribeIdWizard();
             } else {
-                DocumentWizardView view = (DocumentWizardView) getView();
+                DocumentWizardView view = getView();
                 if (view != null) {
                     view.showMessage(ResourceIds.storagePermissionDenied);
                 }

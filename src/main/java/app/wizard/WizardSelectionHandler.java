@@ -21,13 +21,13 @@ final class WizardSelectionHandler extends Lambda<Unit> implements Function1<Tra
 
     public final Unit invoke(TransferType wizardType) {
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
-        DocumentWizardView view = (DocumentWizardView) DocumentWizardPresenter.getView(presenter);
+        DocumentWizardView view = DocumentWizardPresenter.getView(presenter);
         if (view != null) {
             String documentIdString = DocumentWizardPresenter.getDocumentId(presenter);
             String docTypeString = DocumentWizardPresenter.getDocType(presenter);
             // The last flag comes from the interactor's isWizardMode and is read when the
             // selection is made.
-            view.openWizard(documentIdString, wizardType, docTypeString, ((DebtService) DocumentWizardPresenter.getInteractor(presenter)).isWizardMode());
+            view.openWizard(documentIdString, wizardType, docTypeString, DocumentWizardPresenter.getInteractor(presenter).isWizardMode());
         }
         return Unit.INSTANCE;
     }

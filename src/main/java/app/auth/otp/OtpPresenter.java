@@ -63,7 +63,7 @@ public final class OtpPresenter extends BasePresenter<OtpView, IdentityService> 
 
             // Every value except the entered code comes from params, which requestResend may have
             // replaced.
-            Single single = ((IdentityService) this.getInteractor()).bind(
+            Single single = this.getInteractor().bind(
                     this.params.getUsername(),
                     this.params.getPassword(),
                     this.params.getAuthType(),

@@ -65,7 +65,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
                 // Only a non-empty message is shown. Input stays enabled only when the exception
                 // has no cause.
                 if (!(message == null || message.length() == 0)) {
-                    PinView view = (PinView) getView();
+                    PinView view = getView();
                     if (view != null) {
                         view.showError(exception);
                     }
@@ -123,8 +123,8 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
 
         // Remaining is the maximum minus the attempts used, so max 5 with 5 used gives 0. Any
         // value below 1 shows the retry dialog and skips the rest of setup.
-        int attemptsCount = ((SecureStorageService)getInteractor()).getAttemptsCount();
-        int attemptsLeft = ((SecureStorageService)getInteractor()).getMaxAttempts() - attemptsCount;
+        int attemptsCount = getInteractor().getAttemptsCount();
+        int attemptsLeft = getInteractor().getMaxAttempts() - attemptsCount;
         if (attemptsLeft < 1) {
             onLockedOut();
             return;
@@ -161,7 +161,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         PinView view = getView();
         if (view != null) {
             view.showBlockedScreen(() -> {
-                ((SecureStorageService)getInteractor()).reset();
+                getInteractor().reset();
                 return Unit.INSTANCE;
             });
         }
@@ -228,9 +228,9 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
         // showSuccess.
         Function1<DeviceCredentialsAndToken, Unit> onSuccessFn = (t) -> {
             Logger.log(this, "Авторизация прошла успешно", null, 2, null);
-            ((SecureStorageService)getInteractor()).onAuthSuccess();
+            getInteractor().onAuthSuccess();
             if (t.getSource() instanceof DeviceCredentialsAndToken.TokenSource.FlagTokenSource
-                    && ((SecureStorageService)getInteractor()).isAutoLoginEnabled()) {
+                    && getInteractor().isAutoLoginEnabled()) {
                 if (((DeviceCredentialsAndToken.TokenSource.FlagTokenSource)t.getSource()).isEnabled()) {
                     PinView view = getView();
                     if (view != null)
@@ -279,7 +279,7 @@ public final class PinPresenter extends BasePresenter<PinView, SecureStorageServ
             }
             else if (ArraysKt.contains(BLOCKED_CODES, (t instanceof HttpException) ? ((HttpException)t).code() : null)) {
                 Logger.log(this, "Авторизационные данные более не действительны", null, 2, null);
-                ((SecureStorageService)getInteractor()).reset();
+                getInteractor().reset();
             }
             else {
                 startAuthentication();

@@ -84,7 +84,7 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
     }
 
     public final void closeScreen() {
-        PinView view = (PinView)this.getView();
+        PinView view = this.getView();
         if (view != null) {
             view.finish();
         }
@@ -99,17 +99,17 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
         Integer errorId = (new PinValidator()).validatePin(firstPin);
         PinView view;
         if (errorId != null) {
-            view = (PinView)this.getView();
+            view = this.getView();
             if (view != null) {
                 view.showPinErrorMessage(errorId);
             }
 
-            view = (PinView)this.getView();
+            view = this.getView();
             if (view != null) {
                 view.setPinErrorVisible(false);
             }
         } else {
-            view = (PinView)this.getView();
+            view = this.getView();
             if (view != null) {
                 view.setPinErrorVisible(true);
             }
@@ -122,13 +122,13 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
         Intrinsics.checkNotNullParameter(secondPin, "secondPin");
         Integer errorId = (new PinValidator()).validatePin(firstPin);
         if (errorId != null) {
-            PinView view = (PinView)this.getView();
+            PinView view = this.getView();
             if (view != null) {
                 view.showPinErrorMessage(errorId);
             }
 
         } else if (!Intrinsics.areEqual(firstPin, secondPin)) {
-            PinView view = (PinView)this.getView();
+            PinView view = this.getView();
             if (view != null) {
                 view.showPinErrorMessage(ResourceIds.error_pins_mismatch);
             }
@@ -290,7 +290,7 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
             // Registered with the presenter so the request is tied to its disposables.
             this.addDisposable(disposable);
         } else {
-            PinView view = (PinView)this.getView();
+            PinView view = this.getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.error_pin_invalid);
             }
@@ -312,7 +312,7 @@ public final class PinPresenter extends BasePresenter<PinView, FlagChecker> {
 
     private static final void submitPinRegistration$lambda$5(PinPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        PinView view = (PinView)presenter.getView();
+        PinView view = presenter.getView();
         if (view != null) {
             view.setLoading(false);
         }

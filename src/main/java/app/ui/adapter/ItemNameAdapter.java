@@ -21,7 +21,7 @@ public final class ItemNameAdapter extends ArrayAdapter<PayMethod> implements It
     @Override
     public String getLabel(Context ctx, int position) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        PayMethod item = (PayMethod) getItem(position);
+        PayMethod item = getItem(position);
         String name = item != null ? item.getName() : null;
         // A position with no item, or an item with a null name, gives an empty string, never null.
         return name == null ? "" : name;

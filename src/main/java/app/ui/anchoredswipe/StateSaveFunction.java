@@ -20,6 +20,6 @@ final class StateSaveFunction extends Lambda<Edge> implements Function2<SaverSco
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the Edge is saved. Anchors, density and animation spec are supplied again on
         // restore.
-        return (Edge) it.getState().getCurrentValue();
+        return it.getState().getCurrentValue();
     }
 }

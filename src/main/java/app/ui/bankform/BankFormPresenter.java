@@ -168,7 +168,7 @@ public final class BankFormPresenter extends FieldPresenter<AccountFormModel, St
         for (final Map.Entry<String, Object> entry : model7.getValues().entrySet()) {
             final String key = entry.getKey();
             // Every view mapped to a model key must be an EditText, or this cast throws.
-            EditText view = (EditText) view7.getMapOfView().get(key);
+            EditText view = view7.getMapOfView().get(key);
             if (view != null) {
                 view.addTextChangedListener(new TextWatcher() {
                     @Override

@@ -218,7 +218,7 @@ public abstract class BaseFragment<B extends ViewBinding>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A new binding is made on each view creation; its root becomes the fragment's view.
-        binding = (B) bindingInflater.invoke(inflater);
+        binding = bindingInflater.invoke(inflater);
         return getBinding().getRoot();
     }
 

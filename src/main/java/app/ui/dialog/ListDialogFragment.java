@@ -38,16 +38,16 @@ public final class ListDialogFragment extends BaseBindingDialog<DialogListSingle
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is read only after this call.
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        TextView textView = ((DialogListSingleButtonBinding) getBinding()).header;
+        TextView textView = getBinding().header;
         BaseBundle arguments = getArguments();
         // With no arguments the header is left empty.
         textView.setText(arguments != null ? arguments.getString("EXTRA_KEY_HEADER") : null);
         BaseBundle listArguments = getArguments();
         // A missing list falls back to an empty array, so the adapter is never given null.
         String[] items = listArguments != null ? listArguments.getStringArray("EXTRA_KEY_LIST") : null;
-        ((DialogListSingleButtonBinding) getBinding()).list.setAdapter(new ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items == null ? new String[0] : items));
+        getBinding().list.setAdapter(new ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, items == null ? new String[0] : items));
         ListDialogFragment fragment = this;
-        ((DialogListSingleButtonBinding) getBinding()).button.setOnClickListener(view -> onButtonClick(fragment, view));
+        getBinding().button.setOnClickListener(view -> onButtonClick(fragment, view));
         return getBinding().getRoot();
     }
 

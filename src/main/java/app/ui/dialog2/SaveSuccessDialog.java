@@ -46,7 +46,7 @@ public final class SaveSuccessDialog extends BaseBindingDialog<DialogTemplateSav
             // case.
             dialog.setCanceledOnTouchOutside(false);
         }
-        Button btnOpen = ((DialogTemplateSaveSuccedBinding) getBinding()).btnOpen;
+        Button btnOpen = getBinding().btnOpen;
         Intrinsics.checkNotNullExpressionValue(btnOpen, "btnOpen");
 
         // The open button runs the dismiss action before Nj, while the close button only calls Nj
@@ -57,7 +57,7 @@ public final class SaveSuccessDialog extends BaseBindingDialog<DialogTemplateSav
             return Unit.INSTANCE;
         });
 
-        Button btnClose = ((DialogTemplateSaveSuccedBinding) getBinding()).btnClose;
+        Button btnClose = getBinding().btnClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
 
         ViewUtilsKt.setOnClickDebounced(btnClose, () -> {

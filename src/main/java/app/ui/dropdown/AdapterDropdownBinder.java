@@ -134,7 +134,7 @@ public final class AdapterDropdownBinder {
             Function1 fnListener = binder.getItemSelectedListener();
             // Reads the binder's current adapter at click time, so a rebind or replaceItems is
             // reflected here.
-            String chosen = (String) binder.getAdapter().getItem(index);
+            String chosen = binder.getAdapter().getItem(index);
             // A null item is reported as an empty string, so the listener is always called.
             if (chosen == null) {
                 chosen = "";

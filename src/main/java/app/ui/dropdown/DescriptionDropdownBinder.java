@@ -100,7 +100,7 @@ public final class DescriptionDropdownBinder {
 
         public final void selectItem(int index) {
             Function1 listener = binder.getItemSelectedListener();
-            String selection = (String) adapter.getItem(index);
+            String selection = adapter.getItem(index);
             // A null item at the clicked index is dropped, so the listener is not called at all.
             if (selection != null) {
                 listener.invoke(selection);

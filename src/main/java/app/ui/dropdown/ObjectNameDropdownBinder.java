@@ -102,7 +102,7 @@ public final class ObjectNameDropdownBinder {
         public final void selectItem(int index) {
             
             Function1 listener = binder.getItemSelectedListener();
-            String selection = (String) adapter.getItem(index);
+            String selection = adapter.getItem(index);
             
             // A null item at the clicked index is skipped rather than passed on.
             if (selection != null) {

@@ -96,7 +96,7 @@ public final class PeriodDropdownBinder {
 
         public final void selectItem(int index) {
             Function1 selectListener = PeriodDropdownBinder.this.getItemSelectedListener();
-            String itemData = (String) adapter.getItem(index);
+            String itemData = adapter.getItem(index);
             // Unlike the description binder, a null item is reported as an empty string, so the
             // listener is always called.
             selectListener.invoke(itemData != null ? itemData : "");

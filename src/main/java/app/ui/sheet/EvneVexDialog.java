@@ -58,9 +58,9 @@ public final class EvneVexDialog extends BaseBindingBottomSheet<DialogScrollable
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((DialogScrollableBottomSheetBinding) getBinding()).titleView.setText(this.title);
-        ((DialogScrollableBottomSheetBinding) getBinding()).recyclerView.setAdapter(getAdapter());
-        Button btnCancel = ((DialogScrollableBottomSheetBinding) getBinding()).btnCancel;
+        getBinding().titleView.setText(this.title);
+        getBinding().recyclerView.setAdapter(getAdapter());
+        Button btnCancel = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // Debounced, so rapid repeated taps do not each call dismiss.
         ViewUtilsKt.setOnClickDebounced(btnCancel, new CancelClickListener());

@@ -520,7 +520,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                total = total.add(item.getAmount());
             }
 
-            AccountOperation first = (AccountOperation)CollectionsKt.firstOrNull(list);
+            AccountOperation first = CollectionsKt.firstOrNull(list);
             String currency;
             if (first != null) {
                currency = first.getCurrency();

@@ -26,7 +26,7 @@ public final class SelectionKeyProvider extends ItemKeyProvider<String> {
             return null;
         }
         // Reads the fragment's current adapter, so setVisibilityFlags must have run.
-        final ContentItem item = (ContentItem)ProductEventsFeedFragment.feedAdapterOf(this.fragment).getItems().get(n);
+        final ContentItem item = ProductEventsFeedFragment.feedAdapterOf(this.fragment).getItems().get(n);
         return item instanceof AccountOperation ? ((AccountOperation)item).getId() : "NON_EVENT";
     }
 
