@@ -169,7 +169,7 @@ public final class PushProcessingIntentService extends JobIntentService {
         final SmsMessage notification;
         // API 33 added the typed getParcelableExtra. The older path checks with instanceof, so a
         // value of the wrong type becomes null instead of throwing ClassCastException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notification = intent.getParcelableExtra("mellelor_message_key_extra", SmsMessage.class);
         } else {
             final Parcelable parcelableExtra = intent.getParcelableExtra("mellelor_message_key_extra");
@@ -270,7 +270,7 @@ public final class PushProcessingIntentService extends JobIntentService {
         Intrinsics.checkNotNullParameter(intent, "intent");
 
         final ChannelType pushType;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pushType = intent.getSerializableExtra("push_type_key_extra", ChannelType.class);
         } else {
             final Serializable serializableExtra = intent.getSerializableExtra("push_type_key_extra");

@@ -488,7 +488,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         SelectionArgs params;
         // Same API 33 split as for the key result. A missing extra, or a value of another type,
         // leaves params null, and the builder receives null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             params = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");
@@ -865,7 +865,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             // The typed getParcelableExtra overload exists only from API 33. Older releases use
             // the untyped call and keep the value only when it really is a CloudKey; anything else
             // becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 cloudKey = intent.getParcelableExtra("EXTRA_KEY", CloudKey.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY");

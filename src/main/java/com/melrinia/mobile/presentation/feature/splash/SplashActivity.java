@@ -422,7 +422,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         final SelectionArgs deepLinkParams;
         // From API 33 the typed getParcelableExtra is used. Older APIs read the extra untyped and
         // keep it only if it is a SelectionArgs. A missing extra gives null in both cases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             deepLinkParams = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             final Parcelable extra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

@@ -49,7 +49,7 @@ public final class ShadowCardLayout extends FrameLayout {
         background.setStroke(strokeWidth, strokeColor);
         setBackground(background);
         setElevation(elevation);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setOutlineAmbientShadowColor(shadowColor);
             setOutlineSpotShadowColor(shadowColor);
         }

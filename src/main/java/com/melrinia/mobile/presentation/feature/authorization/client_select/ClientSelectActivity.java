@@ -196,7 +196,7 @@ public final class ClientSelectActivity
                     Intent intent = getIntent();
                     SelectionArgs deepLinkParam;
                     // The typed getParcelableExtra overload exists only from API 33
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         deepLinkParam = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
                     } else {
                         Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

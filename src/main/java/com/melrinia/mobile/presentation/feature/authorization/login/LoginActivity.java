@@ -221,7 +221,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
         Parcelable parcelableExtra;
         // API 33+ has the typed getParcelableExtra. Older versions use the untyped one, and the
         // instanceof check turns a value of another type into null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             Parcelable legacyExtra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

@@ -148,7 +148,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         Parcelable screenParam;
         // API 33 adds the typed getParcelableExtra. Older versions use the untyped call plus the
         // instanceof check.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             screenParam = intent.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM", OtpParam.class);
         } else {
             Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM");
@@ -163,7 +163,7 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
         OtpComponent.Builder builderWithParam = builder.withParam((OtpParam) screenParam);
         Intent deeplinkIntent = getIntent();
         Parcelable deeplinkParams;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             deeplinkParams = deeplinkIntent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             Parcelable extra = deeplinkIntent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

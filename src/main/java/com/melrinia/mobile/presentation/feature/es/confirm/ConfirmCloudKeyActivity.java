@@ -124,7 +124,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
         }
         String str = "EXTRA_KEY";
         // The typed lookup is only available from API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             obj = extras.getParcelable(str, CloudKey.class);
         } else {
             Parcelable parcelable = extras.getParcelable(str);

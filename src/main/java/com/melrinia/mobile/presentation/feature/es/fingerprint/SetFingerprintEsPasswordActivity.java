@@ -33,7 +33,7 @@ public final class SetFingerprintEsPasswordActivity extends SingleFragmentActivi
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Parcelable parcelableExtra;
         // The typed lookup is only available from API 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_SIGN_KEY_PARAM", SignKeyParam.class);
         } else {
             Parcelable parcelableExtra1 = intent.getParcelableExtra("EXTRA_KEY_SIGN_KEY_PARAM");

@@ -88,7 +88,7 @@ public final class SetFingerprintEsPasswordFragment extends BaseFragment<Activit
             Intrinsics.checkNotNull(bundleAh);
             String str = "EXTRA_KEY_SIGN_KEY_PARAM";
             // The typed lookup is only available from API 33
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 obj = bundleAh.getParcelable(str, SignKeyParam.class);
             } else {
                 // Older APIs lack the typed lookup, so a value of another type is treated as

@@ -27,7 +27,7 @@ public final class InstructionsActivity extends SingleFragmentActivity {
         KeyRequestType keyRequestType;
         // From API 33 the typed getParcelableExtra is used. Older releases use the untyped
         // overload plus an instanceof check, so an extra of any other type reads as null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             keyRequestType = intent.getParcelableExtra(str, KeyRequestType.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra(str);

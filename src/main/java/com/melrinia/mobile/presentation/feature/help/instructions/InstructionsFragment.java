@@ -125,7 +125,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
             KeyRequestType keyRequestType;
             // Same API-33 split as in InstructionsActivity. On older releases a value of another
             // type is treated as absent.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 keyRequestType = arguments.getParcelable(str, KeyRequestType.class);
             } else {
                 Parcelable parcelable = arguments.getParcelable(str);

@@ -76,7 +76,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
                 // cast it, so a value of the wrong type counts as missing. A missing result throws
                 // instead of going to the presenter.
                 val param =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -94,7 +94,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(
             // A cancelled bank pick changes nothing and shows no message.
             if (result.resultCode == Activity.RESULT_OK && data != null) {
                 val model =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel::class.java)
                     } else {
                         @Suppress("DEPRECATION")

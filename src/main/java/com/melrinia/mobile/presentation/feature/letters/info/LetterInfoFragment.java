@@ -230,7 +230,7 @@ public final class LetterInfoFragment extends BaseFragment<FragmentLetterViewBin
             Parcelable requireParcelableArg;
             // The typed getParcelable(String, Class) exists from API 33. Below that, the untyped
             // call plus the instanceof check turns a wrong type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireParcelableArg = arguments.getParcelable("EXTRA_KEY_LETTER_MODEL", LetterScreenModel.class);
             } else {
                 Parcelable requireParcelableArg2 = arguments.getParcelable("EXTRA_KEY_LETTER_MODEL");

@@ -281,7 +281,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
             if (data != null) {
                 // API 33 added the typed getter. Older versions need the instanceof check so that
                 // a wrongly typed value reads as null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelableExtra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                 } else {
                     Parcelable parcelableExtra2 = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -434,7 +434,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // Same API 33 split as for the sign key result: a missing or wrongly typed folder becomes
         // null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             lettersFolder = intent.getSerializableExtra("EXTRA_KEY_LETTERS_TAB", LettersFolder.class);
         } else {
             Serializable serializableExtra = intent.getSerializableExtra("EXTRA_KEY_LETTERS_TAB");

@@ -140,7 +140,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
     public Observable<Boolean> observePermissionResults() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions have no such
         // request, so they report a single true.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Observable<Boolean> permission = getRxPermissions().request("android.permission.POST_NOTIFICATIONS");
             Intrinsics.checkNotNull(permission);
             return permission;

@@ -181,7 +181,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         Serializable serializableExtra;
         // The typed getSerializableExtra overload exists only from API 33. Below that, a value
         // that is not a HashMap is treated as absent.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             serializableExtra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
         } else {
             Serializable extra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
@@ -224,7 +224,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         Intent incomingIntent = getIntent();
         Intrinsics.checkNotNullExpressionValue(incomingIntent, "getIntent(...)");
         Serializable serializableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             serializableExtra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
         } else {
             Serializable extra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
@@ -248,7 +248,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         Intent incomingIntent = getIntent();
         Intrinsics.checkNotNullExpressionValue(incomingIntent, "getIntent(...)");
         Serializable serializableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             serializableExtra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
         } else {
             Serializable extra = incomingIntent.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
@@ -325,7 +325,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         Parcelable parcelable;
         // The typed getParcelable overload exists only from API 33. The older path filters by
         // instanceof instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = (ConfirmResultModel)bundle.getParcelable("EXTRA_KEY_CONFIRM_RESULT", ConfirmResultModel.class);
         } else {
             Object object = bundle.getParcelable("EXTRA_KEY_CONFIRM_RESULT");

@@ -104,7 +104,7 @@ public final class StepManagerActivity extends BaseActivity<ActivityStepManagerB
     private Parcelable requireExtra(String key, Class<? extends Parcelable> type) {
         Intent intent = getIntent();
         Parcelable value;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             value = intent.getParcelableExtra(key, type);
         } else {
             Parcelable extra = intent.getParcelableExtra(key);

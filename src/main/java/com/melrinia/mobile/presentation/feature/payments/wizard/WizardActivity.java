@@ -216,7 +216,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
                 // API 33 and later use the typed getter. Older releases read the untyped extra and
                 // keep it only if it is a HashMap, so a value of another type becomes null instead
                 // of failing the cast.
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     contentExtra = intent.getSerializableExtra("EXTRA_KEY_DOC_CONTENT", HashMap.class);
                 } else {
                     Serializable extra = intent.getSerializableExtra("EXTRA_KEY_DOC_CONTENT");
@@ -229,7 +229,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
                 Intent extIntent = this.getIntent();
                 Intrinsics.checkNotNullExpressionValue(extIntent, "getIntent(...)");
                 Serializable extContentExtra;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     extContentExtra = extIntent.getSerializableExtra("EXTRA_KEY_EXT_CONTENT", HashMap.class);
                 } else {
                     Serializable extra = extIntent.getSerializableExtra("EXTRA_KEY_EXT_CONTENT");
@@ -247,7 +247,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
                 Intent actionIntent = this.getIntent();
                 Intrinsics.checkNotNullExpressionValue(actionIntent, "getIntent(...)");
                 Serializable actionTypeExtra;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     actionTypeExtra = actionIntent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE", EditMode.class);
                 } else {
                     Serializable extra = actionIntent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE");
@@ -653,7 +653,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
                     Parcelable signKeyParam;
                     // Same split as in injectComponent: typed getter from API 33, otherwise an
                     // instanceof check that yields null for another type.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         signKeyParam = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                     } else {
                         Parcelable extra = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");

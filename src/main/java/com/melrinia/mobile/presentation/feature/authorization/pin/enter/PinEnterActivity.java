@@ -93,7 +93,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
       Object dlParams;
       // API 33 added a typed getParcelableExtra; older releases only have the untyped overload.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          dlParams = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
       } else {
          Parcelable extra = intent.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

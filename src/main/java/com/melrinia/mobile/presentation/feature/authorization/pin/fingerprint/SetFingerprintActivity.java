@@ -62,7 +62,7 @@ public final class SetFingerprintActivity extends BaseActivity<ActivitySetFinger
       Object extraStrategy;
       // API 33 added a typed getParcelableExtra; older releases need the untyped call and a type
       // check.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          extraStrategy = intent.getParcelableExtra("EXTRA_KEY_STRATEGY", FingerprintStrategy.class);
       } else {
          Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_STRATEGY");

@@ -96,7 +96,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         // API 33 has a typed getParcelableExtra. Older releases use the untyped call plus
         // instanceof, so an extra of the wrong type becomes null instead of throwing
         // ClassCastException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             screenParam = intent.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM", PinSetScreenParam.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_SCREEN_PARAM");
@@ -110,7 +110,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         PinSetComponent.PinSetComponentBuilder withScreenDependencies = builder.withScreenDependencies(screenParam);
         Intent intent2 = getIntent();
         SelectionArgs storage;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storage = intent2.getParcelableExtra("EXTRA_DEEPLINK_PARAMS", SelectionArgs.class);
         } else {
             Parcelable parcelableExtra = intent2.getParcelableExtra("EXTRA_DEEPLINK_PARAMS");

@@ -24,7 +24,7 @@ public final class KeyEsViewActivity extends SingleFragmentActivity {
     IssueParams issueParams = null;
     // From API 33 the typed lookup is used. The older branch checks instanceof, so a value of
     // another type becomes null instead of a ClassCastException.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       Object parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_PARAM", IssueParams.class);
       issueParams = (IssueParams) parcelableExtra;
     } else {

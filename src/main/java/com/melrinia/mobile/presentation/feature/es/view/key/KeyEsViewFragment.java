@@ -65,7 +65,7 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
     Bundle bundle = getArguments();
     IssueParams issueParams = null;
     if (bundle != null) {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Object parcelable = bundle.getParcelable("EXTRA_KEY_PARAM", IssueParams.class);
         issueParams = (IssueParams) (parcelable instanceof IssueParams ? parcelable : null);
       } else {

@@ -122,7 +122,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
                // The typed getParcelableExtra exists only from API 33. Older versions use the
                // untyped call, and instanceof turns a wrong type into null rather than a
                // ClassCastException.
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   param = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                } else {
                   Parcelable extra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -413,7 +413,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
       Intent intent = this.getIntent();
       Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
       DocStatus param;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          param = intent.getParcelableExtra("EXTRA_KEY_PARAM", DocStatus.class);
       } else {
          Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_PARAM");

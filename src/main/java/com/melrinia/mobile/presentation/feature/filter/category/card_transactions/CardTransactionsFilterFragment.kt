@@ -51,7 +51,7 @@ class CardTransactionsFilterFragment :
         // TransactionType under the key, so injection fails before the presenter is set.
         val filter = checkNotNull(
             arguments?.let { bundle ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         EXTRA_KEY_FILTER_CATEGORY,
                         TransactionType::class.java

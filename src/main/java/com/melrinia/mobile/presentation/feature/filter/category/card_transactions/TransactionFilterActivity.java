@@ -30,7 +30,7 @@ public final class TransactionFilterActivity extends SingleFragmentActivity {
         // From API 33 the typed getParcelableExtra overload is used. Older releases read the extra
         // untyped and keep it only if it is a TransactionType, so a value of another type becomes
         // null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             filterParam = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY", TransactionType.class);
         } else {
             Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY");

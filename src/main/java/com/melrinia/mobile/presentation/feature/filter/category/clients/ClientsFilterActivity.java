@@ -29,7 +29,7 @@ public final class ClientsFilterActivity extends SingleFragmentActivity {
         ClientsFilterParam filterParam;
         // Same version split as the card transaction screen: a typed read from API 33, and a
         // type-checked cast before it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             filterParam = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY", ClientsFilterParam.class);
         } else {
             Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY");

@@ -113,7 +113,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         if (bundle != null) {
             ClientsFilterParam filter;
             // Same API 33 split as in the host activity.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 filter = bundle.getParcelable("EXTRA_KEY_FILTER_CATEGORY", ClientsFilterParam.class);
             } else {
                 Parcelable parcelable = bundle.getParcelable("EXTRA_KEY_FILTER_CATEGORY");

@@ -110,7 +110,7 @@ public final class EventCategoryFilterActivity extends BaseActivity<ActivityCont
         if (intent == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getParcelableExtra(EXTRA_KEY_FILTER_CATEGORY, EventCategoryFilter.class);
         }
         Parcelable extra = intent.getParcelableExtra(EXTRA_KEY_FILTER_CATEGORY);

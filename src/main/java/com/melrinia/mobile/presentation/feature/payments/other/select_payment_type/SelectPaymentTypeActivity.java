@@ -82,7 +82,7 @@ public final class SelectPaymentTypeActivity extends BaseActivity<ActivitySelect
         if (intent == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getParcelableExtra(EXTRA_KEY_PAYMENT_TARGET, PaymentTarget.class);
         }
         Parcelable extra = intent.getParcelableExtra(EXTRA_KEY_PAYMENT_TARGET);

@@ -62,7 +62,7 @@ public final class SelectPaymentTypeFragment extends BaseFragment<FragmentSelect
 
     private PaymentTarget paymentTarget() {
         Bundle args = requireArguments();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return args.getParcelable(ARG_PAYMENT_TARGET, PaymentTarget.class);
         }
         return (PaymentTarget) args.getParcelable(ARG_PAYMENT_TARGET);

@@ -407,7 +407,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Parcelable parcelableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_PRODUCT", GalraVexParams.class);
         } else {
             Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_PRODUCT");

@@ -35,7 +35,7 @@ public final class ChargeCreatorThesaurusActivity extends FullScreenThesaurusAct
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Serializable obj;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             obj = intent.getSerializableExtra("EXTRA_KEY_CHARGE_PAYMENT_TYPE", PaymentType.class);
         } else {
             Object serializableExtra = intent.getSerializableExtra("EXTRA_KEY_CHARGE_PAYMENT_TYPE");

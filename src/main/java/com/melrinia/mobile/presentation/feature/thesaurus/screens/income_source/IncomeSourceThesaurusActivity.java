@@ -57,7 +57,7 @@ public final class IncomeSourceThesaurusActivity
   private final ArrayList<Destination> readSelectedSources(Intent intent) {
     // From API 33 the typed overload is used. Older versions only have the untyped one, which API
     // 33 deprecates.
-    ArrayList list = Build.VERSION.SDK_INT >= 33 ? 
+    ArrayList list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 
             intent.getParcelableArrayListExtra("EXTRA_KEY_SELECTED_INCOME_SOURCES", Destination.class) : 
             intent.getParcelableArrayListExtra("EXTRA_KEY_SELECTED_INCOME_SOURCES");
     // A missing extra yields an empty list, never null, so callers need no null check.

@@ -36,7 +36,7 @@ public final class PurposeThesaurusActivity extends FullScreenThesaurusActivity 
     public static final PurposeIntentFactory factory = new PurposeIntentFactory(null);
 
     private final ArrayList<Destination> readSelectedPurposes(Intent intent) {
-        ArrayList list = Build.VERSION.SDK_INT >= 33
+        ArrayList list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? intent.getParcelableArrayListExtra("EXTRA_KEY_SELECTED_PURPOSES", Destination.class)
                 : intent.getParcelableArrayListExtra("EXTRA_KEY_SELECTED_PURPOSES");
         return list == null ? new ArrayList<>() : list;

@@ -26,7 +26,7 @@ public final class ContractorAccountEditActivity extends FragmentHostActivity {
     protected Fragment createFragment() {
         Intent intent = getIntent();
         EditAccountParams params;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             params = intent.getParcelableExtra(EXTRA_KEY_PARAMS, EditAccountParams.class);
         } else {
             Parcelable extra = intent.getParcelableExtra(EXTRA_KEY_PARAMS);

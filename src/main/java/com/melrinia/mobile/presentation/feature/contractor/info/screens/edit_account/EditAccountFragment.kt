@@ -66,7 +66,7 @@ class EditAccountFragment :
         // injection. API 33 has the type-checked getParcelable; older levels fall back to the
         // untyped call and a safe cast, so a value of another type counts as missing and throws.
         val params = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(PARAMS, EditAccountParams::class.java)
             } else {
                 bundle.getParcelable<Parcelable>(PARAMS) as? EditAccountParams

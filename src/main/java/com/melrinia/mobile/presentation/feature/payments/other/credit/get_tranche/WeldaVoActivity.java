@@ -150,7 +150,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
             // On API 33 and later the typed overload is used. The older branch checks the type by
             // hand, so an extra that is not an EditMode gives null instead of a
             // ClassCastException.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializableExtra = intent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE", EditMode.class);
             } else {
                 Serializable legacyExtra = intent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE");
@@ -682,7 +682,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
                 Intent resultData = result.getData();
                 if (resultData != null) {
                     Parcelable param;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         param = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                     } else {
                         Parcelable legacyParam = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -725,7 +725,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
             Parcelable paramItem;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 paramItem = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", BankThesaurusItem.class);
             } else {
                 Parcelable legacyItem = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

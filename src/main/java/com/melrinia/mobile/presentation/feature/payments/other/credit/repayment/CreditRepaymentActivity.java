@@ -105,7 +105,7 @@ public final class CreditRepaymentActivity extends BaseActivity<ActivityCreditRe
         Long accountId = accountExtra < 0L ? null : Long.valueOf(accountExtra);
         String requestId = intent.getStringExtra("EXTRA_KEY_DOC_ID");
         Serializable modeExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             modeExtra = intent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE", EditMode.class);
         } else {
             Serializable legacyExtra = intent.getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE");
@@ -386,7 +386,7 @@ public final class CreditRepaymentActivity extends BaseActivity<ActivityCreditRe
             return;
         }
         Parcelable param;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             param = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
         } else {
             Parcelable legacyParam = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");

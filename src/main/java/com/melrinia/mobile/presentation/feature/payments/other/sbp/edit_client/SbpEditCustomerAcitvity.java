@@ -91,7 +91,7 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
         // From API 33 the typed getParcelableExtra overload is used. Older versions use the
         // untyped read, where an extra of the wrong type becomes null through the instanceof
         // check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             clientModel = launchIntent.getParcelableExtra("EXTRA_KEY_SBP_CLIENT_MODEL", MerchantCustomerItemModel.class);
         } else {
             Parcelable parcelableExtra = launchIntent.getParcelableExtra("EXTRA_KEY_SBP_CLIENT_MODEL");

@@ -206,7 +206,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
                 Parcelable parcelableExtra;
                 // From API 33 the typed getParcelableExtra is used. Older versions use the untyped
                 // call, and the instanceof check turns a value of another type into null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelableExtra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                 } else {
                     Parcelable legacyExtra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -281,7 +281,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         String docId = IntentExtras.stringExtra(intent, "KEY_DOC_ID");
         Parcelable parcelableExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelableExtra = this.getIntent().getParcelableExtra("KEY_EVENT_TYPE", PaymentRequest.class);
         } else {
             Parcelable legacyExtra = this.getIntent().getParcelableExtra("KEY_EVENT_TYPE");

@@ -410,7 +410,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         Intrinsics.checkNotNullExpressionValue(intent3, "getIntent(...)");
         PaymentRequest paymentRequest;
         // From API 33 the typed getter is used; the untyped one is deprecated there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             paymentRequest = intent3.getParcelableExtra("KEY_EVENT_TYPE", PaymentRequest.class);
         } else {
             Parcelable parcelableExtra = intent3.getParcelableExtra("KEY_EVENT_TYPE");
@@ -422,7 +422,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
             Intent intent4 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent4, "getIntent(...)");
             Date date;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 date = intent4.getSerializableExtra("KEY_OPERATION_DATE", Date.class);
             } else {
                 Serializable serializableExtra = intent4.getSerializableExtra("KEY_OPERATION_DATE");

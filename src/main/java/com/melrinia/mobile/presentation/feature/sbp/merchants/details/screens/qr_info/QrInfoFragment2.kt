@@ -73,7 +73,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
         if (result.resultCode == Activity.RESULT_OK && data != null) {
             // API 33 and later use the typed lookup. Older versions use the untyped one with a
             // safe cast, so a wrong type also counts as missing.
-            val param = if (Build.VERSION.SDK_INT >= 33) {
+            val param = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam::class.java)
             } else {
                 data.getParcelableExtra<Parcelable>("EXTRA_KEY_RESULT_SELECT_PARAM") as? SignKeyParam
@@ -188,7 +188,7 @@ class QrInfoFragment2 : BaseFragment<FragmentSbpQrCodeViewBinding>(FragmentSbpQr
     @Suppress("DEPRECATION")
     override fun injectComponent(component: AppComponent) {
         val model = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("KEY_QR_DOC_MODEL", ThesaurusSbpQrCodeItemModel::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("KEY_QR_DOC_MODEL") as? ThesaurusSbpQrCodeItemModel

@@ -79,7 +79,7 @@ public final class SbpQrCodeViewHostActivity extends BaseActivity<ActivitySbpQrC
         Intent intent2 = getIntent();
         // The typed getSerializableExtra exists from API 33 on. Older releases use the untyped
         // call, and any value that is not a QrViewType is treated as absent.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             qrViewType = intent2.getSerializableExtra("KEY_QR_VIEW_TYPE", QrViewType.class);
         } else {
             Serializable serializableExtra = intent2.getSerializableExtra("KEY_QR_VIEW_TYPE");
