@@ -580,7 +580,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
             // API 33 and later use the typed getParcelable. Earlier versions read the value
             // untyped and drop anything that is not a FeedItemFormatter, which then leads to the
             // exception below.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 product = args.getParcelable("EXTRA_KEY_PRODUCT", FeedItemFormatter.class);
             } else {
                 Parcelable parcelable = args.getParcelable("EXTRA_KEY_PRODUCT");
@@ -766,7 +766,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
             Intrinsics.checkNotNull(args);
 
             FeedItemFormatter product;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 product = args.getParcelable("EXTRA_KEY_PRODUCT", FeedItemFormatter.class);
             } else {
                 Parcelable parcelable = args.getParcelable("EXTRA_KEY_PRODUCT");
@@ -1011,7 +1011,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         Bundle args = getArguments();
         if (args != null) {
             FeedItemFormatter product;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 product = args.getParcelable("EXTRA_KEY_PRODUCT", FeedItemFormatter.class);
             } else {
                 Parcelable parcelable = args.getParcelable("EXTRA_KEY_PRODUCT");

@@ -176,7 +176,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
             DocModel docModel = null;
             // The typed getParcelable overload exists only from API 33. Older versions use the
             // untyped call, and the instanceof check filters out wrong types.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Parcelable docParcelable = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
                 if (docParcelable instanceof DocModel) {
                     docModel = (DocModel) docParcelable;
@@ -194,7 +194,7 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
                 if (bundle2 != null) {
                     Intrinsics.checkNotNull(bundle2);
                     DocumentViewAddParams documentViewAddParams = null;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
                         if (paramsParcelable instanceof DocumentViewAddParams) {
                             documentViewAddParams = (DocumentViewAddParams) paramsParcelable;

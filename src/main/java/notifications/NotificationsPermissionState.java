@@ -56,7 +56,7 @@ public abstract class NotificationsPermissionState {
         /** The state for the given screen, read from the system now. */
         public final NotificationsPermissionState of(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 return NotificationManagerCompat.from(activity).areNotificationsEnabled() ? Granted.INSTANCE : Denied.INSTANCE;
             }
             if (ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) == 0) {

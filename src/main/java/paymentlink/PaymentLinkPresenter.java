@@ -384,7 +384,7 @@ public final class PaymentLinkPresenter extends BasePresenter<PaymentLinkView, E
      */
     private void saveWithPermission() {
         // From API 29 on, the save proceeds without asking for the storage permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveFile();
         } else {
             PaymentLinkView paymentLinkView = getView();

@@ -373,7 +373,7 @@ public final class SynoRelPresenter extends BasePresenter<ExportView, Attachment
     */
    private final void exportWithPermission()
    {
-      if (Build.VERSION.SDK_INT >= 29)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
       {
          if (this.validateDates())
          {

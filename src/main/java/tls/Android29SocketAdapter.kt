@@ -62,6 +62,6 @@ internal class Android29SocketAdapter : SocketAdapter {
     }
 
     val isSupportedPlatform: Boolean
-      get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+      get() = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
   }
 }

@@ -11,6 +11,6 @@ public final class VersionChecker {
     }
 
     public static final boolean isTargetVersion() {
-        return Build.VERSION.SDK_INT < 29;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
     }
 }

@@ -128,7 +128,7 @@ public final class WeldaVoFragment
             Object docModelValue;
             // From API 33 the typed lookup is used. Older versions cast through instanceof, so a
             // value of the wrong type becomes null instead of throwing ClassCastException.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 docModelValue = arguments.getParcelable("KEY_DOC_MODEL", DocModel.class);
             } else {
                 Parcelable parcelable = arguments.getParcelable("KEY_DOC_MODEL");
@@ -140,7 +140,7 @@ public final class WeldaVoFragment
                 arguments = this.getArguments();
                 if (arguments != null) {
                     Object paramsValue;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         paramsValue = arguments.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
                     } else {
                         Parcelable parcelable = arguments.getParcelable("KEY_DOC_ACTION_PARAMS");

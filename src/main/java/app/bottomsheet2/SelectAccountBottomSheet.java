@@ -141,7 +141,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
         if (arguments != null) {
             Intrinsics.checkNotNull(arguments);
             SelectAccountBottomSheetParams selectAccountBottomSheetParams;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and later use the typed overload. Older versions use a cast check, so a
                 // value of the wrong type is treated as missing.
                 selectAccountBottomSheetParams = arguments.getParcelable("EXTRA_KEY_PARAMS", SelectAccountBottomSheetParams.class);

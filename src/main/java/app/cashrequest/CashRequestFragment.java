@@ -150,7 +150,7 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
         if (argumentsOrNull != null) {
             Intrinsics.checkNotNull(argumentsOrNull);
             Parcelable docModelParcelable;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 docModelParcelable = argumentsOrNull.getParcelable("KEY_DOC_MODEL", DocModel.class);
             } else {
                 Parcelable rawDocModel = argumentsOrNull.getParcelable("KEY_DOC_MODEL");
@@ -162,7 +162,7 @@ public final class CashRequestFragment extends BaseFragment<FragmentCashRequsetV
                 if (extras != null) {
                     Intrinsics.checkNotNull(extras);
                     Parcelable paramsParcelable;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         paramsParcelable = extras.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
                     } else {
                         Parcelable rawParams = extras.getParcelable("KEY_DOC_ACTION_PARAMS");

@@ -98,7 +98,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 				Parcelable parcelableExtra;
 				// API 33 added the typed getParcelableExtra overload. Older versions use the
 				// untyped call and check the type by hand.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY", Parcelable.class);
 				} else {
 					parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_FILTER_CATEGORY");

@@ -60,7 +60,7 @@ public final class ContractBottomSheet extends BaseBindingBottomSheet<DialogBott
 			String key = "EXTRA_KEY_CONTRACT";
 			Parcelable parcelable;
 			// The typed getParcelable overload exists only from API 33
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				parcelable = args.getParcelable(key, Contract.class);
 			} else {
 				// On older APIs a value of another type becomes null and fails like a missing one,

@@ -97,7 +97,7 @@ public final class OwnerDetailsStepFragment
 
             // The typed getParcelableExtra exists only from API 33. Older versions use the untyped
             // call, and the instanceof check turns a value of another type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 selected = data.getParcelableExtra(
                         "EXTRA_KEY_THESAURUS_MODEL",
                         ThesaurusModel.class

@@ -1192,7 +1192,7 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
 
     private final void requestDownload(boolean share, List<AccountOperation> eventList) {
         // Below Android 10 writing to shared storage needs the storage permission
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             downloadDocuments(share, eventList);
         } else {
             DocumentRepository view = getView();

@@ -215,7 +215,7 @@ public final class InvestmentPresenter extends BasePresenter<InvestmentView, Fil
     public final void checkStoragePermission(InvestmentTab tab) {
         // From API 29, no storage permission is requested and loading starts at once. Earlier
         // versions go through the view's permission prompt.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             loadEvraTor(tab);
             return;
         }

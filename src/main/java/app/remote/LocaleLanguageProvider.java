@@ -21,7 +21,7 @@ public final class LocaleLanguageProvider implements LanguageRepository {
      */
     private static final Language currentLanguage() {
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             locale = Locale.getDefault();
         } else {
             // below API 33 the first application locale from appcompat is used, if any

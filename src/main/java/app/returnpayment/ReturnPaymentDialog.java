@@ -144,7 +144,7 @@ public final class ReturnPaymentDialog extends BaseBindingDialog<DialogReturnPay
 
                 // The typed getParcelableExtra exists only from API 33. Older versions read it
                 // untyped and keep it only if it is a SignKeyParam.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     signKeyParam = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                 } else {
                     Parcelable parcelable = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");

@@ -39,7 +39,7 @@ public final class SignatureVerifier {
         PackageManager packageManager = this.context.getPackageManager();
         String packageName = this.context.getPackageName();
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
                 if (info.signingInfo != null) {
                     return info.signingInfo.getApkContentsSigners();

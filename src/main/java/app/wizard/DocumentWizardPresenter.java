@@ -134,7 +134,7 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     public final void checkStoragePermission() {
         // From API level 29 the download starts without a storage permission request. Below that,
         // the view must grant permission first.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             subscribeIdWizard();
             return;
         }

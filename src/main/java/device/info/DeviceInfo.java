@@ -247,7 +247,7 @@ public final class DeviceInfo {
                 // From API 30 this measures the current window bounds, which can be smaller than
                 // the display in multi-window; the older branch reports the full real display, so
                 // the two can differ.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = manager.getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
                     screen = new Size(bounds.width(), bounds.height());

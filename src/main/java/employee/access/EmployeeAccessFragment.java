@@ -151,7 +151,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
                     // The class-typed getParcelableExtra exists only from API 33. Older versions
                     // read untyped and turn a value of another type into null, which then throws
                     // below.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelable = intent.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                     } else {
                         Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -370,7 +370,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         Intrinsics.checkNotNullParameter(component, "component");
         Bundle arguments = getArguments();
         if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = arguments.getParcelable("EXTRA_KEY_EMPLOYEE", Employee.class);
             } else {
                 Parcelable parcelable2 = arguments.getParcelable("EXTRA_KEY_EMPLOYEE");

@@ -197,7 +197,7 @@ public final class MerchantCustomersFragment extends BaseFragment<FragmentMercha
         if (extras != null) {
             // The typed getParcelable exists only from API 33. On older versions the instanceof
             // check turns a wrong type into null.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 Parcelable parcelable = extras.getParcelable("EXTRA_KEY_MERCHANT");
                 if (!(parcelable instanceof Merchant)) {
                     parcelable = null;

@@ -238,7 +238,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
                     Parcelable parcelableExtra;
                     // API 33+ uses the typed getter; older versions read the untyped extra and
                     // turn a value of the wrong type into null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableExtra = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                     } else {
                         Parcelable extra = resultData.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -313,7 +313,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
             Parcelable parcelable;
             // Same version split as for the sign-key result: on older APIs a value of the wrong
             // type counts as absent.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = arguments.getParcelable("EXTRA_KEY_MERCHANT", Merchant.class);
             } else {
                 Parcelable argument = arguments.getParcelable("EXTRA_KEY_MERCHANT");

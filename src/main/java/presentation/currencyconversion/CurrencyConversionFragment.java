@@ -181,7 +181,7 @@ public final class CurrencyConversionFragment extends BaseFragment<FragmentCurre
         if (arguments != null) {
             // API 33 has the typed getParcelable. Older versions read untyped, and instanceof
             // turns a wrong type into null, which is then rejected.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 docModel = (DocModel) arguments.getParcelable("KEY_DOC_MODEL", DocModel.class);
             } else {
                 Object parcelable = arguments.getParcelable("KEY_DOC_MODEL");
@@ -210,7 +210,7 @@ public final class CurrencyConversionFragment extends BaseFragment<FragmentCurre
         Bundle arguments2 = getArguments();
         DocumentViewAddParams documentViewAddParams = null;
         if (arguments2 != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 documentViewAddParams = (DocumentViewAddParams) arguments2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
             } else {
                 Object parcelable2 = arguments2.getParcelable("KEY_DOC_ACTION_PARAMS");

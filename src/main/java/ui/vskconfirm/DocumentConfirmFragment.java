@@ -468,7 +468,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         if (arguments != null) {
             // The typed getSerializable overload exists only from API 33; older versions use the
             // untyped call.
-            Object serializable = Build.VERSION.SDK_INT >= 33 ? arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");
+            Object serializable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");
             // Any non-map value counts as absent.
             if (!(serializable instanceof HashMap)) {
                 serializable = null;
@@ -502,7 +502,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Same map lookup as in onConfirmed; a non-map value counts as absent.
-            Object serializable = Build.VERSION.SDK_INT >= 33 ? arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");
+            Object serializable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class) : arguments.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");
             if (!(serializable instanceof HashMap)) {
                 serializable = null;
             }

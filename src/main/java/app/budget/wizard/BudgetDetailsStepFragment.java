@@ -110,7 +110,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
 
         ThesaurusModel model;
         // From API 33 the typed overload is used; older versions fall back to the untyped call.
-        Parcelable parcelable = Build.VERSION.SDK_INT >= 33
+        Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class)
                 : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
         // An extra of another type is treated as missing and ends in the IllegalStateException
@@ -136,7 +136,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
         }
 
         ThesaurusModel model;
-        Parcelable parcelable = Build.VERSION.SDK_INT >= 33
+        Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class)
                 : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
         if (!(parcelable instanceof ThesaurusModel)) {

@@ -153,7 +153,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          // The typed getParcelableExtra overload exists only from API 33. Older releases use the
          // untyped call, and the instanceof check turns a value of another type into null so it
          // reaches the same exception.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extra = intent.getParcelableExtra(key, ThesaurusModel.class);
          } else {
             Parcelable candidate = intent.getParcelableExtra(key);
@@ -180,7 +180,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       if (result.getResultCode() == -1 && intent != null) {
          String key = "EXTRA_KEY_THESAURUS_MODEL";
          Parcelable extra;
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extra = intent.getParcelableExtra(key, ThesaurusModel.class);
          } else {
             Parcelable candidate = intent.getParcelableExtra(key);

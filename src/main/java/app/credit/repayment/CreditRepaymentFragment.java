@@ -79,7 +79,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
          DocModel docModel;
          // API 33 and above uses the typed getParcelable. Older versions read untyped and filter
          // with instanceof, so a value of the wrong type is treated as missing.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             docModel = arguments.getParcelable("KEY_DOC_MODEL", DocModel.class);
          } else {
             Object parcelable = arguments.getParcelable("KEY_DOC_MODEL");
@@ -100,7 +100,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
             if (actionArguments != null) {
                Intrinsics.checkNotNull(actionArguments);
                DocumentViewAddParams actionParams;
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   actionParams = actionArguments.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
                } else {
                   Object parcelable = actionArguments.getParcelable("KEY_DOC_ACTION_PARAMS");

@@ -131,7 +131,7 @@ public final class B2bTransferWaitDialog extends BaseBindingDialog<DialogSbpB2bT
         OrderStatus docStatus = null;
         if (arguments3 != null) {
             // The typed getParcelable overload exists from API 33 on.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 docStatus = arguments3.getParcelable("DIALOG_STATUS", OrderStatus.class);
             } else {
                 Parcelable parcelable = arguments3.getParcelable("DIALOG_STATUS");

@@ -52,7 +52,7 @@ public final class CreditInfoBottomSheet extends
             CreditPaymentScheduleItem parsedModel;
             // From API 33 the typed getParcelable is used. On older versions the value is fetched
             // untyped and checked by hand.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parsedModel = bundle.getParcelable(EXTRA_KEY_CREDIT_MODEL, CreditPaymentScheduleItem.class);
             } else {
                 Parcelable parcelable = bundle.getParcelable(EXTRA_KEY_CREDIT_MODEL);

@@ -357,7 +357,7 @@ public final class AccountOperationsPresenter
   {
     // From API 29 on, no storage permission is requested. Below that, the view's observeEnabled
     // result must grant it first. Both paths validate the period before checking rights.
-    if (Build.VERSION.SDK_INT >= 29)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
     {
       if (isAccountActive()) {
         checkOperationsRights(paramBoolean);

@@ -145,7 +145,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 				Parcelable selectedParam;
 				// API 33 added the typed getParcelableExtra. Older versions use the untyped call
 				// and treat a value of any other type as missing.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					selectedParam = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
 				} else {
 					Parcelable extra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
@@ -255,7 +255,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		Employee employee;
 		if (bundle != null) {
 			// Same API 33 split as the sign-key result. A value of another type counts as missing.
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				employee = bundle.getParcelable("EXTRA_KEY_EMPLOYEE", Employee.class);
 			} else {
 				Parcelable parcelable = bundle.getParcelable("EXTRA_KEY_EMPLOYEE");

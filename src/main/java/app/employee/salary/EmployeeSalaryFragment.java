@@ -75,7 +75,7 @@ public final class EmployeeSalaryFragment extends BaseFragment<FragmentEmployeeS
         if (arguments != null) {
             // On API 33 and later the typed getParcelable is used. Older versions read the untyped
             // value and keep it only if it is an Employee.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 employee = arguments.getParcelable(EXTRA_EMPLOYEE, Employee.class);
             } else {
                 Parcelable parcelable = arguments.getParcelable(EXTRA_EMPLOYEE);

@@ -66,7 +66,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
             if (intent != null) {
                 // API 33 adds a type-checked getParcelableExtra. Older versions use the untyped
                 // call, and a value of the wrong type is treated as absent.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     signKeyParam = intent.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");

@@ -107,7 +107,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
                 {
                     // From API 33 the typed overload is used. Older versions use the untyped call
                     // and turn any non-LetterAction value into null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelableExtra = data.getParcelableExtra("RESULT_KEY_LETTER_ACTION", LetterAction.class);
                     } else {
                         Parcelable parcelableExtra2 = data.getParcelableExtra("RESULT_KEY_LETTER_ACTION");

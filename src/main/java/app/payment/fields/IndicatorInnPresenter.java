@@ -568,7 +568,7 @@ public final class IndicatorInnPresenter {
         }
         // setTouchModal exists only from API 29. Non-modal lets touches outside the popup reach
         // the window beneath it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PopupWindow popup5 = popupWindow;
             if (popup5 != null) {
                 popup5.setTouchModal(false);

@@ -128,7 +128,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         Intrinsics.checkNotNull(bundle);
         // API 33 added the typed getParcelable. Older levels use the untyped call and an
         // instanceof check, so a wrong type reads as null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             docModel = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
         } else {
             Parcelable parcelable = bundle.getParcelable("KEY_DOC_MODEL");
@@ -142,7 +142,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_ACTION_PARAMS").toString());
         }
         Intrinsics.checkNotNull(bundle2);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             documentViewAddParams = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
             Parcelable parcelable2 = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS");

@@ -165,7 +165,7 @@ public final class PaymentTypeChooserDialog extends BaseBindingBottomSheet<Dialo
         if (arguments != null) {
             Serializable serializable;
             // API 33 offers a type-checked getSerializable overload
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = arguments.getSerializable("EXTRA_KEY_PAYMENT_TYPES", ArrayList.class);
             } else {
                 Serializable legacySerializable = arguments.getSerializable("EXTRA_KEY_PAYMENT_TYPES");

@@ -343,7 +343,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       ThesaurusModel model;
       // API 33 added the typed getParcelableExtra. Older releases use the untyped call, and the
       // instanceof check turns an extra of another type into null, which then throws below.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          model = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
       } else {
          Parcelable legacyExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -365,7 +365,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          return;
       }
       ThesaurusModel model;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          model = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
       } else {
          Parcelable legacyExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -387,7 +387,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
          Intent data = result.getData();
          ThesaurusModel model;
          if (data != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                model = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                Parcelable legacyExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

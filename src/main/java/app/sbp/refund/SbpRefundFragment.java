@@ -114,7 +114,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
             Parcelable extra;
             // From API 33 the typed getParcelableExtra is used. Older versions use the untyped
             // call and treat a value of any other type as missing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable legacyExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

@@ -146,7 +146,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
 
         // On API 33 and later the typed getParcelableExtra is used. Older versions read the extra
         // untyped and turn a value of another class into null, which then throws below.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             thesaurusModel = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -175,7 +175,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         }
 
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 thesaurusModelA = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

@@ -111,7 +111,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
             ThesaurusModel thesaurus;
             // From API 33 the typed getParcelableExtra overload is used; older versions use the
             // untyped one, and the instanceof check turns a value of another class into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 thesaurus = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable parcelable = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -141,7 +141,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
         if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
             // Получаем выбранную запись справочника
             ThesaurusModel thesaurus;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 thesaurus = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable parcelable = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

@@ -235,7 +235,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
             Parcelable docModelParcelable;
             // On API 33 and later the typed getParcelable is used. Older releases read an untyped
             // value and treat one of the wrong class as missing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Class<DocModel> docModelClass = DocModel.class;
                 docModelParcelable = bundle.getParcelable("KEY_DOC_MODEL", docModelClass);
             } else {
@@ -250,7 +250,7 @@ public final class SelfTransferFragment extends BaseFragment<FragmentSelfTransfe
                 if (actionBundle != null) {
                     Intrinsics.checkNotNull(actionBundle);
                     Parcelable actionParcelable;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Class<DocumentViewAddParams> paramClass = DocumentViewAddParams.class;
                         actionParcelable = actionBundle.getParcelable("KEY_DOC_ACTION_PARAMS", paramClass);
                     } else {

@@ -314,7 +314,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          Parcelable parcelable;
          // The typed getParcelable overload exists only from API 33. Older releases read the value
          // untyped and filter it with instanceof.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = arguments.getParcelable("PRODUCT", FeedItemFormatter.class);
          } else {
             Parcelable legacyParcelable = arguments.getParcelable("PRODUCT");
@@ -356,7 +356,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
       if (data != null) {
          int sdkInt = Build.VERSION.SDK_INT;
          ArrayList parsedDocumentResults;
-         if (sdkInt >= 33) {
+         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             parsedDocumentResults = data.getParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", ConfirmResultModel.class);
          } else {
             parsedDocumentResults = data.getParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT");
@@ -369,7 +369,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          String documentType = IntentExtras.getString(data, "EXTRA_KEY_DOCUMENT_TYPE");
          Map documentsMap = null;
          Serializable serializable;
-         if (sdkInt >= 33) {
+         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             serializable = data.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
          } else {
             Serializable legacySerializable = data.getSerializableExtra("EXTRA_KEY_DOCUMENTS_MAP");
@@ -397,7 +397,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          Intent data = result.getData();
          if (data != null) {
             Parcelable parcelable;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                parcelable = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
             } else {
                Parcelable legacyParcelable = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");

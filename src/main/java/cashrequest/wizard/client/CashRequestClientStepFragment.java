@@ -115,7 +115,7 @@ public final class CashRequestClientStepFragment extends BaseWizardFragment<Frag
 	// The typed getter exists only from API 33; older versions need a manual type check.
 	private static ThesaurusModel getThesaurusModel(Intent intent) {
 		Parcelable parcelableExtra;
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			parcelableExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
 		} else {
 			Parcelable legacyExtra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

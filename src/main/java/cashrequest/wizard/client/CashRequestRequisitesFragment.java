@@ -567,7 +567,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
             // From API 33 the typed getParcelableExtra is used. Older versions read the untyped
             // extra and turn anything that is not a ThesaurusModel into null, which then throws
             // below.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 purpose = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -644,7 +644,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
             ThesaurusModel incomeSource;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 incomeSource = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -767,7 +767,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null) {
             ThesaurusModel thesaurusModel;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 thesaurusModel = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

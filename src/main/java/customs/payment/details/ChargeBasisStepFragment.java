@@ -93,7 +93,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
             ThesaurusModel model;
             // From API 33 the typed overload is used. Older versions treat an extra of another
             // type as missing, so both paths end in the same null check.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 model = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

@@ -103,7 +103,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
             ThesaurusModel model;
             // From API 33 the typed overload is used. Older versions use the untyped call and
             // treat an extra of another type as missing, so both paths end in the same null check.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 model = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -129,7 +129,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         Intent intent = result.getData();
         if (result.getResultCode() == -1 && intent != null) {
             ThesaurusModel model;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 model = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable extra = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

@@ -115,7 +115,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
       Parcelable parcelableExtra;
       // The typed getParcelableExtra overload exists only from API 33. Older devices use the
       // untyped call, and a value of the wrong type becomes null.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         parcelableExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
       } else {
         Parcelable parcelableExtra2 = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -142,7 +142,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     Intent data = it.getData();
     if (it.getResultCode() == -1 && data != null) {
       Parcelable parcelableExtra;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         parcelableExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
       } else {
         Parcelable parcelableExtra2 = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

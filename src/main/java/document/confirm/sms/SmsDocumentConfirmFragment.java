@@ -117,7 +117,7 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
             // The getSerializable overload that takes a class exists only from API 33. Older
             // versions fall back to an instanceof check, so a wrong type yields null instead of a
             // ClassCastException.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 documentsMap = bundle.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
             } else {
                 Serializable serializable = bundle.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");
@@ -232,7 +232,7 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
         // Same version-dependent map lookup as in showDocsInfo; the map may be null.
         HashMap<String, List<String>> documentsMap = null;
         if (bundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 documentsMap = bundle.getSerializable("EXTRA_KEY_DOCUMENTS_MAP", HashMap.class);
             } else {
                 Serializable serializable = bundle.getSerializable("EXTRA_KEY_DOCUMENTS_MAP");

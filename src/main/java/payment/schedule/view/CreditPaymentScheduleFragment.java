@@ -179,7 +179,7 @@ public final class CreditPaymentScheduleFragment extends BaseFragment<FragmentCr
         if (arguments != null) {
             // API 33 and later uses the typed lookup. Older versions use the untyped lookup and
             // discard a value of another type, so a wrong type counts as missing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 creditStatus = arguments.getParcelable("EXTRA_KEY_CREDIT_STATUS", LoanStatus.class);
             } else {
                 Object parcelable = arguments.getParcelable("EXTRA_KEY_CREDIT_STATUS");

@@ -166,7 +166,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         if (activityResult.getResultCode() == -1 && intent != null) {
             // API 33 added the typed getParcelableExtra, and older versions fall back to the
             // untyped call. The instanceof below turns an extra of another type into null.
-            Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
+            Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
             ThesaurusModel thesaurusModel = (ThesaurusModel) (parcelable instanceof ThesaurusModel ? parcelable : null);
             // An OK result without a ThesaurusModel is treated as a broken contract with the
             // picker. It crashes with IllegalStateException rather than being ignored.
@@ -188,7 +188,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         if (activityResult.getResultCode() != -1 || intent == null) {
             return;
         }
-        Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
+        Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
         ThesaurusModel thesaurusModel = (ThesaurusModel) (parcelable instanceof ThesaurusModel ? parcelable : null);
         if (thesaurusModel == null) {
             throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_THESAURUS_MODEL").toString());

@@ -83,7 +83,7 @@ public final class SbpB2bTransferFragment
 
             // The typed getParcelable overload exists only from API 33. Older releases use the
             // untyped call, and the instanceof check turns a value of another type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = bundle.getParcelable(string, DocModel.class);
             } else {
                 Parcelable parcelable2 = bundle.getParcelable(string);
@@ -106,7 +106,7 @@ public final class SbpB2bTransferFragment
             Parcelable paramsParcelable;
             String string2 = KEY_DOC_ACTION_PARAMS;
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 paramsParcelable = bundle2.getParcelable(string2, DocumentViewAddParams.class);
             } else {
                 Parcelable parcelable2 = bundle2.getParcelable(string2);

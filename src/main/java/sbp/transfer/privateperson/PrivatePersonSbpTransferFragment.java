@@ -209,7 +209,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
         DocModel but;
         // API 33+ uses the typed getParcelable overload. Older versions use the untyped one with
         // an instanceof guard, so a wrong type becomes null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             but = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
         } else {
             var parcelable = bundle.getParcelable("KEY_DOC_MODEL");
@@ -227,7 +227,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
 
         DocumentViewAddParams dvvp = null;
         DocumentViewAddParams documentViewAddParams;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             documentViewAddParams = (DocumentViewAddParams)bundle4.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
             Object parcelable = bundle4.getParcelable("KEY_DOC_ACTION_PARAMS");
