@@ -179,7 +179,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. Any other code, including a back press, counts as a cancelled
         // update.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             splashActivity.getPresenter().onUpdateCompleted();
         } else {
             splashActivity.getPresenter().onUpdateCancelled();
@@ -440,7 +440,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         // 1331 must match the request code passed in startAppUpdate. Results with other codes are
         // ignored here.
         if (requestCode == 1331) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 getPresenter().onUpdateCompleted();
             } else {
                 getPresenter().onUpdateCancelled();

@@ -77,7 +77,7 @@ public abstract class FullScreenThesaurusActivity extends BaseActivity<ActivityF
             public final void onModelSelected(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 FullScreenThesaurusActivity activity = FullScreenThesaurusActivity.this;
-                activity.setResult(-1, activity.createResultIntent(model));
+                activity.setResult(RESULT_OK, activity.createResultIntent(model));
                 ActivityUtils.prepareToFinish(FullScreenThesaurusActivity.this);
                 FullScreenThesaurusActivity.this.finish();
             }

@@ -116,7 +116,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
     private static final void onDeveloperResult(LoginActivity activity, ActivityResult result) {
         // -1 is Activity.RESULT_OK. Any other result from the developer screen leaves login as it
         // is.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             // Restart the app from the splash screen in a fresh process
             Intent intent = new Intent(activity, SplashActivity.class);
             // Clearing the task takes effect only together with FLAG_ACTIVITY_NEW_TASK.

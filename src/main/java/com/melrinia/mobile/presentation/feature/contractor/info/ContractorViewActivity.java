@@ -182,8 +182,8 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     private static final void onAccountEditResult(ContractorViewActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
-            activity.setResult(-1);
+        if (result.getResultCode() == RESULT_OK) {
+            activity.setResult(RESULT_OK);
             activity.getPresenter().onRetryClicked();
         }
 
@@ -196,7 +196,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     private static final void onContactEditResult(ContractorViewActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             activity.getPresenter().onRefreshClicked();
         }
 
@@ -827,7 +827,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      */
     @Override
     public void closeWithResult() {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.finish();
     }
 

@@ -89,9 +89,9 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
         if (z) {
             setResult(14317, intent);
         } else if (z2) {
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else {
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
         }
     }
 

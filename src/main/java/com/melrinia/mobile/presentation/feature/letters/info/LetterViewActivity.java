@@ -275,7 +275,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Parcelable parcelableExtra;
         Intrinsics.checkNotNullParameter(letterViewActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             Intent data = activityResult.getData();
             // A RESULT_OK with no data intent is ignored silently.
             if (data != null) {
@@ -298,7 +298,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
                 }
                 letterViewActivity.getPresenter().signLetterWithKey(signKeyParam);
             }
-        } else if (activityResult.getResultCode() == 0) {
+        } else if (activityResult.getResultCode() == RESULT_CANCELED) {
             // Cancelling the key picker is reported as an error.
             letterViewActivity.showErrorById(ResourceIds.signKeyNotSelectedError);
         }
@@ -353,10 +353,10 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         if (z) {
             Intent intent = new Intent();
             intent.putExtra("RESULT_KEY_LETTER_ACTION", letterAction);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             return;
         }
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override

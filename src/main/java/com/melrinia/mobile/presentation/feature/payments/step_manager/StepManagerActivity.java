@@ -183,7 +183,7 @@ public final class StepManagerActivity extends BaseActivity<ActivityStepManagerB
     public void showStepData(DocStatus newStep) {
         Intrinsics.checkNotNullParameter(newStep, "newStep");
         startActivity(OrderEsViewActivity.companion.createIntent(this, newStep));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -194,7 +194,7 @@ public final class StepManagerActivity extends BaseActivity<ActivityStepManagerB
     public void showStepItem(IssueParams newStep) {
         Intrinsics.checkNotNullParameter(newStep, "newStep");
         startActivity(KeyEsViewActivity.Companion.newIntent(this, newStep));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -203,7 +203,7 @@ public final class StepManagerActivity extends BaseActivity<ActivityStepManagerB
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = new Intent();
         data.putExtra(EXTRA_KEY_RESULT, result);
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 

@@ -606,7 +606,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         // without a result set here.
         if (CollectionsKt.contains(CollectionsKt.listOf(new TransferType[]{TransferType.SBP_QR, TransferType.SBP_ADD_CLIENT,
                 TransferType.SBP_GET_PAYMENT, TransferType.SBP_B2B_QR_CODE_REG}), key)) {
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
         }
 
         this.finish();
@@ -631,7 +631,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         Intrinsics.checkNotNullParameter(result, "result");
         final Intent data = result.getData();
         if (data != null) {
-            activity.getPresenter().showDocumentDialog(result.getResultCode() == -1,
+            activity.getPresenter().showDocumentDialog(result.getResultCode() == RESULT_OK,
                     IntentExtras.extraString(data, "EXTRA_KEY_DOCUMENT_ID"),
                     IntentExtras.extraString(data, "EXTRA_KEY_DOCUMENT_TYPE"));
         }
@@ -646,8 +646,8 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding>
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         final Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
-            if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK && data != null) {
+            if (result.getResultCode() == RESULT_OK) {
                 final Intent resultData = result.getData();
                 if (resultData != null) {
                     Parcelable signKeyParam;

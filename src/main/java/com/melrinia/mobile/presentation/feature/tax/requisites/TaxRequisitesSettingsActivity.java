@@ -618,7 +618,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         intent.putExtra("EXTRA_KEY_TAX_OFFICE_SETTINGS", taxOfficeSettings);
         intent.putExtra("EXTRA_KEY_INSURANCE_OFFICE_SETTINGS", insuranceOfficeSettings);
         // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

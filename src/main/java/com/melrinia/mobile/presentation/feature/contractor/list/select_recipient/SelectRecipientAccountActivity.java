@@ -156,7 +156,7 @@ public final class SelectRecipientAccountActivity extends BaseActivity<ActivityS
         // "EXTRA_KEY_ACCOUNT_SELECTED_ID".
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_ACCOUNT_SELECTED_ID", selectedAccount.getId());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -114,8 +114,8 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = result.getData();
-      if (result.getResultCode() == -1 && intent != null) {
-         if (result.getResultCode() == -1) {
+      if (result.getResultCode() == RESULT_OK && intent != null) {
+         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                SignKeyParam param;
@@ -289,9 +289,9 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
    @Override
    public void setEditable(boolean editable) {
       if (editable) {
-         this.setResult(-1);
+         this.setResult(RESULT_OK);
       } else {
-         this.setResult(0);
+         this.setResult(RESULT_CANCELED);
       }
 
       this.finish();

@@ -167,7 +167,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
             Intent resultIntent = new Intent();
             resultIntent.putExtra("EXTRA_KEY_FILTER_CATEGORY", (Parcelable)filter);
             Unit unit = Unit.INSTANCE;
-            activity.setResult(-1, resultIntent);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
         }
 
         activity = this.getActivity();

@@ -78,9 +78,9 @@ public final class ContractorEventCategoryFilterActivity extends BaseActivity<Ac
             Intent resultIntent = new Intent();
             resultIntent.putExtra("EXTRA_KEY_FILTER_CATEGORY", filter);
             Unit unit = Unit.INSTANCE;
-            this.setResult(-1, resultIntent);
+            this.setResult(RESULT_OK, resultIntent);
         } else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
 
         this.finish();

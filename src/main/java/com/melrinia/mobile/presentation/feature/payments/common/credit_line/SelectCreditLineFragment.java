@@ -132,7 +132,7 @@ public final class SelectCreditLineFragment extends BaseFragment<FragmentSelectC
             }
             Unit unit = Unit.INSTANCE;
             // -1 is Activity.RESULT_OK.
-            act.setResult(-1, data);
+            act.setResult(Activity.RESULT_OK, data);
         }
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }

@@ -222,7 +222,7 @@ public final class GalraVexViewActivity extends BaseActivity<ActivityProductFeed
     public void showDocument(ProductInvestmentItemBase product) {
         Intrinsics.checkNotNullParameter(product, "product");
         sendBroadcast(ProductsFragment.factory.createResultIntent(product));
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     /**

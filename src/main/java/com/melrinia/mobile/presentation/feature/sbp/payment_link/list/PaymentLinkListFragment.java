@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import paging.PagingLoadUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public final class PaymentLinkListFragment extends BaseFragment<FragmentSbpB2bPa
 
     // Reloads the list when a started screen reports RESULT_OK
     private static final void onWizardResult(PaymentLinkListFragment paymentLinkListFragment, ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             paymentLinkListFragment.getPresenter().emitFilter();
         }
     }

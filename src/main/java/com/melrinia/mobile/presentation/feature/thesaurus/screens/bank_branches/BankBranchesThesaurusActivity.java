@@ -81,7 +81,7 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
             @Override
             public final Unit invoke(ThesaurusModel model) {
                 BankBranchesThesaurusActivity activity = BankBranchesThesaurusActivity.this;
-                activity.setResult(-1, activity.createResultIntent(model));
+                activity.setResult(RESULT_OK, activity.createResultIntent(model));
                 ActivityUtils.prepareToFinish(BankBranchesThesaurusActivity.this);
                 BankBranchesThesaurusActivity.this.finish();
                 return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class BankRussianSwiftThesaurusActivity extends FullScreenThesaurus
             @Override
             public final Unit invoke(ThesaurusModel model) {
                 BankRussianSwiftThesaurusActivity activity = BankRussianSwiftThesaurusActivity.this;
-                activity.setResult(-1, activity.createResultIntent(model));
+                activity.setResult(RESULT_OK, activity.createResultIntent(model));
                 ActivityUtils.prepareToFinish(BankRussianSwiftThesaurusActivity.this);
                 BankRussianSwiftThesaurusActivity.this.finish();
                 return Unit.INSTANCE;

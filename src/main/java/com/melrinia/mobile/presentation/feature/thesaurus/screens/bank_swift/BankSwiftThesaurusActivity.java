@@ -64,7 +64,7 @@ public final class BankSwiftThesaurusActivity extends FullScreenThesaurusActivit
             @Override
             public final Unit invoke(ThesaurusModel model) {
                 BankSwiftThesaurusActivity activity = BankSwiftThesaurusActivity.this;
-                activity.setResult(-1, activity.createResultIntent(model));
+                activity.setResult(RESULT_OK, activity.createResultIntent(model));
                 ActivityUtils.prepareToFinish(BankSwiftThesaurusActivity.this);
                 BankSwiftThesaurusActivity.this.finish();
                 return Unit.INSTANCE;

@@ -85,7 +85,7 @@ public final class BankWithMailboxesThesaurusActivity extends FullScreenThesauru
             @Override
             public final Unit invoke(ThesaurusModel model) {
                 BankWithMailboxesThesaurusActivity activity = BankWithMailboxesThesaurusActivity.this;
-                activity.setResult(-1, activity.createResultIntent(model));
+                activity.setResult(RESULT_OK, activity.createResultIntent(model));
                 ActivityUtils.prepareToFinish(BankWithMailboxesThesaurusActivity.this);
                 BankWithMailboxesThesaurusActivity.this.finish();
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class BanksSbpThesaurusActivity extends FullScreenThesaurusActivity
             public final void onModelSelected(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 BanksSbpThesaurusActivity banksSbpThesaurusActivity = BanksSbpThesaurusActivity.this;
-                banksSbpThesaurusActivity.setResult(-1, banksSbpThesaurusActivity.createResultIntent(model));
+                banksSbpThesaurusActivity.setResult(RESULT_OK, banksSbpThesaurusActivity.createResultIntent(model));
                 ActivityUtils.beforeFinish(BanksSbpThesaurusActivity.this);
                 BanksSbpThesaurusActivity.this.finish();
             }

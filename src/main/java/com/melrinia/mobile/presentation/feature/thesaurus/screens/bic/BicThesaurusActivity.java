@@ -46,7 +46,7 @@ public final class BicThesaurusActivity extends FullScreenThesaurusActivity {
             public final void onModelSelected(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 BicThesaurusActivity bicThesaurusActivity = BicThesaurusActivity.this;
-                bicThesaurusActivity.setResult(-1, bicThesaurusActivity.createResultIntent(model));
+                bicThesaurusActivity.setResult(RESULT_OK, bicThesaurusActivity.createResultIntent(model));
                 ActivityUtils.beforeFinish(BicThesaurusActivity.this);
                 BicThesaurusActivity.this.finish();
             }

@@ -54,7 +54,7 @@ public final class CountryCodeThesaurusActivity
         CountryCodeThesaurusActivity activity = CountryCodeThesaurusActivity.this;
         // -1 is Activity.RESULT_OK. The result must be set before finish(), or the caller gets no
         // picked model.
-        activity.setResult(-1, activity.createResultIntent(model));
+        activity.setResult(RESULT_OK, activity.createResultIntent(model));
         // The keyboard is hidden while the window still exists, so before finish().
         ActivityUtils.hideKeyboard(CountryCodeThesaurusActivity.this);
         CountryCodeThesaurusActivity.this.finish();

@@ -58,7 +58,7 @@ public final class DocIdentityTypeThesaurusActivity
         DocIdentityTypeThesaurusActivity activity = DocIdentityTypeThesaurusActivity.this;
         // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller receives no
         // selection.
-        activity.setResult(-1, activity.createResultIntent(model));
+        activity.setResult(RESULT_OK, activity.createResultIntent(model));
         // The keyboard is hidden before finish(), while the window is still attached.
         ActivityUtils.hideKeyboard(DocIdentityTypeThesaurusActivity.this);
         DocIdentityTypeThesaurusActivity.this.finish();

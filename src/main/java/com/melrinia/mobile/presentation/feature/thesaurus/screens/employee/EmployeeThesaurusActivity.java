@@ -57,7 +57,7 @@ public final class EmployeeThesaurusActivity
         EmployeeThesaurusActivity activity = EmployeeThesaurusActivity.this;
         // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller sees no
         // selection.
-        activity.setResult(-1, activity.createResultIntent(model));
+        activity.setResult(RESULT_OK, activity.createResultIntent(model));
         // The keyboard is hidden before finish(), while the window is still attached.
         ActivityUtils.hideKeyboard(EmployeeThesaurusActivity.this);
         EmployeeThesaurusActivity.this.finish();

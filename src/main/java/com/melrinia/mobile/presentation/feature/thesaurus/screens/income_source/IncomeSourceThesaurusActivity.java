@@ -84,7 +84,7 @@ public final class IncomeSourceThesaurusActivity
         IncomeSourceThesaurusActivity activity = IncomeSourceThesaurusActivity.this;
         // -1 is Activity.RESULT_OK. It must be set before finish(), or the caller gets no
         // selection.
-        activity.setResult(-1, activity.createResultIntent(model));
+        activity.setResult(RESULT_OK, activity.createResultIntent(model));
         ActivityUtils.hideKeyboard(IncomeSourceThesaurusActivity.this);
         IncomeSourceThesaurusActivity.this.finish();
       }

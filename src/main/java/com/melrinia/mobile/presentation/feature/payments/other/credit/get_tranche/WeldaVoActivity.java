@@ -645,7 +645,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
     private static final void onPaymentOrdersResult(WeldaVoActivity activity, ActivityResult result) {
         // -1 is Activity.RESULT_OK, and a cancelled selection does nothing. Missing ids become an
         // empty list, and a missing amount becomes "".
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             ArrayList<String> paymentIds = null;
             if (data != null) {
@@ -677,8 +677,8 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
      */
     private static final void onSelectParamResult(WeldaVoActivity activity, ActivityResult result) {
         Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
-            if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK && data != null) {
+            if (result.getResultCode() == RESULT_OK) {
                 Intent resultData = result.getData();
                 if (resultData != null) {
                     Parcelable param;
@@ -723,7 +723,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
      */
     private static final void onThesaurusResult(WeldaVoActivity activity, ActivityResult result) {
         Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == RESULT_OK && data != null) {
             Parcelable paramItem;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 paramItem = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", BankThesaurusItem.class);

@@ -381,7 +381,7 @@ public final class CreditRepaymentActivity extends BaseActivity<ActivityCreditRe
      */
     private void onSignKeyResult(ActivityResult result) {
         Intent data = result.getData();
-        if (result.getResultCode() != -1 || data == null) {
+        if (result.getResultCode() != RESULT_OK || data == null) {
             showErrorById(ResourceIds.signKeyNotSelected);
             return;
         }

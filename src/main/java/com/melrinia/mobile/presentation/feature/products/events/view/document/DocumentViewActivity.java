@@ -180,7 +180,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             activity.setResult(result.getResultCode());
             String orderId = IntentExtras.stringExtra(intent, "EXTRA_KEY_DOCUMENT_ID");
             String documentType = IntentExtras.stringExtra(intent, "EXTRA_KEY_DOCUMENT_TYPE");
-            activity.getPresenter().openDocumentOfType(result.getResultCode() == -1, orderId, documentType);
+            activity.getPresenter().openDocumentOfType(result.getResultCode() == RESULT_OK, orderId, documentType);
         }
     }
 
@@ -198,9 +198,9 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
      */
     private static final void onSelectSignKeyResult(DocumentViewActivity activity, ActivityResult result) {
         Intent intent = result.getData();
-        if ((result.getResultCode() != -1) || intent == null) {
+        if ((result.getResultCode() != RESULT_OK) || intent == null) {
             activity.showErrorById(ResourceIds.signKeyNotSelected);
-        } else if (result.getResultCode() == -1) {
+        } else if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Parcelable parcelableExtra;
@@ -486,7 +486,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
 
     @Override
     public void showEmpty() {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
     }
 
     @Override
@@ -693,7 +693,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
 
     @Override
     public void showLoading() {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         this.getOnBackPressedDispatcher().onBackPressed();
     }
 

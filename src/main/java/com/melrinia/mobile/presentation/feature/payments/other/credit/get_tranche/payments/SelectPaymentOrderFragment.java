@@ -210,7 +210,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         intent.putExtra("EXTRA_KEY_MULTIPLE_AMOUNT", allAmount);
         Unit unit = Unit.INSTANCE;
         // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         this.requireActivity().finish();
     }
 
