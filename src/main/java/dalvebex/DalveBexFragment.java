@@ -1,5 +1,6 @@
 package dalvebex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 = Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             fragment.getPresenter().notifyCalendarChanged();
         }
     }

@@ -10,6 +10,7 @@ import app.categories.CategoryPresenter;
 import app.categories.CategoryView;
 import app.di.AppComponent;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -91,7 +92,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		Intrinsics.checkNotNullParameter(result, "result");
 		// -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			Intent intent = result.getData();
 			if (intent != null) {
 				CategoryPresenter presenter = fragment.getPresenter();

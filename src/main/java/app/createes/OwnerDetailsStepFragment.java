@@ -21,6 +21,7 @@ import field.account.action.ActionListenerAction;
 import field.account.action.DatePickerAction;
 import field.account.action.DropdownAction;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -90,7 +91,7 @@ public final class OwnerDetailsStepFragment
         ThesaurusModel selected;
         // -1 is Activity.RESULT_OK. A cancelled picker, or a result without data, leaves the
         // current selection unchanged.
-        if (result.getResultCode() == -1
+        if (result.getResultCode() == Activity.RESULT_OK
                 && data != null
         ) {
             selected = null;

@@ -6,6 +6,7 @@ import app.payment.form.ViewUtilsKt;
 import app.sign.RecallPresenter;
 import app.sign.RecallView;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -137,7 +138,7 @@ public final class ReturnPaymentDialog extends BaseBindingDialog<DialogReturnPay
 
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. An OK result without data is silently
         // ignored, and other codes do nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 SignKeyParam signKeyParam;
@@ -159,7 +160,7 @@ public final class ReturnPaymentDialog extends BaseBindingDialog<DialogReturnPay
 
                 dialog.getPresenter().signRecall(signKeyParam);
             }
-        } else if (result.getResultCode() == 0) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             dialog.showErrorById(ResourceIds.signKeyNotSelected);
         }
     }

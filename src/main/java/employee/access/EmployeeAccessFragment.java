@@ -25,6 +25,7 @@ import app.util.RecyclerViewKt;
 import viewmodel.ViewModelFactory;
 import app.warning.dialog.SingleButtonDialogFragment;
 import app.wizard.state.WizardState;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -144,7 +145,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // data is ignored, RESULT_CANCELED (0) shows an error, and any other code does nothing.
         ActivityResultLauncher<Intent> signKeyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intrinsics.checkNotNullParameter(result, "result");
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 if (intent != null) {
                     Parcelable parcelable;
@@ -165,7 +166,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
                     }
                     getPresenter().saveSignKey((SignKeyParam) parcelable);
                 }
-            } else if (result.getResultCode() == 0) {
+            } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
                 showErrorById(ResourceIds.key_selection_cancelled);
             }
         });
@@ -181,7 +182,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // The order, key and step-manager screens reload the employee list only on RESULT_OK (-1).
         ActivityResultLauncher<Intent> orderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intrinsics.checkNotNullParameter(result, "result");
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 getPresenter().reloadEmployees();
             }
         });
@@ -189,7 +190,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         this.orderLauncher = orderLauncher;
         ActivityResultLauncher<Intent> keyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResult -> {
             Intrinsics.checkNotNullParameter(activityResult, "result");
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 getPresenter().reloadEmployees();
             }
         });
@@ -197,7 +198,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         this.keyLauncher = keyLauncher;
         ActivityResultLauncher<Intent> stepManagerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResult -> {
             Intrinsics.checkNotNullParameter(activityResult, "result");
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 getPresenter().reloadEmployees();
             }
         });

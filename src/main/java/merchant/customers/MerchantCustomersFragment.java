@@ -8,6 +8,7 @@ import merchant.customers.presenter.MerchantCustomersView;
 
 import merchant.customers.adapter.CustomerItemSource;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -154,7 +155,7 @@ public final class MerchantCustomersFragment extends BaseFragment<FragmentMercha
         Intrinsics.checkNotNullParameter(it, "it");
         // -1 is Activity.RESULT_OK, so a cancelled screen leaves the list untouched. The wizard
         // and the QR screen share this launcher, so either one returning OK reloads the list.
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             fragment.getPresenter().reload();
         }
     }

@@ -6,6 +6,7 @@ import app.payment.form.FragmentArgsKt;
 import app.payment.form.FragmentTransactionKt;
 import app.payment.form.ViewUtilsKt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -231,8 +232,8 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
         Intent data = activityResult.getData();
         // Only RESULT_OK with data goes on to parse the key; a cancel or an empty result shows the
         // not-selected error instead.
-        if (activityResult.getResultCode() == -1 && data != null) {
-            if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent resultData = activityResult.getData();
                 if (resultData != null) {
                     Parcelable parcelableExtra;
@@ -275,7 +276,7 @@ public final class MerchantQrCodesFragment extends BaseFragment<FragmentMerchant
     private static final void wizardLauncher$lambda$3(MerchantQrCodesFragment merchantQrCodesFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(merchantQrCodesFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             merchantQrCodesFragment.getPresenter().reloadAfterDelete();
         }
     }

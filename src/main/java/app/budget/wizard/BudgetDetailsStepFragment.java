@@ -5,6 +5,7 @@ import app.payment.form.PaymentFlagKt;
 
 import thesaurus.ThesaurusModel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -104,7 +105,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
      */
     private static void onChargeCreatorResult(BudgetDetailsStepFragment fragment, ActivityResult result) {
         Intent intent = result.getData();
-        if (result.getResultCode() != -1 || intent == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || intent == null) {
             return;
         }
 
@@ -131,7 +132,7 @@ public final class BudgetDetailsStepFragment extends BaseWizardFragment<Fragment
      */
     private static void onKbkResult(BudgetDetailsStepFragment fragment, ActivityResult result) {
         Intent intent = result.getData();
-        if (result.getResultCode() != -1 || intent == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || intent == null) {
             return;
         }
 

@@ -1,5 +1,6 @@
 package app.budget.wizard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -146,7 +147,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = result.getData();
       // -1 is the OK result code
-      if (result.getResultCode() == -1 && intent != null) {
+      if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
          // get thesaurus model from intent
          final String key = "EXTRA_KEY_THESAURUS_MODEL";
          Parcelable extra;
@@ -177,7 +178,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = result.getData();
-      if (result.getResultCode() == -1 && intent != null) {
+      if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
          String key = "EXTRA_KEY_THESAURUS_MODEL";
          Parcelable extra;
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

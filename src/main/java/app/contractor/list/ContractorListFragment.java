@@ -10,6 +10,7 @@ import app.payment.form.ViewUtilsKt;
 import app.recipients.ListScreenView;
 import app.recipients.RecipientPresenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     private static final void onRecipientResult(ContractorListFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // If the extra is absent, the presenter receives 0.
@@ -151,7 +152,7 @@ public final class ContractorListFragment extends BaseFragment<FragmentContracto
     private static final void onContractorViewResult(ContractorListFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             fragment.getPresenter().refresh();
         }
     }

@@ -2,6 +2,7 @@ package app.employee.personaldata;
 
 import app.payment.form.ViewUtilsKt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -138,7 +139,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(result, "result");
 		// -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other result code is ignored.
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == Activity.RESULT_OK) {
 			Intent data = result.getData();
 			// An OK result with no Intent does nothing.
 			if (data != null) {
@@ -165,7 +166,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 				SignKeyParam signKeyParam = (SignKeyParam)selectedParam;
 				fragment.getPresenter().onSignKeySelected(signKeyParam);
 			}
-		} else if (result.getResultCode() == 0) {
+		} else if (result.getResultCode() == Activity.RESULT_CANCELED) {
 			// Cancelling selection shows an error and does not notify the presenter.
 			fragment.showErrorById(ResourceIds.signKeySelectionCancelled);
 		}

@@ -1,5 +1,6 @@
 package app.esign.select;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -61,7 +62,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. An OK result without a data intent is ignored.
         // Any other result code is ignored as well.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // API 33 adds a type-checked getParcelableExtra. Older versions use the untyped
@@ -83,7 +84,7 @@ public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFra
                 // instead of being ignored.
                 throw new IllegalStateException(("Не передан обязательный аргумент " + "EXTRA_KEY_RESULT_SELECT_PARAM").toString());
             }
-        } else if (result.getResultCode() == 0) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             // Backing out of key selection is reported to the user as an error message.
             fragment.showErrorById(ResourceIds.keySelectionCancelled);
         }

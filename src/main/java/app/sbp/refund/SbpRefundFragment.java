@@ -110,7 +110,7 @@ public final class SbpRefundFragment extends BaseWizardFragment<FragmentSbpRefun
         Intent data = result.getData();
         // -1 is Activity.RESULT_OK. A cancelled picker, or a result without data, leaves the
         // selected bank unchanged.
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             Parcelable extra;
             // From API 33 the typed getParcelableExtra is used. Older versions use the untyped
             // call and treat a value of any other type as missing.

@@ -1,5 +1,6 @@
 package app.sbp.step;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() != -1 || intent == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || intent == null) {
             return;
         }
 
@@ -170,7 +171,7 @@ public final class SbpTransferStepFragment extends BaseWizardFragment<FragmentPr
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 

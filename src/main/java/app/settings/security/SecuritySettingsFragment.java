@@ -1,5 +1,6 @@
 package app.settings.security;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -169,7 +170,7 @@ public final class SecuritySettingsFragment extends BasePreferenceFragment {
     private static final void onPinResetResult(SecuritySettingsFragment securitySettingsFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. A cancelled or failed reset shows nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             FragmentArgsKt.showToastRes$default(securitySettingsFragment, ResourceIds.pin_change_success, 0, 2, (Object) null);
         }
     }
@@ -179,7 +180,7 @@ public final class SecuritySettingsFragment extends BasePreferenceFragment {
         Intent data = activityResult.getData();
         // Needs both RESULT_OK and result data. The string extra is passed unchanged, possibly
         // null, to PinResetActivity under its own key.
-        if (activityResult.getResultCode() == -1 && data != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("OAjo9Q512JKAg623Ge5N");
             ActivityResultLauncher<Intent> activityResultLauncher = securitySettingsFragment.pinResetLauncher;
             Intent intent = new Intent(securitySettingsFragment.requireContext(), (Class<?>) PinResetActivity.class);
@@ -190,7 +191,7 @@ public final class SecuritySettingsFragment extends BasePreferenceFragment {
 
     private static final void onFingerprintConfirmResult(SecuritySettingsFragment securitySettingsFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
             // The switch still shows the old state: checked means the user turns fingerprint off
             if (securitySettingsFragment.getPreferenceUseFingerprint().isChecked()) {
                 // Runs the use case with default arguments. Nothing here updates the switch; it

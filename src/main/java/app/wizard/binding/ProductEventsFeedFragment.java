@@ -342,7 +342,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * -1 is Activity.RESULT_OK. Any other code leaves the feed as it is.
     */
    private static void reloadOnSuccessAction(ProductEventsFeedFragment fragment, ActivityResult result) {
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          fragment.getPresenter().reload();
       }
    }
@@ -384,7 +384,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
          }
          Map resultMap = documentsMap == null ? MapsKt.emptyMap() : documentsMap;
 
-         fragment.getPresenter().showConfirmationResult(parsedDocumentResults, documentType, resultMap, result.getResultCode() == -1);
+         fragment.getPresenter().showConfirmationResult(parsedDocumentResults, documentType, resultMap, result.getResultCode() == Activity.RESULT_OK);
       }
    }
 
@@ -393,7 +393,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     * user is told that no key was chosen. Other codes, and RESULT_OK without data, do nothing.
     */
    private static void handleSelectParamResult(ProductEventsFeedFragment fragment, ActivityResult result) {
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          Intent data = result.getData();
          if (data != null) {
             Parcelable parcelable;
@@ -441,7 +441,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
 
             fragment.getPresenter().signDocuments(signKeyParam, selectedModels);
          }
-      } else if (result.getResultCode() == 0) {
+      } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
          fragment.showMessage(R.string.sign_key_not_selected);
       }
    }

@@ -44,6 +44,7 @@ import thesaurus.ThesaurusModel;
 import app.wizard.step.WizardStep;
 import wizardstep.WizardStepRouter;
 import androidx.fragment.app.FragmentManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -562,7 +563,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
         // -1 is Activity.RESULT_OK, so a cancelled pick or a result without data changes nothing.
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             ThesaurusModel purpose;
             // From API 33 the typed getParcelableExtra is used. Older versions read the untyped
             // extra and turn anything that is not a ThesaurusModel into null, which then throws
@@ -642,7 +643,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private static final void onIncomeSourceResult(CashRequestRequisitesFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             ThesaurusModel incomeSource;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 incomeSource = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
@@ -765,7 +766,7 @@ public final class CashRequestRequisitesFragment extends BaseWizardFragment<Frag
     private static final void onBankBranchResult(CashRequestRequisitesFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intent data = result.getData();
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             ThesaurusModel thesaurusModel;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 thesaurusModel = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);

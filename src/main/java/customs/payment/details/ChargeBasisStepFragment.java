@@ -10,6 +10,7 @@ import app.resources.ResourceIds;
 import app.tabs2.TitledTabTwo;
 import app.wizard5.WizardPresenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -89,7 +90,7 @@ public final class ChargeBasisStepFragment extends BaseWizardFragment<FragmentCu
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() == -1 && intent != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
             ThesaurusModel model;
             // From API 33 the typed overload is used. Older versions treat an extra of another
             // type as missing, so both paths end in the same null check.

@@ -10,6 +10,7 @@ import app.resources.ResourceIds;
 import app.tabs2.TitledTabOne;
 import app.wizard5.WizardPresenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -99,7 +100,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() == -1 && intent != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
             ThesaurusModel model;
             // From API 33 the typed overload is used. Older versions use the untyped call and
             // treat an extra of another type as missing, so both paths end in the same null check.
@@ -127,7 +128,7 @@ public final class ChargeCreatorStepFragment extends BaseWizardFragment<Fragment
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         Intent intent = result.getData();
-        if (result.getResultCode() == -1 && intent != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && intent != null) {
             ThesaurusModel model;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 model = intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);

@@ -2,6 +2,7 @@ package customs.payment.details;
 
 import thesaurus.ThesaurusModel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(it, "result");
     Intent data = it.getData();
-    if (it.getResultCode() == -1 && data != null) {
+    if (it.getResultCode() == Activity.RESULT_OK && data != null) {
       Parcelable parcelableExtra;
       // The typed getParcelableExtra overload exists only from API 33. Older devices use the
       // untyped call, and a value of the wrong type becomes null.
@@ -140,7 +141,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Payment
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(it, "result");
     Intent data = it.getData();
-    if (it.getResultCode() == -1 && data != null) {
+    if (it.getResultCode() == Activity.RESULT_OK && data != null) {
       Parcelable parcelableExtra;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         parcelableExtra = data.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);

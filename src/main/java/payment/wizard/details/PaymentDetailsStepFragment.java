@@ -1,5 +1,6 @@
 package payment.wizard.details;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         Intrinsics.checkNotNullParameter(paymentDetailsStepFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent intent = activityResult.getData();
-        if (activityResult.getResultCode() == -1 && intent != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && intent != null) {
             // API 33 added the typed getParcelableExtra, and older versions fall back to the
             // untyped call. The instanceof below turns an extra of another type into null.
             Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
@@ -185,7 +186,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         Intrinsics.checkNotNullParameter(paymentDetailsStepFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         Intent intent = activityResult.getData();
-        if (activityResult.getResultCode() != -1 || intent == null) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK || intent == null) {
             return;
         }
         Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class) : intent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");

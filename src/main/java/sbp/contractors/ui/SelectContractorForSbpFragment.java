@@ -1,5 +1,6 @@
 package sbp.contractors.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<FragmentS
     private static void onContractorActivityResult(SelectContractorForSbpFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             fragment.getPresenter().refresh();
         }
     }
