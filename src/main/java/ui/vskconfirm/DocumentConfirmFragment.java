@@ -516,7 +516,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         Intent createIntentForDocuments = intentFactory.createIntentForDocuments(requireContext, docIds, docType, hashMap);
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance comes forward instead of
         // a new one being stacked.
-        createIntentForDocuments.addFlags(131072);
+        createIntentForDocuments.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(createIntentForDocuments);
     }
 

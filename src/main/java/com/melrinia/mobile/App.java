@@ -131,7 +131,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
     public final void resetToLogin() {
         Logger.log(this, "Сброс на экран ввода логина и пароля", null, 2, null);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(0x34008000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
     }
 
@@ -142,7 +142,7 @@ public final class App extends BaseApplication implements AppComponentProvider {
     public final void resetToPinEnter(Integer messageResId) {
         Logger.log(this, "Сброс на экран ввода ПИН-кода", null, 2, null);
         Intent intent = PinEnterActivity.Companion.createIntentDefault(PinEnterActivity.companion, this, messageResId == null ? null : this.getString(messageResId.intValue()), null, 4, null);
-        intent.setFlags(0x34008000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
     }
 

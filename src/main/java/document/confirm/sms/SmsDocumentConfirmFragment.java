@@ -242,7 +242,7 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
         Intent intent = DocumentConfirmActivity.Companion.createIntentForDocuments(
                 requireContext(), docIds, docType, documentsMap
         );
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 

@@ -173,7 +173,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, NavigationActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The extra is written even when it is null; injectComponent then reads null.
             intent.putExtra("EXTRA_DEEPLINK_PARAMS", deepLinkParams);
             return intent;

@@ -391,7 +391,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-        intent.addFlags(268435457);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.startActivity(intent);
         // The splash screen closes as soon as the installer is started.
         this.closeScreen();
@@ -493,7 +493,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         Intrinsics.checkNotNullParameter(storePageUrl, "storePageUrl");
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(android.net.Uri.parse(storePageUrl));
-        intent.setFlags(16777216);
+        intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
         // The store page's result comes back through storeLauncher to onStoreUpdateResult.
         storeLauncher.launch(intent);
     }

@@ -63,10 +63,10 @@ public final class CommonDomainDeepLinkActivity extends AppCompatActivity {
             getSessionInactivityTimer().resetTimer();
             // The main screen already open is brought forward (clear top, single top).
             intent = NavigationActivity.launcher.createIntent(this, new FlagParcelable());
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         } else {
             intent = SplashActivity.companion.createIntent(this, new FlagParcelable());
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
         finish();

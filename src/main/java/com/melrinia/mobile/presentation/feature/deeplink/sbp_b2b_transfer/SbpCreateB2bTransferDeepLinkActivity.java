@@ -70,7 +70,7 @@ public final class SbpCreateB2bTransferDeepLinkActivity extends AppCompatActivit
                 intent = SbpCreateB2bTransferActivity.launcher.createIntent(this, qrId);
             } else {
                 intent = SplashActivity.companion.createIntent(this, new SbpCreateB2bTransferDeepLinkParam(qrId));
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(intent);
         }

@@ -272,7 +272,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       Intrinsics.checkNotNullParameter(password, "password");
       Intent it = SetFingerprintActivity.companion.createIntent((Context)this, pin, new FingerprintScreenParams(accountToken, internalId, password, dlParams));
       // setFlags replaces any flags already on the intent instead of adding to them.
-      it.setFlags(872448000);
+      it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       this.startActivity(it);
    }
 

@@ -64,11 +64,11 @@ public final class OpenApplicationActivity extends AppCompatActivity {
         if (getSessionManager().isAuthorized()) {
             if (Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString())) {
                 Intent intent = StdNotificationsListActivity.launcher.createIntent(this);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             } else if (Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString())) {
                 Intent intent = ChatMellelorActivity.Companion.createIntent(this);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }
         } else {
@@ -76,7 +76,7 @@ public final class OpenApplicationActivity extends AppCompatActivity {
             // null.
             SelectionArgs selectionArgs = Intrinsics.areEqual(pushChannelType, NotificationChannel.MAIN.toString()) ? new ResultFlag() : Intrinsics.areEqual(pushChannelType, NotificationChannel.CHAT.toString()) ? new ChatDeepLinkParam() : null;
             Intent intent = SplashActivity.companion.createIntent(this, selectionArgs);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         // Runs on every path, including when nothing was started.
