@@ -1,5 +1,6 @@
 package addchannel;
 
+import android.text.InputType;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -103,14 +104,14 @@ public final class AddChannelDialog extends BaseBindingDialog<DialogAddChannelBi
                 // "sms" and "lanletia" channels take a phone number, every other channel free text
                 if (!Intrinsics.areEqual(header, "sms") && !Intrinsics.areEqual(header, "lanletia")) {
                     binding.tvTitle.setText(requireContext().getString(ResourceIds.addChannelTitle));
-                    binding.efText.getEditText().setInputType(1);
+                    binding.efText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
                     EditFieldView field = binding.efText;
                     String hint = requireContext().getString(ResourceIds.channelHint);
                     Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
                     field.setHint(hint);
                 } else {
                     binding.tvTitle.setText(requireContext().getString(ResourceIds.addPhoneChannelTitle));
-                    binding.efText.getEditText().setInputType(3);
+                    binding.efText.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
                     // The phone branch also attaches PhoneMaskWatcher to the field. The free-text
                     // branch has no mask.
                     PhoneMaskWatcher watcher = new PhoneMaskWatcher();

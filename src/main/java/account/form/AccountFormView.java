@@ -5,6 +5,7 @@ import app.databinding.AccountFormBinding;
 import app.payment.form.ViewUtilsKt;
 import app.resources.IdIds;
 
+import android.text.InputType;
 import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public final class AccountFormView extends BaseBindingItemView<AccountFormModel,
         // length cap applies.
         editText.setFilters(new InputFilter[]{new CharacterFilter(fieldMeta.getRules().getAllowedChars(), false, false, 4, null), new InputFilter.LengthFilter(fieldMeta.getRules().getMaxLength())});
         // Input type 2 is the number class, so these fields bring up a numeric keyboard.
-        editText.setInputType(2);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     @Override

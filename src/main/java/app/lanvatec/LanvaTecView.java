@@ -1,5 +1,6 @@
 package app.lanvatec;
 
+import android.text.InputType;
 import android.content.Context;
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public final class LanvaTecView extends BaseBindingItemView<AccountFormModel, Si
                     new InputFilter.LengthFilter(fieldMeta.getInputRules().getMaxLength())
             });
             // plain text with all characters capitalized
-            swiftField.setInputType(4097);
+            swiftField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         }
     }
 

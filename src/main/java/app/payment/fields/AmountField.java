@@ -2,6 +2,7 @@ package app.payment.fields;
 
 import filter.CharacterFilter;
 
+import android.text.InputType;
 import android.text.InputFilter;
 
 import app.deps.FeatureDependencies;
@@ -43,7 +44,7 @@ public final class AmountField
         ArrayList<InputFilter> filters = new ArrayList<>();
         // This call must stay before setFilters. The character filter below is what limits input
         // to digits and the dot.
-        editText.setInputType(3);
+        editText.setInputType(InputType.TYPE_CLASS_PHONE);
         filters.add(
                 new CharacterFilter(
                 "." + "0123456789", false, false, 4, null

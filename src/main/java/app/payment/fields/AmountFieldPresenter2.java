@@ -1,5 +1,6 @@
 package app.payment.fields;
 
+import android.text.InputType;
 import android.text.InputFilter;
 
 import config.FieldConfig;
@@ -36,7 +37,7 @@ public final class AmountFieldPresenter2 extends FieldPresenter {
 
         ArrayList list = new ArrayList();
 
-        editText.setInputType(3);
+        editText.setInputType(InputType.TYPE_CLASS_PHONE);
 
         // The allowed characters are the ten digits and the dot.
         list.add(new CharacterFilter(".0123456789", false, false, 4, null));

@@ -17,6 +17,7 @@ import app.rx.ObservableUtils;
 import app.transfer.viewmodel.TransferViewModel;
 import app.util.StringExtKt;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,9 +86,9 @@ public final class ChargeAccountBinder extends FieldPresenter {
                              if (isDifferent(editText.getInputType(), 2) && !TextUtils.isDigitsOnly(String.valueOf(editText.getText()))) {
                                  getCharge().getChargeField().setAccountNumber(StringExtKt.empty(StringCompanionObject.INSTANCE));
                              }
-                             editText.setInputType(2);
+                             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                          }  else {
-                             editText.setInputType(4096);
+                             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                          }
 
                          // If the creator field is empty, the saved value is restored and statuses
@@ -114,7 +115,7 @@ public final class ChargeAccountBinder extends FieldPresenter {
                          getCharge().getChargeCreatorField().setSwapEnabledSilently(true);
                          getCharge().getChargeCreatorField().setSwapEnabled(true);
                      } else {
-                         editText.setInputType(4096);
+                         editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                          boolean allowed = true;
                          // With CHECK_CHARGE_ACC set to "true", fields reset only on an explicit
                          // "0". A null result or a missing key leaves them untouched and keeps
@@ -165,7 +166,7 @@ public final class ChargeAccountBinder extends FieldPresenter {
              Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
              addSubscription(subscription);
         } else {
-            editText.setInputType(4096);
+            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             getCharge().getChargeCreatorField().setSwapEnabledSilently(true);
         }
     }

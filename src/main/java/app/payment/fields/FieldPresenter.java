@@ -3,6 +3,7 @@ package app.payment.fields;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import android.text.InputType;
 import android.text.InputFilter;
 
 import app.deps.FeatureDependencies;
@@ -98,7 +99,7 @@ public abstract class FieldPresenter {
                 filters.add(new DecimalInputFilter(intPartLength, accountConfig.getInputConfig().getDecimals()));
             }
         } else {
-            editText.setInputType(1);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
             filters.add(CharacterFilter.Companion.defaultFilter());
         }
 

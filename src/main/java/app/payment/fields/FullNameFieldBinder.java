@@ -1,5 +1,6 @@
 package app.payment.fields;
 
+import android.text.InputType;
 import android.content.Context;
 
 import app.deps.FeatureDependencies;
@@ -62,7 +63,7 @@ public final class FullNameFieldBinder extends FieldPresenter {
         Intrinsics.checkNotNullParameter(view, "view");
         applyInputFilters(getCharge().getFirstNameField().getSelectedAccount(), view.getEditText());
         // Text input with sentence capitalization
-        view.getEditText().setInputType(16385);
+        view.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.payment.fields;
 
+import android.text.InputType;
 import android.content.Context;
 
 import app.deps.FeatureDependencies;
@@ -65,6 +66,6 @@ public final class PasswordField
         Intrinsics.checkNotNullParameter(view, "view");
         applyInputFilters(getCharge().getPasswordViewModel().getSelectedAccount(), view.getEditText());
         // This overrides the input type set by applyInputFilters, so it must come after that call.
-        view.getEditText().setInputType(16385);
+        view.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 }

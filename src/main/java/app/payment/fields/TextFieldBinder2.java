@@ -1,5 +1,6 @@
 package app.payment.fields;
 
+import android.text.InputType;
 import app.deps.FeatureDependencies;
 import app.transfer.viewmodel.TransferViewModel;
 
@@ -24,6 +25,6 @@ public final class TextFieldBinder2 extends FieldPresenter {
         // after them and replaces the EditText's previous type.
         applyInputFilters(getModelHolder().descriptionField().getSelectedAccount(), view.getEditText());
         // TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_SENTENCES
-        view.getEditText().setInputType(16385);
+        view.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import android.text.InputType;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.method.DigitsKeyListener;
@@ -57,7 +58,7 @@ public final class TextInputExtKt {
                 break;
             case RU_ALPHABET:
                 // text input with capital characters and no suggestions
-                textInputEditText.setInputType(528385);
+                textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 filters.add(new InputFilter.AllCaps());
                 // Filters run in array order, so AllCaps uppercases the input before the character
                 // filter checks it.
@@ -65,7 +66,7 @@ public final class TextInputExtKt {
                 break;
             default:
                 // 1 is InputType.TYPE_CLASS_TEXT with no extra flags.
-                textInputEditText.setInputType(1);
+                textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
         }
         // setFilters replaces every filter already on the field, not adds to it.
