@@ -11,6 +11,7 @@ import field.account.action.HelpPopupAction;
 
 import app.itemsource.CompositeItemSource;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -410,7 +411,7 @@ implements OnlineCurrencyConversionView {
         Activity activity = this.getActivity();
         // Skipped silently when the fragment has no activity or the activity has no window.
         if (activity != null && (window = activity.getWindow()) != null) {
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 

@@ -6,6 +6,7 @@ import app.payment.form.ViewUtilsKt;
 import app.sign.RecallPresenter;
 import app.sign.RecallView;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -249,7 +250,7 @@ public final class ReturnPaymentDialog extends BaseBindingDialog<DialogReturnPay
             Window window = dialog.getWindow();
             if (window != null) {
                 // Show the keyboard when the dialog opens.
-                window.setSoftInputMode(4);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.conversion.view;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -361,7 +362,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
         if (activity != null) {
             final Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
     }

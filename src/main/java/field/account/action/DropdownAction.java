@@ -4,6 +4,7 @@ import app.label.ItemLabelProvider;
 
 import app.resources.DrawableIds;
 
+import android.view.WindowManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -136,7 +137,7 @@ public final class DropdownAction extends TextInputAction {
         // 1 is ListPopupWindow.INPUT_METHOD_NEEDED, so the list works while the keyboard is up.
         popupWindow.setInputMethodMode(1);
         // 16 is SOFT_INPUT_ADJUST_RESIZE.
-        popupWindow.setSoftInputMode(16);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOnItemClickListener((parent, view, position, id) -> onItemClick(rootView, this, parent, view, position, id));
         this.popup = popupWindow;
     }
