@@ -128,7 +128,7 @@ public final class SharedStorageCleaner extends ParamObservableUseCase<Unit> {
         for (String preferenceName : preferenceNames) {
             // Each named file is first cleared through the framework, which also empties that
             // instance's in-memory contents. Its XML file is then removed from disk.
-            context.getSharedPreferences(preferenceName, 0).edit().clear().commit();
+            context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).edit().clear().commit();
             // The path points into the data directory's shared_prefs folder. With a files dir of
             // <data>/files and the name "preferences", this gives
             // <data>/shared_prefs/preferences.xml.

@@ -43,7 +43,7 @@ public final class CredentialsMigration {
      * writes.
      */
     public final void migrateStoredCredentials() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String internalId = sharedPreferences.getString("P1", null);
         String encryptedPassword = sharedPreferences.getString("P2", null);
         String salt = sharedPreferences.getString("P3", null);

@@ -16,7 +16,7 @@ public final class ScreenSecurityConfig {
     @Inject
     public ScreenSecurityConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.preferences = context.getSharedPreferences("screen_security", 0);
+        this.preferences = context.getSharedPreferences("screen_security", Context.MODE_PRIVATE);
     }
 
     public final boolean isSecureEnabled() {

@@ -30,7 +30,7 @@ public final class PinErrorCounter {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE; the file is opened on first use.
         this.sharedPreferencesLazy = LazyKt.lazy(() -> {
-            return context.getSharedPreferences("PinErrorCountStorage", 0);
+            return context.getSharedPreferences("PinErrorCountStorage", Context.MODE_PRIVATE);
         });
     }
 

@@ -29,7 +29,7 @@ public final class SignKeyPasswordStore {
     public SignKeyPasswordStore(@NotNull Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Mode 0 is MODE_PRIVATE, so the file belongs to this app alone.
-        this.preferences = ctx.getSharedPreferences("SignKeyPasswordStorage", 0);
+        this.preferences = ctx.getSharedPreferences("SignKeyPasswordStorage", Context.MODE_PRIVATE);
     }
 
     public final void clearAll() {

@@ -51,7 +51,7 @@ public final class UserPreferencesStorage implements PreferencesSource {
         @Override
         public final SharedPreferences invoke() {
             // Mode 0 is Context.MODE_PRIVATE.
-            return context.getSharedPreferences("UserStorage", 0);
+            return context.getSharedPreferences("UserStorage", Context.MODE_PRIVATE);
         }
     }
 
