@@ -536,7 +536,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         } else {
             View landscapeSummary = ((FragmentFeedBinding) this.getBinding()).selectedSummaryInLandscape;
             Intrinsics.checkNotNullExpressionValue(landscapeSummary, "selectedSummaryInLandscape");
-            if (landscapeSummary.getVisibility() == 0) {
+            if (landscapeSummary.getVisibility() == View.VISIBLE) {
                 background = ContextCompat.getDrawable(this.requireContext(), R.drawable.background_selected);
             } else {
                 background = ContextCompat.getDrawable(this.requireContext(), R.drawable.background_default);

@@ -647,7 +647,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     @Override
     public boolean isSaveActionEnabled() {
         FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();
-        return binding.btnSave.getVisibility() == 0 && binding.btnSave.isEnabled();
+        return binding.btnSave.getVisibility() == View.VISIBLE && binding.btnSave.isEnabled();
     }
 
     @Override

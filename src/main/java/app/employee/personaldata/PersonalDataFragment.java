@@ -470,7 +470,7 @@ public final class PersonalDataFragment extends BaseFragment<FragmentEmployeePer
 		LayoutEmployeePersonalDataBinding content = this.getBinding().content;
 		// 0 is View.VISIBLE, so an invisible or gone button counts as unavailable even when
 		// enabled.
-		return content.btnSave.getVisibility() == 0 && content.btnSave.isEnabled();
+		return content.btnSave.getVisibility() == View.VISIBLE && content.btnSave.isEnabled();
 	}
 
 	/**

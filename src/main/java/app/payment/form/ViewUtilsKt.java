@@ -37,7 +37,7 @@ public final class ViewUtilsKt {
      */
     public static final boolean isVisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ViewUtilsKt {
      */
     public static final boolean isViewVisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final LayoutInflater inflaterOf(View view) {
@@ -85,7 +85,7 @@ public final class ViewUtilsKt {
      */
     public static final void setGoneIf(View view, boolean gone) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(gone ? 8 : 0);
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
     @SuppressLint({"CheckResult"})
@@ -132,7 +132,7 @@ public final class ViewUtilsKt {
      */
     public static final void setVisibleIf(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static final void setOnClickAction(View view, Function0<Unit> action) {
@@ -147,7 +147,7 @@ public final class ViewUtilsKt {
      */
     public static final void setInvisibleIf(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(visible ? 0 : 4);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

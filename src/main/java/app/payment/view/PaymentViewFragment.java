@@ -305,7 +305,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         Intrinsics.checkNotNullParameter(indicatorCheckModel, "indicatorCheckModel");
         PaymentDocumentBindingBase binding = getBinding();
         TextView textView = binding.tvIndicator;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(indicatorCheckModel.getStatus());
         Intrinsics.checkNotNull(textView);
         ViewUtilsKt.setOnClickAction(textView, new IndicatorClickHandler(getPresenter()));
@@ -318,7 +318,7 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         indicatorResult.tvActivityFacts.setText(indicatorCheckModel.getActivityFacts());
         indicatorResult.tvAchievements.setText(indicatorCheckModel.getAchievements());
         View root = indicatorResult.getRoot();
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNull(root);
         ViewUtilsKt.setOnClickAction(root, new IndicatorRootClickHandler(getPresenter()));
     }

@@ -641,7 +641,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     public void showContent() {
         // The overlay becomes visible and the bottom navigation items are disabled. They stay
         // disabled until hideKeyboard enables them again.
-        binding().overlay.setVisibility(0);
+        binding().overlay.setVisibility(View.VISIBLE);
         BottomNavigation bottomNavigation = binding().bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(bottomNavigation, "bottomNavigation");
         bottomNavigation.setItemsEnabled(0, false);
@@ -746,10 +746,10 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         if (loading) {
             // The close control is visible and clickable only while loading; otherwise its
             // container is gone.
-            binding().overlayCloseContainer.setVisibility(0);
+            binding().overlayCloseContainer.setVisibility(View.VISIBLE);
             binding().overlayCloseButton.setOnClickListener(v ->onHideClick(this,v));
         } else {
-            binding().overlayCloseContainer.setVisibility(8);
+            binding().overlayCloseContainer.setVisibility(View.GONE);
         }
     }
 
@@ -810,7 +810,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
      */
     private static final void onHideClick(NavigationActivity navigationActivity, View view) {
         Intrinsics.checkNotNullParameter(navigationActivity, "this$0");
-        navigationActivity.binding().overlay.setVisibility(8);
+        navigationActivity.binding().overlay.setVisibility(View.GONE);
         navigationActivity.getPresenter().showBottomTagsHidden();
     }
 

@@ -240,7 +240,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         ViewUtilsKt.setVisibleIf(container, normal);
         TextView linkView = binding.tvIndicatorLink;
         // 0 is View.VISIBLE, so the link shows even when an error is present.
-        linkView.setVisibility(0);
+        linkView.setVisibility(View.VISIBLE);
         linkView.setText(result.getLinkText());
         Intrinsics.checkNotNull(linkView);
         ViewUtilsKt.setOnClickAction(linkView, new IndicatorClickAction(this.getPresenter()));
