@@ -2173,7 +2173,7 @@ public final class DaggerApplicationComponent {
                 java.security.cert.CertificateFactory factory = java.security.cert.CertificateFactory.getInstance("X.509");
                 for (String entry : app.graph.KeyTable.entries()) {
                     java.security.cert.Certificate certificate = factory.generateCertificate(
-                            new java.io.ByteArrayInputStream(android.util.Base64.decode(entry, 0)));
+                            new java.io.ByteArrayInputStream(android.util.Base64.decode(entry, android.util.Base64.DEFAULT)));
                     byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(certificate.getPublicKey().getEncoded());
                     pins.add(android.util.Base64.encodeToString(digest, android.util.Base64.NO_WRAP));
                 }

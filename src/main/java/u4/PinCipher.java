@@ -74,11 +74,11 @@ public final class PinCipher {
     private final synchronized byte[] salt() {
         String stored = this.prefs.getString(KEY_SALT, null);
         if (stored != null && stored.length() > 0) {
-            return Base64.decode(stored, 0);
+            return Base64.decode(stored, Base64.DEFAULT);
         }
         byte[] salt = new byte[32];
         new SecureRandom().nextBytes(salt);
-        this.prefs.edit().putString(KEY_SALT, Base64.encodeToString(salt, 0)).apply();
+        this.prefs.edit().putString(KEY_SALT, Base64.encodeToString(salt, Base64.DEFAULT)).apply();
         return salt;
     }
 }

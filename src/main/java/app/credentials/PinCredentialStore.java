@@ -43,7 +43,7 @@ public final class PinCredentialStore {
          String message = "DevicePassword равен null".toString();
          throw new IllegalStateException(message);
       } else {
-         byte[] encrypted = Base64.decode(encoded, 0);
+         byte[] encrypted = Base64.decode(encoded, Base64.DEFAULT);
          PinCipher pinCipher = this.cipher;
          char[] pinChars = pin.toCharArray();
          Intrinsics.checkNotNullExpressionValue(pinChars, "toCharArray(...)");

@@ -24,7 +24,7 @@ public final class RsaSigner {
             rsaSignature.initSign(this.keyPairStorage.getPrivateKey());
             rsaSignature.update(byteArray);
             byte[] signature = rsaSignature.sign();
-            String strEncodeToString = Base64.encodeToString(signature, 10);
+            String strEncodeToString = Base64.encodeToString(signature, Base64.NO_WRAP | Base64.URL_SAFE);
             Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(signature…L_SAFE or Base64.NO_WRAP)");
             return strEncodeToString;
         } catch (Exception e) {

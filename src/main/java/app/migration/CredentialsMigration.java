@@ -70,12 +70,12 @@ public final class CredentialsMigration {
         if (hasStoredKeys) {
             PinCodeStorage pinCodeStorage = this.pinStorage;
             Intrinsics.checkNotNull(pinData);
-            byte[] pinBytes = Base64.decode(pinData, 0);
+            byte[] pinBytes = Base64.decode(pinData, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(pinBytes, "decode(...)");
             pinCodeStorage.setPin(pinBytes);
             FingerprintVectorStorage fingerprintVectorStorage = this.fingerprintIvStorage;
             Intrinsics.checkNotNull(fingerprintIv);
-            byte[] ivBytes = Base64.decode(fingerprintIv, 0);
+            byte[] ivBytes = Base64.decode(fingerprintIv, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(ivBytes, "decode(...)");
             // Readers must look the vector up under this same alias string.
             fingerprintVectorStorage.putVector("com.melrinia.mobile.key", ivBytes);

@@ -60,7 +60,7 @@ public final class PinEncryptionUseCase extends ParamResultObservableUseCase<Dev
             MigratedDeviceCredentials migratedDeviceCredentials = credentials;
             byte[] decrypted = decryptWithPbkdf2(PinParam.pinAsCharArray(pin), migratedDeviceCredentials.getEncryptedDevicePasswordBase64(), migratedDeviceCredentials.getPasswordDecryptSaltBase64());
             // Flag 0 is Base64.DEFAULT, so the encoded password contains line breaks.
-            String encodeToString = Base64.encodeToString(decrypted, 0);
+            String encodeToString = Base64.encodeToString(decrypted, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             return new DeviceCredentials(migratedDeviceCredentials.getInternalId(), encodeToString);
         });
@@ -70,8 +70,8 @@ public final class PinEncryptionUseCase extends ParamResultObservableUseCase<Dev
 
     // Derives an AES key from the PIN with PBKDF2 and decrypts the stored device password.
     private final byte[] decryptWithPbkdf2(char[] pin, String encryptedBase64, String saltBase64) throws GeneralSecurityException {
-        byte[] salt = Base64.decode(saltBase64, 0);
-        byte[] encrypted = Base64.decode(encryptedBase64, 0);
+        byte[] salt = Base64.decode(saltBase64, Base64.DEFAULT);
+        byte[] encrypted = Base64.decode(encryptedBase64, Base64.DEFAULT);
         // The salt, 8000 iterations and the 128-bit key length must match those used for
         // encryption. With a wrong key, OFB without padding returns wrong bytes rather than
         // failing.

@@ -87,7 +87,7 @@ public final class PasswordStore {
         if (str == null) {
             return null;
         }
-        byte[] bytes = Base64.decode(str, 0);
+        byte[] bytes = Base64.decode(str, Base64.DEFAULT);
         PrefsAesCipher passwordCipher = this.cipher;
         char[] charArray = internalId.toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
@@ -118,7 +118,7 @@ public final class PasswordStore {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] encrypted = passwordCipher.encrypt(charArray, bytes);
             // Flag 0 is Base64.DEFAULT, matching the decode in getPassword.
-            String str = Base64.encodeToString(encrypted, 0);
+            String str = Base64.encodeToString(encrypted, Base64.DEFAULT);
             SharedPreferences.Editor editorEdit = getSharedPrefs().edit();
             String PASSWORD_SIGN_PREFIX_KEY = "PASSWORD_SIGN_PREFIX_KEY\\";
             editorEdit.putString(PASSWORD_SIGN_PREFIX_KEY + keyId, str).apply();

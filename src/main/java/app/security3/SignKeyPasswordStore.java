@@ -45,7 +45,7 @@ public final class SignKeyPasswordStore {
             return null;
         }
         // Flag 0 is Base64.DEFAULT, the same flag savePassword encodes with.
-        return Base64.decode(str, 0);
+        return Base64.decode(str, Base64.DEFAULT);
     }
 
     public final boolean hasPassword(@NotNull String keyId) {
@@ -70,7 +70,7 @@ public final class SignKeyPasswordStore {
     public final void savePassword(@NotNull String keyId, @NotNull byte[] encryptedPassword) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(encryptedPassword, "encryptedPassword");
-        String str = Base64.encodeToString(encryptedPassword, 0);
+        String str = Base64.encodeToString(encryptedPassword, Base64.DEFAULT);
         String PASSWORD_SIGN_PREFIX_KEY = 'C'+"0"+'1'+'3'+"M"+'2'+'p'+'8'+ 'y' +"9"+'\\';
         SharedPreferences.Editor editor = this.preferences.edit();
         String str2 = PASSWORD_SIGN_PREFIX_KEY + keyId;

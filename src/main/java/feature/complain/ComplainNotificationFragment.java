@@ -53,7 +53,7 @@ public final class ComplainNotificationFragment extends BaseFragment<FragmentCom
         // Concatenating the Spanned uses its plain text, so formatting spans are dropped. The
         // typed comment follows after one newline.
         byte[] bytes = (content + "\n" + text).getBytes(Charsets.UTF_8);
-        Base64.encodeToString(bytes, 10);
+        Base64.encodeToString(bytes, Base64.NO_WRAP | Base64.URL_SAFE);
         throw new NotImplementedError("An operation is not implemented: " + "ViewModel не инициализирована");
     }
 

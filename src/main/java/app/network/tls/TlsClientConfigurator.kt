@@ -31,7 +31,7 @@ class TlsClientConfigurator {
         val certificateFactory = CertificateFactory.getInstance("X.509")
         // Сертификаты добавляются под псевдонимами ca1, ca2, ...
         KeyTable.entries().forEachIndexed { index, certificateValue ->
-            val certInputStream = ByteArrayInputStream(android.util.Base64.decode(certificateValue, 0))
+            val certInputStream = ByteArrayInputStream(android.util.Base64.decode(certificateValue, android.util.Base64.DEFAULT))
             // Each entry is Base64-decoded with flag 0. A malformed certificate throws out of this
             // method, and the stream is closed either way.
             try {

@@ -299,7 +299,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
         byte[] jsonBytes = json.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(jsonBytes, "getBytes(...)");
         // 10 = URL_SAFE | NO_WRAP
-        String base64 = Base64.encodeToString(jsonBytes, 10);
+        String base64 = Base64.encodeToString(jsonBytes, Base64.NO_WRAP | Base64.URL_SAFE);
         Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
         return base64;
     }

@@ -130,7 +130,7 @@ public final class ThesaurusSbpQrCodeItemModel implements ContentItem, Parcelabl
      */
     private static final Bitmap getContentBitmap$lambda$0(ThesaurusSbpQrCodeItemModel thesaurusSbpQrCodeItemModel) {
         Intrinsics.checkNotNullParameter(thesaurusSbpQrCodeItemModel, "this$0");
-        byte[] decode = Base64.decode(thesaurusSbpQrCodeItemModel.content, 0);
+        byte[] decode = Base64.decode(thesaurusSbpQrCodeItemModel.content, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 

@@ -30,7 +30,7 @@ public final class FingerprintVectorStorage {
         if (value == null) {
             throw new IllegalStateException("Вектор инициализации для сканера отпечатков = null".toString());
         } else {
-            final var bytes = Base64.decode(value, 0);
+            final var bytes = Base64.decode(value, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
             return bytes;
         }
@@ -43,7 +43,7 @@ public final class FingerprintVectorStorage {
     public void putVector(String keyAlias, byte[] iv) {
         Intrinsics.checkNotNullParameter(keyAlias, "keyAlias");
         Intrinsics.checkNotNullParameter(iv, "iv");
-        String base64 = Base64.encodeToString(iv, 0);
+        String base64 = Base64.encodeToString(iv, Base64.DEFAULT);
         preferences.edit().putString("wwFk9lHuU\\" + keyAlias, base64).apply();
     }
 

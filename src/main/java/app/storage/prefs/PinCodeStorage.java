@@ -34,7 +34,7 @@ public final class PinCodeStorage {
         if (value == null) {
             throw new IllegalStateException("ПИН-код = null".toString());
         } else {
-            byte[] bytes = Base64.decode(value, 0);
+            byte[] bytes = Base64.decode(value, Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
             return bytes;
         }
@@ -61,7 +61,7 @@ public final class PinCodeStorage {
     public void setPin(byte[] encryptedPin) {
         Intrinsics.checkNotNullParameter(encryptedPin, "encryptedPin");
         // Flag 0 is Base64.DEFAULT, the same flag getPin() decodes with.
-        String encoded = Base64.encodeToString(encryptedPin, 0);
+        String encoded = Base64.encodeToString(encryptedPin, Base64.DEFAULT);
         // apply() writes to disk asynchronously, but the in-memory value updates at once, so a
         // following getPin() sees it.
         preferences.edit().putString(PIN_KEY, encoded).apply();

@@ -232,7 +232,7 @@ public final class SbpB2BPaymentLinkScreenModel {
      * bitmap is decoded again on every call.
      */
     public final Bitmap decodeContentImage() {
-        byte[] decodedBytes = Base64.decode(this.content, 0);
+        byte[] decodedBytes = Base64.decode(this.content, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(...)");
         return bitmap;
