@@ -31,11 +31,11 @@ public final class RsaAesDecryptor {
             byte[] encryptSecret = Arrays.copyOfRange(encBytes, 2, versionLength);
             byte[] encryptContentBytes = Arrays.copyOfRange(encBytes, versionLength, encBytes.length);
             Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsaCipher.init(2, privateKey);
+            rsaCipher.init(Cipher.DECRYPT_MODE, privateKey);
             byte[] secretKey = rsaCipher.doFinal(encryptSecret);
             SecretKeySpec secretKeySpec = new SecretKeySpec(secretKey, 0, secretKey.length, "AES");
             Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            aesCipher.init(2, secretKeySpec, new IvParameterSpec(new byte[]{0, 15, 55, 44, -56, -1, 12, -57, 100, 15, 44, 14, 89, -128, 56, 1}));
+            aesCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[]{0, 15, 55, 44, -56, -1, 12, -57, 100, 15, 44, 14, 89, -128, 56, 1}));
             byte[] decryptedContent = aesCipher.doFinal(encryptContentBytes);
             Intrinsics.checkNotNullExpressionValue(decryptedContent, "aesCipher.doFinal(secretContent)");
             return new String(decryptedContent, Charsets.UTF_8);

@@ -83,7 +83,7 @@ public final class PinEncryptionUseCase extends ParamResultObservableUseCase<Dev
         Cipher instance = Cipher.getInstance("AES/OFB8/NoPadding");
         // Mode 2 is Cipher.DECRYPT_MODE. The IV must be 16 bytes, the AES block size. OFB8 output
         // is as long as the input.
-        instance.init(2, secretKeySpec, new IvParameterSpec(new byte[16]));
+        instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[16]));
         byte[] doFinal = instance.doFinal(encrypted);
         Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
