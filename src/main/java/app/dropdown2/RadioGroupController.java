@@ -2,6 +2,7 @@ package app.dropdown2;
 
 import app.payment.form.ColorResolver;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.RadioButton;
@@ -105,7 +106,7 @@ public final class RadioGroupController {
         button.setBackground(bg);
         button.setTextColor(ContextCompat.getColor(view.getContext(), StringIds.radio_text));
         // 17 is Gravity.CENTER.
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         // Width 0 with weight 1 and MATCH_PARENT height gives each option an equal share of the
         // row.
         button.setLayoutParams(

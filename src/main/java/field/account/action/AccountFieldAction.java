@@ -19,6 +19,7 @@ import app.resources.StyleIds2;
 import app.util.FragmentUtils;
 import app.util.StringExtKt;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Spannable;
@@ -129,7 +130,7 @@ public class AccountFieldAction extends TextInputAction {
         // margin keeps the left strip of the field uncovered.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(DpConverter.INSTANCE.dpToPx(40), 0, 0, 0);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         accountFieldBindingInflate.getRoot().setLayoutParams(layoutParams);
         ActionTextInputLayout actionTextInputLayout = rootView;
         ViewParent parent = actionTextInputLayout.getParent();
