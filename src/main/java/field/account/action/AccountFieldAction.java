@@ -128,7 +128,7 @@ public class AccountFieldAction extends TextInputAction {
         ViewUtilsKt.setVisibleIf(root, false);
         // MATCH_PARENT in both directions and centered (gravity 17 is CENTER). The 40 dp left
         // margin keeps the left strip of the field uncovered.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(DpConverter.INSTANCE.dpToPx(40), 0, 0, 0);
         layoutParams.gravity = Gravity.CENTER;
         accountFieldBindingInflate.getRoot().setLayoutParams(layoutParams);
