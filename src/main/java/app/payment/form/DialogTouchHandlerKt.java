@@ -55,7 +55,7 @@ public final class DialogTouchHandlerKt {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Action 0 is MotionEvent.ACTION_DOWN, so interaction is reported once per gesture
                 // and not for each move.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     activity.onUserInteraction();
                 }
                 // Interaction is reported before forwarding, and the event is forwarded whether or

@@ -196,7 +196,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     // Consumes every touch except ACTION_UP, which is passed on to the view.
     private static final boolean handleTouch(View view, MotionEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             return view.onTouchEvent(event);
         }
         return true;
