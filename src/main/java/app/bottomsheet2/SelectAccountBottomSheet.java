@@ -71,7 +71,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
 
     private final void showSnackbar(String message) {
         // Duration -1 is Snackbar.LENGTH_SHORT.
-        Snackbar make = Snackbar.make(((DialogBottomSheetListBinding) getBinding()).container, message, -1);
+        Snackbar make = Snackbar.make(((DialogBottomSheetListBinding) getBinding()).container, message, Snackbar.LENGTH_SHORT);
         make.setTextMaxLines(4);
         make.show();
     }
