@@ -1,5 +1,6 @@
 package notifications;
 
+import android.content.pm.PackageManager;
 import android.app.Activity;
 import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
@@ -59,7 +60,7 @@ public abstract class NotificationsPermissionState {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 return NotificationManagerCompat.from(activity).areNotificationsEnabled() ? Granted.INSTANCE : Denied.INSTANCE;
             }
-            if (ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 return Granted.INSTANCE;
             }
             return new Requested(activity.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS));

@@ -2,6 +2,7 @@ package device.info;
 
 import app.util.StringExtKt;
 
+import android.content.pm.PackageManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.FeatureInfo;
@@ -417,7 +418,7 @@ public final class DeviceInfo {
             public final String invoke() {
                 // Any result other than 0 throws here, and resolveValue turns that into the
                 // fallback value.
-                if (ContextCompat.checkSelfPermission(DeviceInfo.getContext(DeviceInfo.this), "android.permission.READ_PHONE_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(DeviceInfo.getContext(DeviceInfo.this), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                     throw new IllegalStateException("Отсутствует разрешение READ_PHONE_STATE".toString());
                 }
                 TelephonyManager manager = (TelephonyManager) ContextCompat.getSystemService(DeviceInfo.getContext(DeviceInfo.this), TelephonyManager.class);
