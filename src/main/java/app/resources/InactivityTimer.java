@@ -165,7 +165,7 @@ public final class InactivityTimer implements Mo.InactivityTimer {
     private String formatTimerStartMessage(long minutes) {
         Calendar currentTime = Calendar.getInstance();
         // Field 12 is Calendar.MINUTE. The cast to int truncates values outside the int range.
-        currentTime.add(12, (int) minutes);
+        currentTime.add(Calendar.MINUTE, (int) minutes);
         long expirationTimeMillis = currentTime.getTimeInMillis();
         // The start time comes from a second Calendar read, taken after the end time was computed.
         String currentTimeFormatted = new SimpleDateFormat("dd.MM.yy HH:mm:ss", Locale.getDefault()).format(Calendar.getInstance().getTime());

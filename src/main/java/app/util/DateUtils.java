@@ -104,7 +104,7 @@ public final class DateUtils {
     public static final boolean isSameDayOfMonth(java.util.Date date, java.util.Date otherDate) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(otherDate, "otherDate");
-        return toCalendar(date).get(5) == toCalendar(otherDate).get(5);
+        return toCalendar(date).get(Calendar.DAY_OF_MONTH) == toCalendar(otherDate).get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DateUtils {
     public static final boolean isSameDay(java.util.Date date, java.util.Date otherDate) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(otherDate, "otherDate");
-        return toCalendar(date).get(6) == toCalendar(otherDate).get(6) && isSameYear(date, otherDate);
+        return toCalendar(date).get(Calendar.DAY_OF_YEAR) == toCalendar(otherDate).get(Calendar.DAY_OF_YEAR) && isSameYear(date, otherDate);
     }
 
     /**
@@ -122,13 +122,13 @@ public final class DateUtils {
     public static final boolean isSameMonth(java.util.Date date, java.util.Date otherDate) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(otherDate, "otherDate");
-        return toCalendar(date).get(2) == toCalendar(otherDate).get(2);
+        return toCalendar(date).get(Calendar.MONTH) == toCalendar(otherDate).get(Calendar.MONTH);
     }
 
     public static final boolean isSameYear(java.util.Date date, java.util.Date otherDate) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(otherDate, "otherDate");
-        return toCalendar(date).get(1) == toCalendar(otherDate).get(1);
+        return toCalendar(date).get(Calendar.YEAR) == toCalendar(otherDate).get(Calendar.YEAR);
     }
 
     public static final boolean isTodayRelative(java.util.Date date) {

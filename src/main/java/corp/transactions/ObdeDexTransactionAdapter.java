@@ -84,7 +84,7 @@ public final class ObdeDexTransactionAdapter
         }
         ViewUtilsKt.setOnClickDebounced(binding.layoutFront, new OnFrontClick());
         // Field 5 is Calendar.DAY_OF_MONTH, shown without padding: the 3rd shows "3".
-        binding.textDay.setText(String.valueOf(date.get(5)));
+        binding.textDay.setText(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
         TextView textView = binding.textMonth;
         String monthName = MonthFormatter.INSTANCE.getMonthAbbreviation(date,c);
         // Locale.ROOT keeps the lower-casing independent of the device's default locale rules.

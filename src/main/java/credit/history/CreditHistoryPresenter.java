@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -412,7 +413,7 @@ public final class CreditHistoryPresenter extends BasePresenter<CreditHistoryVie
                 CreditPaymentScheduleItem it = (CreditPaymentScheduleItem) next;
                 // Calendar field 1 is YEAR, so a payment matches when its pay date's calendar year
                 // equals the selected year.
-                if (DateUtils.toCalendar(it.getPayDate()).get(1) == year) {
+                if (DateUtils.toCalendar(it.getPayDate()).get(Calendar.YEAR) == year) {
                     destination.add(next);
                 }
             }

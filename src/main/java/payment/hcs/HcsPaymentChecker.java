@@ -119,9 +119,9 @@ public final class HcsPaymentChecker implements EventTransformer {
                             PaymentModel model = paymentModel;
                             Calendar calendar = app.util.DateUtils.toCalendar(date);
                             if (calendar != null) {
-                                model.getHcsYearField().setValue(String.valueOf(calendar.get(1)));
+                                model.getHcsYearField().setValue(String.valueOf(calendar.get(Calendar.YEAR)));
                                 // Calendar months are zero-based, hence the +1.
-                                model.getHcsMonthField().setValue(String.valueOf(calendar.get(2) + 1));
+                                model.getHcsMonthField().setValue(String.valueOf(calendar.get(Calendar.MONTH) + 1));
                             }
                         }
                         paymentModel.getHcsValueField().setValue(value != null ? value : "");

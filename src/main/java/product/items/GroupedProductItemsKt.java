@@ -44,7 +44,7 @@ public final class GroupedProductItemsKt {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     // Field 1 is Calendar.YEAR, taken in the default time zone.
-                    year = calendar.get(1);
+                    year = calendar.get(Calendar.YEAR);
                 }
                 String string = context.getResources().getString(ResourceIds.yearHeader, Integer.valueOf(year));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

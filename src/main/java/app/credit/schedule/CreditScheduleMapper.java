@@ -12,6 +12,7 @@ import credit.schedule.CreditScheduleEntry;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.Calendar;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +49,7 @@ public final class CreditScheduleMapper {
         Collection dateParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(tranches, 10));
         for (Object item : tranches) {
             WeldaVo tranche = (WeldaVo) item;
-            dateParts.add(DateUtils.toCalendar(tranche.getPayDate()).get(1));
+            dateParts.add(DateUtils.toCalendar(tranche.getPayDate()).get(Calendar.YEAR));
         }
         Collection collectedParts = (List) dateParts;
 

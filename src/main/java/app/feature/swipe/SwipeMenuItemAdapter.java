@@ -144,7 +144,7 @@ public abstract class SwipeMenuItemAdapter
 		Context context = view.getContext();
 		ViewUtilsKt.setOnClickDebounced(binding.layoutFront, new OpenItemAction(item));
 		// Calendar field 5 is DAY_OF_MONTH, so the 7th shows as "7" with no leading zero.
-		binding.textDay.setText(String.valueOf(date.get(5)));
+		binding.textDay.setText(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
 		TextView textView = binding.textMonth;
 		DateFormatter dateFormatter = DateFormatter.instance;
 		// Throws if the view has no context, before any formatting uses it.

@@ -171,7 +171,7 @@ public final class JalneVelAdapter extends BindingListAdapter<JalneVelItem, Item
         // Field 5 is Calendar.DAY_OF_MONTH. With no calendar, String.valueOf gives "null", which
         // is replaced by "". For example, the 7th shows "7" and a missing date shows an empty
         // field.
-        binding.tvDay.setText(StringsKt.replace(String.valueOf(c != null ? Integer.valueOf(c.get(5)) : null), "null", "", false));
+        binding.tvDay.setText(StringsKt.replace(String.valueOf(c != null ? Integer.valueOf(c.get(Calendar.DAY_OF_MONTH)) : null), "null", "", false));
         TextView textView = binding.tvMonth;
         String monthName = null;
         if (c != null) {

@@ -136,21 +136,21 @@ public final class HcsDocumentFieldsPresenter extends HcsTaggedPresenter {
             // Field 5 is the day of month, 2 the zero-based month and 1 the year, so the stored
             // month is 1-based. On day 20 of month 3 this stores "3" and the current year. On day
             // 10 of month 1, the roll back gives "12" and the previous year.
-            if (calendar.get(5) >= 15) {
-                getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(2) + 1));
+            if (calendar.get(Calendar.DAY_OF_MONTH) >= 15) {
+                getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(Calendar.MONTH) + 1));
                 Context context = monthView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 monthView.setText(dateUtils.getStandaloneMonthName(calendar, context));
-                yearView.setText(String.valueOf(calendar.get(1)));
-                getCharge().getHcsYearField().setAccountNumber(String.valueOf(calendar.get(1)));
+                yearView.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+                getCharge().getHcsYearField().setAccountNumber(String.valueOf(calendar.get(Calendar.YEAR)));
             } else {
-                calendar.add(2, -1);
+                calendar.add(Calendar.MONTH, -1);
                 Context context = monthView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 monthView.setText(dateUtils.getStandaloneMonthName(calendar, context));
-                getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(2) + 1));
-                yearView.setText(String.valueOf(calendar.get(1)));
-                getCharge().getHcsYearField().setAccountNumber(String.valueOf(calendar.get(1)));
+                getCharge().getHcsMonthField().setAccountNumber(String.valueOf(calendar.get(Calendar.MONTH) + 1));
+                yearView.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+                getCharge().getHcsYearField().setAccountNumber(String.valueOf(calendar.get(Calendar.YEAR)));
             }
         }
         // The display text is rebuilt after every type choice, including IPD.

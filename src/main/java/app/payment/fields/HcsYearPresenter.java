@@ -52,7 +52,7 @@ public final class HcsYearPresenter extends HcsTaggedPresenter {
         List<String> years = new ArrayList<>();
         // The list uses the device clock and runs downward from Y+1 to Y-3 for current year Y,
         // which gives five entries. The guard below always holds.
-        int currentYear = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         int maxYear = currentYear + 1;
         int minYear = currentYear - 3;
         if (minYear <= maxYear) {

@@ -62,7 +62,7 @@ public final class PaymentMonthValidator extends FieldPresenter {
         // leaves the view text unchanged.
         Integer month = StringsKt.toIntOrNull(getModelHolder().hcsMonthField().getAccountText());
         if (month != null) {
-            instance.set(2, month.intValue() + -1);
+            instance.set(Calendar.MONTH, month.intValue() + -1);
             view.setText(DateUtils.instance.getStandaloneMonthName(instance, this.context));
         }
         EditFieldBindingsKt.bindError(view, getFieldModel());
@@ -75,7 +75,7 @@ public final class PaymentMonthValidator extends FieldPresenter {
         // Names are added in Calendar order, so dropdown position i always means Calendar month i.
         instance.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 12; i++) {
-            instance.set(2, i);
+            instance.set(Calendar.MONTH, i);
             arrayList.add(DateUtils.instance.getStandaloneMonthName(instance, this.context));
         }
         Context context = view.getContext();

@@ -207,7 +207,7 @@ public final class DatePickerAction extends TextInputAction {
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
             DatePickerDialog datePickerDialog = new DatePickerDialog(editText.getContext(),
                     (picker, year, month, day) -> onDateSet(this, editText, picker, year, month, day),
-                    c.get(1), c.get(2), c.get(5));
+                    c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             // Each bound is applied only when set, as epoch milliseconds.
             Date min = this.minDate;
             if (min != null) {

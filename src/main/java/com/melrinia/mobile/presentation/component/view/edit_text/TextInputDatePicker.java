@@ -86,7 +86,7 @@ public final class TextInputDatePicker extends TextInputEditText {
         // order DatePickerDialog expects.
         DatePickerDialog datePickerDialog = new DatePickerDialog(v.getContext(),
                 (datePicker, year, month, dayOfMonth) -> showDatePicker$lambda$0(this, datePicker, year, month, dayOfMonth),
-                calendar.get(1), calendar.get(2), calendar.get(5));
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         Date date4 = this.minDate;
         if (date4 != null) {
             datePickerDialog.getDatePicker().setMinDate(date4.getTime());
