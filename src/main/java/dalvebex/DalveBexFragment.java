@@ -1,5 +1,6 @@
 package dalvebex;
 
+import android.text.Spanned;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -140,9 +141,9 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         int start = text.length() + 1;
         int length = formatted.length();
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1 = Typeface.BOLD
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorIds.link_color)), start, length, 33);
-        spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
-        spannableStringBuilder.setSpan(new UnderlineSpan(), start, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorIds.link_color)), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new StyleSpan(1), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new UnderlineSpan(), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 

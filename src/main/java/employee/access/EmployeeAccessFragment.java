@@ -25,6 +25,7 @@ import app.util.RecyclerViewKt;
 import viewmodel.ViewModelFactory;
 import app.warning.dialog.SingleButtonDialogFragment;
 import app.wizard.state.WizardState;
+import android.text.Spanned;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -439,7 +440,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         Intrinsics.checkNotNullExpressionValue(purpose, "getString(...)");
         // The span ends at the end of the message. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // inserted at either edge is not added to the span.
-        newText.setSpan(clickableSpan, StringsKt.indexOf(message, purpose, 0, false), message.length(), 33);
+        newText.setSpan(clickableSpan, StringsKt.indexOf(message, purpose, 0, false), message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView tvAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage;
         Intrinsics.checkNotNullExpressionValue(tvAccessMessage, "tvAccessMessage");
         ViewUtilsKt.setVisibleIf(tvAccessMessage, true);

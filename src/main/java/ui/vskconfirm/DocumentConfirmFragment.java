@@ -24,6 +24,7 @@ import document.confirm.DocumentConfirmView;
 
 import fragment.bridge.FragmentResultKt;
 
+import android.text.Spanned;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -226,7 +227,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         int indexOf = StringsKt.indexOf(spannableString, string, 0, false);
         if (indexOf >= 0) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does not join the link.
-            spannableString.setSpan(clickableSpan, indexOf, string.length() + indexOf, 33);
+            spannableString.setSpan(clickableSpan, indexOf, string.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         getBinding().textMessage.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.

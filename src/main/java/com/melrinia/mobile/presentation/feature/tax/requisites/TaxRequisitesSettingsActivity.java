@@ -20,6 +20,7 @@ import app.resources.ResourceIds;
 import app.ui.base.BaseActivity;
 import app.util.FragmentUtils;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -432,7 +433,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ActivityTa
         String string2 = getString(ResourceIds.openTaxOfficeLink);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // the link covers the text from the start of the link phrase to the end
-        spannableString.setSpan(clickableSpan, StringsKt.indexOf(string, string2, 0, false), string.length(), 33);
+        spannableString.setSpan(clickableSpan, StringsKt.indexOf(string, string2, 0, false), string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().tvOpenTaxOffice.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         getBinding().tvOpenTaxOffice.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments;
 
+import android.text.Spanned;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -241,7 +242,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         if (index >= 0) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take the
             // color. For example, a hint starting with "*" gets a span over [0, 1).
-            text.setSpan(new ForegroundColorSpan(color), index, index + 1, 33);
+            text.setSpan(new ForegroundColorSpan(color), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return new SpannableStringBuilder(text);
