@@ -681,7 +681,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. An already expanded sheet is left
                 // alone.
-                if (sheet.getState() != 3) {
+                if (sheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     BottomSheetBehavior current = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
@@ -689,7 +689,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                         target = current;
                     }
 
-                    target.setState(3);
+                    target.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -732,7 +732,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                 Object result;
                 // When the sheet is expanded, a back press collapses it (4 is STATE_COLLAPSED) and
                 // returns Unit. Only a non-expanded sheet yields Boolean.TRUE.
-                if (sheet.getState() == 3) {
+                if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     BottomSheetBehavior current = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
@@ -740,7 +740,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                         target = current;
                     }
 
-                    target.setState(4);
+                    target.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     result = Unit.INSTANCE;
                 } else {
                     result = Boolean.TRUE;

@@ -2,6 +2,7 @@ package com.melrinia.mobile.presentation.feature.contractor.info;
 
 import app.payment.form.ViewUtilsKt;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ final class SheetStateListener extends Lambda implements Function1 {
         FrameLayout forwardLayout = this.binding.layoutSheetForward;
         Intrinsics.checkNotNullExpressionValue(forwardLayout, "layoutSheetForward");
         // The forward strip is hidden only while the sheet is expanded (state 3).
-        ViewUtilsKt.setVisibleIf(forwardLayout, state != 3);
+        ViewUtilsKt.setVisibleIf(forwardLayout, state != BottomSheetBehavior.STATE_EXPANDED);
         // The raw BottomSheetBehavior state integer is forwarded unchanged.
         this.activity.getPresenter().onTabSelected(state);
     }
