@@ -52,8 +52,8 @@ public final class QrScannerFocusView extends View {
 
     public QrScannerFocusView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.framePaint = new Paint(1);
-        this.maskPaint = new Paint(1);
+        this.framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.focusDrawable = ContextCompat.getDrawable(context, DrawableIds.qrFocusFrame);
         this.framePaint = new Paint();
         this.framePaint.setColor(0);
