@@ -712,8 +712,8 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         // point.
         BottomSheetKt.setOnStateChangedListener(sheetBehavior, new SheetStateListener(binding, this));
         // 0 is LinearLayoutManager.HORIZONTAL, so both lists scroll sideways and are not reversed.
-        binding.rvAccounts.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        binding.rvContacts.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.rvAccounts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvContacts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Collapses the events sheet when it is expanded
         final class CanGoBackCondition extends Lambda<Object> implements Function0<Object> {
             CanGoBackCondition() {
