@@ -556,7 +556,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         if (getActivity() != null) {
             // 4 is RECEIVER_NOT_EXPORTED, so only broadcasts from this app arrive. Registration is
             // skipped when detached.
-            ContextCompat.registerReceiver(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), 4);
+            ContextCompat.registerReceiver(requireContext(), getConfirmReceiver(), new IntentFilter("com.melrinia.mobile.CONFIRM_FROM_VSK"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 
