@@ -9,6 +9,7 @@ import app.resources.IdIds;
 import app.resources.IdRes;
 import app.resources.StyleIds2;
 
+import android.view.Gravity;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -121,7 +122,7 @@ public final class HelpPopupAction extends TextInputAction {
         // Gravity 0 makes x and y screen coordinates. The popup's right edge sits
         // popupHorizontalMargin in from the screen's right edge, and its top sits 24 dp below the
         // field's top.
-        popupWindow2.showAtLocation(rootView, 0, DpConverter.INSTANCE.dpToPx((int) fWidthPixels) - POPUP_WIDTH - dimension, iArr[1] + POPUP_Y_OFFSET);
+        popupWindow2.showAtLocation(rootView, Gravity.NO_GRAVITY, DpConverter.INSTANCE.dpToPx((int) fWidthPixels) - POPUP_WIDTH - dimension, iArr[1] + POPUP_Y_OFFSET);
     }
 
     @Override
