@@ -1,5 +1,6 @@
 package dalvebex;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.app.Activity;
 import android.content.Context;
@@ -142,7 +143,7 @@ public final class DalveBexFragment extends BaseFragment<FragmentTaxCalendarTask
         int length = formatted.length();
         // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1 = Typeface.BOLD
         spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorIds.link_color)), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new StyleSpan(1), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new UnderlineSpan(), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
