@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
+import android.view.accessibility.AccessibilityEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,7 +35,7 @@ public final class SelectionChangedDelegate extends View.AccessibilityDelegate {
         // type.
         super.sendAccessibilityEvent(view, i);
         // 8192 is AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED
-        if (i == 8192) {
+        if (i == AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED) {
             Function3<EditText, Integer, Integer, Unit> function3 = this.action;
             EditFieldView view1 = this.editFieldView;
             EditFieldBinding currentBinding = EditFieldView.getBinding(view1);
