@@ -7,6 +7,7 @@ import app.lanletia.util.BatteryOptimizationHelper;
 import app.lanletia.util.OemAutostartSettings;
 import app.lanletia.util.PrefsHelper;
 
+import android.content.pm.PackageManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -93,7 +94,7 @@ public final class AutostartHelper {
                 if (lookup != null) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(lookup.getPckg(), lookup.getClss()));
-                    List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+                    List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     // Checking for a matching activity first avoids starting an intent that no
                     // installed activity handles.
                     if (queryIntentActivities.size() > 0) {
