@@ -356,7 +356,7 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentDetailsV
             checkDigits(errors, "fns_inn", tax.getInn(), 10);
             checkDigits(errors, "fns_kpp", tax.getKpp(), 9);
             checkRequired(errors, "fns_name", tax.getName());
-            checkDigits(errors, "fns_bic", tax.getBic(), 9);
+            checkDigits(errors, "fns_bic", tax.getBic(), BIC_LENGTH);
             checkDigits(errors, "fns_account", tax.getAccount(), 20);
             checkOktmo(errors, "fns_oktmo", tax.getOktmo());
             // The bank account is asked for only when the BIC has treasury accounts.
