@@ -65,7 +65,7 @@ public class AccountFieldAction extends TextInputAction {
      */
     private static final boolean handleEditTouch(AccountFieldAction action, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(action, "this$0");
-        if (1 != motionEvent.getAction()) {
+        if (MotionEvent.ACTION_UP != motionEvent.getAction()) {
             return false;
         }
         action.showAccountPicker();

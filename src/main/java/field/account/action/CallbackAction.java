@@ -75,7 +75,7 @@ public class CallbackAction extends TextInputAction {
     private static final boolean onTouchAction(CallbackAction action, View view, MotionEvent event) {
         Intrinsics.checkNotNullParameter(action, "this$0");
         // 1 is MotionEvent.ACTION_UP
-        if (1 == event.getAction() && !action.keepOpen) {
+        if (MotionEvent.ACTION_UP == event.getAction() && !action.keepOpen) {
             action.getOnAction().invoke();
             return true;
         } else {

@@ -165,7 +165,7 @@ public final class DatePickerAction extends TextInputAction {
         Intrinsics.checkNotNullParameter(action, "this$0");
         Intrinsics.checkNotNullParameter(rootView, "$rootView");
         // 1 is MotionEvent.ACTION_UP
-        if (1 == event.getAction() && !action.allowTyping) {
+        if (MotionEvent.ACTION_UP == event.getAction() && !action.allowTyping) {
             action.showDatePicker(rootView);
             return true;
         } else {

@@ -170,7 +170,7 @@ public final class DropdownAction extends TextInputAction {
     private static final boolean onTouchToggle(DropdownAction action, View view, MotionEvent event) {
         Intrinsics.checkNotNullParameter(action, "this$0");
         // 1 is MotionEvent.ACTION_UP
-        if (1 == event.getAction() && !action.allowTyping) {
+        if (MotionEvent.ACTION_UP == event.getAction() && !action.allowTyping) {
             action.togglePopup();
             return true;
         } else {

@@ -130,7 +130,7 @@ public final class TextInputDatePicker extends TextInputEditText {
     public boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Action 1 is ACTION_UP, so the dialog opens once per tap, on release.
-        if (1 == event.getAction() && isClickable()) {
+        if (MotionEvent.ACTION_UP == event.getAction() && isClickable()) {
             showDatePicker(this);
             requestFocus();
         }

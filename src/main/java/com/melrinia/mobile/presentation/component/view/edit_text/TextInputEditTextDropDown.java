@@ -99,7 +99,7 @@ public final class TextInputEditTextDropDown extends TextInputEditText {
     public boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // A tap on release toggles the list, so a second tap closes it.
-        if (1 == event.getAction() && this.enabled) {
+        if (MotionEvent.ACTION_UP == event.getAction() && this.enabled) {
             if (this.popupWindow.isShowing()) {
                 this.popupWindow.dismiss();
             } else {
