@@ -130,29 +130,29 @@ public final class ZoomOnTouchListener implements View.OnTouchListener {
             this.updateMinScale(imageView);
             imageView.setScaleType(ImageView.ScaleType.MATRIX);
             // masked action: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer up
-            switch (event.getAction() & 255) {
-                case 0:
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     this.matrix.set(imageView.getImageMatrix());
                     this.savedMatrix.set(this.matrix);
                     this.startPoint.set(event.getX(), event.getY());
                     FragmentUtils.trace(this);
                     this.mode = ZoomMode.DRAG;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                 // Lifting either finger ends the gesture; the remaining finger does not resume
                 // dragging until a new down.
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.mode = ZoomMode.NONE;
                     FragmentUtils.trace(this);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (this.mode == ZoomMode.DRAG) {
                         this.dragImage(event);
                     } else if (this.mode == ZoomMode.ZOOM) {
                         this.zoomImage(event);
                     }
                     break;
-                case 5:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     this.oldDist = this.calculateSpacing(event);
                     FragmentUtils.trace(this);
                     // the message is built but never used
