@@ -836,7 +836,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(message, "message");
         // -1 is Snackbar.LENGTH_SHORT. It is anchored to the window's decor view.
         Snackbar
-                .make(this.getWindow().getDecorView(), message, -1)
+                .make(this.getWindow().getDecorView(), message, Snackbar.LENGTH_SHORT)
                 .show();
     }
 
