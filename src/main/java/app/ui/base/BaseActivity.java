@@ -237,9 +237,9 @@ public abstract class BaseActivity<B extends ViewBinding>
     }
 
     protected final B getBinding() {
-        B b_2 = this.binding;
-        if (b_2 != null) {
-            return b_2;
+        B binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
