@@ -334,7 +334,7 @@ public final class PayerNameResolver extends BaseDocumentPresenter {
                 addPostfix.invoke();
             }
         }
-        return (String) payer.element;
+        return payer.element;
     }
 
     /**

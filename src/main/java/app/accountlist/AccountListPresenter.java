@@ -81,7 +81,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
          Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
          this.addDisposable(disposable);
       } else {
-         AccountListView view = (AccountListView)this.getView();
+         AccountListView view = this.getView();
          if (view != null) {
             view.showToast("Ошибка при удалении счета по умолчанию");
          }
@@ -142,7 +142,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
 
    public final void onItemClicked(Account item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      AccountListView view = (AccountListView)this.getView();
+      AccountListView view = this.getView();
       if (view != null) {
          view.openItem(item);
       }
@@ -160,7 +160,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
 
    private static final void notifyDefaultUpdated(AccountListPresenter presenter) {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
-      AccountListView view = (AccountListView)presenter.getView();
+      AccountListView view = presenter.getView();
       if (view != null) {
          view.showToast(presenter.resourceManager.getString(ResourceIds.defaultAccountUpdated, presenter.params.getAccountsPreparerType().getTitle()));
       }
@@ -168,7 +168,7 @@ public final class AccountListPresenter extends BasePresenter<AccountListView, C
    }
 
    public static final AccountListView viewOf(AccountListPresenter presenter) {
-      return (AccountListView)presenter.getView();
+      return presenter.getView();
    }
 
    /**

@@ -40,7 +40,7 @@ public final class DividedItemAdapter extends ArrayAdapter<ContractorOption> imp
     public CharSequence getLabel(Context ctx, int position) {
         String label;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        ContractorOption item = (ContractorOption) getItem(position);
+        ContractorOption item = getItem(position);
         return (item == null || (label = item.getLabel()) == null) ? "" : label;
     }
 

@@ -21,7 +21,7 @@ public final class IdentifierAdapter extends ArrayAdapter<Label> implements Item
     public CharSequence getLabel(Context ctx, int position) {
         String name;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        Label item = (Label) getItem(position);
+        Label item = getItem(position);
         // A missing item or a null name yields an empty label rather than null.
         return (item == null || (name = item.getName()) == null) ? "" : name;
     }

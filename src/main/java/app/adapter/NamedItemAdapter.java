@@ -21,7 +21,7 @@ public final class NamedItemAdapter extends ArrayAdapter<BankItem> implements It
     public String getLabel(Context ctx, int position) {
         String name;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        BankItem item = (BankItem) getItem(position);
+        BankItem item = getItem(position);
         // A missing item or a null name yields an empty label rather than null.
         return (item == null || (name = item.getName()) == null) ? "" : name;
     }

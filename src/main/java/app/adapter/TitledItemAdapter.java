@@ -21,7 +21,7 @@ public final class TitledItemAdapter extends ArrayAdapter<ResponseStatus> implem
     public CharSequence getLabel(Context ctx, int position) {
         String reason;
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        ResponseStatus item = (ResponseStatus) getItem(position);
+        ResponseStatus item = getItem(position);
         // A missing item or a null reason yields an empty label rather than null.
         return (item == null || (reason = item.getReason()) == null) ? "" : reason;
     }

@@ -74,7 +74,7 @@ public final class AddressDialog
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        DialogPayerAddressBinding binding = (DialogPayerAddressBinding)getBinding();
+        DialogPayerAddressBinding binding = getBinding();
 
         binding.addressInput.addAction(new ClearTextAction());
         // Prefills the field with the trimmed address argument.
@@ -121,7 +121,7 @@ public final class AddressDialog
      */
     private final void showRemaining(int length) {
         String text;
-        TextView counter = ((DialogPayerAddressBinding) getBinding()).counter;
+        TextView counter = getBinding().counter;
         if (length <= getMaxLength()) {
             text = getResources().getQuantityString(PluralIds.charactersLeft, getMaxLength() - length, getMaxLength() - length);
         } else {

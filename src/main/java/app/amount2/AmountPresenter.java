@@ -59,7 +59,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
    }
 
    public static final AmountView viewOf(AmountPresenter $this) {
-      return (AmountView)$this.getView();
+      return $this.getView();
    }
 
    private final void loadAmount() {
@@ -151,7 +151,7 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
    @Override
    public void onViewPause() {
       super.onViewPause();
-      AmountView view = (AmountView)this.getView();
+      AmountView view = this.getView();
       if (view != null) {
          view.hideIndicator();
       }
@@ -163,12 +163,12 @@ public final class AmountPresenter extends BasePresenter<AmountView, ServiceTagB
       // Size and color are reapplied on every resume. Each step checks again that a view is
       // attached.
       super.onViewResume();
-      AmountView view = (AmountView)this.getView();
+      AmountView view = this.getView();
       if (view != null) {
          view.setTextSize(StringIds.amountTextSize);
       }
 
-      view = (AmountView)this.getView();
+      view = this.getView();
       if (view != null) {
          view.setTextColor(StringIds.amountTextColor);
       }

@@ -71,7 +71,7 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
 
     private final void showSnackbar(String message) {
         // Duration -1 is Snackbar.LENGTH_SHORT.
-        Snackbar make = Snackbar.make(((DialogBottomSheetListBinding) getBinding()).container, message, Snackbar.LENGTH_SHORT);
+        Snackbar make = Snackbar.make(getBinding().container, message, Snackbar.LENGTH_SHORT);
         make.setTextMaxLines(4);
         make.show();
     }
@@ -86,14 +86,14 @@ public final class SelectAccountBottomSheet extends BaseBindingBottomSheet<Dialo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = ((DialogBottomSheetListBinding) getBinding()).rvActions;
+        RecyclerView recyclerView = getBinding().rvActions;
         CompositeItemSource adapter = getAdapter();
         // Shows a single placeholder item until the presenter delivers accounts through
         // showAccounts.
         adapter.setItems(CollectionsKt.listOf(EmptyItem.INSTANCE));
         recyclerView.setAdapter(adapter);
         RecyclerViewHelper recyclerViewHelper = RecyclerViewHelper.INSTANCE;
-        RecyclerView rvActions = ((DialogBottomSheetListBinding) getBinding()).rvActions;
+        RecyclerView rvActions = getBinding().rvActions;
         Intrinsics.checkNotNullExpressionValue(rvActions, "rvActions");
         recyclerViewHelper.configure(rvActions, false);
         // The view is attached only after the adapter is set, so presenter callbacks always have a

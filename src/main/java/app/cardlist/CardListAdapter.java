@@ -97,7 +97,7 @@ public final class CardListAdapter extends AbsListItemAdapterDelegate<Contractor
 
         public final void bind(final ContractorAccountItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            final ItemCardBinding itemCardBinding = (ItemCardBinding) getBinding();
+            final ItemCardBinding itemCardBinding = getBinding();
             final CardListAdapter cardListAdapter = CardListAdapter.this;
             itemCardBinding.tvBankName.setText(item.getBankName());
             itemCardBinding.tvBic.setText(item.getBic());

@@ -125,7 +125,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 	}
 
 	private final CategoryListener getListener() {
-		return (CategoryListener) listener.getValue();
+		return listener.getValue();
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 		// Paired with detachView in ki.
 		getPresenter().attachView(this);
 
-		AppCompatImageButton buttonFilter = ((FragmentCategoryBinding) getBinding()).buttonFilter;
+		AppCompatImageButton buttonFilter = getBinding().buttonFilter;
 		Intrinsics.checkNotNullExpressionValue(buttonFilter, "buttonFilter");
 		final class FilterClick extends Lambda implements Function0 {
 			FilterClick() {
@@ -197,7 +197,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 		} else {
 			color = ColorIds.ic_filter;
 		}
-		buttonFilter = ((FragmentCategoryBinding) getBinding()).buttonFilter;
+		buttonFilter = getBinding().buttonFilter;
 		context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		buttonFilter.setImageDrawable(ColorResolver.getDrawable(context, color));

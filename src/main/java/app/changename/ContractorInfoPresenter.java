@@ -282,7 +282,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         }
         Single<ContractorModel> loadContractor = loadContractor();
         final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
-        Single map = loadContractor.map(obj -> summaryMapper.map((ContractorModel) obj));
+        Single map = loadContractor.map(obj -> summaryMapper.map(obj));
         final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
@@ -498,7 +498,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
     private final void subscribeContractorInfo(final Function1<? super ContractorInfoScreenModel, Unit> function1) {
         Single<ContractorModel> contractor = loadContractor();
         final SummaryMapper summaryMapper = SummaryMapper.INSTANCE;
-        Single map = contractor.map(obj -> summaryMapper.map((ContractorModel) obj));
+        Single map = contractor.map(obj -> summaryMapper.map(obj));
         final Function1<ContractorInfoScreenModel, Unit> l = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
@@ -629,7 +629,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     };
                     Disposable disposable = CompletableAdapter.applySchedulers(mapErrors).subscribe(
                             () -> ContractorInfoPresenter.this.loadContractorInfo(),
-                            obj -> l.invoke((Throwable) obj));
+                            obj -> l.invoke(obj));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     ContractorInfoPresenter.this.addDisposable(disposable);
                     return Unit.INSTANCE;
@@ -662,7 +662,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         view.closeWithResult();
                     }
                 },
-                obj -> l2.invoke((Throwable) obj));
+                obj -> l2.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -804,7 +804,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         // This copy differs from the loaded model only in the flag.
                         view.showContractor(ContractorInfoScreenModel.copy$default(contractor, 0L, null, null, null, !contractor.isFlagged(), null, null, null, null, 495, null));
                     }
-                }, obj -> l.invoke((Throwable) obj));
+                }, obj -> l.invoke(obj));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 contractorInfoPresenter.addDisposable(disposable);
                 return Unit.INSTANCE;
@@ -1009,7 +1009,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         return Unit.INSTANCE;
                     }
                 }),
-                obj -> l.invoke((Throwable) obj));
+                obj -> l.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1096,7 +1096,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         return Unit.INSTANCE;
                     }
                 }),
-                obj -> l.invoke((Throwable) obj));
+                obj -> l.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }

@@ -36,7 +36,7 @@ public abstract class ContactChannel {
      */
     public String getTitle(Function1<? super Integer, String> getStringFunc) {
         Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
-        return (String) getStringFunc.invoke(Integer.valueOf(this.titleRes));
+        return getStringFunc.invoke(Integer.valueOf(this.titleRes));
     }
 
     static {

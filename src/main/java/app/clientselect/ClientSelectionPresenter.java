@@ -106,7 +106,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
      * handler runs, so the handlers never have to reset it.
      */
     private final void loadClients() {
-        Single clientsSingle = ObservableUtils.toSingle(((FileTransferApi) getInteractor()).listTransfers(this.accessToken));
+        Single clientsSingle = ObservableUtils.toSingle(getInteractor().listTransfers(this.accessToken));
         final class LoadingStart extends Lambda implements Function1 {
             LoadingStart() {
                 super(1);
@@ -255,7 +255,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
      */
     private static final void hideLoadingOnCancel(ClientSelectionPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        AddressView addressView = (AddressView) presenter.getView();
+        AddressView addressView = presenter.getView();
         if (addressView != null) {
             addressView.setLoading(false);
         }
@@ -322,7 +322,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
      * When x0 gives null, no connection is attempted and nothing is shown.
      */
     private final void selectFirstClient(List<ClientItem> list) {
-        ClientItem clientItem = (ClientItem) CollectionsKt.singleOrNull(list);
+        ClientItem clientItem = CollectionsKt.singleOrNull(list);
         if (clientItem != null) {
             connectToClient(clientItem);
         }
@@ -333,7 +333,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
         if (client.getNotificationCode() != NotificationCode.BLOCK_CLIENT && client.getNotificationCode() != NotificationCode.BLOCK_AUTHORITY) {
             // The same client id goes to startTransfer and to getApplication. internalId and
             // password are used only for the transfer.
-            Single applyLoading = ((FileTransferApi) getInteractor()).startTransfer(client.getClient().getClientId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getClient().getClientId()));
+            Single applyLoading = getInteractor().startTransfer(client.getClient().getClientId(), this.internalId, this.password).andThen(this.authInteractor.getApplication(client.getClient().getClientId()));
             final class ConnectStart extends Lambda implements Function1 {
                 ConnectStart() {
                     super(1);
@@ -467,7 +467,7 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
     public final void onInstructionsButtonClicked() {
         // Errors pass through ErrorTranslator before reaching PdfError, so the handler sees the
         // mapped AppException where one exists.
-        Single uiContinuation = ObservableUtils.toSingle(SingleErrorsKt.mapErrors(((FileTransferApi) getInteractor()).loadTransferFile(), ErrorTranslator.INSTANCE));
+        Single uiContinuation = ObservableUtils.toSingle(SingleErrorsKt.mapErrors(getInteractor().loadTransferFile(), ErrorTranslator.INSTANCE));
         final class ExportStart extends Lambda implements Function1 {
             ExportStart() {
                 super(1);

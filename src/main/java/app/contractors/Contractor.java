@@ -120,7 +120,7 @@ public final class Contractor implements ContentItem, Parcelable {
 
     /** The number of the first account, or "" without accounts. */
     public final String getAccountNumber() {
-        ContractorAccount first = (ContractorAccount) CollectionsKt.firstOrNull(this.accounts);
+        ContractorAccount first = CollectionsKt.firstOrNull(this.accounts);
         return first != null ? first.getNumber() : "";
     }
 

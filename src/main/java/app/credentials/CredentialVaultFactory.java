@@ -25,6 +25,6 @@ public final class CredentialVaultFactory implements Factory<CredentialVault> {
 
    @Override
    public CredentialVault get() {
-      return newInstance((PreferencesProvider)this.provider.get());
+      return newInstance(this.provider.get());
    }
 }

@@ -25,6 +25,6 @@ public final class PinCredentialStoreFactory implements Factory<PinCredentialSto
 
    @Override
    public PinCredentialStore get() {
-      return newInstance((PreferencesProvider)this.provider.get());
+      return newInstance(this.provider.get());
    }
 }

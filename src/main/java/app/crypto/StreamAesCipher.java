@@ -145,7 +145,7 @@ public final class StreamAesCipher {
     @NonNull
     private SecretKeySpec getKey() {
         // The first call creates the key. Later calls on this instance reuse it.
-        return (SecretKeySpec) key.getValue();
+        return key.getValue();
     }
 
     @NonNull

@@ -117,7 +117,7 @@ public final class CyteToScreenKt {
 
          while(keyIterator.hasNext()) {
             String key = (String)keyIterator.next();
-            SettingsRow(key, (String)MapsKt.getValue(values, key), $composer, 0);
+            SettingsRow(key, MapsKt.getValue(values, key), $composer, 0);
          }
 
          $composer.endReplaceableGroup();

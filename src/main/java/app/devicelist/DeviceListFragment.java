@@ -78,7 +78,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // takeView comes before any listener can call the presenter. The matching detachView is in
         // onDestroyView().
         getPresenter().bindView(this);
-        FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
+        FragmentDeviceListBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
         binding.recyclerView.setAdapter(getAdapter());
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
@@ -120,7 +120,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
     @Override
     public void setDevicesLoading(boolean enabled) {
-        ((FragmentDeviceListBinding) getBinding()).swipeRefreshLayout.setRefreshing(enabled);
+        getBinding().swipeRefreshLayout.setRefreshing(enabled);
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class DialogFactory {
         ConfirmationDialog companion = ConfirmationDialog.Companion.newInstance$default(
                 ConfirmationDialog.COMPANION,
                 ctx.getString(ResourceIds.push_delete_dialog_title),
-                notificationsIds.isEmpty() ? ctx.getString(ResourceIds.push_dialog_delete_all_message) : (String) ctx.getString(ResourceIds.push_dialog_delete_message),
+                notificationsIds.isEmpty() ? ctx.getString(ResourceIds.push_dialog_delete_all_message) : ctx.getString(ResourceIds.push_dialog_delete_message),
                 ctx.getString(ResourceIds.delete),
                 ctx.getString(ResourceIds.cancel_android), false, false, false, 16, null);
 

@@ -192,7 +192,7 @@ public final class SignDocumentUseCase extends ParamResultObservableUseCase<Inte
             String signKeyId = param.getSignKeyId();
             // The response holds signatures keyed by document id. If the entry or its value is
             // missing, an empty signature is sent rather than failing.
-            GenerateSignatureResponse.SignatureInfo signatureInfo = (GenerateSignatureResponse.SignatureInfo) generateSignature.getSignatures().get(param.getDocId());
+            GenerateSignatureResponse.SignatureInfo signatureInfo = generateSignature.getSignatures().get(param.getDocId());
             String value;
             if (signatureInfo != null) {
                 value = signatureInfo.getValue();

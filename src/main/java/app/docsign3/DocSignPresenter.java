@@ -70,7 +70,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
     private final void loadDocuments() {
         // Errors go through LoadErrorMapper before scheduling, so OnLoadError receives the mapped
         // throwable.
-        Single request = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(((AccountSearchApi) this.getInteractor()).searchAccountsBy(this.docIds, this.docType), LoadErrorMapper.INSTANCE));
+        Single request = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(this.getInteractor().searchAccountsBy(this.docIds, this.docType), LoadErrorMapper.INSTANCE));
         final class OnLoadSuccess extends Lambda implements Function1 {
             OnLoadSuccess() {
                 super(1);
@@ -142,7 +142,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
 
     private final void startResendTimer() {
         // Resend stays disabled until the countdown completes or fails.
-        DocSignView v1 = (DocSignView) this.getView();
+        DocSignView v1 = this.getView();
         if (v1 != null) {
             v1.setResendEnabled(false);
         }
@@ -244,14 +244,14 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
 
     private static final void onTimerComplete(DocSignPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        DocSignView v1 = (DocSignView) presenter.getView();
+        DocSignView v1 = presenter.getView();
         if (v1 != null) {
             v1.setResendEnabled(true);
         }
     }
 
     public final void openDocuments() {
-        DocSignView v1 = (DocSignView) this.getView();
+        DocSignView v1 = this.getView();
         if (v1 != null) {
             v1.openDocumentList(this.docIds, this.docType);
         }
@@ -262,7 +262,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
 
         Intrinsics.checkNotNullParameter(otp, "otp");
         // The OTP is checked against the same docIds and docType used for loading.
-        Single request = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(((AccountSearchApi) this.getInteractor()).listAccountMatches(otp, this.docIds, this.docType), OtpErrorMapper.INSTANCE));
+        Single request = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(this.getInteractor().listAccountMatches(otp, this.docIds, this.docType), OtpErrorMapper.INSTANCE));
         final class OnOtpSuccess extends Lambda implements Function1 {
             OnOtpSuccess() {
                 super(1);
@@ -343,13 +343,13 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
     }
 
     public final void onCancelConfirmClick() {
-        DocSignView v1 = (DocSignView) this.getView();
+        DocSignView v1 = this.getView();
         if (v1 != null) {
             // Mask 8 replaces the results with an empty list, and success is false.
             DocSignView.showDocsInfo$default(v1, false, this.docIds, this.docType, null, 8, null);
         }
 
-        v1 = (DocSignView) this.getView();
+        v1 = this.getView();
         if (v1 != null) {
             v1.hideProgress();
         }
@@ -357,7 +357,7 @@ public final class DocSignPresenter extends BasePresenter<DocSignView, AccountSe
     }
 
     public final void onChangeConfirmTypeClick() {
-        DocSignView v1 = (DocSignView) this.getView();
+        DocSignView v1 = this.getView();
         if (v1 != null) {
             v1.showOtpInput();
         }

@@ -61,7 +61,7 @@ final class DocumentSignatureFetcher
     {
         Intrinsics.checkNotNullParameter(docId, "docId");
         DocumentService2 service = OperationsPresenter.getInteractor(presenter);
-        SignatureEntry entry = (SignatureEntry) docSignature.getSignatures().get(docId);
+        SignatureEntry entry = docSignature.getSignatures().get(docId);
         // A missing entry or a null signature is sent to readBytes as an empty string.
         String signature = entry != null ? entry.getSignature() : null;
         Single bytesSingle = service.readBytes(

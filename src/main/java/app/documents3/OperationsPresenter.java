@@ -159,11 +159,11 @@ public final class OperationsPresenter extends BasePresenter<DocumentRepository,
             for (AccountOperation event : events) {
                 dates.add(event.getDate());
             }
-            Date first = (Date) CollectionsKt.minOrNull(dates);
+            Date first = CollectionsKt.minOrNull(dates);
             Date end = null;
             // The start is moved to the 1st of its month, so the whole first month is covered.
             Date start = first != null ? DateUtils.withDayOfMonth(first, 1) : null;
-            Date last = (Date) CollectionsKt.maxOrNull(dates);
+            Date last = CollectionsKt.maxOrNull(dates);
             if (last != null) {
                 // The last day of the month is found as the 1st of the month, plus one month,
                 // minus one day. This gives 31 for March and 30 for April without special cases.

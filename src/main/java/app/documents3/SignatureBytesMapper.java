@@ -35,11 +35,11 @@ final class SignatureBytesMapper
     public final Pair<String, SignatureEntry> invoke(byte[] it)
     {
         Intrinsics.checkNotNullParameter(it, "it");
-        SignatureEntry signature = (SignatureEntry) docSignature.getSignatures().get(docId);
+        SignatureEntry signature = docSignature.getSignatures().get(docId);
         // A missing entry or a null timestamp yields an empty timestamp rather than null.
         String timestamp = signature != null ? signature.getTimestamp() : null;
 
-        return TuplesKt.to(docId, new SignatureEntry(HexCodec.instance.toHex((byte[]) it),
+        return TuplesKt.to(docId, new SignatureEntry(HexCodec.instance.toHex(it),
                 timestamp != null ? timestamp : ""));
     }
 }

@@ -30,7 +30,7 @@ final class StatementEventsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The paginator must hold at least one item, because first throws NoSuchElementException
         // on an empty list.
-        ContentItem product = (ContentItem) CollectionsKt.first(presenter.getPaginator().getData().getItems());
+        ContentItem product = CollectionsKt.first(presenter.getPaginator().getData().getItems());
         List<AccountOperation> productEvents = this.productEvents;
         // productEvents is captured at construction and must not be null when this runs.
         Intrinsics.checkNotNullExpressionValue(productEvents, "$productEvents");

@@ -290,8 +290,8 @@ public final class ExpressionEvaluator extends Expression {
             // date or string comparison. Otherwise it falls through to the decimal comparison
             // below.
             if (listVariableOperands.size() == 1 && listNonVariableOperands.size() == 1) {
-                String argument1 = (String) CollectionsKt.first(listVariableOperands);
-                String argument2 = (String) CollectionsKt.first(listNonVariableOperands);
+                String argument1 = CollectionsKt.first(listVariableOperands);
+                String argument2 = CollectionsKt.first(listNonVariableOperands);
                 Expression.Value variable = ExpressionEvaluator.this.getVariable(argument1);
                 String stringValue3 = variable != null ? variable.getStringValue() : null;
                 if (stringValue3 == null) {
@@ -304,8 +304,8 @@ public final class ExpressionEvaluator extends Expression {
                 // Two variables: both values are looked up, unknown names become "", and the
                 // values are compared as dates or strings, never as decimals.
                 if (listVariableOperands.size() == 2) {
-                    String argument12 = (String) CollectionsKt.first(listVariableOperands);
-                    String argument22 = (String) CollectionsKt.last(listVariableOperands);
+                    String argument12 = CollectionsKt.first(listVariableOperands);
+                    String argument22 = CollectionsKt.last(listVariableOperands);
                     Expression.Value variable2 = ExpressionEvaluator.this.getVariable(argument12);
                     String stringValue4 = variable2 != null ? variable2.getStringValue() : null;
                     if (stringValue4 == null) {
@@ -321,8 +321,8 @@ public final class ExpressionEvaluator extends Expression {
                 // Two literals: "5" < "10" is compared numerically and is true. If either side is
                 // not a decimal, date or string rules apply.
                 if (listNonVariableOperands.size() == 2) {
-                    String argument13 = (String) CollectionsKt.first(listNonVariableOperands);
-                    String argument23 = (String) CollectionsKt.last(listNonVariableOperands);
+                    String argument13 = CollectionsKt.first(listNonVariableOperands);
+                    String argument23 = CollectionsKt.last(listNonVariableOperands);
                     if (StringExtKt.isDecimal(argument13) && StringExtKt.isDecimal(argument23)) {
                         return new BooleanResult(new ValuesSupplier(op1, op2, this));
                     }

@@ -63,7 +63,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 
 		// The access check runs only after validation passes. Its subscription is handed to
 		// addDisposable.
-		Disposable disposable = ObservableUtils.adapt(((PaymentNotifier) getInteractor()).checkAccess("employee_management", DocAction.SAVE))
+		Disposable disposable = ObservableUtils.adapt(getInteractor().checkAccess("employee_management", DocAction.SAVE))
 				.subscribe(result -> {
 							KeySignView currentView = KeySignPresenter.this.getView();
 							if (currentView != null) {
@@ -74,7 +74,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 							BaseView errorView = KeySignPresenter.this.getView();
 							if (errorView != null) {
 								Intrinsics.checkNotNull(throwable);
-								errorView.showError(ThrowableKt.toApiError((Throwable) throwable, ResourceIds.cannot_read_permissions));
+								errorView.showError(ThrowableKt.toApiError(throwable, ResourceIds.cannot_read_permissions));
 							}
 						}
 				);
@@ -125,7 +125,7 @@ public final class KeySignPresenter extends BasePresenter<KeySignView, PaymentNo
 						BaseView view = KeySignPresenter.this.getView();
 						if (view != null) {
 							Intrinsics.checkNotNull(throwable);
-							view.showError(ThrowableKt.toApiError((Throwable) throwable, ResourceIds.sign_data_notAvailable));
+							view.showError(ThrowableKt.toApiError(throwable, ResourceIds.sign_data_notAvailable));
 						}
 					}
 					);

@@ -382,7 +382,7 @@ public final class AccountListKt {
                     return ComparisonsKt.compareValues(a1.getAccountNumber(), a2.getAccountNumber());
                 }
             };
-            List sortedMetalGroup = (List) CollectionsKt.sortedWith(accountsForMetal, comparator);
+            List sortedMetalGroup = CollectionsKt.sortedWith(accountsForMetal, comparator);
             newMetalList.add(sortedMetalGroup);
         }
 
@@ -455,7 +455,7 @@ public final class AccountListKt {
             // The other accounts of this type are grouped by currency; the currencies are compared
             // with swapped arguments. Within each currency the remainders are also compared
             // swapped.
-            Sequence nonSpecialSequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable) accountsOfType), NonSpecialAccountFilter.INSTANCE);
+            Sequence nonSpecialSequence = SequencesKt.filter(CollectionsKt.asSequence(accountsOfType), NonSpecialAccountFilter.INSTANCE);
             Map groupedByCurrencyNonSpecial = new LinkedHashMap();
             Iterator nsIterator = nonSpecialSequence.iterator();
             while (nsIterator.hasNext()) {

@@ -1330,7 +1330,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
     private final Map<String, String> mapFieldNames(Map<String, String> fields, app.wizard5.WizardScheme scheme) {
         Map names = MapsKt.createMapBuilder();
         for (Map.Entry entry : fields.entrySet()) {
-            String name = (String) scheme.getFieldNames().get(entry.getKey());
+            String name = scheme.getFieldNames().get(entry.getKey());
             if (name == null) {
                 name = (String) entry.getKey();
             }
@@ -1863,7 +1863,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
      * processDocument run.
      */
     private final void updateAmount(Map<String, String> docModel) {
-        String amountKey = (String) documents.DocumentAbstractFields.INSTANCE.getAbstractFields(docType).get("ABSTRACT_AMOUNT");
+        String amountKey = documents.DocumentAbstractFields.INSTANCE.getAbstractFields(docType).get("ABSTRACT_AMOUNT");
         Map<String, String> fields = extraFields;
         String amount = docModel.get(amountKey);
         fields.put("AMOUNT", amount == null ? "" : amount);

@@ -41,9 +41,9 @@ public final class AuthorizedApiFactoryProvider implements Factory<AuthorizedApi
     @Override
     public AuthorizedApiFactory get() {
         return newInstance(
-                (Labelled) this.urlProvider.get(),
-                (AuthResolver) this.accessTokenInterceptor.get(),
-                (AuthenticatorInterceptor) this.authenticator.get(),
+                this.urlProvider.get(),
+                this.accessTokenInterceptor.get(),
+                this.authenticator.get(),
                 (LocalStore) this.languageInterceptor.get()
         );
     }

@@ -33,7 +33,7 @@ public final class LanguageApiFactoryProvider implements Factory<LanguageApiFact
     @Override
     public LanguageApiFactory get() {
         return newInstance(
-                (Labelled) this.urlProvider.get(),
+                this.urlProvider.get(),
                 (LocalStore) this.languageInterceptor.get()
         );
     }

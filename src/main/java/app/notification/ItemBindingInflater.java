@@ -23,7 +23,7 @@ final class ItemBindingInflater extends FunctionReferenceImpl implements Functio
 
    public final ItemStdNotificationBinding inflate6(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       Intrinsics.checkNotNullParameter(inflater, "p0");
-      return ItemStdNotificationBinding.inflate(inflater, (ViewGroup)parent, attachToParent);
+      return ItemStdNotificationBinding.inflate(inflater, parent, attachToParent);
    }
 
    @Override

@@ -166,7 +166,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * reloading.
      */
     public final void clearAll() {
-        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(CollectionsKt.emptyList()));
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(getInteractor().deleteNotifications(CollectionsKt.emptyList()));
         final class ClearAllSubscribeListener extends Lambda implements Function1 {
             ClearAllSubscribeListener() {
                 super(1);
@@ -248,7 +248,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * of refetching.
      */
     public final void deleteByIds(List<String> ids) {
-        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(((TemplateService) getInteractor()).deleteNotifications(ids));
+        io.reactivex.rxjava3.core.Completable completable = CompletableAdapter.adapt(getInteractor().deleteNotifications(ids));
         final class DeleteSubscribeListener extends Lambda implements Function1 {
             DeleteSubscribeListener() {
                 super(1);
@@ -398,7 +398,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
         // Both bounds get null when the filter has no date range.
         String from = DateFormatter.format$default(formatter, dateRange != null ? dateRange.getStart() : null, null, 2, null);
         String to = DateFormatter.format$default(formatter, dateRange != null ? dateRange.getEnd() : null, null, 2, null);
-        io.reactivex.rxjava3.core.Single messagesSingle = ((TemplateService) getInteractor()).getMessages(lastId, 10, ids, from, to);
+        io.reactivex.rxjava3.core.Single messagesSingle = getInteractor().getMessages(lastId, 10, ids, from, to);
         // Attaches the details of the matching filter client to each message.
         final class MessagesMapper extends Lambda implements Function1 {
             MessagesMapper() {
@@ -631,7 +631,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
      * requested.
      */
     private final void loadNotifications() {
-        io.reactivex.rxjava3.core.Single singleLoadClients = ((TemplateService) getInteractor()).loadClients();
+        io.reactivex.rxjava3.core.Single singleLoadClients = getInteractor().loadClients();
         Function1 clientMapFunction = new ClientMapFunction(RecordMapper.INSTANCE);
         io.reactivex.rxjava3.core.Single singleB = singleLoadClients.map((v1) -> loadNotifications$lambda$28(clientMapFunction, v1));
         Function1 clientToggleMapper = ClientToggleMapper.INSTANCE;
@@ -767,7 +767,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
              * next request, and null is passed when that lookup gives no item.
              */
             public final void onLoadPage(int page, int pageSize) {
-                NotificationItemModel lastItem = (NotificationItemModel) CollectionsKt.lastOrNull(items);
+                NotificationItemModel lastItem = CollectionsKt.lastOrNull(items);
                 loadPage(page, lastItem != null ? lastItem.getId() : null);
             }
 
@@ -799,7 +799,7 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
                 }
                 // The stored latest date is updated from the item returned by CollectionsKt.firstOrNull only when
                 // there is one.
-                NotificationItemModel firstItem = (NotificationItemModel) CollectionsKt.firstOrNull(loadedItems);
+                NotificationItemModel firstItem = CollectionsKt.firstOrNull(loadedItems);
                 if (firstItem != null) {
                     saveLatestDate(firstItem);
                 }

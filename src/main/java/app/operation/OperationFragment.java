@@ -50,7 +50,7 @@ public final class OperationFragment extends BaseFragment<FragmentOperationViewB
     // The indicator block is bound and made clickable only for a check without error that has an INN
     private final void showIndicator(final IndicatorCheckModel it) {
         if (it.getErrorCode() == null && it.getInn() != null) {
-            FragmentOperationViewBinding fragmentOperationViewBinding = (FragmentOperationViewBinding) getBinding();
+            FragmentOperationViewBinding fragmentOperationViewBinding = getBinding();
             fragmentOperationViewBinding.setIndicator(it);
 
             final class RootClickAction extends Lambda<Unit> implements Function0<Unit> {
@@ -115,7 +115,7 @@ public final class OperationFragment extends BaseFragment<FragmentOperationViewB
     }
 
     private final void showOperation(Operation operation) {
-        ((FragmentOperationViewBinding) getBinding()).setOperation(operation);
+        getBinding().setOperation(operation);
         Spannable spannable = null;
         CharSequence amount = operation.getAmount();
         // With a null or empty amount, nothing is formatted and the amount title and value keep
@@ -147,8 +147,8 @@ public final class OperationFragment extends BaseFragment<FragmentOperationViewB
                 // default. The incoming branch instead passes incomeAmount explicitly twice.
                 spannable = MoneyFormatter.formatAmount$default(moneyFormatter2, requireContext2, bigDecimal2, currency2 == null ? "" : currency2, StringIds.expenseAmount, 0, str, 16, null);
             }
-            ((FragmentOperationViewBinding) getBinding()).operationAmount.amountTitle.setText(operation.getTitle());
-            ((FragmentOperationViewBinding) getBinding()).operationAmount.amountValue.setText(spannable);
+            getBinding().operationAmount.amountTitle.setText(operation.getTitle());
+            getBinding().operationAmount.amountValue.setText(spannable);
         }
     }
 
@@ -162,8 +162,8 @@ public final class OperationFragment extends BaseFragment<FragmentOperationViewB
         if (it != null) {
             Operation parcelable = (Operation) it.getParcelable("KEY_OPERATION");
             if (parcelable != null) {
-                ((FragmentOperationViewBinding) getBinding()).setOperation(parcelable);
-                ((FragmentOperationViewBinding) getBinding()).setContext(requireContext());
+                getBinding().setOperation(parcelable);
+                getBinding().setContext(requireContext());
                 showOperation(parcelable);
             }
         }

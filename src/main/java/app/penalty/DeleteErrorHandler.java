@@ -26,7 +26,7 @@ final class DeleteErrorHandler extends Lambda implements Function1 {
     }
 
     public final void showDeleteError(Throwable error) {
-        BaseView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
+        BaseView view = PaymentPenaltyPresenter.viewOf(presenter);
         if (view != null) {
             Intrinsics.checkNotNull(error);
             view.showError(ThrowableKt.toApiError(error, ResourceIds.documentDeleteError));

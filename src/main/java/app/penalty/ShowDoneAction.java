@@ -22,7 +22,7 @@ final class ShowDoneAction extends Lambda implements Function0 {
     }
 
     public final void invokeShowDone() {
-        PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
+        PaymentPenaltyView view = PaymentPenaltyPresenter.viewOf(presenter);
         if (view != null) {
             view.showDone();
         }

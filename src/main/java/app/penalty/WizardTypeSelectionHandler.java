@@ -34,12 +34,12 @@ final class WizardTypeSelectionHandler extends Lambda implements Function1 {
     public final void onWizardTypeChosen(TransferType wizardType) {
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
         if (mode == EditMode.NEW) {
-            PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
+            PaymentPenaltyView view = PaymentPenaltyPresenter.viewOf(presenter);
             if (view != null) {
                 view.showNewWizard(itemId, wizardType, canEdit);
             }
         } else {
-            PaymentPenaltyView view = (PaymentPenaltyView) PaymentPenaltyPresenter.viewOf(presenter);
+            PaymentPenaltyView view = PaymentPenaltyPresenter.viewOf(presenter);
             if (view != null) {
                 view.showEditWizard(itemId, wizardType, canEdit);
             }

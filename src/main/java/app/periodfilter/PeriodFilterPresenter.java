@@ -109,8 +109,8 @@ public final class PeriodFilterPresenter extends BasePresenter<PeriodFilterView,
         addDisposable(
                 ObservableUtils.applySchedulers(getInteractor().loadDates()).subscribe(
                         it -> {
-                            Date today = (Date) it.component1();
-                            Date yesterday = (Date) it.component2();
+                            Date today = it.component1();
+                            Date yesterday = it.component2();
                             PeriodFilterView view = PeriodFilterPresenter.this.getView();
                             if (view != null) {
                                 // Only the title is known here; the preset and its range are

@@ -38,7 +38,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
 
         @Override // app.crypto2.AuthResultCallback
         public void onReset() {
-            PinView pinView = (PinView) PinPresenter.this.getView();
+            PinView pinView = PinPresenter.this.getView();
             if (pinView != null) {
                 pinView.setProgressVisible(true);
             }
@@ -47,7 +47,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
         @Override // app.crypto2.AuthResultCallback
         public void onLockout(String reason) {
             Intrinsics.checkNotNullParameter(reason, "reason");
-            PinView pinView = (PinView) PinPresenter.this.getView();
+            PinView pinView = PinPresenter.this.getView();
             if (pinView != null) {
                 pinView.setProgressVisible(false);
             }
@@ -120,7 +120,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
      * nothing while detached.
      */
     private final void resetPinFlow() {
-        PinView pinView = (PinView) getView();
+        PinView pinView = getView();
         if (pinView == null) {
             return;
         }
@@ -138,7 +138,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
     }
 
     public final void resetPinEntry() {
-        PinView pinView = (PinView) getView();
+        PinView pinView = getView();
         if (pinView == null) {
             return;
         }
@@ -193,11 +193,11 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
      */
     public final void onPinAccepted(String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
-        PinView pinView = (PinView) getView();
+        PinView pinView = getView();
         if (pinView != null) {
             pinView.showPinSet(true, pin);
         }
-        PinView pinView2 = (PinView) getView();
+        PinView pinView2 = getView();
         if (pinView2 == null) {
             return;
         }
@@ -205,7 +205,7 @@ public final class PinPresenter extends BasePresenter<PinView, CryptoService> {
     }
 
     private final void updateAttempts(int attempts) {
-        PinView pinView = (PinView) getView();
+        PinView pinView = getView();
         if (pinView != null) {
             pinView.showAttemptsLeft(attempts);
         }

@@ -34,16 +34,16 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, Signa
         // to the user.
         Integer errorId = new PinValidator().validatePin(firstPin);
         if (errorId != null) {
-            PinChangeView pinChangeView = (PinChangeView) getView();
+            PinChangeView pinChangeView = getView();
             if (pinChangeView != null) {
                 pinChangeView.showErrorMessage(errorId.intValue());
             }
-            PinChangeView pinChangeView2 = (PinChangeView) getView();
+            PinChangeView pinChangeView2 = getView();
             if (pinChangeView2 != null) {
                 pinChangeView2.setFirstPinValid(false);
             }
         } else {
-            PinChangeView pinChangeView3 = (PinChangeView) getView();
+            PinChangeView pinChangeView3 = getView();
             if (pinChangeView3 != null) {
                 pinChangeView3.setFirstPinValid(true);
             }
@@ -129,11 +129,11 @@ public final class PinChangePresenter extends BasePresenter<PinChangeView, Signa
      * Reports a failed result and closes; the PIN stays unchanged.
      */
     public final void onCancel() {
-        PinChangeView pinChangeView = (PinChangeView) getView();
+        PinChangeView pinChangeView = getView();
         if (pinChangeView != null) {
             pinChangeView.setResult(false);
         }
-        PinChangeView pinChangeView2 = (PinChangeView) getView();
+        PinChangeView pinChangeView2 = getView();
         if (pinChangeView2 != null) {
             pinChangeView2.close();
         }

@@ -201,7 +201,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
      * the result to SignModesConsumer. The subscription is kept through addDisposable.
      */
     private void subscribeSignModes() {
-        Single entries = ((DeviceApi) this.getInteractor()).listDeviceEntries();
+        Single entries = this.getInteractor().listDeviceEntries();
         Function1 signModesMapper = new SignModesMapper();
         Single flatMapped = entries.flatMap(value -> applySignModesFlatMap(signModesMapper, value));
         Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
@@ -349,7 +349,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
         // The item's policy is deleted, and the outcome decides whether the item is selected or a
         // retry is offered.
-        Single deleted = ObservableUtils.applySchedulers(((DeviceApi) this.getInteractor()).deleteDevicePolicy(item.getPolicyId()));
+        Single deleted = ObservableUtils.applySchedulers(this.getInteractor().deleteDevicePolicy(item.getPolicyId()));
         Function1 resultConsumer = new SelectItemResultConsumer(item);
         Consumer onNext = value -> acceptSelectItem(resultConsumer, value);
         Function1 errorConsumer = new SelectItemErrorConsumer(item);
@@ -369,7 +369,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
     public final void verifyTokenPassword(@NonNull String tokenPassword) {
         Intrinsics.checkNotNullParameter(tokenPassword, "tokenPassword");
 
-        Single verified = ((DeviceApi) this.getInteractor()).checkDevicePermission(this.context, tokenPassword);
+        Single verified = this.getInteractor().checkDevicePermission(this.context, tokenPassword);
         Function1 passwordCheckSource = new PasswordCheckSource();
         Single checked = verified.flatMap(value -> applyPasswordCheck(passwordCheckSource, value));
         Function1 loadingStarted = new LoadingStartedConsumer2();
@@ -425,7 +425,7 @@ public final class SignKeyPresenter extends BasePresenter<TransferFormView, Devi
 
         io.reactivex.rxjava3.core.Completable settings = getInteractor().openDeviceSettings(context);
 
-        Single supported = ((DeviceApi) this.getInteractor()).isDeviceSupported(this.context);
+        Single supported = this.getInteractor().isDeviceSupported(this.context);
         Function1 loadingStarted = new LoadingStartedConsumer();
         final Single loading = settings.andThen(supported.doOnSubscribe(value -> acceptDefaultPinStart(loadingStarted, value)));
         final Function1 defaultPinSource = new DefaultPinSource();

@@ -110,7 +110,7 @@ public abstract class StepFlow implements Parcelable {
     protected abstract List<ScreenBinding> getSteps();
 
     public final ScreenBinding getStep(int index) {
-        return (ScreenBinding) getSteps().get(index);
+        return getSteps().get(index);
     }
 
     public final <S extends ScreenBinding> S findStep(KClass<? extends S> step) {

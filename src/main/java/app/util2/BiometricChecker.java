@@ -24,7 +24,7 @@ public final class BiometricChecker {
         Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-            KeyguardManager keyguardManager = (KeyguardManager)context.getSystemService(KeyguardManager.class);
+            KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
             // This is true only when a secure lock such as a PIN, pattern or password is set.
             return keyguardManager.isKeyguardSecure();
         } catch (Throwable th) {
@@ -46,7 +46,7 @@ public final class BiometricChecker {
         Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-            FingerprintManager fingerprintManager = (FingerprintManager)context.getSystemService(FingerprintManager.class);
+            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             return fingerprintManager.isHardwareDetected();
         } catch (Throwable th) {
             FragmentUtils.logError(this);
@@ -58,7 +58,7 @@ public final class BiometricChecker {
         Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-            FingerprintManager fingerprintManager = (FingerprintManager)context.getSystemService(FingerprintManager.class);
+            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             return fingerprintManager.hasEnrolledFingerprints();
         } catch (Throwable th) {
             FragmentUtils.logError(this);

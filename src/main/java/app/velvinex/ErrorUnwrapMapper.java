@@ -23,6 +23,6 @@ final class ErrorUnwrapMapper extends Lambda<Throwable> implements Function1<Thr
       Intrinsics.checkNotNullParameter(it, "it");
       AppException mapped = ErrorMapper.INSTANCE.map(it);
       // When the mapper returns null, the original throwable passes through unchanged.
-      return (Throwable)(mapped != null ? mapped : it);
+      return mapped != null ? mapped : it;
    }
 }

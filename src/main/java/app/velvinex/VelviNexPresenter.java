@@ -293,8 +293,8 @@ public final class VelviNexPresenter extends BasePresenter<SaveErrorView, Paymen
          }
 
          public final void onPair(Pair<ClientInfo, VelviNexModel> pair) {
-            ClientInfo clientInfo = (ClientInfo)pair.component1();
-            VelviNexModel velviNexModel = (VelviNexModel)pair.component2();
+            ClientInfo clientInfo = pair.component1();
+            VelviNexModel velviNexModel = pair.component2();
             // Only types that receive no tax system list below get the empty state.
             ClientType clientType = clientInfo.getClientType();
             if (clientType != ClientType.CORPORATE && clientType != ClientType.FARM && clientType != ClientType.BANK_CORR && clientType != ClientType.LAWYER && clientType != ClientType.NOTARY) {

@@ -150,7 +150,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
         Intrinsics.checkNotNullParameter(step, "step");
         // Both step hooks act only when the presenter itself implements StepListener. Otherwise
         // they silently do nothing.
-        WizardPresenter presenter = this instanceof StepListener ? (WizardPresenter) this : null;
+        WizardPresenter presenter = this instanceof StepListener ? this : null;
         if (presenter != null) {
             // The listener is notified only when no step of that class exists yet, so a class is
             // never announced twice.
@@ -163,7 +163,7 @@ public abstract class WizardPresenter implements FeatureDependencies {
     public final void removeStep(KClass<? extends BaseTabPresenter> step) {
         StepListener stepListener;
         Intrinsics.checkNotNullParameter(step, "step");
-        WizardPresenter presenter = this instanceof StepListener ? (WizardPresenter) this : null;
+        WizardPresenter presenter = this instanceof StepListener ? this : null;
         if (presenter != null) {
             BaseTabPresenter found = (BaseTabPresenter) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(presenter.getSteps(), JvmClassMappingKt.getJavaClass(step)));
             if (found != null && (stepListener = (StepListener) presenter) != null) {

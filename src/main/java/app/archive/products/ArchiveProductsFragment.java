@@ -107,7 +107,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         }, () -> {
             CreationExtras creationExtras;
             Function0<CreationExtras> function0 = null;
-            if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
+            if (function0 == null || (creationExtras = function0.invoke()) == null) {
                 creationExtras = requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
             }

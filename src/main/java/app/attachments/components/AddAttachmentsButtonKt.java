@@ -233,7 +233,7 @@ public final class AddAttachmentsButtonKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((recomposer, ignored) -> {
-                AddAttachmentsButtonKt.addAttachmentsButton(sizeLimit, onClick, finalModifier, (Composer) recomposer,
+                AddAttachmentsButtonKt.addAttachmentsButton(sizeLimit, onClick, finalModifier, recomposer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
@@ -297,7 +297,7 @@ public final class AddAttachmentsButtonKt {
             scope.updateScope((recomposer, ignored) -> {
                 // Like the other restart lambdas, this replays the call with bit 0 set and the
                 // original defaults.
-                AddAttachmentsButtonKt.invokeDashedBorderButton(onClick, finalModifier, content, (Composer) recomposer,
+                AddAttachmentsButtonKt.invokeDashedBorderButton(onClick, finalModifier, content, recomposer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });

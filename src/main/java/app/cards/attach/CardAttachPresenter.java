@@ -131,7 +131,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     private final void showUserName() {
         // The SHORT_NAME extra wins. The client's short name is used only when that extra is
         // absent.
-        String name = (String) this.session.getSessionData().getExtras().get("SHORT_NAME");
+        String name = this.session.getSessionData().getExtras().get("SHORT_NAME");
         if (name == null) {
             name = this.session.getSessionData().getClient().getShortName();
         }
@@ -185,7 +185,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
         Function1 map = ProductGrouper.INSTANCE;
         // Each (amount, products) emission is regrouped by ProductGrouper. The handlers update the
         // view, so they are subscribed only after observeOnMain.
-        products = products.map(Lambda -> applyGrouping(map, (Object) Lambda));
+        products = products.map(Lambda -> applyGrouping(map, Lambda));
         products = ObservableExt.observeOnMain(products);
         Function1 onSuccess = new ProductGroupsHandler();
         Consumer onNext = o -> acceptProductGroups(onSuccess, o);
@@ -205,7 +205,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
                 view.showTitle(accountId);
             }
         } else if (attachedCards.size() == 1) {
-            ChatMessage card = (ChatMessage) CollectionsKt.first(attachedCards);
+            ChatMessage card = CollectionsKt.first(attachedCards);
             ShadowCardView view = getView();
             if (view != null) {
                 view.showDetails(card.getId(), accountId, card.getStatus() == CardStatus.CLOSED);
@@ -230,7 +230,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
     private final void loadCards() {
         // getCount is taken as a Single, one result per call. Success shows the count and failure
         // shows counterLoadError.
-        Single count = ObservableUtils.toSingle(((CounterProvider) this.getInteractor()).getCount());
+        Single count = ObservableUtils.toSingle(this.getInteractor().getCount());
         Function1 onSuccess = new LastPositionHandler();
         Consumer onSuccess2 = o -> acceptPosition(onSuccess, o);
         Function1 onError = new CardsErrorHandler();
@@ -243,7 +243,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
      */
     private final Integer getLastElementPosition() {
         ProductGroups groups = this.productList;
-        return groups != null ? groups.indexOfProduct(((ProductListPresenter) this.productViewModel.invoke()).getSelectedProductId()) : null;
+        return groups != null ? groups.indexOfProduct(this.productViewModel.invoke().getSelectedProductId()) : null;
     }
 
     public final void showProductDetails(ShadowCardLayout elementContainer, FeedItemFormatter product) {
@@ -291,7 +291,7 @@ public final class CardAttachPresenter extends BasePresenter<ShadowCardView, Cou
             view.setRefreshing(true);
         }
 
-        ((ProductListPresenter) this.productViewModel.invoke()).refresh();
+        this.productViewModel.invoke().refresh();
         this.loadCards();
     }
 

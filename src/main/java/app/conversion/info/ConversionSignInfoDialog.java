@@ -136,7 +136,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     public void onViewCreated(View v, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(v, "view");
         super.onViewCreated(v, savedInstanceState);
-        DialogOnlineConversionSignInfoBinding binding = (DialogOnlineConversionSignInfoBinding)this.getBinding();
+        DialogOnlineConversionSignInfoBinding binding = this.getBinding();
         Button button = binding.btnEdit;
         Intrinsics.checkNotNullExpressionValue(button, "btnEdit");
         ViewUtilsKt.setOnClickAction(button, (Function0)(new ConversionSignInfoDialog.DismissAction(this)));
@@ -175,7 +175,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullParameter(rate, "rate");
         Intrinsics.checkNotNullParameter(sellAmount, "sellAmount");
         Intrinsics.checkNotNullParameter(buyAmount, "buyAmount");
-        DialogOnlineConversionSignInfoBinding binding = (DialogOnlineConversionSignInfoBinding)this.getBinding();
+        DialogOnlineConversionSignInfoBinding binding = this.getBinding();
         RateSide operation = itemModel.getOperation();
         RateAmount rateAmount;
         if (operation != null) {
@@ -221,7 +221,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
         Intrinsics.checkNotNullParameter(rate, "rate");
         Intrinsics.checkNotNullParameter(sellAmount, "sellAmount");
         Intrinsics.checkNotNullParameter(buyAmount, "buyAmount");
-        DialogOnlineConversionSignInfoBinding binding = (DialogOnlineConversionSignInfoBinding)this.getBinding();
+        DialogOnlineConversionSignInfoBinding binding = this.getBinding();
         binding.tvTitle.setText(this.getString(ResourceIds.conversionTitle, new Object[]{saleCurrency, purchaseCurrency}));
         RateAmount rateAmount = RateAmount.NONE;
         ImageView indicator = binding.ivRateIndicator;
@@ -243,7 +243,7 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     public final void showCounterText(int current, int total) {
         String counterText = this.getString(ResourceIds.signProgress, new Object[]{current, total});
         Intrinsics.checkNotNullExpressionValue(counterText, "getString(...)");
-        ((DialogOnlineConversionSignInfoBinding)this.getBinding()).tvCounter.setText((CharSequence)counterText);
+        this.getBinding().tvCounter.setText((CharSequence)counterText);
     }
 
     /**
@@ -350,6 +350,6 @@ public final class ConversionSignInfoDialog extends BaseBindingBottomSheet<Dialo
     public final void setTimeLeft(int minutes, int seconds) {
         String text = this.getString(ResourceIds.conversion_sign_time_left, new Object[]{minutes, seconds});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        ((DialogOnlineConversionSignInfoBinding)this.getBinding()).tvCounter.setText((CharSequence)text);
+        this.getBinding().tvCounter.setText((CharSequence)text);
     }
 }

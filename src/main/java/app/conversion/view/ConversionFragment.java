@@ -127,7 +127,7 @@ public final class ConversionFragment extends BaseWizardFragment<FragmentOnlineC
     }
 
     private final ConversionSignInfoDialog getRateFragment() {
-        return (ConversionSignInfoDialog)this.rateFragment.getValue();
+        return this.rateFragment.getValue();
     }
 
     private final void setupFieldViews() {

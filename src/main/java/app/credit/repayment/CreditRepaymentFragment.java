@@ -59,7 +59,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
    @Override
    public void showDocument(DocModel model) {
       Intrinsics.checkNotNullParameter(model, "model");
-      ((CreditRepaymentBinding)this.getBinding()).setModel(model);
+      this.getBinding().setModel(model);
    }
 
    @Override
@@ -146,12 +146,12 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
    @Override
    public void showNumber(String account) {
       Intrinsics.checkNotNullParameter(account, "account");
-      ((CreditRepaymentBinding)this.getBinding()).docHeader.tvAccount.setText(account);
+      this.getBinding().docHeader.tvAccount.setText(account);
    }
 
    @Override
    public void setChecked(boolean visible) {
-      TextView confirmationDisallow = ((CreditRepaymentBinding)this.getBinding()).tvConfirmationDisallow;
+      TextView confirmationDisallow = this.getBinding().tvConfirmationDisallow;
       Intrinsics.checkNotNullExpressionValue(confirmationDisallow, "tvConfirmationDisallow");
       ViewUtilsKt.setVisibleIf(confirmationDisallow, visible);
    }
@@ -174,15 +174,15 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
 
    @Override
    public void showAmount(Spannable amount) {
-      ((CreditRepaymentBinding)this.getBinding()).docHeader.tvAmount.setText(amount);
+      this.getBinding().docHeader.tvAmount.setText(amount);
    }
 
    @Override
    public void showStatus(int color, String statusDescription, String statusInfo) {
       Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
-      ((CreditRepaymentBinding)this.getBinding()).docHeader.tvStatus.setText(statusDescription);
-      ((CreditRepaymentBinding)this.getBinding()).docHeader.tvStatus.setTextColor(color);
-      PopupImageButton infoButton = ((CreditRepaymentBinding)this.getBinding()).docHeader.tvStatusInfo;
+      this.getBinding().docHeader.tvStatus.setText(statusDescription);
+      this.getBinding().docHeader.tvStatus.setTextColor(color);
+      PopupImageButton infoButton = this.getBinding().docHeader.tvStatusInfo;
       boolean infoEmpty;
       // A null or empty statusInfo hides the info button. The popup text is still set, even to
       // null.
@@ -194,7 +194,7 @@ public final class CreditRepaymentFragment extends BaseFragment<CreditRepaymentB
 
       Intrinsics.checkNotNullExpressionValue(infoButton, "tvStatusInfo");
       ViewUtilsKt.setVisibleIf(infoButton, !infoEmpty);
-      ((CreditRepaymentBinding)this.getBinding()).docHeader.tvStatusInfo.setPopupText(statusInfo);
+      this.getBinding().docHeader.tvStatusInfo.setPopupText(statusInfo);
    }
 
    /**

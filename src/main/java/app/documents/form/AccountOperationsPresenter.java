@@ -498,7 +498,7 @@ public final class AccountOperationsPresenter
       if (localDocumentFormView != null) {
         localDocumentFormView.showStatus(paramPage.getInfo());
       }
-      List<ContentItem> localList = OperationItemsKt.buildItems$default((ContentItem)CollectionsKt.lastOrNull(itemsRelay.getState().getItems()), paramPage.getOperations(), null, 4, null);
+      List<ContentItem> localList = OperationItemsKt.buildItems$default(CollectionsKt.lastOrNull(itemsRelay.getState().getItems()), paramPage.getOperations(), null, 4, null);
       // The last argument is true when the built list is empty.
       itemsRelay.onPageLoaded(paramInt, localList, localList.isEmpty());
     };

@@ -44,7 +44,7 @@ public final class LetterListPresenter extends BasePresenter<InboxView, CounterA
      * message shows only when it is.
      */
     private final void subscribeToSave() {
-        Single accessCheck = ObservableUtils.applySchedulers(((CounterApi) this.getInteractor()).checkAccess(DocumentTypes.companion.getPrefixedDocType("letter"), DocAction.SAVE));
+        Single accessCheck = ObservableUtils.applySchedulers(this.getInteractor().checkAccess(DocumentTypes.companion.getPrefixedDocType("letter"), DocAction.SAVE));
         final class OnSaveResult extends Lambda implements Function1 {
             OnSaveResult() {
                 super(1);
@@ -104,7 +104,7 @@ public final class LetterListPresenter extends BasePresenter<InboxView, CounterA
 
     private final void subscribeToFolderCount() {
         // Every count emitted by usageCounter refreshes the inbox folder.
-        Observable disp = ObservableExt.toObservable(((CounterApi) this.getInteractor()).usageCounter());
+        Observable disp = ObservableExt.toObservable(this.getInteractor().usageCounter());
         final class OnCountResult extends Lambda implements Function1 {
             OnCountResult() {
                 super(1);

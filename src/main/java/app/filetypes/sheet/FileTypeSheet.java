@@ -41,7 +41,7 @@ public final class FileTypeSheet extends BaseBindingBottomSheet<DialogBottomShee
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DialogBottomSheetListBinding) getBinding()).title.setText(view.getContext().getString(ResourceIds.file_type_sheet_title));
+        getBinding().title.setText(view.getContext().getString(ResourceIds.file_type_sheet_title));
         CompositeItemSource.Builder builder = new CompositeItemSource.Builder();
         FileTypeItemSource itemSource = new FileTypeItemSource();
         // The forwarder reads onSelected at selection time, so a callback set after the view
@@ -66,7 +66,7 @@ public final class FileTypeSheet extends BaseBindingBottomSheet<DialogBottomShee
         // A new source and adapter are built on each view creation, so a recreated view starts
         // again from fileTypes.
         CompositeItemSource source = builder.addSource(itemSource).build();
-        ((DialogBottomSheetListBinding) getBinding()).recyclerView.setAdapter(source);
+        getBinding().recyclerView.setAdapter(source);
         source.setItems(this.fileTypes);
     }
 

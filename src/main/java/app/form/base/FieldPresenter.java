@@ -185,7 +185,7 @@ public abstract class FieldPresenter<M extends FormFieldModel, V extends StateLi
                     }
                 }
             }
-            boolean visible = ((Boolean) this.model.isVisible().getResolvedValue()).booleanValue();
+            boolean visible = this.model.isVisible().getResolvedValue().booleanValue();
             FieldMeta meta = fieldData.getMeta();
             if (meta != null && !meta.isValid()) {
                 mustBeFilled = false;

@@ -217,7 +217,7 @@ public final class BankAccountPresenter extends FieldPresenter<AccountFormModel,
             }
             Account defaultAccount = (Account) next;
             if (defaultAccount == null) {
-                defaultAccount = (Account) CollectionsKt.firstOrNull(accounts);
+                defaultAccount = CollectionsKt.firstOrNull(accounts);
             }
             if (defaultAccount != null && accountFieldAction != null) {
                 accountFieldAction.updateAccountInfo(defaultAccount);

@@ -81,7 +81,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     private final MutableState<ListState> filterState = SnapshotStateKt.mutableStateOf(ListState.Companion.empty(), SnapshotStateKt.structuralEqualityPolicy());
 
     private ListState getFilterState() {
-        return (ListState) this.filterState.getValue();
+        return this.filterState.getValue();
     }
 
     private void setFilterState(ListState listState) {

@@ -401,7 +401,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
             Single result;
             boolean hasNotifications = !((Collection) notifications).isEmpty();
             if (hasNotifications) {
-                Single senderSingle = senderRepository.getSenderInfo(((Notification) CollectionsKt.first(notifications)).getSenderId());
+                Single senderSingle = senderRepository.getSenderInfo(CollectionsKt.first(notifications).getSenderId());
                 Object first = CollectionsKt.first(notifications);
                 Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                 // The save result is turned into a value only so it can be combined with the

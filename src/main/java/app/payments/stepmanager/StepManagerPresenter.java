@@ -64,7 +64,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
         Disposable loadStatusSubscription =
                 ObservableUtils.applySchedulers(
                         SingleErrorsKt.mapErrors(
-                                        ((ExchangeService) getInteractor()).loadStepStatus(stepParam),
+                                        getInteractor().loadStepStatus(stepParam),
                                         ThrowableMapper.instance)
 
                                 .doOnSuccess(it -> putModel.invoke(it)))
@@ -97,7 +97,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
                             StepManagerView view = (StepManagerPresenter.this).getViewState();
                             if (view != null) {
                                 // The message from stepParam is attached to the error shown.
-                                view.showError(ThrowableKt.toApiErrorWithText((Throwable) it, StepManagerPresenter.this.stepParam.getErrorMessage()));
+                                view.showError(ThrowableKt.toApiErrorWithText(it, StepManagerPresenter.this.stepParam.getErrorMessage()));
                             }
                         });
         Intrinsics.checkNotNullExpressionValue(loadStatusSubscription, "subscribe(...)");
@@ -113,7 +113,7 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
         Disposable stepsSubscription =
                 ObservableUtils.applySchedulers(
                                 SingleErrorsKt.mapErrors(
-                                        ((ExchangeService) getInteractor()).processStepModel(this.stepManagerOwner.getModel()),
+                                        getInteractor().processStepModel(this.stepManagerOwner.getModel()),
                                         ErrorTranslator.instance))
                         .doOnSubscribe(it -> {
                             StepManagerView view = (StepManagerPresenter.this).getViewState();
@@ -128,14 +128,14 @@ public final class StepManagerPresenter extends BasePresenter<StepManagerView, E
                             }
                         })
                         .subscribe(it -> {
-                            ParcelableEvent result = (ParcelableEvent)it;
+                            ParcelableEvent result = it;
                             // A null result fails here rather than reaching handleStepResult.
                             Intrinsics.checkNotNull(result);
                             StepManagerPresenter.this.handleStepResult(result);
                         }, it -> {
                             StepManagerView view = (StepManagerPresenter.this).getViewState();
                             if (view != null) {
-                                view.showError(ThrowableKt.toApiErrorWithText((Throwable) it, StepManagerPresenter.this.stepParam.getErrorMessage()));
+                                view.showError(ThrowableKt.toApiErrorWithText(it, StepManagerPresenter.this.stepParam.getErrorMessage()));
                             }
                         });
         Intrinsics.checkNotNullExpressionValue(stepsSubscription, "subscribe(...)");

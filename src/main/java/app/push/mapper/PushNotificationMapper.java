@@ -24,13 +24,13 @@ public final class PushNotificationMapper implements Mapper<MellelorPushNotifica
         // Params are read by position: index 1 becomes the number and index 0 the text. Either one
         // falls back to an empty string when the list or the looked-up value is null.
         List<String> params = from.getParams();
-        String number = params != null ? (String) CollectionsKt.getOrNull(params, 1) : null;
+        String number = params != null ? CollectionsKt.getOrNull(params, 1) : null;
         if (number == null) {
             number = text;
         }
         List<String> params2 = from.getParams();
         if (params2 != null) {
-            String first = (String) CollectionsKt.getOrNull(params2, 0);
+            String first = CollectionsKt.getOrNull(params2, 0);
             if (first != null) {
                 text = first;
             }

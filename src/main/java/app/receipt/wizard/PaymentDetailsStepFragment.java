@@ -247,7 +247,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         ids.addAll(this.getCountryCodeController().getCountryCodeFields());
 
         // toArray with an empty array allocates a new array of the list's size.
-        return (String[]) CollectionsKt.build(ids).toArray(new String[0]);
+        return CollectionsKt.build(ids).toArray(new String[0]);
     }
 
     @Override

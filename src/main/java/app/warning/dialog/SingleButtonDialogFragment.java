@@ -38,7 +38,7 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
 
     private final void attachClickListener() {
         final SingleButtonDialogFragment fragment = this;
-        ((DialogWarningSingleButtonBinding) getBinding()).btnAction.setOnClickListener(v -> onButtonClick(fragment, v));
+        getBinding().btnAction.setOnClickListener(v -> onButtonClick(fragment, v));
     }
 
     /**
@@ -58,8 +58,8 @@ public final class SingleButtonDialogFragment extends BaseBindingDialog<DialogWa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        ((DialogWarningSingleButtonBinding) getBinding()).tvHeader.setText(getArguments() != null ? getArguments().getString("DIALOG_HEADER") : null);
-        ((DialogWarningSingleButtonBinding) getBinding()).tvMessage.setText(getArguments() != null ? getArguments().getString("DIALOG_MESSAGE") : null);
+        getBinding().tvHeader.setText(getArguments() != null ? getArguments().getString("DIALOG_HEADER") : null);
+        getBinding().tvMessage.setText(getArguments() != null ? getArguments().getString("DIALOG_MESSAGE") : null);
         attachClickListener();
         return getBinding().getRoot();
     }

@@ -147,7 +147,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void setPosition(int position) {
-        ((DialogClientWarningBinding)getBinding()).pager.setCurrentItem(position, true);
+        getBinding().pager.setCurrentItem(position, true);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
      */
     @Override
     public void setHasMultiple(boolean hasMultiple) {
-        ScrollingPagerIndicator pageIndicator = ((DialogClientWarningBinding)getBinding()).pageIndicator;
+        ScrollingPagerIndicator pageIndicator = getBinding().pageIndicator;
         Intrinsics.checkNotNullExpressionValue(pageIndicator, "pageIndicator");
         ViewUtilsKt.setVisibleIf(pageIndicator, hasMultiple);
     }
@@ -181,7 +181,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     @Override
     public void showWarning(BlockListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        DialogClientWarningBinding dialogClientWarningBinding = ((DialogClientWarningBinding)getBinding());
+        DialogClientWarningBinding dialogClientWarningBinding = (getBinding());
         dialogClientWarningBinding.btnTop.setText(item.getTopButtonText());
         Button btnTop = dialogClientWarningBinding.btnTop;
         Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");
