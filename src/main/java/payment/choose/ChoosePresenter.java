@@ -52,7 +52,7 @@ public final class ChoosePresenter extends BasePresenter<ChooseView, StatusFlagA
                         ChooseView view = getView();
                         if (view != null) view.showNoAccounts();
                     } else {
-                        onSuccess.invoke((Boolean) it);
+                        onSuccess.invoke(it);
                     }
                 }, it -> Logger.error(this, "Ошибка проверки доступных счетов", null, 2, null));
         addDisposable(disposable);

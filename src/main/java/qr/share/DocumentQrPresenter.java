@@ -34,10 +34,10 @@ public final class DocumentQrPresenter extends BasePresenter<SbpQrListView, Data
      * as hasBasePermission.
      */
     private final void loadQrCode() {
-        Single single = ((DataFetcher)getInteractor()).isPending();
+        Single single = getInteractor().isPending();
 
         Single qrCodeSource = single.flatMap(hasBasePermission -> {
-            Single docData = ((DataFetcher) getInteractor()).getData(this.docId);
+            Single docData = getInteractor().getData(this.docId);
             Function1 mapItem = new SbpQrCodeMapRef(new QrDataMapper((Boolean) hasBasePermission));
             return docData.map(o -> mapItem.invoke(o));
         });
@@ -47,25 +47,25 @@ public final class DocumentQrPresenter extends BasePresenter<SbpQrListView, Data
 
         // doFinally clears the loading state on success, error or disposal.
         Single loadingSingle = qrCodeSingle.doOnSubscribe(subscription -> {
-            SbpQrListView view = (SbpQrListView) getView();
+            SbpQrListView view = getView();
             if (view != null) {
                 view.setLoading(true);
             }
         })
         .doFinally(() -> {
-            SbpQrListView view = (SbpQrListView) getView();
+            SbpQrListView view = getView();
             if (view != null) {
                 view.setLoading(false);
             }
         });
 
         Disposable disposable = loadingSingle.subscribe(item -> {
-            SbpQrListView view = (SbpQrListView) getView();
+            SbpQrListView view = getView();
             if (view != null) {
                 view.showQrCode((ThesaurusSbpQrCodeItemModel) item, this.qrViewType);
             }
         }, error -> {
-            SbpQrListView view = (SbpQrListView) getView();
+            SbpQrListView view = getView();
             if (view != null) {
                 view.showErrorById(ResourceIds.qr_load_error);
             }

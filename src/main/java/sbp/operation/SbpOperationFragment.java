@@ -73,10 +73,10 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
         if (arguments != null) {
             SbpB2BOperationModel operation = (SbpB2BOperationModel) arguments.getParcelable("KEY_OPERATION");
             if (operation != null) {
-                ((FragmentSbpB2bOperationViewBinding) getBinding()).setOperation(operation);
-                ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvAccount.setText(operation.getClientAccount());
+                getBinding().setOperation(operation);
+                getBinding().operationInfo.tvAccount.setText(operation.getClientAccount());
                 DocumentStatus documentStatus = DocumentStatus.Companion.fromCode(StringsKt.toIntOrNull(operation.getStatus()));
-                TextView textView = ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvStatus;
+                TextView textView = getBinding().operationInfo.tvStatus;
                 // When no DocumentStatus matches the code, the status text is empty and its colour
                 // is left unchanged.
                 if (documentStatus == null || (status = getString(documentStatus.getStatusNameResId())) == null) {
@@ -84,14 +84,14 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
                 }
                 textView.setText(status);
                 if (documentStatus != null) {
-                    TextView textView2 = ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvStatus;
+                    TextView textView2 = getBinding().operationInfo.tvStatus;
                     FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     textView2.setTextColor(ColorResolver.resolveColor(activity, documentStatus.getIndicatingColor()));
                 }
                 // showAmount sets the operation on the binding again before it writes the amount.
                 showAmount(operation);
-                TextFieldBinding textFieldBinding = ((FragmentSbpB2bOperationViewBinding) getBinding()).vatField;
+                TextFieldBinding textFieldBinding = getBinding().vatField;
                 String vat = operation.getNdsAmount();
                 String string = getString(R.string.vat_default);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -101,7 +101,7 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
     }
 
     private final void showAmount(SbpB2BOperationModel operation) {
-        ((FragmentSbpB2bOperationViewBinding) getBinding()).setOperation(operation);
+        getBinding().setOperation(operation);
         // If both credit and debit are empty, the amount text is left as the layout has it.
         if (operation.getAmountCredit().length() <= 0 && operation.getAmountDebit().length() <= 0) {
             return;
@@ -132,6 +132,6 @@ public final class SbpOperationFragment extends BaseFragment<FragmentSbpB2bOpera
             Intrinsics.checkNotNull(context);
             amount = MoneyFormatter.format$default(MoneyFormatter.INSTANCE, context, value, currencyCode, color, 0, sign, 16, null);
         }
-        ((FragmentSbpB2bOperationViewBinding) getBinding()).operationInfo.tvAmount.setText(amount);
+        getBinding().operationInfo.tvAmount.setText(amount);
     }
 }

@@ -198,7 +198,7 @@ public final class TransferPresenter extends BasePresenter<TransferView, ReportS
 
                // The list reloads after every successful run.
                this.items.reload();
-            }, error -> reporter.invoke((Throwable) error));
+            }, error -> reporter.invoke(error));
             this.addDisposable(subscription);
             return Unit.INSTANCE;
          });

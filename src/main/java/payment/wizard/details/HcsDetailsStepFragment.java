@@ -87,12 +87,12 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         // The view is attached to the step before any field is bound.
         tab.attachView(this);
 
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).setWizardRouter(this.getTellaRia().getWizardRouter());
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType.addActions(new DropdownAction(false, 1, null));
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth.addActions(new DropdownAction(false, 1, null));
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear.addActions(new DropdownAction(false, 1, null));
-        ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId.addActions(new HelpPopupAction(StringExtKt.empty(StringCompanionObject.INSTANCE), false, 2, null));
-        Button button = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).btnNext;
+        this.getBinding().setWizardRouter(this.getTellaRia().getWizardRouter());
+        this.getBinding().hcsFields.efHcsType.addActions(new DropdownAction(false, 1, null));
+        this.getBinding().hcsFields.efHcsMonth.addActions(new DropdownAction(false, 1, null));
+        this.getBinding().hcsFields.efHcsYear.addActions(new DropdownAction(false, 1, null));
+        this.getBinding().hcsFields.efHcsId.addActions(new HelpPopupAction(StringExtKt.empty(StringCompanionObject.INSTANCE), false, 2, null));
+        Button button = this.getBinding().btnNext;
         Intrinsics.checkNotNullExpressionValue(button, "btnNext");
         CreditsTab nextStep = this.wizardStep;
         if (nextStep == null) {
@@ -104,13 +104,13 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         ViewUtilsKt.setOnClickAction((View)button, new NextClickHandler(nextStep));
         TransferViewModel transferViewModel = this.getTellaRia().getWizardRouter().getTransferViewModel();
         HcsDocumentFieldsPresenter typeProcessor = this.getHcsTypeViewProcessor();
-        EditFieldView efHcsType = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsType;
+        EditFieldView efHcsType = this.getBinding().hcsFields.efHcsType;
         Intrinsics.checkNotNullExpressionValue(efHcsType, "efHcsType");
-        EditFieldView efHcsId = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsId;
+        EditFieldView efHcsId = this.getBinding().hcsFields.efHcsId;
         Intrinsics.checkNotNullExpressionValue(efHcsId, "efHcsId");
-        EditFieldView efHcsMonth = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsMonth;
+        EditFieldView efHcsMonth = this.getBinding().hcsFields.efHcsMonth;
         Intrinsics.checkNotNullExpressionValue(efHcsMonth, "efHcsMonth");
-        EditFieldView efHcsYear = ((FragmentRecipientWizardHcsDetailsStepBinding)this.getBinding()).hcsFields.efHcsYear;
+        EditFieldView efHcsYear = this.getBinding().hcsFields.efHcsYear;
         Intrinsics.checkNotNullExpressionValue(efHcsYear, "efHcsYear");
         // Every processor shares the router's one transfer view model. The checkbox binder runs
         // last and gets all five views.
@@ -123,7 +123,7 @@ public final class HcsDetailsStepFragment extends BaseWizardFragment<FragmentRec
         monthProcessor.bindMonthField(efHcsMonth, transferViewModel);
         HcsPaymentValidator idProcessor = this.getHcsIdViewProcessor();
         Intrinsics.checkNotNullExpressionValue(efHcsId, "efHcsId");
-        CheckBox cbHcsPayment = ((FragmentRecipientWizardHcsDetailsStepBinding) this.getBinding()).hcsFields.cbHcsPayment;
+        CheckBox cbHcsPayment = this.getBinding().hcsFields.cbHcsPayment;
         Intrinsics.checkNotNullExpressionValue(cbHcsPayment, "cbHcsPayment");
         // The id processor also receives the checkbox along with the id field.
         idProcessor.bindFields(efHcsId, cbHcsPayment, transferViewModel);

@@ -222,28 +222,28 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         // The step receives this fragment as its view before any presenter below is bound to a
         // field.
         step.attachView(this);
-        ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).setRouter(getTellaRia().getWizardRouter());
-        EditFieldView editFieldView = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efAccount;
+        getBinding().setRouter(getTellaRia().getWizardRouter());
+        EditFieldView editFieldView = getBinding().efAccount;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The account field's action gets this fragment's child fragment manager, not the
         // activity's.
         editFieldView.addActions(new AccountFieldAction(childFragmentManager, getPayerAccountController()));
-        EditFieldView editFieldView2 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
+        EditFieldView editFieldView2 = getBinding().efPaymentDetails;
         Object companion = HelpPopupAction.Companion;
         String paymentDetailsHelp = getString(ResourceIds.paymentDetailsHelp);
         Intrinsics.checkNotNullExpressionValue(paymentDetailsHelp, "getString(...)");
         editFieldView2.addActions(new HelpPopupAction(paymentDetailsHelp, false, 2, null));
-        EditFieldView editFieldView3 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efRezField;
+        EditFieldView editFieldView3 = getBinding().efRezField;
         String rezFieldHelp = getString(ResourceIds.rezFieldHelp);
         Intrinsics.checkNotNullExpressionValue(rezFieldHelp, "getString(...)");
         editFieldView3.addActions(new HelpPopupAction(rezFieldHelp, false, 2, null));
-        ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efTerm.addActions(new DatePickerAction(true, false, 2, null));
-        EditFieldView editFieldView4 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efNds;
+        getBinding().efTerm.addActions(new DatePickerAction(true, false, 2, null));
+        EditFieldView editFieldView4 = getBinding().efNds;
         String ndsHelp = getString(ResourceIds.ndsHelp);
         Intrinsics.checkNotNullExpressionValue(ndsHelp, "getString(...)");
         editFieldView4.addActions(new HelpPopupAction(ndsHelp, false, 2, null));
-        ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efPayerCountryCode.addActions(new ActionListenerAction(false, new Function0<Unit>() {
+        getBinding().efPayerCountryCode.addActions(new ActionListenerAction(false, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 openPayerCountryPicker();
@@ -256,7 +256,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
                 PaymentDetailsStepFragment.access$getPayerCountryLauncher$p(PaymentDetailsStepFragment.this).launch(CountryCodeThesaurusActivity.Companion.createIntent(PaymentDetailsStepFragment.this.requireContext()));
             }
         }, 1, null));
-        ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efReceiverCountryCode.addActions(new ActionListenerAction(false, new Function0<Unit>() {
+        getBinding().efReceiverCountryCode.addActions(new ActionListenerAction(false, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 openReceiverCountryPicker();
@@ -269,43 +269,43 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
         }, 1, null));
         // Each presenter is bound to its own view. efAccount, efPaymentDetails, efRezField, efTerm
         // and efNds also received actions above, so they carry both.
-        getPayerKppViewProcessor().bindView(((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efKpp);
+        getPayerKppViewProcessor().bindView(getBinding().efKpp);
         SbpAmountField amountViewProcessor = getAmountViewProcessor();
-        EditFieldView editFieldView5 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efAmount;
+        EditFieldView editFieldView5 = getBinding().efAmount;
         Intrinsics.checkNotNullExpressionValue(editFieldView5, "efAmount");
         amountViewProcessor.bindView(editFieldView5);
         PayerAccountPresenter3 payerAccountViewProcessor = getPayerAccountViewProcessor();
-        EditFieldView editFieldView6 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efAccount;
+        EditFieldView editFieldView6 = getBinding().efAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView6, "efAccount");
         // This is the same efAccount view that got the AccountFieldAction above. The presenter is
         // bound after that action was added.
         payerAccountViewProcessor.initView(editFieldView6);
         SbpQrFieldPresenter2 paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
-        EditFieldView editFieldView7 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
+        EditFieldView editFieldView7 = getBinding().efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(editFieldView7, "efPaymentDetails");
         paymentDetailsViewProcessor.bind(editFieldView7);
         NdsPresenter ndsViewProcessor = getNdsViewProcessor();
-        NdsButtonView ndsButtonView = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).nbvGroup;
+        NdsButtonView ndsButtonView = getBinding().nbvGroup;
         Intrinsics.checkNotNullExpressionValue(ndsButtonView, "nbvGroup");
         ndsViewProcessor.bindNdsView(ndsButtonView);
         RadioGroupBinder2 queueViewProcessor = getQueueViewProcessor();
-        RadioGroup radioGroup = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).rgQueue;
+        RadioGroup radioGroup = getBinding().rgQueue;
         Intrinsics.checkNotNullExpressionValue(radioGroup, "rgQueue");
         queueViewProcessor.bind(radioGroup);
         PlainFieldBinder rezFieldViewProcessor = getRezFieldViewProcessor();
-        EditFieldView editFieldView8 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efRezField;
+        EditFieldView editFieldView8 = getBinding().efRezField;
         Intrinsics.checkNotNullExpressionValue(editFieldView8, "efRezField");
         rezFieldViewProcessor.bind(editFieldView8);
         AmountEditFieldBinder paymentTermViewProcessor = getPaymentTermViewProcessor();
-        EditFieldView editFieldView9 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efTerm;
+        EditFieldView editFieldView9 = getBinding().efTerm;
         Intrinsics.checkNotNullExpressionValue(editFieldView9, "efTerm");
         paymentTermViewProcessor.bindView(editFieldView9);
         NdsInputController inputNdsProcessor = getInputNdsProcessor();
-        EditFieldView editFieldView10 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efNds;
+        EditFieldView editFieldView10 = getBinding().efNds;
         Intrinsics.checkNotNullExpressionValue(editFieldView10, "efNds");
         inputNdsProcessor.bind(editFieldView10);
         UrgentPaymentCheckBinder urgentPaymentViewProcessor = getUrgentPaymentViewProcessor();
-        CheckBox checkBox = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).cbUrgentPayment;
+        CheckBox checkBox = getBinding().cbUrgentPayment;
         Intrinsics.checkNotNullExpressionValue(checkBox, "cbUrgentPayment");
         urgentPaymentViewProcessor.bindView(checkBox);
         SignSaveButtonsPresenter actionButtonsViewProcessor = getActionButtonsViewProcessor();
@@ -316,13 +316,13 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             accountsTab = null;
         }
-        MaterialButton materialButton = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).btnSave;
+        MaterialButton materialButton = getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
-        Button button = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).btnSign;
+        Button button = getBinding().btnSign;
         Intrinsics.checkNotNullExpressionValue(button, "btnSign");
         // Sign and save are routed through the HCS check, while the next button is handed over
         // without it.
-        actionButtonsViewProcessor.applyWizardButtons(accountsTab, materialButton, button, ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).btnNext, new Function0<Unit>() {
+        actionButtonsViewProcessor.applyWizardButtons(accountsTab, materialButton, button, getBinding().btnNext, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 requestSign();
@@ -358,11 +358,11 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
             }
         });
         CommentOptionsController clientCommentViewProcessor = getClientCommentViewProcessor();
-        EditFieldView editFieldView11 = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).efClientComment;
+        EditFieldView editFieldView11 = getBinding().efClientComment;
         Intrinsics.checkNotNullExpressionValue(editFieldView11, "efClientComment");
         clientCommentViewProcessor.bind(editFieldView11);
         AttachmentsField attachmentListViewProcessor = getAttachmentListViewProcessor();
-        FrameLayout frameLayout = ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).attachmentContainer;
+        FrameLayout frameLayout = getBinding().attachmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "attachmentContainer");
         FragmentManager childFragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
@@ -512,7 +512,7 @@ public final class PaymentDetailsStepFragment extends BaseWizardFragment<Fragmen
     @Override
     public void showTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((FragmentRecipientWizardPaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
+        getBinding().tvTitle.setText(title);
     }
 
     @Override

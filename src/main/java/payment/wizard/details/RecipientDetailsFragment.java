@@ -218,29 +218,29 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		ViewUtilsKt.setOnClickAction(button2, new NextClickTwo(clickStepTwo));
 		
 		InnFieldPresenter innProcessor = getRcptInnViewProcessor();
-		EditText editText6 = ((RecipientDetailsStepBinding)getBinding()).efRcptInn.getEditText();
+		EditText editText6 = getBinding().efRcptInn.getEditText();
 		innProcessor.bindEditText(editText6);
 		
 		// Changes to the INN check drive updateHcsState.
 		getRcptInnViewProcessor().setResultListener(new InnVisibilityListener());
 		
 		PlainAmountFieldBinder nameBinder = getRcptNameViewProcessor();
-		EditText editText = ((RecipientDetailsStepBinding)getBinding())
+		EditText editText = (getBinding())
 				.efRcptName.getEditText();
 		nameBinder.bindEditText(editText);
 		
 		AccountNumberPresenter codeProcessor = getCodeViewProcessor();
-		EditFieldView efCode = ((RecipientDetailsStepBinding)getBinding()).efCode;
+		EditFieldView efCode = getBinding().efCode;
 		Intrinsics.checkNotNullExpressionValue(efCode, "efCode");
 		codeProcessor.bind(efCode);
 		
 		KppFieldPresenter kppProcessor = getRcptKppViewProcessor();
-		EditText editText2 = ((RecipientDetailsStepBinding)getBinding())
+		EditText editText2 = (getBinding())
 				.efRcptKpp.getEditText();
 		kppProcessor.bindEditText(editText2);
 		
 		BankBicPresenter bicProcessor = getRcptBankBicViewProcessor();
-		EditText editText3 = ((RecipientDetailsStepBinding)getBinding())
+		EditText editText3 = (getBinding())
 				.efRcptBankBic.getEditText();
 		
 		// The $default variant fills the omitted second argument with its default; the mask 2
@@ -248,27 +248,27 @@ public final class RecipientDetailsFragment extends BaseWizardFragment<Recipient
 		BankBicPresenter.bindEditText$default(bicProcessor, editText3, null, 2, null);
 		
 		BankSearchField bankNameProcessor = getRcptBankNameViewProcessor();
-		EditText editText4 = ((RecipientDetailsStepBinding)getBinding())
+		EditText editText4 = (getBinding())
 				.efRcptBankName.getEditText();
 		
 		BankSearchField.bindEditText$default(bankNameProcessor, editText4, null, 2, null);
 		
 		AccountTypeFormPresenter accountProcessor = getRcptAccountViewProcessor();
-		EditText editText5 = ((RecipientDetailsStepBinding)getBinding())
+		EditText editText5 = (getBinding())
 				.efRcptAccount.getEditText();
 		accountProcessor.bindView((com.google.android.material.textfield.TextInputEditText) editText5);
 		
 		IndicatorInnPresenter indicatorProcessor = getIndicatorViewProcessor();
-		EditFieldView efRcptInn = ((RecipientDetailsStepBinding)getBinding()).efRcptInn;
+		EditFieldView efRcptInn = getBinding().efRcptInn;
 		Intrinsics.checkNotNullExpressionValue(efRcptInn, "efRcptInn");
-		LinearLayout indicatorContainer = ((RecipientDetailsStepBinding)getBinding()).indicatorContainer;
+		LinearLayout indicatorContainer = getBinding().indicatorContainer;
 		Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
-		IndicatorBinding indicator = ((RecipientDetailsStepBinding)getBinding()).indicator;
+		IndicatorBinding indicator = getBinding().indicator;
 		Intrinsics.checkNotNullExpressionValue(indicator, "indicator");
-		TextView statusView = ((RecipientDetailsStepBinding)getBinding()).tvIndicatorStatus;
+		TextView statusView = getBinding().tvIndicatorStatus;
 		Intrinsics.checkNotNullExpressionValue(statusView, "tvIndicatorStatus");
 		indicatorProcessor.bindIndicator(efRcptInn, indicatorContainer, indicator, statusView,
-				((RecipientDetailsStepBinding)getBinding()).efRcptName, true);
+				getBinding().efRcptName, true);
 		
 		// Errors reported by the indicator presenter are shown through showError.
 		getIndicatorViewProcessor().setOnSelected(new ResultListener());

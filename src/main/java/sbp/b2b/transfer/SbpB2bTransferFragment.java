@@ -169,7 +169,7 @@ public final class SbpB2bTransferFragment
         Intrinsics.checkNotNullParameter(document, "document");
         getBinding().setDocument(document);
 
-        TextView textView = ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatus;
+        TextView textView = getBinding().infoBlock.tvStatus;
         OrderStatus status = document.getStatus();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -179,7 +179,7 @@ public final class SbpB2bTransferFragment
 
         CharSequence charSequence = (CharSequence) document.getContent().get("PAYER_ACCOUNT");
 
-        ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvPayerAccount.setText(charSequence);
+        getBinding().infoBlock.tvPayerAccount.setText(charSequence);
 
         // Order matters here. renderStatus may show the status info button with the status
         // description. renderInfo runs last and can replace that popup text or hide the button.
@@ -189,13 +189,13 @@ public final class SbpB2bTransferFragment
 
         // The NDS amount is shown only when HAS_NDS is exactly "1". Null or any other value shows
         // the "without NDS" text.
-        String hasNds = (String) document.getContent().get("HAS_NDS");
+        String hasNds = document.getContent().get("HAS_NDS");
 
         if (Intrinsics.areEqual(hasNds, "1")) {
-            String str = (String) document.getContent().get("NDS_AMOUNT");
-            ((FragmentSbpB2bTransferViewBinding) getBinding()).ndsView.setValue(str);
+            String str = document.getContent().get("NDS_AMOUNT");
+            getBinding().ndsView.setValue(str);
         } else {
-            ((FragmentSbpB2bTransferViewBinding) getBinding()).ndsView.setValue(getString(ResourceIds.withoutNds));
+            getBinding().ndsView.setValue(getString(ResourceIds.withoutNds));
         }
     }
 
@@ -209,9 +209,9 @@ public final class SbpB2bTransferFragment
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
-        BigDecimal bigDecimal = new BigDecimal((String) docModel.getContent().get("AMOUNT"));
+        BigDecimal bigDecimal = new BigDecimal(docModel.getContent().get("AMOUNT"));
 
-        String str = (String) docModel.getContent().get("AMOUNT_CURRENCY");
+        String str = docModel.getContent().get("AMOUNT_CURRENCY");
         // A missing currency falls back to "RUB".
         String str2 = str == null ? "RUB" : str;
         // Every status except Rejected gets a "-" prefix. For example, AMOUNT "1500.00" with
@@ -220,7 +220,7 @@ public final class SbpB2bTransferFragment
         // the two zero arguments are left to their defaults (mask 24)
         Spannable format = MoneyFormatter.format$default(moneyFormatter, context, bigDecimal, str2, 0, 0, minus, 24, null);
 
-        ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvAmount.setText(format);
+        getBinding().infoBlock.tvAmount.setText(format);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class SbpB2bTransferFragment
             resolve = ColorResolver.resolve(requireActivity3, StringIds.statusDefaultColor);
         }
 
-        ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatus.setTextColor(resolve);
+        getBinding().infoBlock.tvStatus.setTextColor(resolve);
 
         // A null or empty description returns before the button is touched. The button is not
         // hidden here; renderInfo decides its final visibility.
@@ -251,10 +251,10 @@ public final class SbpB2bTransferFragment
             return;
         }
 
-        PopupImageButton popupImageButton = ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatusInfo;
+        PopupImageButton popupImageButton = getBinding().infoBlock.tvStatusInfo;
         Intrinsics.checkNotNullExpressionValue(popupImageButton, "tvStatusInfo");
         ViewUtilsKt.setVisibleIf(popupImageButton, true);
-        ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatusInfo.setPopupText(docModel.getStatusDesc());
+        getBinding().infoBlock.tvStatusInfo.setPopupText(docModel.getStatusDesc());
     }
 
     /**
@@ -276,13 +276,13 @@ public final class SbpB2bTransferFragment
                 for ( Object signer: superNaschion ) {
                     sb.append(((DocItem ) signer).getName()).append("\n");
                 }
-                PopupImageButton popupImageButton = ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatusInfo;
+                PopupImageButton popupImageButton = getBinding().infoBlock.tvStatusInfo;
                 String sb2 = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 String obj = StringsKt.trim(sb2).toString();
                 popupImageButton.setPopupText(obj);
 
-                PopupImageButton popupImageButton2 = ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatusInfo;
+                PopupImageButton popupImageButton2 = getBinding().infoBlock.tvStatusInfo;
                 Intrinsics.checkNotNullExpressionValue(popupImageButton2, "tvStatusInfo");
                 ViewUtilsKt.setVisibleIf(popupImageButton2, true);
                 return;
@@ -293,14 +293,14 @@ public final class SbpB2bTransferFragment
         }
         // The button is hidden when required equals signed or at most one signature is required.
         // This hides it even when renderStatus has just shown the status description.
-        PopupImageButton popupImageButton3 = ((FragmentSbpB2bTransferViewBinding) getBinding()).infoBlock.tvStatusInfo;
+        PopupImageButton popupImageButton3 = getBinding().infoBlock.tvStatusInfo;
         Intrinsics.checkNotNullExpressionValue(popupImageButton3, "tvStatusInfo");
         ViewUtilsKt.setVisibleIf(popupImageButton3, false);
     }
 
     @Override
     public void setChecked(boolean z) {
-        TextView textView = ((FragmentSbpB2bTransferViewBinding) getBinding()).tvConfirmationDisallow;
+        TextView textView = getBinding().tvConfirmationDisallow;
         Intrinsics.checkNotNullExpressionValue(textView, "tvConfirmationDisallow");
         // true shows the confirmation-disallowed text and false hides it.
         ViewUtilsKt.setVisibleIf(textView, z);

@@ -72,7 +72,7 @@ public final class SelectContractorForSbpFragment extends BaseFragment<FragmentS
     }
 
     private CompositeItemSource getAdapter() {
-        return (CompositeItemSource) adapterLazy.getValue();
+        return adapterLazy.getValue();
     }
 
     /**

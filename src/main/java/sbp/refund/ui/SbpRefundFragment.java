@@ -82,7 +82,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         // The popup is hidden once every required signature is present, or when at most one
         // signature is required.
         if (docModel.getRequiredSignsCount() == docModel.getSignsCount() || docModel.getRequiredSignsCount() <= 1) {
-            PopupImageButton popup = ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo;
+            PopupImageButton popup = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popup, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popup, false);
         } else if (!docModel.getSigners().isEmpty()) {
@@ -93,7 +93,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
                 items.append(signer.getName()).append("\n");
             }
 
-            PopupImageButton popup2 = ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo;
+            PopupImageButton popup2 = getBinding().header.tvStatusInfo;
             String string = items.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
 
@@ -101,7 +101,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
             // "header\nA\nB".
             Object obj = StringsKt.trim(string).toString();
             popup2.setPopupText((String) obj);
-            PopupImageButton visibleIf = ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo;
+            PopupImageButton visibleIf = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(visibleIf, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(visibleIf, true);
         }
@@ -110,10 +110,10 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         // and shows the popup even if it was hidden above.
         statusDesc = docModel.getStatusDesc();
         if (statusDesc != null && statusDesc.length() != 0) {
-            PopupImageButton popup3 = ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo;
+            PopupImageButton popup3 = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popup3, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popup3, true);
-            ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo.setPopupText(docModel.getStatusDesc());
+            getBinding().header.tvStatusInfo.setPopupText(docModel.getStatusDesc());
         }
     }
 
@@ -134,16 +134,16 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
             Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
             color = ColorResolver.resolveColor(activity3, StringIds.statusDefaultColor);
         }
-        ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatus.setTextColor(color);
+        getBinding().header.tvStatus.setTextColor(color);
 
 
         // Same status-description popup as in bindDetails, which showDocument calls afterwards.
         CharSequence statusDesc = docModel.getStatusDesc();
         if (statusDesc != null && statusDesc.length() != 0) {
-            PopupImageButton popup = ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo;
+            PopupImageButton popup = getBinding().header.tvStatusInfo;
             Intrinsics.checkNotNullExpressionValue(popup, "tvStatusInfo");
             ViewUtilsKt.setVisibleIf(popup, true);
-            ((FragmentSbpRefundViewBinding) getBinding()).header.tvStatusInfo.setPopupText(docModel.getStatusDesc());
+            getBinding().header.tvStatusInfo.setPopupText(docModel.getStatusDesc());
         }
     }
 
@@ -152,15 +152,15 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // A missing AMOUNT_CURRENCY falls back to "RUB".
-        String currency = (String) docModel.getContent().get("AMOUNT_CURRENCY");
+        String currency = docModel.getContent().get("AMOUNT_CURRENCY");
         CharSequence sign = "-";
         // Rejected refunds show the amount with no sign; all others get "-".
         if (Intrinsics.areEqual(docModel.getStatus(), OrderStatus.Rejected.INSTANCE)) {
             sign = StringExtKt.empty(StringCompanionObject.INSTANCE);
         }
         // The two zeros are placeholders for arguments left at their defaults (mask 24)
-        Spannable format = MoneyFormatter.format$default(formatter, requireContext, new BigDecimal((String) docModel.getContent().get("AMOUNT")), currency == null ? "RUB" : currency, 0, 0, sign, 24, null);
-        ((FragmentSbpRefundViewBinding) getBinding()).header.tvAmount.setText(format);
+        Spannable format = MoneyFormatter.format$default(formatter, requireContext, new BigDecimal(docModel.getContent().get("AMOUNT")), currency == null ? "RUB" : currency, 0, 0, sign, 24, null);
+        getBinding().header.tvAmount.setText(format);
     }
 
     @Override
@@ -229,13 +229,13 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         getBinding().setDocModel(docModel);
 
 
-        TextView textView = ((FragmentSbpRefundViewBinding) this.getBinding()).header.tvStatus;
+        TextView textView = this.getBinding().header.tvStatus;
         OrderStatus status = docModel.getStatus();
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         textView.setText(status.getLocalizedName(requireContext));
 
-        ((FragmentSbpRefundViewBinding) this.getBinding()).header.tvAccount.setText((CharSequence) docModel.getContent().get("ACCOUNT"));
+        this.getBinding().header.tvAccount.setText((CharSequence) docModel.getContent().get("ACCOUNT"));
         this.bindAmount(docModel);
         this.bindStatus(docModel);
         // bindDetails runs last, so its popup visibility and text win over bindStatus.
@@ -273,7 +273,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
 
     @Override
     public void showError() {
-        TextView textView = ((FragmentSbpRefundViewBinding) this.getBinding()).tvError;
+        TextView textView = this.getBinding().tvError;
         Intrinsics.checkNotNullExpressionValue(textView, "tvError");
         TextView showError = textView;
         ViewUtilsKt.setVisibleIf(showError, true);
@@ -281,7 +281,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
 
     @Override
     public void hideWarning() {
-        TextView textView = ((FragmentSbpRefundViewBinding) this.getBinding()).tvWarning;
+        TextView textView = this.getBinding().tvWarning;
         Intrinsics.checkNotNullExpressionValue(textView, "tvWarning");
         TextView hideWarning = textView;
         ViewUtilsKt.setVisibleIf(hideWarning, false);
@@ -293,8 +293,8 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
         // selects the form for 3 and puts "3" into the text.
         String integerValue = this.requireContext().getResources().getQuantityString(ResourceIdsN.resourceIdR, countLeft, countLeft);
         Intrinsics.checkNotNullExpressionValue(integerValue, "getQuantityString(...)");
-        ((FragmentSbpRefundViewBinding) this.getBinding()).tvWarning.setText(integerValue);
-        TextView textView = ((FragmentSbpRefundViewBinding) this.getBinding()).tvWarning;
+        this.getBinding().tvWarning.setText(integerValue);
+        TextView textView = this.getBinding().tvWarning;
         Intrinsics.checkNotNullExpressionValue(textView, "tvWarning");
         TextView showWarningCount = textView;
         ViewUtilsKt.setVisibleIf(showWarningCount, true);
@@ -302,7 +302,7 @@ public final class SbpRefundFragment extends BaseFragment<FragmentSbpRefundViewB
 
     @Override
     public void setConfirmationDisallowVisible(boolean isVisible) {
-        TextView textView = ((FragmentSbpRefundViewBinding) this.getBinding()).tvConfirmationDisallow;
+        TextView textView = this.getBinding().tvConfirmationDisallow;
         Intrinsics.checkNotNullExpressionValue(textView, "tvConfirmationDisallow");
         TextView setConfirmationDisallowVisible = textView;
         ViewUtilsKt.setVisibleIf(setConfirmationDisallowVisible, isVisible);

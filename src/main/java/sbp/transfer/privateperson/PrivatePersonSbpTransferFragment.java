@@ -228,7 +228,7 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
         DocumentViewAddParams dvvp = null;
         DocumentViewAddParams documentViewAddParams;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            documentViewAddParams = (DocumentViewAddParams)bundle4.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+            documentViewAddParams = bundle4.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
             Object parcelable = bundle4.getParcelable("KEY_DOC_ACTION_PARAMS");
             if (parcelable instanceof DocumentViewAddParams) {
