@@ -139,7 +139,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
     public final void refresh() {
         String salary = this.employee.getTordaRen().getSalary();
         this.hasAccount = !(salary == null || StringsKt.isBlank(salary));
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView = getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setSaveEnabled(false);
         }
@@ -147,7 +147,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             loadSalaryData();
             return;
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setAccountFieldsVisible(false);
         }
@@ -166,7 +166,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             loadSalaryData();
             return;
         }
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView = getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setAccountFieldsVisible(false);
         }
@@ -190,15 +190,15 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 121,
                 null
         );
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView = getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setBankName(bank.getName());
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setBic(bank.getBic());
         }
-        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView3 = getView();
         if (employeeSalaryEditView3 != null) {
             employeeSalaryEditView3.hideBankList();
         }
@@ -239,7 +239,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         // Nothing is checked below 5 characters. A 4-character account shows no error, while a
         // 5-character one without a listed prefix does.
         if (account.length() >= 5 && !containsForbiddenPrefix(account)) {
-            EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView = getView();
             if (employeeSalaryEditView != null) {
                 String string = this.ctx.getString(ResourceIds.invalidAccount);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -257,7 +257,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
     public final void submit(boolean keepOpen) {
         // When the interactor reports isOn, nothing is saved and only an error message is shown.
         if (getInteractor().isOn()) {
-            EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView = getView();
             if (employeeSalaryEditView != null) {
                 employeeSalaryEditView.showErrorById(ResourceIds.actionUnavailable);
                 return;
@@ -266,7 +266,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         }
         Employee.TordaRen project = this.draft;
         if (!this.hasAccount) {
-            EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView2 = getView();
             if (employeeSalaryEditView2 != null) {
                 employeeSalaryEditView2.setLoading(true);
             }
@@ -275,7 +275,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         }
         String bic = project.getBic();
         if (bic == null || StringsKt.isBlank(bic)) {
-            EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView3 = getView();
             if (employeeSalaryEditView3 != null) {
                 String string = this.ctx.getString(ResourceIds.fieldRequired);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -286,7 +286,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         }
         String account = project.getAccount();
         if (account == null || StringsKt.isBlank(account)) {
-            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView4 = getView();
             if (employeeSalaryEditView4 != null) {
                 String string2 = this.ctx.getString(ResourceIds.fieldRequired);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -297,7 +297,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         }
         String salary = project.getSalary();
         if (salary == null || StringsKt.isBlank(salary)) {
-            EmployeeSalaryEditView employeeSalaryEditView5 = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView5 = getView();
             if (employeeSalaryEditView5 != null) {
                 String string3 = this.ctx.getString(ResourceIds.fieldRequired);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -309,7 +309,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
         // getBic() is non-null here because the blank check above has already returned otherwise.
         // A BIC under 9 characters, such as an 8-character one, is reported as not found.
         if (project.getBic().length() < 9) {
-            EmployeeSalaryEditView employeeSalaryEditView6 = (EmployeeSalaryEditView) getView();
+            EmployeeSalaryEditView employeeSalaryEditView6 = getView();
             if (employeeSalaryEditView6 != null) {
                 String string4 = this.ctx.getString(ResourceIds.bicNotFound, project.getBic());
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -318,7 +318,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
             return;
         }
-        EmployeeSalaryEditView employeeSalaryEditView7 = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView7 = getView();
         if (employeeSalaryEditView7 != null) {
             employeeSalaryEditView7.setLoading(true);
         }
@@ -349,7 +349,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 // The draft BIC changes only for 9-character values (see StoreBic), so this
                 // compares against the last complete BIC.
                 if (!Intrinsics.areEqual(TordaRenPresenter.this.draft.getBic(), newBic)) {
-                    EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView != null) {
                         employeeSalaryEditView.setBankName(StringExtKt.getEmpty(StringCompanionObject.INSTANCE));
                     }
@@ -415,7 +415,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             public final void invoke(Result<String> result) {
                 if (result instanceof Success) {
                     String name = (String) ((Success) result).getValue();
-                    EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView != null) {
                         employeeSalaryEditView.setBankName(name);
                     }
@@ -423,7 +423,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                     TordaRenPresenter.this.draft = Employee.TordaRen.copy$default(TordaRenPresenter.this.draft, null, null, name, null, null, null, null, 123, null);
                 } else if (result instanceof Failure) {
                     Logger.error$default(TordaRenPresenter.this, "Ошибка поиска наименования по БИК", null, 2, null);
-                    EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView2 = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView2 != null) {
                         employeeSalaryEditView2.showMessage(((Failure) result).getMessage());
                     }
@@ -431,7 +431,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 }
                 // Both outcomes hide the list and recompute save, because the draft BIC was
                 // already changed.
-                EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView3 = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView3 != null) {
                     employeeSalaryEditView3.hideBankList();
                 }
@@ -514,11 +514,11 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 // pick stale entries.
                 if (!(result instanceof Success)) {
                     TordaRenPresenter.this.banks = CollectionsKt.emptyList();
-                    EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView != null) {
                         employeeSalaryEditView.setBankNames(CollectionsKt.emptyList());
                     }
-                    EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView2 = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView2 != null) {
                         employeeSalaryEditView2.hideBankList();
                         return;
@@ -526,7 +526,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                     return;
                 }
                 TordaRenPresenter.this.banks = (List) ((Success) result).getValue();
-                EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView3 = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView3 != null) {
                     List<BankInfo> foundBanks = TordaRenPresenter.this.banks;
                     // collectionSizeOrDefault yields the list size, used only as the initial
@@ -540,14 +540,14 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 // An empty successful result, such as from a query under 3 characters, hides the
                 // list.
                 if (TordaRenPresenter.this.banks.isEmpty()) {
-                    EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                    EmployeeSalaryEditView employeeSalaryEditView4 = TordaRenPresenter.this.getView();
                     if (employeeSalaryEditView4 != null) {
                         employeeSalaryEditView4.hideBankList();
                         return;
                     }
                     return;
                 }
-                EmployeeSalaryEditView employeeSalaryEditView5 = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView5 = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView5 != null) {
                     employeeSalaryEditView5.showBankList();
                 }
@@ -613,7 +613,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Disposable disposable) {
-                EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView != null) {
                     employeeSalaryEditView.setLoading(true);
                 }
@@ -640,7 +640,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             public final void invoke(Pair<? extends List<NdflRateUiModel>, ? extends List<PayMethod>> pair) {
                 List<NdflRateUiModel> taxes = (List) pair.component1();
                 List<PayMethod> methods = (List) pair.component2();
-                EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView != null) {
                     // The view receives the stored project, not the draft, so pending edits are
                     // not reflected here.
@@ -666,7 +666,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Throwable th) {
-                EmployeeSalaryEditView view = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView view = TordaRenPresenter.this.getView();
                 if (view != null) {
                     view.showErrorById(ResourceIds.errorLoading);
                 }
@@ -763,7 +763,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Disposable disposable) {
-                EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView != null) {
                     employeeSalaryEditView.setLoading(true);
                 }
@@ -790,7 +790,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Throwable th) {
-                EmployeeSalaryEditView view = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView view = TordaRenPresenter.this.getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(th);
                     view.showError(ThrowableKt.toApiError(th, ResourceIds.errorSaving));
@@ -823,7 +823,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Disposable disposable) {
-                EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView employeeSalaryEditView = TordaRenPresenter.this.getView();
                 if (employeeSalaryEditView != null) {
                     employeeSalaryEditView.setLoading(true);
                 }
@@ -849,7 +849,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             }
 
             public final void invoke(Throwable th) {
-                EmployeeSalaryEditView view = (EmployeeSalaryEditView) TordaRenPresenter.this.getView();
+                EmployeeSalaryEditView view = TordaRenPresenter.this.getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(th);
                     view.showError(ThrowableKt.toApiError(th, ResourceIds.errorSaving));
@@ -874,7 +874,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      * disabled.
      */
     private final void updateSaveEnabled() {
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) getView();
+        EmployeeSalaryEditView employeeSalaryEditView = getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setSaveEnabled((!this.hasAccount && this.employee.getTordaRen().getSalary() != null) || !Intrinsics.areEqual(this.draft, this.employee.getTordaRen()));
         }
@@ -890,7 +890,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
 
     private static final void hideProgress(TordaRenPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setLoading(false);
         }
@@ -898,7 +898,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
 
     private static final void hideProgressAfter(TordaRenPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setLoading(false);
         }
@@ -911,11 +911,11 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             TordaRenPresenter presenter,
             boolean keepOpen) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.showMessageById(ResourceIds.dataSaved);
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setSaveEnabled(false);
         }
@@ -955,13 +955,13 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 null
         );
         presenter.draft = project;
-        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView3 = presenter.getView();
         if (employeeSalaryEditView3 != null) {
             employeeSalaryEditView3.showEmployee(presenter.employee);
         }
         // The view is closed only when keepOpen is true.
         if (keepOpen) {
-            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) presenter.getView();
+            EmployeeSalaryEditView employeeSalaryEditView4 = presenter.getView();
             if (employeeSalaryEditView4 != null) {
                 employeeSalaryEditView4.close();
             }
@@ -975,7 +975,7 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
             TordaRenPresenter presenter, Employee.TordaRen newTordaRen, boolean keepOpen) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(newTordaRen, "$newTordaRen");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.showMessageById(ResourceIds.dataSaved);
         }
@@ -999,17 +999,17 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
                 16255,
                 null
         );
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setSaveEnabled(false);
         }
-        EmployeeSalaryEditView employeeSalaryEditView3 = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView3 = presenter.getView();
         if (employeeSalaryEditView3 != null) {
             employeeSalaryEditView3.showEmployee(presenter.employee);
         }
         // The view is closed only when keepOpen is true.
         if (keepOpen) {
-            EmployeeSalaryEditView employeeSalaryEditView4 = (EmployeeSalaryEditView) presenter.getView();
+            EmployeeSalaryEditView employeeSalaryEditView4 = presenter.getView();
             if (employeeSalaryEditView4 != null) {
                 employeeSalaryEditView4.close();
             }
@@ -1103,11 +1103,11 @@ public final class TordaRenPresenter extends BasePresenter<EmployeeSalaryEditVie
      */
     private static final void finishLoading(TordaRenPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        EmployeeSalaryEditView employeeSalaryEditView = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView = presenter.getView();
         if (employeeSalaryEditView != null) {
             employeeSalaryEditView.setAccountFieldsVisible(presenter.hasAccount);
         }
-        EmployeeSalaryEditView employeeSalaryEditView2 = (EmployeeSalaryEditView) presenter.getView();
+        EmployeeSalaryEditView employeeSalaryEditView2 = presenter.getView();
         if (employeeSalaryEditView2 != null) {
             employeeSalaryEditView2.setLoading(false);
         }

@@ -42,8 +42,8 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
      * null.
      */
     private final String buildTitle(DocModel doc) {
-        String str = (String) doc.getContent().get("NUM_DOC");
-        String str2 = (String) doc.getContent().get("DATE_DOC");
+        String str = doc.getContent().get("NUM_DOC");
+        String str2 = doc.getContent().get("DATE_DOC");
         if (str == null) {
             String str3 = this.context.getString(ResourceIds.document_title_date, str2);
             Intrinsics.checkNotNull(str3);
@@ -71,7 +71,7 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
         // The toggle reflects isConfirmErrorVisible from the action params.
         view.setChecked(this.actionParams.isConfirmErrorVisible());
 
-        String contractNumber = (String) this.document.getContent().get("CONTRACT_NUMBER");
+        String contractNumber = this.document.getContent().get("CONTRACT_NUMBER");
         // A missing contract number is shown as an empty string.
         if (contractNumber == null) {
             contractNumber = "";
@@ -91,11 +91,11 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
         Context context = this.context;
         // AMOUNT must be present and parse as a decimal, or this constructor throws before
         // anything is shown.
-        BigDecimal amount = new BigDecimal((String) doc.getContent().get("AMOUNT"));
-        String currency = (String) doc.getContent().get("CURRENCY");
+        BigDecimal amount = new BigDecimal(doc.getContent().get("AMOUNT"));
+        String currency = doc.getContent().get("CURRENCY");
         // Falls back to RUB when the document has no CURRENCY.
         Spannable spanned = MoneyFormatter.format(myObject, context, amount, currency == null ? "RUB" : currency, 0, 0, null, 56, null);
-        DocumentActionView documentActionView = (DocumentActionView) getView();
+        DocumentActionView documentActionView = getView();
         // The view may already be detached, so output is dropped silently.
         if (documentActionView != null) {
             documentActionView.showAmount(spanned);
@@ -124,7 +124,7 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
         if (doc.getStatusDesc() != null) {
             detailText = doc.getStatusDesc();
         }
-        DocumentActionView view = (DocumentActionView)getView();
+        DocumentActionView view = getView();
         if (view != null) {
             String statusText = doc.getStatus().getLocalizedName(this.context);
             view.showStatus(statusColorRes(doc.getStatus()), statusText, detailText);

@@ -298,7 +298,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                         view.showNotSupported(title);
                     }
 
-                    Throwable throwable = (Throwable) value;
+                    Throwable throwable = value;
                     DocumentConfirmView view2 = getView();
                     if (view2 != null) {
                         Intrinsics.checkNotNull(throwable);
@@ -350,7 +350,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
             .subscribe(
                 value -> FragmentUtils.onLoaded(DocumentConfirmPresenter.this),
                 value -> {
-                    Throwable throwable = (Throwable) value;
+                    Throwable throwable = value;
                     BaseView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(throwable);
@@ -398,7 +398,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                     DocumentConfirmView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(results);
-                        view.showResult((ConfirmResultModel) CollectionsKt.single(results));
+                        view.showResult(CollectionsKt.single(results));
                         return;
                     }
                     return;
@@ -459,7 +459,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<DocumentConfir
                                     }
                                     // The status is Unknown because the send failed and no order
                                     // status came back.
-                                    view.showResult(new ConfirmResultModel((String) CollectionsKt.single(docIds), OrderStatus.Unknown.INSTANCE, localizedMessage));
+                                    view.showResult(new ConfirmResultModel(CollectionsKt.single(docIds), OrderStatus.Unknown.INSTANCE, localizedMessage));
                                 }
                             }
                         }

@@ -66,7 +66,7 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
    }
 
    private final void updateSignEnabled() {
-      DocumentSignView view = (DocumentSignView)this.getView();
+      DocumentSignView view = this.getView();
       if (view != null) {
          // Signing is enabled only for document types in the prefixed set.
          view.setSignEnabled(DocumentTypes.Companion.getPrefixedDocTypes().contains(this.documentType));
@@ -75,11 +75,11 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
    }
 
    private final void subscribeToState() {
-      Single<Boolean> operations = ((ReceiptService2)this.getInteractor()).isAvailable();
-      Single rcpList = ((ReceiptService2)this.getInteractor()).listReceipts();
+      Single<Boolean> operations = this.getInteractor().isAvailable();
+      Single rcpList = this.getInteractor().listReceipts();
       // true when the list holds more than one entry
       Single<Boolean> multiSigner = rcpList.map(types -> ((List)types).size() > 1);
-      Single<Optional<TokenListsModel.TokenInfoModel>> tokenInfo = ((ReceiptService2)this.getInteractor()).getActiveOffer();
+      Single<Optional<TokenListsModel.TokenInfoModel>> tokenInfo = this.getInteractor().getActiveOffer();
       Single<Boolean> operationsSource = operations.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(operationsSource, "subscribeOn(...)");
       Single<Boolean> multiSignerSource = multiSigner.subscribeOn(Schedulers.io());
@@ -117,7 +117,7 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
                DocumentSignView view;
                switch (confirmType) {
                   case SMS:
-                     view = (DocumentSignView)DocumentSignPresenter.this.getView();
+                     view = DocumentSignPresenter.this.getView();
                      if (view != null) {
                         view.sendSmsCode(DocumentSignPresenter.this.signerIds, DocumentSignPresenter.this.documentType, codeRequested);
                      }
@@ -131,7 +131,7 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
                         signers = DocumentSignPresenter.this.signerIds;
                      }
 
-                     view = (DocumentSignView)DocumentSignPresenter.this.getView();
+                     view = DocumentSignPresenter.this.getView();
                      if (view != null) {
                         view.sendVskCode(signers, DocumentSignPresenter.this.documentType, codeRequested, DocumentSignPresenter.this.multiSigner);
                      }
@@ -139,13 +139,13 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
                      return;
                   // Any other confirm type is treated as an error.
                   default:
-                     DocumentSignView errorView = (DocumentSignView)DocumentSignPresenter.this.getView();
+                     DocumentSignView errorView = DocumentSignPresenter.this.getView();
                      if (errorView != null) {
                         errorView.showError();
                      }
                }
             } else {
-               DocumentSignView errorView = (DocumentSignView)DocumentSignPresenter.this.getView();
+               DocumentSignView errorView = DocumentSignPresenter.this.getView();
                if (errorView != null) {
                   errorView.showError();
                }
@@ -156,7 +156,7 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
       Consumer onError = (Consumer)(new Consumer() {
          @Override
          public void accept(Object p0) {
-            DocumentSignView view = (DocumentSignView)DocumentSignPresenter.this.getView();
+            DocumentSignView view = DocumentSignPresenter.this.getView();
             if (view != null) {
                view.showError();
             }
@@ -182,12 +182,12 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
     * Reports failure with the results collected so far, then closes the view.
     */
    public final void sign() {
-      DocumentSignView view = (DocumentSignView)this.getView();
+      DocumentSignView view = this.getView();
       if (view != null) {
          view.showSignResult(false, this.signerIds, this.documentType, this.signedEntries);
       }
 
-      DocumentSignView closingView = (DocumentSignView)this.getView();
+      DocumentSignView closingView = this.getView();
       if (closingView != null) {
          closingView.close();
       }
@@ -210,19 +210,19 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
       // results for a and c give b.
       String next = (String)CollectionsKt.firstOrNull(CollectionsKt.minus((Iterable)this.signerIds, (Iterable)CollectionsKt.toSet(docIds)));
       if (next != null) {
-         DocumentSignView view = (DocumentSignView)this.getView();
+         DocumentSignView view = this.getView();
          if (view != null) {
             // Further requests reuse the flags captured by the last state load.
             view.sendVskCode(CollectionsKt.arrayListOf(new String[]{next}), this.documentType, this.codeRequested, this.multiSigner);
          }
       } else {
          // Every signer has a result, so success is reported before closing.
-         DocumentSignView view = (DocumentSignView)this.getView();
+         DocumentSignView view = this.getView();
          if (view != null) {
             view.showSignResult(true, this.signerIds, this.documentType, this.signedEntries);
          }
 
-         view = (DocumentSignView)this.getView();
+         view = this.getView();
          if (view != null) {
             view.close();
          }
@@ -246,11 +246,11 @@ public final class DocumentSignPresenter extends BasePresenter<DocumentSignView,
    }
 
    public static final ReceiptService2 access$getInteractor$p(DocumentSignPresenter $this) {
-      return (ReceiptService2)$this.getInteractor();
+      return $this.getInteractor();
    }
 
    public static final DocumentSignView access$getView$p(DocumentSignPresenter $this) {
-      return (DocumentSignView)$this.getView();
+      return $this.getView();
    }
 
    public static final boolean access$isMultiSigner$p(DocumentSignPresenter $this) {

@@ -226,7 +226,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // Attached here and detached in onDestroyView(). The lazy adapter build just below also needs the
         // injected presenter.
         getPresenter().attachView(this);
-        FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();
+        FragmentEmployeeAccessBinding binding = getBinding();
         binding.rvEsKeys.setAdapter(getAccessAdapter());
         RecyclerView rvEsKeys = binding.rvEsKeys;
         Intrinsics.checkNotNullExpressionValue(rvEsKeys, "rvEsKeys");
@@ -329,7 +329,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     @Override
     public void showDocument(Employee employee) {
         Intrinsics.checkNotNullParameter(employee, "employee");
-        FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();
+        FragmentEmployeeAccessBinding binding = getBinding();
         EditFieldView editFieldView = binding.efLogin;
         Employee.AuthInfo authInfo = employee.getAuthData().getAuthInfo();
         String phone = null;
@@ -351,7 +351,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setSaveEnabled(boolean isEnabled) {
-        TextView tvErrorAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvErrorAccessMessage;
+        TextView tvErrorAccessMessage = getBinding().tvErrorAccessMessage;
         Intrinsics.checkNotNullExpressionValue(tvErrorAccessMessage, "tvErrorAccessMessage");
         ViewUtilsKt.setVisibleIf(tvErrorAccessMessage, isEnabled);
     }
@@ -396,31 +396,31 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setConfirmEnabled(boolean isEnabled) {
-        Button btnCreateEs = ((FragmentEmployeeAccessBinding) getBinding()).btnCreateEs;
+        Button btnCreateEs = getBinding().btnCreateEs;
         Intrinsics.checkNotNullExpressionValue(btnCreateEs, "btnCreateEs");
         ViewUtilsKt.setVisibleIf(btnCreateEs, isEnabled);
     }
 
     @Override
     public void setSignEnabled(boolean isEnabled) {
-        ExpandableListFrameLayout expListKeys = ((FragmentEmployeeAccessBinding) getBinding()).expListKeys;
+        ExpandableListFrameLayout expListKeys = getBinding().expListKeys;
         Intrinsics.checkNotNullExpressionValue(expListKeys, "expListKeys");
         ViewUtilsKt.setVisibleIf(expListKeys, isEnabled);
     }
 
     @Override
     public void setCheckEnabled(boolean isEnabled) {
-        Group groupLoginAuth = ((FragmentEmployeeAccessBinding) getBinding()).groupLoginAuth;
+        Group groupLoginAuth = getBinding().groupLoginAuth;
         Intrinsics.checkNotNullExpressionValue(groupLoginAuth, "groupLoginAuth");
         ViewUtilsKt.setVisibleIf(groupLoginAuth, isEnabled);
     }
 
     @Override
     public void setCurrentStep(int step) {
-        TextView tvTemporaryBlockedMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvTemporaryBlockedMessage;
+        TextView tvTemporaryBlockedMessage = getBinding().tvTemporaryBlockedMessage;
         Intrinsics.checkNotNullExpressionValue(tvTemporaryBlockedMessage, "tvTemporaryBlockedMessage");
         ViewUtilsKt.setVisibleIf(tvTemporaryBlockedMessage, true);
-        ((FragmentEmployeeAccessBinding) getBinding()).tvTemporaryBlockedMessage.setText(getString(step));
+        getBinding().tvTemporaryBlockedMessage.setText(getString(step));
     }
 
     @Override
@@ -441,11 +441,11 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
         // The span ends at the end of the message. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // inserted at either edge is not added to the span.
         newText.setSpan(clickableSpan, StringsKt.indexOf(message, purpose, 0, false), message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView tvAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage;
+        TextView tvAccessMessage = getBinding().tvAccessMessage;
         Intrinsics.checkNotNullExpressionValue(tvAccessMessage, "tvAccessMessage");
         ViewUtilsKt.setVisibleIf(tvAccessMessage, true);
-        ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage.setText(newText);
-        ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().tvAccessMessage.setText(newText);
+        getBinding().tvAccessMessage.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -497,7 +497,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setPosition(int error) {
-        EditFieldView efPhone = ((FragmentEmployeeAccessBinding) getBinding()).efPhone;
+        EditFieldView efPhone = getBinding().efPhone;
         String error2 = getString(error);
         Intrinsics.checkNotNullExpressionValue(error2, "getString(...)");
         efPhone.setError(error2);
@@ -543,14 +543,14 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setVisible(boolean isVisible) {
-        Group groupAuthBlock = ((FragmentEmployeeAccessBinding) getBinding()).groupAuthBlock;
+        Group groupAuthBlock = getBinding().groupAuthBlock;
         Intrinsics.checkNotNullExpressionValue(groupAuthBlock, "groupAuthBlock");
         ViewUtilsKt.setVisibleIf(groupAuthBlock, isVisible);
     }
 
     @Override
     public void setEnabledState(boolean isEnabled) {
-        Button btnSave = ((FragmentEmployeeAccessBinding) getBinding()).btnSave;
+        Button btnSave = getBinding().btnSave;
         Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewUtilsKt.setVisibleIf(btnSave, isEnabled);
     }
@@ -559,7 +559,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     public void showAttachments(List<? extends ContentItem> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         getAccessAdapter().setItems(list);
-        FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();
+        FragmentEmployeeAccessBinding binding = getBinding();
         binding.expListKeys.setTitleVisibility(!list.isEmpty());
     }
 
@@ -581,11 +581,11 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
     @Override
     public void showTitle(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        ((FragmentEmployeeAccessBinding) getBinding()).tvSendMessage.setText(getString(ResourceIds.send_message_format, email));
-        TextView tvSendMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvSendMessage;
+        getBinding().tvSendMessage.setText(getString(ResourceIds.send_message_format, email));
+        TextView tvSendMessage = getBinding().tvSendMessage;
         Intrinsics.checkNotNullExpressionValue(tvSendMessage, "tvSendMessage");
         ViewUtilsKt.setVisibleIf(tvSendMessage, true);
-        Button btnSend = ((FragmentEmployeeAccessBinding) getBinding()).btnSend;
+        Button btnSend = getBinding().btnSend;
         Intrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
         ViewUtilsKt.setVisibleIf(btnSend, true);
     }
@@ -602,15 +602,15 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setEditable(boolean isEditable) {
-        ((FragmentEmployeeAccessBinding) getBinding()).btnSave.setEnabled(isEditable);
+        getBinding().btnSave.setEnabled(isEditable);
     }
 
     @Override
     public void showRange(Integer firstError, Integer secondError) {
-        EditFieldView efLogin = ((FragmentEmployeeAccessBinding) getBinding()).efLogin;
+        EditFieldView efLogin = getBinding().efLogin;
         String loginError = firstError != null ? getString(firstError.intValue()) : null;
         efLogin.setError(loginError == null ? "" : loginError);
-        EditFieldView efPhone = ((FragmentEmployeeAccessBinding) getBinding()).efPhone;
+        EditFieldView efPhone = getBinding().efPhone;
         String phoneError = secondError != null ? getString(secondError) : null;
         efPhone.setError(phoneError != null ? phoneError : "");
     }
@@ -626,7 +626,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setLoading22(boolean isLoading) {
-        ((FragmentEmployeeAccessBinding) getBinding()).efPhone.setEnable(isLoading);
+        getBinding().efPhone.setEnable(isLoading);
     }
 
     @Override
@@ -635,30 +635,30 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        ((FragmentEmployeeAccessBinding) getBinding()).switchAccessBank.setChecked(isRefreshing);
+        getBinding().switchAccessBank.setChecked(isRefreshing);
     }
 
     @Override
     public void setHighlighted(boolean isHighlighted) {
-        Group groupAccessBank = ((FragmentEmployeeAccessBinding) getBinding()).groupAccessBank;
+        Group groupAccessBank = getBinding().groupAccessBank;
         Intrinsics.checkNotNullExpressionValue(groupAccessBank, "groupAccessBank");
         ViewUtilsKt.setVisibleIf(groupAccessBank, isHighlighted);
     }
 
     @Override
     public boolean isSaveActionEnabled() {
-        FragmentEmployeeAccessBinding binding = (FragmentEmployeeAccessBinding) getBinding();
+        FragmentEmployeeAccessBinding binding = getBinding();
         return binding.btnSave.getVisibility() == View.VISIBLE && binding.btnSave.isEnabled();
     }
 
     @Override
     public void setActive(boolean isActive) {
-        ((FragmentEmployeeAccessBinding) getBinding()).efLogin.setEnable(isActive);
+        getBinding().efLogin.setEnable(isActive);
     }
 
     @Override
     public void setBlocked(boolean isBlocked) {
-        ((FragmentEmployeeAccessBinding) getBinding()).switchAccessBank.setEnabled(isBlocked);
+        getBinding().switchAccessBank.setEnabled(isBlocked);
     }
 
     @Override

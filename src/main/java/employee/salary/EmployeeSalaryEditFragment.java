@@ -154,7 +154,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         super.onViewCreated(view, savedInstanceState);
         getPresenter().attachView(this);
         FragmentEmployeeSalaryEditBinding binding = getBinding();
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).efPayMethod.addActions(new DropdownAction(false, 1, (DefaultConstructorMarker) null));
+        getBinding().efPayMethod.addActions(new DropdownAction(false, 1, (DefaultConstructorMarker) null));
         EmployeeSalaryEditFragment fragment = this;
         binding.switchTordaRen.setOnCheckedChangeListener((buttonView, isChecked) -> onEnableSalaryChanged(fragment, buttonView, isChecked));
         binding.switchAutoFill.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoFillChanged(fragment, buttonView, isChecked));
@@ -251,13 +251,13 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     @Override
     public void setBankBic(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankBic.setText(bic);
+        getBinding().layoutBankDetails.efBankBic.setText(bic);
     }
 
     @Override
     public void showBicError(String errorText) {
         Intrinsics.checkNotNullParameter(errorText, "text");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankBic.setError(errorText);
+        getBinding().layoutBankDetails.efBankBic.setError(errorText);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             popup = null;
         }
-        Context context = ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankName.getContext();
+        Context context = getBinding().layoutBankDetails.efBankName.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         populateBankList(popup, context, listPopup);
     }
@@ -276,24 +276,24 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     @Override
     public void showBankNameError(String errorText) {
         Intrinsics.checkNotNullParameter(errorText, "text");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankName.setError(errorText);
+        getBinding().layoutBankDetails.efBankName.setError(errorText);
     }
 
     @Override
     public void showTordaRenError(String errorText) {
         Intrinsics.checkNotNullParameter(errorText, "text");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).efSalary.setError(errorText);
+        getBinding().efSalary.setError(errorText);
     }
 
     @Override
     public void setSaveEnabled(boolean isEnabled) {
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).btnSave.setEnabled(isEnabled);
+        getBinding().btnSave.setEnabled(isEnabled);
     }
 
     @Override
     public void setBankName(String bankName) {
         Intrinsics.checkNotNullParameter(bankName, "bankName");
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutBankDetails.efBankName.setText(bankName);
+        getBinding().layoutBankDetails.efBankName.setText(bankName);
     }
 
     /**
@@ -302,10 +302,10 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      */
     @Override
     public void showTordaRenData(boolean isVisible) {
-        ConstraintLayout constraintLayout = ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutTordaRenData;
+        ConstraintLayout constraintLayout = getBinding().layoutTordaRenData;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutTordaRenData");
         ViewUtilsKt.setVisibleIf(constraintLayout, isVisible);
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).switchTordaRen.setChecked(isVisible);
+        getBinding().switchTordaRen.setChecked(isVisible);
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public boolean isSaveButtonEnabled() {
-        return ((FragmentEmployeeSalaryEditBinding) getBinding()).btnSave.isEnabled();
+        return getBinding().btnSave.isEnabled();
     }
 
     /**

@@ -148,7 +148,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     }
 
     public static final FragmentProductsBinding access$getBinding$p(ProductsFragment productsFragment) {
-        return (FragmentProductsBinding) productsFragment.getBinding();
+        return productsFragment.getBinding();
     }
 
     public static final ProductListPresenter access$getViewModel$p(ProductsFragment productsFragment) {
@@ -173,7 +173,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
      */
     private static final void scrollChangedListener$lambda$0(ProductsFragment productsFragment) {
         Intrinsics.checkNotNullParameter(productsFragment, "this$0");
-        ((FragmentProductsBinding) productsFragment.getBinding()).swipeRefreshLayout.setEnabled(!((FragmentProductsBinding) productsFragment.getBinding()).rvProducts.canScrollVertically(-1));
+        productsFragment.getBinding().swipeRefreshLayout.setEnabled(!productsFragment.getBinding().rvProducts.canScrollVertically(-1));
     }
 
     @Override // app.cards.attach.ShadowCardView
@@ -205,10 +205,10 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
 
     @Override // app.cards.attach.ShadowCardView
     public void hideLoading() {
-        ProgressBar progressBar = ((FragmentProductsBinding) getBinding()).progress;
+        ProgressBar progressBar = getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress");
         ViewUtilsKt.setVisibleIf((View) progressBar, false);
-        RecyclerView recyclerView = ((FragmentProductsBinding) getBinding()).rvProducts;
+        RecyclerView recyclerView = getBinding().rvProducts;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvProducts");
         ViewUtilsKt.setInvisibleIf((View) recyclerView, true);
     }
@@ -236,7 +236,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
      */
     @Override // app.cards.attach.ShadowCardView
     public void scrollTo(int count) {
-        ((FragmentProductsBinding) getBinding()).toolbar.notificationView.setNotificationCount(count);
+        getBinding().toolbar.notificationView.setNotificationCount(count);
     }
 
     @Override // app.cards.attach.ShadowCardView
@@ -261,13 +261,13 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
 
     @Override // app.cards.attach.ShadowCardView
     public void setRefreshing(boolean refreshing) {
-        ((FragmentProductsBinding) getBinding()).swipeRefreshLayout.setRefreshing(refreshing);
+        getBinding().swipeRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override // app.cards.attach.ShadowCardView
     public void setTitleColor(Function0<Integer> positionProvider) {
         Intrinsics.checkNotNullParameter(positionProvider, "positionProvider");
-        RecyclerView recyclerView = ((FragmentProductsBinding) getBinding()).rvProducts;
+        RecyclerView recyclerView = getBinding().rvProducts;
         PostponedEnterTransitionBridge onLaidOut = new PostponedEnterTransitionBridge(this);
         Intrinsics.checkNotNull(recyclerView);
         // Scrolls to the given position once the list has been laid out, then starts the postponed
@@ -306,14 +306,14 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     @Override // app.cards.attach.ShadowCardView
     public void showHint(String desc) {
         Intrinsics.checkNotNullParameter(desc, "desc");
-        ((FragmentProductsBinding) getBinding()).tvDescription.setText(desc);
+        getBinding().tvDescription.setText(desc);
     }
 
     @Override // app.cards.attach.ShadowCardView
     public void showList(List<? extends ContentItem> products) {
         Intrinsics.checkNotNullParameter(products, "products");
         getAdapter().setItems((List) products);
-        LinearLayout linearLayout = ((FragmentProductsBinding) getBinding()).llEmptyList;
+        LinearLayout linearLayout = getBinding().llEmptyList;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llEmptyList");
         // The empty block shows when the list is empty or ends with the archive row. For example,
         // [] shows it, [product, archive] shows it, and [product] hides it. last() throws on an
@@ -324,7 +324,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
     @Override // app.cards.attach.ShadowCardView
     public void showSubtitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((FragmentProductsBinding) getBinding()).tvTitle.setText(title);
+        getBinding().tvTitle.setText(title);
     }
 
     @Override // app.cards.attach.ShadowCardView
@@ -360,7 +360,7 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
      */
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
-        ((FragmentProductsBinding) getBinding()).rvProducts.setAdapter(null);
+        getBinding().rvProducts.setAdapter(null);
         super.onDestroyView();
         getPresenter().detachView();
     }
@@ -410,8 +410,8 @@ public final class ProductsFragment extends BaseFragment<FragmentProductsBinding
         }
         // Debounced so a fast double tap does not open the notifications screen twice.
         ViewUtilsKt.setOnClickDebounced(frameLayout, new OpenNotificationsAction());
-        ((FragmentProductsBinding) getBinding()).rvProducts.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentProductsBinding) getBinding()).rvProducts.setAdapter(getAdapter());
+        getBinding().rvProducts.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().rvProducts.setAdapter(getAdapter());
     }
 
     /**

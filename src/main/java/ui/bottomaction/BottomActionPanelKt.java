@@ -166,7 +166,7 @@ public final class BottomActionPanelKt {
         if (scope != null) {
             Modifier finalModifier = modifierValue;
             scope.updateScope((recomposer, ignored) -> {
-                BottomActionPanelKt.invokeActionItem(action, onActionClick, finalModifier, (androidx.compose.runtime.Composer) recomposer,
+                BottomActionPanelKt.invokeActionItem(action, onActionClick, finalModifier, recomposer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
@@ -295,7 +295,7 @@ public final class BottomActionPanelKt {
             // The rerun replays the original actionList, so sorting and grouping happen again from
             // the unsorted input.
             scope.updateScope((recomposer, ignored) -> {
-                BottomActionPanelKt.renderPanel(actionList, onActionClick, finalModifier, (androidx.compose.runtime.Composer) recomposer,
+                BottomActionPanelKt.renderPanel(actionList, onActionClick, finalModifier, recomposer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });

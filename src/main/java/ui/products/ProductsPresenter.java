@@ -401,7 +401,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, NoOpDoc
                 view.showAccountSelection(accountId);
             }
         } else {
-            ChatMessage card = (ChatMessage) CollectionsKt.first(attachedCards);
+            ChatMessage card = CollectionsKt.first(attachedCards);
             ProductsView view = this.getView();
             if (view != null) {
                 view.showCardDetails(card.getId(), accountId, card.getStatus() == CardStatus.CLOSED);

@@ -129,7 +129,7 @@ public final class SmsDocumentConfirmFragment extends BaseFragment<FragmentSmsDo
         // under EXTRA_KEY_DOCUMENT_ID. Otherwise the id list, the confirm results and the map are
         // returned.
         if (CollectionsKt.singleOrNull(docIds) != null && documentsMap == null) {
-            data.putExtra("EXTRA_KEY_DOCUMENT_ID", (String) CollectionsKt.first(docIds));
+            data.putExtra("EXTRA_KEY_DOCUMENT_ID", CollectionsKt.first(docIds));
         } else {
             data.putExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
             data.putParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", new ArrayList(result));

@@ -40,7 +40,7 @@ public final class TokenNotFoundDialog extends BaseBindingDialog<DialogTokenNotF
         // The base view is discarded; this method returns the binding's root instead.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Button retryButton = ((DialogTokenNotFoundBinding) getBinding()).btnRetry;
+        Button retryButton = getBinding().btnRetry;
         Intrinsics.checkNotNullExpressionValue(retryButton, "btnRetry");
         final class TokenNotFoundConfirmAction extends Lambda implements Function0 {
             TokenNotFoundConfirmAction() {
@@ -62,13 +62,13 @@ public final class TokenNotFoundDialog extends BaseBindingDialog<DialogTokenNotF
         }
         ViewUtilsKt.setOnClickDebounced(retryButton, new TokenNotFoundConfirmAction());
 
-        Button cancelButton = ((DialogTokenNotFoundBinding) getBinding()).btnCancel;
+        Button cancelButton = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         // Cancel never calls onConfirm.
         TokenNotFoundDismiss dialogConfirmAction = new TokenNotFoundDismiss(this);
         ViewUtilsKt.setOnClickDebounced(cancelButton, dialogConfirmAction);
 
-        LinearLayout rootView = ((DialogTokenNotFoundBinding) getBinding()).getRoot();
+        LinearLayout rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }

@@ -39,7 +39,7 @@ public final class TokenPasswordDialog extends BaseBindingDialog<DialogTokenPass
         // The base view is discarded; this method returns the binding's root instead.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Button confirmButton = ((DialogTokenPasswordBinding) getBinding()).btnContinue;
+        Button confirmButton = getBinding().btnContinue;
         Intrinsics.checkNotNullExpressionValue(confirmButton, "btnContinue");
         final class PasswordSubmitAction extends Lambda implements Function0 {
             PasswordSubmitAction() {
@@ -49,7 +49,7 @@ public final class TokenPasswordDialog extends BaseBindingDialog<DialogTokenPass
             public final void submit() {
                 // Leading and trailing whitespace is trimmed: "  ab " arrives as "ab", and an
                 // all-blank field arrives as "".
-                TokenPasswordDialog.this.getOnSubmit().invoke(StringsKt.trim(((DialogTokenPasswordBinding) TokenPasswordDialog.this.getBinding()).etPassword.getText()).toString());
+                TokenPasswordDialog.this.getOnSubmit().invoke(StringsKt.trim(TokenPasswordDialog.this.getBinding().etPassword.getText()).toString());
                 // Dismiss runs only after onSubmit returns, so an exception there leaves the
                 // dialog open.
                 TokenPasswordDialog.this.dismiss();
@@ -63,12 +63,12 @@ public final class TokenPasswordDialog extends BaseBindingDialog<DialogTokenPass
         }
         ViewUtilsKt.setOnClickDebounced(confirmButton, new PasswordSubmitAction());
 
-        Button cancelButton = ((DialogTokenPasswordBinding) getBinding()).btnCancel;
+        Button cancelButton = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         TokenPasswordDismiss dialogConfirmAction = new TokenPasswordDismiss(this);
         ViewUtilsKt.setOnClickDebounced(cancelButton, dialogConfirmAction);
 
-        LinearLayout rootView = ((DialogTokenPasswordBinding) getBinding()).getRoot();
+        LinearLayout rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
 
         return rootView;

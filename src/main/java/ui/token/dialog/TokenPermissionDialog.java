@@ -36,7 +36,7 @@ public final class TokenPermissionDialog extends BaseBindingDialog<DialogTokenPe
         // The base view is discarded; this method returns the binding's root instead.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        Button confirmButton = ((DialogTokenPermissionBinding) getBinding()).btnContinue;
+        Button confirmButton = getBinding().btnContinue;
         Intrinsics.checkNotNullExpressionValue(confirmButton, "btnContinue");
         final class PermissionConfirmAction extends Lambda implements Function0 {
             PermissionConfirmAction() {
@@ -58,12 +58,12 @@ public final class TokenPermissionDialog extends BaseBindingDialog<DialogTokenPe
         }
         ViewUtilsKt.setOnClickDebounced(confirmButton, new PermissionConfirmAction());
 
-        Button cancelButton = ((DialogTokenPermissionBinding) getBinding()).btnCancel;
+        Button cancelButton = getBinding().btnCancel;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         TokenPermissionDismiss dialogConfirmAction = new TokenPermissionDismiss(this);
         ViewUtilsKt.setOnClickDebounced(cancelButton, dialogConfirmAction);
 
-        LinearLayout rootView = ((DialogTokenPermissionBinding) getBinding()).getRoot();
+        LinearLayout rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
 
         return rootView;
