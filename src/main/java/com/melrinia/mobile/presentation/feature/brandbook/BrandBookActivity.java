@@ -82,13 +82,13 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         getTheme().resolveAttribute(R.attr.colorBrandPrimary, typedValue, true);
         // A nonzero resourceId means the attribute points at a color resource, which getColor
         // resolves. Otherwise data holds the ARGB value itself.
-        int i2 = typedValue.resourceId;
-        if (i2 == 0) {
-            i2 = typedValue.data;
+        int primaryColor = typedValue.resourceId;
+        if (primaryColor == 0) {
+            primaryColor = typedValue.data;
         } else {
-            i2 = getColor(i2);
+            primaryColor = getColor(primaryColor);
         }
-        String str = '#' + toHexColorString(i2);
+        String primaryColorHex = '#' + toHexColorString(primaryColor);
         TextView textView = getBinding().tvColorBrandPrimaryName;
         String resourceName = getResources().getResourceName(R.attr.colorBrandPrimary);
         Intrinsics.checkNotNullExpressionValue(resourceName, "getResourceName(...)");
@@ -103,17 +103,17 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         // Shown as a theme reference, for example "pkg:attr/colorBrandPrimary" becomes
         // "?colorBrandPrimary". With no '/' the full name is kept.
         textView.setText('?' + resourceName);
-        getBinding().tvColorBrandPrimaryValue.setText(str);
-        getBinding().viewColorBrandPrimary.setBackgroundColor(i2);
+        getBinding().tvColorBrandPrimaryValue.setText(primaryColorHex);
+        getBinding().viewColorBrandPrimary.setBackgroundColor(primaryColor);
         // Same steps as for the primary color above.
         getTheme().resolveAttribute(R.attr.colorBrandSecondary, typedValue, true);
-        int i3 = typedValue.resourceId;
-        if (i3 == 0) {
-            i3 = typedValue.data;
+        int secondaryColor = typedValue.resourceId;
+        if (secondaryColor == 0) {
+            secondaryColor = typedValue.data;
         } else {
-            i3 = getColor(i3);
+            secondaryColor = getColor(secondaryColor);
         }
-        String str2 = '#' + toHexColorString(i3);
+        String secondaryColorHex = '#' + toHexColorString(secondaryColor);
         TextView textView2 = getBinding().tvColorBrandSecondaryName;
         String resourceName2 = getResources().getResourceName(R.attr.colorBrandSecondary);
         Intrinsics.checkNotNullExpressionValue(resourceName2, "getResourceName(...)");
@@ -126,8 +126,8 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
             }
         }
         textView2.setText('?' + resourceName2);
-        getBinding().tvColorBrandSecondaryValue.setText(str2);
-        getBinding().viewColorBrandSecondary.setBackgroundColor(i3);
+        getBinding().tvColorBrandSecondaryValue.setText(secondaryColorHex);
+        getBinding().viewColorBrandSecondary.setBackgroundColor(secondaryColor);
         // These four buttons only show the pressed state of each style; they are never clickable.
         Button button = getBinding().btnPrimaryPressed;
         Intrinsics.checkNotNullExpressionValue(button, "btnPrimaryPressed");

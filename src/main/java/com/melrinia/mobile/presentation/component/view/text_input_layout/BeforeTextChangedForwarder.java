@@ -26,7 +26,7 @@ public final class BeforeTextChangedForwarder extends NoOpTextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         EditFieldBinding binding;
         Intrinsics.checkNotNullParameter(charSequence, "s");
         Function5<EditText, CharSequence, Integer, Integer, Integer, Unit> function5 = this.action;
@@ -41,6 +41,6 @@ public final class BeforeTextChangedForwarder extends NoOpTextWatcher {
         TextInputEditText textInputEditText = binding.etValue;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "etValue");
         // The ints are boxed because the callback is a generic Function5.
-        function5.invoke(textInputEditText, charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+        function5.invoke(textInputEditText, charSequence, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after));
     }
 }

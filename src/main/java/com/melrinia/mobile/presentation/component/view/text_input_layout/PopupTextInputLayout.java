@@ -82,8 +82,8 @@ public class PopupTextInputLayout extends TextInputLayout {
             Object obj = declaredField.get(this);
             Field declaredField2 = obj.getClass().getDeclaredField("errorView");
             declaredField2.setAccessible(true);
-            Object obj2 = declaredField2.get(obj);
-            TextView view = obj2 instanceof TextView ? (TextView) obj2 : null;
+            Object errorView = declaredField2.get(obj);
+            TextView view = errorView instanceof TextView ? (TextView) errorView : null;
             if (view != null) {
                 // Mask 1 is Linkify.WEB_URLS. Any failure while reaching the error view is
                 // swallowed, leaving the error text without links.

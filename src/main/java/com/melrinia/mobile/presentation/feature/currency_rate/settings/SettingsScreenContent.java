@@ -39,27 +39,27 @@ final class SettingsScreenContent extends Lambda implements Function2 {
             // The callbacks are created once and kept by the composer across recompositions
             composer.startReplaceableGroup(683104525);
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity = this.activity;
-            Object obj = composer.rememberedValue();
+            Object rememberedRefresh = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // A new callback is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() value;
             // otherwise the kept object is reused.
-            if (obj == companion.getEmpty()) {
-                obj = new RefreshRatesFunction(currencyRatesSettingsActivity.getPresenter());
-                composer.updateRememberedValue(obj);
+            if (rememberedRefresh == companion.getEmpty()) {
+                rememberedRefresh = new RefreshRatesFunction(currencyRatesSettingsActivity.getPresenter());
+                composer.updateRememberedValue(rememberedRefresh);
             }
-            refreshAction = (KFunction) obj;
+            refreshAction = (KFunction) rememberedRefresh;
             composer.endReplaceableGroup();
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity2 = this.activity;
             // The check callback uses its own key, distinct from the one for refresh, so the two
             // kept objects do not mix.
             composer.startReplaceableGroup(683104609);
             CurrencyRatesSettingsActivity currencyRatesSettingsActivity3 = currencyRatesSettingsActivity2;
-            Object obj2 = composer.rememberedValue();
-            if (obj2 == companion.getEmpty()) {
-                obj2 = new RateCheckedFunction(currencyRatesSettingsActivity3);
-                composer.updateRememberedValue(obj2);
+            Object rememberedRateChecked = composer.rememberedValue();
+            if (rememberedRateChecked == companion.getEmpty()) {
+                rememberedRateChecked = new RateCheckedFunction(currencyRatesSettingsActivity3);
+                composer.updateRememberedValue(rememberedRateChecked);
             }
-            rateChecked = (KFunction) obj2;
+            rateChecked = (KFunction) rememberedRateChecked;
             composer.endReplaceableGroup();
             CurrencyRatesSettingsScreenKt.CurrencyRatesSettingsScreen(state, (Function0) refreshAction, (Function2) rateChecked, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -78,17 +78,17 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
     }
 
     @Override
-    public void setResult(boolean z, boolean z2, CloudKey cloudKey) {
+    public void setResult(boolean force, boolean doReload, CloudKey cloudKey) {
         Intrinsics.checkNotNullParameter(cloudKey, "key");
         // The key is attached to the result in every branch, so the caller can read it even when
         // the result is a cancel.
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY", cloudKey);
-        // The first flag wins over the second. When z is set the code is 14317; otherwise
-        // RESULT_OK (-1) when z2 is set, else RESULT_CANCELED (0).
-        if (z) {
+        // The first flag wins over the second. When force is set the code is 14317; otherwise
+        // RESULT_OK (-1) when doReload is set, else RESULT_CANCELED (0).
+        if (force) {
             setResult(14317, intent);
-        } else if (z2) {
+        } else if (doReload) {
             setResult(RESULT_OK, intent);
         } else {
             setResult(RESULT_CANCELED, intent);

@@ -198,14 +198,14 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
 
     /**
      * Shows whatever dialog DialogFactory builds for this document type, tagged by
-     * FragmentUtils.tagOf. When the factory returns null, nothing is shown. str2 may be null.
+     * FragmentUtils.tagOf. When the factory returns null, nothing is shown. accountId may be null.
      */
     @Override
-    public void saveRecord(String str, String str2, PaymentRequest paymentRequest, Date date) {
-        Intrinsics.checkNotNullParameter(str, "docId");
+    public void saveRecord(String docId, String accountId, PaymentRequest paymentRequest, Date date) {
+        Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(paymentRequest, "type");
         Intrinsics.checkNotNullParameter(date, "docDate");
-        DialogFragment buildItemForType = DialogFactory.INSTANCE.buildItemForType(str, str2, paymentRequest, date);
+        DialogFragment buildItemForType = DialogFactory.INSTANCE.buildItemForType(docId, accountId, paymentRequest, date);
         if (buildItemForType != null) {
             buildItemForType.show(getSupportFragmentManager(), FragmentUtils.tagOf(buildItemForType));
         }
@@ -418,14 +418,14 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         // Debit gets a "-" prefix and credit gets a "+", unless the amount is zero. Both ZERO and
         // ZERO at scale 2 are checked because areEqual uses BigDecimal.equals, which compares
         // scale. So 0 and 0.00 get no sign, but 0.000 would still get one.
-        String str = (Intrinsics.areEqual(summary.getDebit(), BigDecimal.ZERO) || Intrinsics.areEqual(summary.getDebit(), BigDecimal.ZERO.setScale(2))) ? "" : "-";
-        String str2 = (Intrinsics.areEqual(summary.getCredit(), BigDecimal.ZERO) || Intrinsics.areEqual(summary.getCredit(), BigDecimal.ZERO.setScale(2))) ? "" : "+";
+        String debitSign = (Intrinsics.areEqual(summary.getDebit(), BigDecimal.ZERO) || Intrinsics.areEqual(summary.getDebit(), BigDecimal.ZERO.setScale(2))) ? "" : "-";
+        String creditSign = (Intrinsics.areEqual(summary.getCredit(), BigDecimal.ZERO) || Intrinsics.areEqual(summary.getCredit(), BigDecimal.ZERO.setScale(2))) ? "" : "+";
         TextView textView = binding.balance;
         MoneyFormatter moneyFormatter = MoneyFormatter.INSTANCE;
         // 56 and 24 are bit masks of the arguments left at their defaults
         textView.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getBalance(), summary.getCurrency(), 0, 0, null, 56, null));
-        binding.debit.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getDebit(), summary.getCurrency(), 0, 0, str, 24, null));
-        binding.credit.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getCredit(), summary.getCurrency(), 0, 0, str2, 24, null));
+        binding.debit.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getDebit(), summary.getCurrency(), 0, 0, debitSign, 24, null));
+        binding.credit.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getCredit(), summary.getCurrency(), 0, 0, creditSign, 24, null));
         binding.closingBalance.setText(MoneyFormatter.formatAmount$default(moneyFormatter, ActivityUtils.contextOf(this), summary.getClosingBalance(), summary.getCurrency(), 0, 0, null, 56, null));
     }
 

@@ -76,15 +76,15 @@ public final class CountryCodeThesaurusActivity
   public ThesaurusConfig buildFilterConfig()
   {
     CountryCodeQueryFilter localCountryCodeQueryFilter = CountryCodeQueryFilter.INSTANCE;
-    String str1 = getString(ResourceIds.countryCodeThesaurusTitle);
-    Intrinsics.checkNotNullExpressionValue(str1, "getString(...)");
-    String str2 = getString(ResourceIds.countryCodeThesaurusSearchHint);
-    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-    String str3 = getString(ResourceIds.countryCodeThesaurusEmpty);
-    Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
+    String title = getString(ResourceIds.countryCodeThesaurusTitle);
+    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+    String hint = getString(ResourceIds.countryCodeThesaurusSearchHint);
+    Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
+    String emptyText = getString(ResourceIds.countryCodeThesaurusEmpty);
+    Intrinsics.checkNotNullExpressionValue(emptyText, "getString(...)");
     // Search here relies only on the query-text filter built from typed input. No per-model filter
     // is applied.
-    return new ThesaurusConfig(new ThesaurusFilter[] { new ThesaurusFilter.QueryFilter(localCountryCodeQueryFilter) }, ThesaurusType.COUNTRY, str1, str2, str3, null, null, null, 224, null);
+    return new ThesaurusConfig(new ThesaurusFilter[] { new ThesaurusFilter.QueryFilter(localCountryCodeQueryFilter) }, ThesaurusType.COUNTRY, title, hint, emptyText, null, null, null, 224, null);
   }
   
   public static final class Launcher

@@ -174,8 +174,8 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
             }
 
             @Override
-            public Unit invoke(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
-                onClientIdChanged(charSequence, num.intValue(), num2.intValue(), num3.intValue());
+            public Unit invoke(CharSequence charSequence, Integer start, Integer before, Integer count) {
+                onClientIdChanged(charSequence, start.intValue(), before.intValue(), count.intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -193,8 +193,8 @@ public final class SbpEditCustomerAcitvity extends BaseActivity<ActivitySbpEditC
             }
 
             @Override
-            public Unit invoke(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
-                onClientNameChanged(charSequence, num.intValue(), num2.intValue(), num3.intValue());
+            public Unit invoke(CharSequence charSequence, Integer start, Integer before, Integer count) {
+                onClientNameChanged(charSequence, start.intValue(), before.intValue(), count.intValue());
                 return Unit.INSTANCE;
             }
         }

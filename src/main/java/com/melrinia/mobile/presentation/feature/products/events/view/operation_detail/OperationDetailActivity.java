@@ -138,32 +138,32 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * flag and the date. Any other type, including null, gets a debit or credit title with the
      * date filled in.
      */
-    private final void updateTitle(String str, Boolean bool, String str2) {
-        String str3;
-        if (Intrinsics.areEqual(str, "0")) {
-            str3 = getString(ResourceIds.transactionTypeZeroTitle);
-        } else if (Intrinsics.areEqual(str, "1")) {
-            str3 = getString(ResourceIds.transactionTypeOneTitle);
+    private final void updateTitle(String transactionType, Boolean isDebit, String operationDate) {
+        String toolbarTitle;
+        if (Intrinsics.areEqual(transactionType, "0")) {
+            toolbarTitle = getString(ResourceIds.transactionTypeZeroTitle);
+        } else if (Intrinsics.areEqual(transactionType, "1")) {
+            toolbarTitle = getString(ResourceIds.transactionTypeOneTitle);
         } else {
             // A null debit flag counts as not debit, so callers that pass null always get the
             // credit title.
-            int titleId = Intrinsics.areEqual(bool, Boolean.TRUE) ? ResourceIds.debitOperationTitle : ResourceIds.creditOperationTitle;
+            int titleId = Intrinsics.areEqual(isDebit, Boolean.TRUE) ? ResourceIds.debitOperationTitle : ResourceIds.creditOperationTitle;
             Object[] formatArgs = new Object[1];
             String dateString = null;
             // A missing or unparsable date does not fail. The format argument becomes "" and the
             // title is shown without a date.
-            if (str2 != null) {
-                Date date = StringExtKt.toDate$default(str2, null, 1, null);
+            if (operationDate != null) {
+                Date date = StringExtKt.toDate$default(operationDate, null, 1, null);
                 if (date != null) {
                     // The date is shown as two-digit day, month and year, separated by dots.
                     dateString = DateUtils.format(date, "dd.MM.yy");
                 }
             }
             formatArgs[0] = dateString == null ? "" : dateString;
-            str3 = getString(titleId, formatArgs);
+            toolbarTitle = getString(titleId, formatArgs);
         }
-        Intrinsics.checkNotNull(str3);
-        getBinding().toolbar.setTitle(str3);
+        Intrinsics.checkNotNull(toolbarTitle);
+        getBinding().toolbar.setTitle(toolbarTitle);
     }
 
     private final OperationDetailState getState() {
@@ -182,12 +182,12 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * Shows a sheet only when DialogFactory has one for this item type; otherwise nothing happens.
      */
     @Override
-    public void showDetailsSheet(String str, String str2, PaymentRequest paymentRequest, Date date) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str2, "accountId");
+    public void showDetailsSheet(String id, String accountId, PaymentRequest paymentRequest, Date date) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(paymentRequest, "itemType");
         Intrinsics.checkNotNullParameter(date, "operationDate");
-        DialogFragment buildItemForType = DialogFactory.INSTANCE.buildItemForType(str, str2, paymentRequest, date);
+        DialogFragment buildItemForType = DialogFactory.INSTANCE.buildItemForType(id, accountId, paymentRequest, date);
         if (buildItemForType != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             buildItemForType.show(supportFragmentManager, PasswordInputDialog.class.getSimpleName());
@@ -383,13 +383,13 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
      * The title includes the INN; the html string is handed to the web view screen as is.
      */
     @Override
-    public void openWebView(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "html");
-        Intrinsics.checkNotNullParameter(str2, "inn");
+    public void openWebView(String html, String inn) {
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         WebViewActivity.WebViewIntentFactory webViewIntentFactory = WebViewActivity.factory;
-        String string = getString(ResourceIds.webViewTitleWithInn, str2);
+        String string = getString(ResourceIds.webViewTitleWithInn, inn);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        startActivity(webViewIntentFactory.createIntent(this, str, string));
+        startActivity(webViewIntentFactory.createIntent(this, html, string));
     }
 
     /**
@@ -583,15 +583,15 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
          * Builds the launch intent. All four values are non-null here, so injectComponent always
          * finds the two extras it requires.
          */
-        public final Intent createIntent(String str, String str2, PaymentRequest paymentRequest, Date date, Context context) {
-            Intrinsics.checkNotNullParameter(str, "operationId");
-            Intrinsics.checkNotNullParameter(str2, "accountId");
+        public final Intent createIntent(String operationId, String accountId, PaymentRequest paymentRequest, Date date, Context context) {
+            Intrinsics.checkNotNullParameter(operationId, "operationId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             Intrinsics.checkNotNullParameter(paymentRequest, "eventType");
             Intrinsics.checkNotNullParameter(date, "operationDate");
             Intrinsics.checkNotNullParameter(context, "ctx");
             Intent intent = new Intent(context, OperationDetailActivity.class);
-            intent.putExtra("KEY_DOC_ID", str);
-            intent.putExtra("KEY_ACCOUNT_ID", str2);
+            intent.putExtra("KEY_DOC_ID", operationId);
+            intent.putExtra("KEY_ACCOUNT_ID", accountId);
             // The event type is read back with getParcelableExtra and the date with
             // getSerializableExtra, so their types must stay compatible with those reads.
             intent.putExtra("KEY_EVENT_TYPE", paymentRequest);
