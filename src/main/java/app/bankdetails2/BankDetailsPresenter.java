@@ -268,10 +268,10 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                 return Unit.INSTANCE;
             };
 
-            Disposable d3 = mappedBankNameObservable
+            Disposable disposable = mappedBankNameObservable
                     .subscribe(subscributeForAction::invoke, errorHandler::invoke);
             // Added to the presenter's disposables so the subscription ends together with them.
-            DisposableKt.addTo(d3, getDisposables());
+            DisposableKt.addTo(disposable, getDisposables());
         }
     }
 
@@ -333,10 +333,10 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
 
             // Lookup errors are shown on the country name field, not on the country-code field.
             Function1 errorHandler = new CountryNameErrorHandler(countryCodeField, this);
-            Disposable d4 = processResult
+            Disposable disposable = processResult
                     .subscribe(countryNameConsumer::invoke, errorHandler::invoke);
-            if (d4 != null) {
-                DisposableKt.addTo(d4, getDisposables());
+            if (disposable != null) {
+                DisposableKt.addTo(disposable, getDisposables());
             }
         }
     }
@@ -419,18 +419,18 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
             final Function1<Result<Map<String, String>>, Unit> swiftMapSubscriber = swiftMap -> {
                 if (ResultCompat.isSuccess(swiftMap)) {
                     Object objIfNotFailure = ResultCompat.getOrNull(swiftMap);
-                    Map<String, String> map2 = (Map<String, String>) (!ResultCompat.isFailure(swiftMap)
+                    Map<String, String> bankFields = (Map<String, String>) (!ResultCompat.isFailure(swiftMap)
                             ? objIfNotFailure
                             : null);
-                    if (map2 != null) {
+                    if (bankFields != null) {
                         // Country name is passed as null so this result leaves it alone. It is
                         // filled from the new country code by the country-code subscription.
                         applyBankFields(
-                                lookupValue(map2, "bankNameFieldName"),
-                                lookupValue(map2, "bankCityFieldName"),
-                                lookupValue(map2, "bankAddressFieldName"),
+                                lookupValue(bankFields, "bankNameFieldName"),
+                                lookupValue(bankFields, "bankCityFieldName"),
+                                lookupValue(bankFields, "bankAddressFieldName"),
                                 null,
-                                lookupValue(map2, "bankCountryCodeFieldName"));
+                                lookupValue(bankFields, "bankCountryCodeFieldName"));
                     }
                 } else if (ResultCompat.isFailure(swiftMap)) {
                     ResultCompat.exceptionOrNull(swiftMap);
@@ -456,10 +456,10 @@ public final class BankDetailsPresenter extends FieldPresenter<AccountFormModel,
                 return Unit.INSTANCE;
             };
 
-            Disposable d1 = mappedThesaurusResult
+            Disposable disposable = mappedThesaurusResult
                     .subscribe(swiftMapSubscriber::invoke, errorHandler::invoke);
             // Added to the presenter's disposables so the subscription ends together with them.
-            DisposableKt.addTo(d1, getDisposables());
+            DisposableKt.addTo(disposable, getDisposables());
         }
     }
 

@@ -128,7 +128,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 // carry a bank name pass through without a request.
                 if (StringsKt.isBlank(account.getBankName())) {
                     Single bankNameSingle = ContractorInfoPresenter.this.getInteractor().getText(account.getBic());
-                    final Function1<String, ContractorAccountItem> l2 = new Function1<String, ContractorAccountItem>() {
+                    final Function1<String, ContractorAccountItem> withBankName = new Function1<String, ContractorAccountItem>() {
                         @Override
                         public final ContractorAccountItem invoke(String it) {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -137,7 +137,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                             return ContractorAccountItem.copy$default(account, 0L, it, null, null, null, 29, null);
                         }
                     };
-                    accountSingle = bankNameSingle.map(obj -> l2.invoke((String) obj));
+                    accountSingle = bankNameSingle.map(obj -> withBankName.invoke((String) obj));
                 } else {
                     accountSingle = Single.just(account);
                 }
@@ -296,7 +296,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             }
         };
         Single p = map.doOnSuccess(obj -> l.invoke((ContractorInfoScreenModel) obj));
-        final Function1<ContractorInfoScreenModel, Unit> l2 = new Function1<ContractorInfoScreenModel, Unit>() {
+        final Function1<ContractorInfoScreenModel, Unit> bindLoadedContacts = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
                 ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
@@ -306,8 +306,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Single p2 = p.doOnSuccess(obj -> l2.invoke((ContractorInfoScreenModel) obj));
-        final Function1<ContractorInfoScreenModel, Unit> l3 = new Function1<ContractorInfoScreenModel, Unit>() {
+        Single p2 = p.doOnSuccess(obj -> bindLoadedContacts.invoke((ContractorInfoScreenModel) obj));
+        final Function1<ContractorInfoScreenModel, Unit> showLoadedContractor = new Function1<ContractorInfoScreenModel, Unit>() {
             @Override
             public Unit invoke(ContractorInfoScreenModel contractorInfoScreenModel) {
                 ChangeNameView view2 = ContractorInfoPresenter.this.getView();
@@ -328,7 +328,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         };
         // No failure handler is given here; a load failure goes to loadContractor's handler, which
         // ends the screen.
-        Disposable disposable = p2.subscribe(obj -> l3.invoke((ContractorInfoScreenModel) obj));
+        Disposable disposable = p2.subscribe(obj -> showLoadedContractor.invoke((ContractorInfoScreenModel) obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -381,7 +381,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
@@ -398,7 +398,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
         };
         Disposable compositionDisposable = compose.subscribe(
                 obj -> l.invoke((Pair) obj),
-                obj -> l2.invoke((Throwable) obj));
+                obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(compositionDisposable, "subscribe(...)");
         addDisposable(compositionDisposable);
     }
@@ -535,14 +535,14 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 }
             };
             Consumer consumer = obj -> l.invoke((IndicatorCheckResultScreenModel) obj);
-            final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+            final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable th) {
                     return Unit.INSTANCE;
                 }
             };
             Disposable disposable = ObservableUtils.applySchedulers(map).subscribe(consumer,
-                    obj -> l2.invoke((Throwable) obj));
+                    obj -> onError.invoke((Throwable) obj));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             addDisposable(disposable);
         }
@@ -644,7 +644,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
      */
     public final void deleteContractor() {
         Completable mapErrors = CompletableErrorsKt.mapErrors(getInteractor().deleteContractor(this.contractorId), ErrorDetailTranslator.INSTANCE);
-        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
@@ -662,7 +662,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                         view.closeWithResult();
                     }
                 },
-                obj -> l2.invoke(obj));
+                obj -> onError.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -873,7 +873,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
             }
         };
         Consumer consumer = obj -> l.invoke((Boolean) obj);
-        final Function1<Throwable, Unit> l2 = new Function1<Throwable, Unit>() {
+        final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable th) {
                 BaseView baseView = ContractorInfoPresenter.this.getView();
@@ -883,7 +883,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = compose.subscribe(consumer, obj -> l2.invoke((Throwable) obj));
+        Disposable disposable = compose.subscribe(consumer, obj -> onError.invoke((Throwable) obj));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -927,13 +927,13 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                     // turns it off.
                     Single o = a.doOnSubscribe(obj -> l.invoke((Disposable) obj));
                     final ContractorInfoPresenter contractorInfoPresenter = ContractorInfoPresenter.this;
-                    Single l2 = o.doFinally(() -> {
+                    Single statusRequest = o.doFinally(() -> {
                         BaseView baseView = contractorInfoPresenter.getView();
                         if (baseView != null) {
                             baseView.setProgressVisible(false);
                         }
                     });
-                    final Function1<String, Unit> l3 = new Function1<String, Unit>() {
+                    final Function1<String, Unit> onStatus = new Function1<String, Unit>() {
                         @Override
                         public Unit invoke(String status) {
                             ChangeNameView view = ContractorInfoPresenter.this.getView();
@@ -944,7 +944,7 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                             return Unit.INSTANCE;
                         }
                     };
-                    final Function1<Throwable, Unit> l4 = new Function1<Throwable, Unit>() {
+                    final Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                         @Override
                         public Unit invoke(Throwable th) {
                             BaseView baseView = ContractorInfoPresenter.this.getView();
@@ -955,8 +955,8 @@ public final class ContractorInfoPresenter extends BasePresenter<ChangeNameView,
                             return Unit.INSTANCE;
                         }
                     };
-                    Disposable disposable = l2.subscribe(obj -> l3.invoke((String) obj),
-                            obj -> l4.invoke((Throwable) obj));
+                    Disposable disposable = statusRequest.subscribe(obj -> onStatus.invoke((String) obj),
+                            obj -> onError.invoke((Throwable) obj));
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     ContractorInfoPresenter.this.addDisposable(disposable);
                 }

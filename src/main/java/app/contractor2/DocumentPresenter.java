@@ -307,8 +307,8 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 for (Map.Entry<String, ?> entry : map.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
-                    Map<String, ?> map2 = this.firstContent;
-                    if (!Intrinsics.areEqual(map2 != null ? map2.get(key) : null, value)) {
+                    Map<String, ?> baseline = this.firstContent;
+                    if (!Intrinsics.areEqual(baseline != null ? baseline.get(key) : null, value)) {
                         return true;
                     }
                 }
@@ -354,7 +354,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
         final Function1<String, Unit> captureDocId = new DocIdCapture(holder, this);
         // The id is captured right after rendering, so a failure in a later step still knows which
         // document to remove.
-        Single<String> d2 = media.doOnSuccess(docId -> captureDocId.invoke(docId));
+        Single<String> renderedDocId = media.doOnSuccess(docId -> captureDocId.invoke(docId));
         final Function1<String, SingleSource<? extends String>> loadDocumentParts = new Function1<String, SingleSource<? extends String>>() {
             @Override
             public final SingleSource<? extends String> invoke(String docId) {
@@ -370,7 +370,7 @@ public final class DocumentPresenter extends BasePresenter<ContractorAccountsVie
                 return merger.merge(sources).toSingleDefault(docId);
             }
         };
-        Single<String> s = d2.flatMap(docId -> loadDocumentParts.invoke(docId));
+        Single<String> s = renderedDocId.flatMap(docId -> loadDocumentParts.invoke(docId));
         final Function1<String, SingleSource<? extends Integer>> signDocument = new Function1<String, SingleSource<? extends Integer>>() {
             @Override
             public final SingleSource<? extends Integer> invoke(String docId) {

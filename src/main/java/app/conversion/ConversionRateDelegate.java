@@ -220,22 +220,22 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
      * touching the view.
      */
     private final void applyTrendIndicator(RateAmount rateAmount, RateMode rateMode, ImageView imageView, Context context) {
-        int i;
-        int i2;
+        int upColor;
+        int downColor;
         int upIcon = DrawableIds.ic_rate_up;
         switch (rateAmount) {
             case UP:
                 imageView.setImageResource(upIcon);
                 if (rateMode == RateMode.RED_GREEN) {
-                    i = ColorIds.rate_green;
+                    upColor = ColorIds.rate_green;
                 } else {
-                    i = ColorIds.rate_red;
+                    upColor = ColorIds.rate_red;
                 }
-                imageView.setImageTintList(context.getColorStateList(i));
+                imageView.setImageTintList(context.getColorStateList(upColor));
                 return;
             case DOWN:
                 imageView.setImageResource(DrawableIds.ic_rate_down);
-                i2 = ColorIds.rate_red;
+                downColor = ColorIds.rate_red;
                 break;
             case NONE:
                 imageView.setImageDrawable(null);
@@ -243,7 +243,7 @@ public final class ConversionRateDelegate extends BindingListAdapter<CurrencyRat
             default:
                 return;
         }
-        imageView.setImageTintList(context.getColorStateList(i2));
+        imageView.setImageTintList(context.getColorStateList(downColor));
     }
 
     private final void bindRates(ItemOnlineConversionRateBinding itemOnlineConversionRateBinding, CurrencyRateItem currencyRateItem, Context context) {

@@ -64,16 +64,16 @@ public final class SignStatusUseCase extends ParamResultObservableUseCase<Intege
             }
         }
         TransactionResult signResult = (TransactionResult) obj;
-        Object obj2 = null;
+        Object statusCode = null;
         if (signResult != null) {
             HashMap hashMap = signResult.getData();
             if (hashMap != null) {
-                obj2 = hashMap.get("statusCode");
+                statusCode = hashMap.get("statusCode");
             }
         }
         // String.valueOf accepts any stored type, so the Integer 200 and the String "200" both
         // give 200. Non-numeric text throws.
-        return Integer.parseInt(String.valueOf(obj2));
+        return Integer.parseInt(String.valueOf(statusCode));
     }
 
     /**

@@ -24,11 +24,11 @@ public final class ItemListMapper implements Mapper<IndicatorCheckModel, List<? 
     @Override
     public List<NamedItem> map(IndicatorCheckModel from) {
         List list;
-        List<String> list2 = from.getFounders();
+        List<String> founders = from.getFounders();
         // A null founder list yields null rather than an empty list, so callers must check for
         // null.
-        if (list2 != null) {
-            Iterable iterable = list2;
+        if (founders != null) {
+            Iterable iterable = founders;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 String id = (String) item;

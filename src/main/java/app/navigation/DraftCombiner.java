@@ -40,9 +40,9 @@ public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
         String str = (String) quadruple.getSecond();
         OrderStatus orderStatus = (OrderStatus) quadruple.getThird();
         List list = (List) quadruple.getFourth();
-        Map map2 = (Map) triple.component1();
+        Map fieldConfigs = (Map) triple.component1();
         boolean booleanValue = ((Boolean) triple.component2()).booleanValue();
-        String str2 = (String) triple.component3();
+        String docTypeDescription = (String) triple.component3();
         // Side effects happen before the model is built: initial fields are cleared, and the
         // selected ids become the attachment ids in list order, for example ids 3 and 7 give [3,
         // 7].
@@ -56,6 +56,6 @@ public final class DraftCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
         }
         DocumentPresenter.setSelectedItemIds(documentPresenter, arrayList);
         // The Pattern2 flag is true only when the status equals OrderStatus.Pattern2.
-        return (R) new PaymentModel(map, map2, DocumentPresenter.getDocType(this.presenter), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, str2, CollectionsKt.toMutableList(list));
+        return (R) new PaymentModel(map, fieldConfigs, DocumentPresenter.getDocType(this.presenter), booleanValue, Intrinsics.areEqual(orderStatus, OrderStatus.Pattern2.INSTANCE), str, docTypeDescription, CollectionsKt.toMutableList(list));
     }
 }

@@ -354,9 +354,9 @@ public final class NotificationsPresenter extends BasePresenter<NotificationsLis
         // five entries: header, two items, header, one item.
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Date date = (Date) entry.getKey();
-            List list1 = (List) entry.getValue();
+            List dayMessages = (List) entry.getValue();
             groupedMessages.add(new DateHeaderItem(DateFormatter.INSTANCE.format(date, "EEEE, dd MMM yyyy")));
-            groupedMessages.addAll((Collection) list1);
+            groupedMessages.addAll((Collection) dayMessages);
         }
         return CollectionsKt.build(groupedMessages);
     }

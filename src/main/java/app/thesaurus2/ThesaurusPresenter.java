@@ -337,19 +337,19 @@ public final class ThesaurusPresenter extends BasePresenter<ThesaurusView, Threa
             }
             arrayList.add(Boolean.valueOf(z));
         }
-        boolean z2 = true;
+        boolean allFiltersPass = true;
         if (!((List) arrayList).isEmpty()) {
             Iterator it = ((Iterable) arrayList).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (!((Boolean) it.next()).booleanValue()) {
-                    z2 = false;
+                    allFiltersPass = false;
                     break;
                 }
             }
         }
-        return z2;
+        return allFiltersPass;
     }
 
     /**

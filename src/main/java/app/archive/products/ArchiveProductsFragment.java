@@ -254,16 +254,16 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void showItems(List<? extends ListItem> list, int i10) {
+    public void showItems(List<? extends ListItem> list, int selectedPosition) {
         Intrinsics.checkNotNullParameter(list, "chips");
         // The chips are rebuilt from scratch on every call, so repeated calls never duplicate
         // them.
         getBinding().chipGroup.removeAllViews();
 
-        int i11 = 0;
+        int chipIndex = 0;
         for (Object obj : list) {
-            int i12 = i11 + 1;
-            if (i11 < 0) {
+            int nextChipIndex = chipIndex + 1;
+            if (chipIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
@@ -272,13 +272,13 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             Chip chip = new Chip(requireContext(), null, AttrRes.chipStyle);
             // The id is the item's index, which lets the chip-group listener map a checked chip
             // back to a page position.
-            chip.setId(i11);
+            chip.setId(chipIndex);
             chip.setText(listItem.getTitle());
-            // Only the chip at index i10 is checked. A value outside the list leaves every chip
+            // Only the chip at index selectedPosition is checked. A value outside the list leaves every chip
             // unchecked.
-            chip.setChecked(i11 == i10);
+            chip.setChecked(chipIndex == selectedPosition);
             viewGroup.addView(chip);
-            i11 = i12;
+            chipIndex = nextChipIndex;
         }
     }
 

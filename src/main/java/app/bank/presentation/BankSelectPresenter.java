@@ -165,12 +165,12 @@ public final class BankSelectPresenter extends app.form.base.FieldPresenter<Acco
         if (bics != null) {
             Observable<String> vallues = RxValueChangesKt.labelValueChanges(RxValueChangesKt.asValueChanges(bics.getValues()), bics);
             // Every BIC value change is forwarded to root.onBicChanged.
-            Disposable d1 = vallues.subscribe(value -> root.onBicChanged(value),
+            Disposable disposable = vallues.subscribe(value -> root.onBicChanged(value),
                     err -> {
                         FragmentUtils.hideProgress(this);
                         var errorMsg = "Ошибка обработки поля " + bics.getName();
                     });
-            DisposableKt.addTo(d1, getDisposables());
+            DisposableKt.addTo(disposable, getDisposables());
         }
     }
 }

@@ -195,19 +195,19 @@ public final class AccountOperationsPresenter
     if (localBankAccountInfo != null)
     {
       Date localFromDate = state.getPeriod().getFrom();
-      long l1;
+      long periodStart;
       if (localFromDate != null) {
-        l1 = localFromDate.getTime();
+        periodStart = localFromDate.getTime();
       } else {
-        l1 = 0L;
+        periodStart = 0L;
       }
       Date localToDate = state.getPeriod().getTo();
-      long l2 = localToDate != null ? localToDate.getTime() : 0L;
+      long periodEnd = localToDate != null ? localToDate.getTime() : 0L;
       Date localDate = DateUtils.parseDate$default(DateUtils.INSTANCE, localBankAccountInfo.getOpeningDate(), null, 2, null);
       // An unset start date is stored as 0, and both checks require it to be nonzero, so a period
       // without a start always passes. An unparseable opening date also counts as 0, so it never
       // triggers the first error.
-      if ((localDate != null ? localDate.getTime() : 0L) > l1 && l1 != 0L)
+      if ((localDate != null ? localDate.getTime() : 0L) > periodStart && periodStart != 0L)
       {
         BaseView localDocumentFormView = getView();
         if (localDocumentFormView != null) {
@@ -215,7 +215,7 @@ public final class AccountOperationsPresenter
         }
         return false;
       }
-      if (l1 > l2 && l1 != 0L)
+      if (periodStart > periodEnd && periodStart != 0L)
       {
         BaseView localDocumentFormView = getView();
         if (localDocumentFormView != null) {
@@ -431,34 +431,34 @@ public final class AccountOperationsPresenter
     ExportApi localExportApi = getInteractor();
     DocAction localDocAction = DocAction.SAVE;
     ClientInfo.BankInfo.BankAccountInfo localAccountInfo = accountInfo;
-    String str1 = null;
-    String str2;
+    String secondaryKey = null;
+    String accountNumber;
     if (localAccountInfo != null) {
-      str2 = localAccountInfo.getAccountNumber();
+      accountNumber = localAccountInfo.getAccountNumber();
     } else {
-      str2 = null;
+      accountNumber = null;
     }
     String str = "";
     // Rights are checked for "payment" with SAVE, not for "opers". A missing account number is
     // sent as an empty string.
-    Single<Boolean> localRightsSingle = localExportApi.checkRights("payment", localDocAction, str2 == null ? "" : str2);
+    Single<Boolean> localRightsSingle = localExportApi.checkRights("payment", localDocAction, accountNumber == null ? "" : accountNumber);
     ExportApi localExportApi1 = getInteractor();
     ClientInfo.BankInfo.BankAccountInfo localAccountInfo1 = accountInfo;
-    String str3;
+    String primaryKey;
     if (localAccountInfo1 != null) {
-      str3 = localAccountInfo1.getPrimaryKey();
+      primaryKey = localAccountInfo1.getPrimaryKey();
     } else {
-      str3 = null;
+      primaryKey = null;
     }
     // Missing primary or secondary keys are sent as empty strings rather than null.
-    if (str3 == null) {
-      str3 = "";
+    if (primaryKey == null) {
+      primaryKey = "";
     }
     ClientInfo.BankInfo.BankAccountInfo localAccountInfo2 = accountInfo;
     if (localAccountInfo2 != null) {
-      str1 = localAccountInfo2.getSecondaryKey();
+      secondaryKey = localAccountInfo2.getSecondaryKey();
     }
-    Single<StatementPage> localStatementSingle = localExportApi1.loadStatement(str3, str1 != null ? str1 : str, state);
+    Single<StatementPage> localStatementSingle = localExportApi1.loadStatement(primaryKey, secondaryKey != null ? secondaryKey : str, state);
     Single<Boolean> localRightsOnIo = localRightsSingle.subscribeOn(Schedulers.io());
     Single<StatementPage> localStatementOnIo = localStatementSingle.subscribeOn(Schedulers.io());
     // The rights check and the statement request run in parallel on background threads, and the

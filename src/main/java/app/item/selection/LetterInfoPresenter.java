@@ -152,7 +152,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
              * Errors are dropped, including the NoSuchElementException AccountFinder throws when
              * no account is active. selectedAccountName keeps its previous value.
              */
-            public final void onAccountError(Throwable th2) {
+            public final void onAccountError(Throwable error) {
             }
 
             @Override
@@ -605,15 +605,15 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
     }
 
     /**
-     * z10 true means the sign path and false means a plain save; it chooses the error texts and
+     * forSigning true means the sign path and false means a plain save; it chooses the error texts and
      * what happens after saving. The chain saves, records the new id, links the recipient, syncs
      * attachments, then signs if a key is given. Failure after creation deletes the new document.
      */
-    final void signLetter(boolean z10, SignKeyParam signKeyParam) {
+    final void signLetter(boolean forSigning, SignKeyParam signKeyParam) {
         LetterSaveParam draftParams = createDraft();
         // Null means no recipient is chosen. An error is shown and nothing is sent.
         if (draftParams == null) {
-            if (z10) {
+            if (forSigning) {
                 ItemSelectionView itemSelectionView = getView();
                 if (itemSelectionView != null) {
                     itemSelectionView.showErrorRes(R.string.rot_local_error_draft);
@@ -636,7 +636,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
         Single singleP = singleSave.doOnSuccess(obj -> signLetter$lambda$2(draftNameCapture, obj));
         Function1 docIdSignatureMapper = new DocIdSignatureMapper(draftParams, this);
         Single singleS = singleP.flatMap(obj -> signLetter$lambda$3(docIdSignatureMapper, obj));
-        Function1 signRequestMapper = new SignRequestMapper(z10, signKeyParam, this);
+        Function1 signRequestMapper = new SignRequestMapper(forSigning, signKeyParam, this);
         Single singleS2 = singleS.flatMap(obj -> signLetter$lambda$4(signRequestMapper, obj));
         // Errors are translated by SignErrorTranslator before the handlers see them.
         Single singleA = ObservableUtils.applySchedulers(RxErrorsKt.mapErrors(singleS2, SignErrorTranslator.INSTANCE));
@@ -679,7 +679,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 }
                 // After a signed save, a usable key hands over to the view's signWithKey. A
                 // missing or token key ends with the signed message and closes the screen.
-                if (z10) {
+                if (forSigning) {
                     SignKeyParam key = signKeyParam;
                     if (key != null && LetterInfoPresenter.access$isSignKeyUsable(LetterInfoPresenter.this, key)) {
                         ItemSelectionView view = LetterInfoPresenter.getView(LetterInfoPresenter.this);
@@ -716,7 +716,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
             }
 
             public final void onSaveFailed(Throwable error) {
-                if (z10) {
+                if (forSigning) {
                     ItemSelectionView itemSelectionView = LetterInfoPresenter.getView(LetterInfoPresenter.this);
                     if (itemSelectionView != null) {
                         itemSelectionView.showError(ThrowableKt.toMessage(error, R.string.rot_local_error_draft));
@@ -816,7 +816,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
                 super(1);
             }
 
-            public final void onSignAvailabilityError(Throwable th2) {
+            public final void onSignAvailabilityError(Throwable error) {
             }
 
             @Override
@@ -1015,7 +1015,7 @@ public final class LetterInfoPresenter extends BasePresenter<ItemSelectionView, 
              * When the recipient was changed, an error clears the account, as an empty list does;
              * the letter's own recipient keeps its account. The picker keeps its previous contents.
              */
-            public final void onAccountsError(Throwable th2) {
+            public final void onAccountsError(Throwable error) {
                 if (recipientChanged) {
                     LetterInfoPresenter.access$setAccountNumber(LetterInfoPresenter.this, StringExtKt.empty(StringCompanionObject.INSTANCE));
                 }
