@@ -70,12 +70,12 @@ public final class SignKeyPasswordStore {
     public final void savePassword(@NotNull String keyId, @NotNull byte[] encryptedPassword) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         Intrinsics.checkNotNullParameter(encryptedPassword, "encryptedPassword");
-        String str = Base64.encodeToString(encryptedPassword, Base64.DEFAULT);
+        String encodedPassword = Base64.encodeToString(encryptedPassword, Base64.DEFAULT);
         String PASSWORD_SIGN_PREFIX_KEY = 'C'+"0"+'1'+'3'+"M"+'2'+'p'+'8'+ 'y' +"9"+'\\';
         SharedPreferences.Editor editor = this.preferences.edit();
-        String str2 = PASSWORD_SIGN_PREFIX_KEY + keyId;
+        String preferenceKey = PASSWORD_SIGN_PREFIX_KEY + keyId;
         // apply() persists in the background, while reads right after already see the new value.
-        editor.putString(str2, str).apply();
+        editor.putString(preferenceKey, encodedPassword).apply();
     }
 
     public static final class Companion {

@@ -157,8 +157,8 @@ public final class NumberInputFormatter {
                     }
 
                     @Override
-                    public Unit invoke(EditText editText, Integer num, Integer num2) {
-                        invoke(editText, num.intValue(), num2.intValue());
+                    public Unit invoke(EditText editText, Integer selStart, Integer selEnd) {
+                        invoke(editText, selStart.intValue(), selEnd.intValue());
                         return Unit.INSTANCE;
                     }
                 });
@@ -285,8 +285,8 @@ public final class NumberInputFormatter {
 
         StringBuilder builder = new StringBuilder();
         int length = spaceReplaced.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            char charAt = spaceReplaced.charAt(i2);
+        for (int i = 0; i < length; i++) {
+            char charAt = spaceReplaced.charAt(i);
             if (charAt != ' ' && charAt != 160) {
                 builder.append(charAt);
             }
@@ -343,8 +343,8 @@ public final class NumberInputFormatter {
 
         StringBuilder builder = new StringBuilder();
         int length = spaceReplaced.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            char charAt = spaceReplaced.charAt(i2);
+        for (int i = 0; i < length; i++) {
+            char charAt = spaceReplaced.charAt(i);
             if (charAt != ' ' && charAt != 160) {
                 builder.append(charAt);
             }

@@ -112,10 +112,10 @@ public final class InnFieldPresenter extends FieldPresenter {
         };
         Observable innChanges = RxExtKt.applySchedulers(ValueObservableKt.toChangeObservable(getModel().getInn()).map(obj -> {
             return observeInnInput$lambda$0(valuePicker, obj);
-        }).startWithItem(getModel().getInn().getValue()).filter(obj2 -> {
-            return observeInnInput$lambda$1(isNotEmpty, obj2);
-        }).switchMapSingle(obj3 -> {
-            return observeInnInput$lambda$2(queryHcsProvider, obj3);
+        }).startWithItem(getModel().getInn().getValue()).filter(inn -> {
+            return observeInnInput$lambda$1(isNotEmpty, inn);
+        }).switchMapSingle(inn -> {
+            return observeInnInput$lambda$2(queryHcsProvider, inn);
         }));
         final Function1<Pair<String, Boolean>, Unit> onInnChecked = new Function1<Pair<String, Boolean>, Unit>() {
             @Override
@@ -135,10 +135,10 @@ public final class InnFieldPresenter extends FieldPresenter {
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = innChanges.subscribe(obj4 -> {
-            observeInnInput$lambda$3(onInnChecked, obj4);
-        }, obj4 -> {
-            observeInnInput$lambda$4(errorHandler, obj4);
+        Disposable disposable = innChanges.subscribe(checkResult -> {
+            observeInnInput$lambda$3(onInnChecked, checkResult);
+        }, error -> {
+            observeInnInput$lambda$4(errorHandler, error);
         });
         addSubscription(disposable);
     }

@@ -31,38 +31,38 @@ final class InvestmentAccountSelector extends Lambda implements Function1 {
      * equals that investment's account id. If either is missing, the presenter is left unchanged.
      */
     public final void selectMatchingAccount(Pair<? extends List<EvraTorModel>, ? extends List<ClientInfo.BankInfo.BankAccountInfo>> pair) {
-        Object obj;
-        Object obj2;
+        Object matchingInvestment;
+        Object matchingAccount;
         List<EvraTorModel> investments = (List) pair.component1();
         List<ClientInfo.BankInfo.BankAccountInfo> accounts = (List) pair.component2();
         Iterator<EvraTorModel> it = investments.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matchingInvestment = null;
                 break;
             }
             Object next = it.next();
             if (Intrinsics.areEqual((Object) ((EvraTorModel) next).getId(), (Object) this.investmentId)) {
-                obj = next;
+                matchingInvestment = next;
                 break;
             }
         }
-        EvraTorModel investment = (EvraTorModel) obj;
+        EvraTorModel investment = (EvraTorModel) matchingInvestment;
         if (investment != null) {
             PaymentInvestmentPresenter presenter = this.presenter;
             Iterator<ClientInfo.BankInfo.BankAccountInfo> it2 = accounts.iterator();
             while (true) {
                 if (!it2.hasNext()) {
-                    obj2 = null;
+                    matchingAccount = null;
                     break;
                 }
                 Object next2 = it2.next();
                 if (Intrinsics.areEqual((Object) ((ClientInfo.BankInfo.BankAccountInfo) next2).getIBankAccountId(), (Object) investment.getAccountId())) {
-                    obj2 = next2;
+                    matchingAccount = next2;
                     break;
                 }
             }
-            ClientInfo.BankInfo.BankAccountInfo account = (ClientInfo.BankInfo.BankAccountInfo) obj2;
+            ClientInfo.BankInfo.BankAccountInfo account = (ClientInfo.BankInfo.BankAccountInfo) matchingAccount;
             if (account != null) {
                 // The investment and limit are set first because the summary and button checks
                 // below read them.

@@ -60,8 +60,8 @@ public final class InvestmentSwapPresenter extends FieldPresenter {
         });
         checkReplenishmentRights(new Function2<Boolean, Boolean, Unit>() {
             @Override
-            public Unit invoke(Boolean bool, Boolean bool2) {
-                onRightsChecked(bool.booleanValue(), bool2.booleanValue());
+            public Unit invoke(Boolean canReplenish, Boolean canWithdraw) {
+                onRightsChecked(canReplenish.booleanValue(), canWithdraw.booleanValue());
                 return Unit.INSTANCE;
             }
 

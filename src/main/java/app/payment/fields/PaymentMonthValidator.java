@@ -86,10 +86,10 @@ public final class PaymentMonthValidator extends FieldPresenter {
         if (dropdownAction != null) {
             dropdownAction.setAdapter(labelAdapter);
             dropdownAction.setOnItemSelected(new Function1<Integer, Unit>() {
-                public final void invoke(int i2) {
+                public final void invoke(int selectedPosition) {
                     // Stores the position as a 1-based month, for example position 0 becomes "1".
                     // The details are rebuilt right away.
-                    PaymentMonthValidator.this.getModelHolder().hcsMonthField().setAccountNumber(String.valueOf(i2 + 1));
+                    PaymentMonthValidator.this.getModelHolder().hcsMonthField().setAccountNumber(String.valueOf(selectedPosition + 1));
                     detailsDocValue.updateAccountSilently(PaymentMonthValidator.this.buildHcsDetails());
                 }
 

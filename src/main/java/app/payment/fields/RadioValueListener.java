@@ -60,9 +60,9 @@ final class RadioValueListener extends Lambda implements Function2 {
         // after the fallback, NoSuchElementException is thrown.
         Iterable<View> childViews2 = (Iterable<View>) ViewGroupKt.getChildViews(this.$this_bindRadioGroup);
         ArrayList arrayList3 = new ArrayList();
-        for (Object obj2 : childViews2) {
-            if (obj2 instanceof RadioButton) {
-                arrayList3.add(obj2);
+        for (Object childView : childViews2) {
+            if (childView instanceof RadioButton) {
+                arrayList3.add(childView);
             }
         }
         PaymentModel model = this.$model;

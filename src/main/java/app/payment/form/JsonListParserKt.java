@@ -41,10 +41,10 @@ public final class JsonListParserKt {
                 Type type2 = new TypeToken<AccountType>() {}.getType();
                 Iterable iterable = (Iterable) StringsKt.split(sb2, new String[]{","}, false, 0);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (String str2 : (Iterable<String>) iterable) {
+                for (String accountTypeJson : (Iterable<String>) iterable) {
                     // Each comma-separated piece is parsed on its own as an AccountType, with a
                     // new Gson per piece.
-                    arrayList.add((AccountType) new Gson().fromJson(str2, type2));
+                    arrayList.add((AccountType) new Gson().fromJson(accountTypeJson, type2));
                 }
                 return arrayList;
             }

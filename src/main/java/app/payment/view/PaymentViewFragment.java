@@ -137,15 +137,15 @@ public final class PaymentViewFragment extends BaseFragment<PaymentDocumentBindi
         if (docModel == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_MODEL").toString());
         }
-        Bundle bundle2 = getArguments();
-        if (bundle2 == null) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_ACTION_PARAMS").toString());
         }
-        Intrinsics.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(arguments);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            documentViewAddParams = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+            documentViewAddParams = arguments.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
-            Parcelable parcelable2 = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS");
+            Parcelable parcelable2 = arguments.getParcelable("KEY_DOC_ACTION_PARAMS");
             documentViewAddParams = (DocumentViewAddParams) (parcelable2 instanceof DocumentViewAddParams ? parcelable2 : null);
         }
         if (documentViewAddParams == null) {

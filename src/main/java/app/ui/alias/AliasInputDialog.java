@@ -149,15 +149,15 @@ public final class AliasInputDialog extends BaseBindingDialog<DialogSetInvestmen
         }
         textView2.setText(string3);
         Bundle arguments6 = getArguments();
-        boolean z = true;
+        boolean closeAfterDecision = true;
         // Both flags default to true only when there is no bundle at all. A bundle that lacks
         // these keys gives false from getBoolean.
-        boolean z2 = arguments6 != null ? arguments6.getBoolean("EXTRA_KEY_DIALOG_ACCEPT_EMPTY") : true;
+        boolean acceptEmpty = arguments6 != null ? arguments6.getBoolean("EXTRA_KEY_DIALOG_ACCEPT_EMPTY") : true;
         Bundle arguments7 = getArguments();
         if (arguments7 != null) {
-            z = arguments7.getBoolean("EXTRA_KEY_DIALOG_CLOSE_AFTER_DECISION");
+            closeAfterDecision = arguments7.getBoolean("EXTRA_KEY_DIALOG_CLOSE_AFTER_DECISION");
         }
-        bindClickListeners(z2, z);
+        bindClickListeners(acceptEmpty, closeAfterDecision);
         LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

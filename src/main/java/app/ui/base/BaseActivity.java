@@ -154,14 +154,14 @@ public abstract class BaseActivity<B extends ViewBinding>
     }
 
     @Override
-    public void setLoading(boolean z1) {
+    public void setLoading(boolean isLoading) {
         Dialog dialog = this.progressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             dialog = null;
         }
         dialog.dismiss();
-        if (z1) {
+        if (isLoading) {
             Dialog dialog2 = this.progressDialog;
             if (dialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
