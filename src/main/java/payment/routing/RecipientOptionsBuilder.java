@@ -45,60 +45,60 @@ final class RecipientOptionsBuilder extends Lambda<SingleSource<? extends List<?
         // Only the exact string "1" counts as set. A missing key counts as false.
         boolean areEqual = Intrinsics.areEqual(docContent.get("IS_CHARGE"), "1");
         boolean areEqual2 = Intrinsics.areEqual(docContent.get("IS_TAX_FOR_THIRD_PARTY"), "1");
-        String str = docContent.get("CHARGE_KBK");
+        String chargeKbk = docContent.get("CHARGE_KBK");
         // Absent keys become empty strings, so the length checks below treat absent and empty
         // alike.
-        if (str == null) {
-            str = "";
+        if (chargeKbk == null) {
+            chargeKbk = "";
         }
-        String str2 = docContent.get("CHARGE_CREATOR");
-        if (str2 == null) {
-            str2 = "";
+        String chargeCreator = docContent.get("CHARGE_CREATOR");
+        if (chargeCreator == null) {
+            chargeCreator = "";
         }
         // Any one of these signals takes the budget path and skips the self-transfer and
         // private-person checks entirely.
-        if (areEqual || str.length() != 0 || str2.length() != 0) {
+        if (areEqual || chargeKbk.length() != 0 || chargeCreator.length() != 0) {
             // The tax and budget lists respect the third-party flag. The customs list is always
             // requested with false.
-            Single<List<String>> map = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_TAX.mapToPaymentType(), areEqual2)).map(statuses -> TaxStatusCodes.INSTANCE.invoke((List) statuses));
-            Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-            Single<List<String>> map2 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_CUSTOMS.mapToPaymentType(), false)).map(statuses -> CustomsStatusCodes.INSTANCE.invoke((List) statuses));
-            Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
-            Single<List<String>> map3 = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_BUDGET.mapToPaymentType(), areEqual2)).map(statuses -> BudgetStatusCodes.INSTANCE.invoke((List) statuses));
-            Intrinsics.checkNotNullExpressionValue(map3, "map(...)");
+            Single<List<String>> taxCreators = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_TAX.mapToPaymentType(), areEqual2)).map(statuses -> TaxStatusCodes.INSTANCE.invoke((List) statuses));
+            Intrinsics.checkNotNullExpressionValue(taxCreators, "map(...)");
+            Single<List<String>> customsCreators = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_CUSTOMS.mapToPaymentType(), false)).map(statuses -> CustomsStatusCodes.INSTANCE.invoke((List) statuses));
+            Intrinsics.checkNotNullExpressionValue(customsCreators, "map(...)");
+            Single<List<String>> budgetCreators = TransferTypeResolver.getChargeCreatorStatusesUseCase(resolver).observable(new ChargeListUseCase.ChargeListParams(TransferType.TO_BUDGET.mapToPaymentType(), areEqual2)).map(statuses -> BudgetStatusCodes.INSTANCE.invoke((List) statuses));
+            Intrinsics.checkNotNullExpressionValue(budgetCreators, "map(...)");
             // Each list is fetched on the io scheduler, so the three requests run concurrently.
             // zip emits only when all three succeed; one failure fails the whole result.
             Single single = Single.zip(
-                    (SingleSource) map.subscribeOn(Schedulers.io()),
-                    (SingleSource) map2.subscribeOn(Schedulers.io()),
-                    (SingleSource) map3.subscribeOn(Schedulers.io()),
-                    new RecipientTypeCombiner(str, arrayList, str2));
+                    (SingleSource) taxCreators.subscribeOn(Schedulers.io()),
+                    (SingleSource) customsCreators.subscribeOn(Schedulers.io()),
+                    (SingleSource) budgetCreators.subscribeOn(Schedulers.io()),
+                    new RecipientTypeCombiner(chargeKbk, arrayList, chargeCreator));
             Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(s1, s2, s3, F…per.invoke(t1, t2, t3) })");
             return ObservableUtils.toPublisher(single);
         }
-        String str3 = docContent.get("RCPT_INN");
-        boolean z = false;
-        boolean z2 = false;
+        String recipientInn = docContent.get("RCPT_INN");
+        boolean isPrivateInn = false;
+        boolean hasPrivateAccountPrefix = false;
         // Stops at the first matching prefix. For example, "40817..." matches "40817". A missing
         // account never matches.
-        for (String str4 : TransferTypeResolver.getAccountPrefixes()) {
-            String str5 = docContent.get("RCPT_ACCOUNT");
-            if (str5 != null && StringsKt.startsWith(str5, str4, false)) {
-                z2 = true;
+        for (String accountPrefix : TransferTypeResolver.getAccountPrefixes()) {
+            String recipientAccount = docContent.get("RCPT_ACCOUNT");
+            if (recipientAccount != null && StringsKt.startsWith(recipientAccount, accountPrefix, false)) {
+                hasPrivateAccountPrefix = true;
             }
-            if (z2) {
+            if (hasPrivateAccountPrefix) {
                 break;
             }
         }
         // An absent or empty recipient INN is treated the same as a private person's INN.
-        if (InnValidator.INSTANCE.isPrivatePersonInn(str3) || str3 == null || str3.length() == 0) {
-            z = true;
+        if (InnValidator.INSTANCE.isPrivatePersonInn(recipientInn) || recipientInn == null || recipientInn.length() == 0) {
+            isPrivateInn = true;
         }
         // Self-transfer wins over everything. TO_PRIVATE_PERSON needs both a private INN and a
         // private-person account prefix; otherwise the result is TO_RECIPIENT.
         if (TransferTypeResolver.checkSelfTransfer(this.resolver, clientInfo, docContent)) {
             arrayList.add(TransferType.SELF_TRANSFER);
-        } else if (!z || !z2) {
+        } else if (!isPrivateInn || !hasPrivateAccountPrefix) {
             arrayList.add(TransferType.TO_RECIPIENT);
         } else {
             arrayList.add(TransferType.TO_PRIVATE_PERSON);

@@ -32,9 +32,9 @@ public final class RecipientTypeCombiner<T1, T2, T3, R> implements Function3<T1,
         Intrinsics.checkParameterIsNotNull(t1, "t1");
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         Intrinsics.checkParameterIsNotNull(t3, "t3");
-        List list = (List) t3;
-        List list2 = (List) t2;
-        List list3 = (List) t1;
+        List budgetCreators = (List) t3;
+        List customsCreators = (List) t2;
+        List taxCreators = (List) t1;
         List result;
         // The KBK prefix alone decides and the creator lists are ignored: 182 gives TO_TAX, 153
         // gives TO_CUSTOMS, and any other non-empty KBK gives TO_BUDGET.
@@ -55,13 +55,13 @@ public final class RecipientTypeCombiner<T1, T2, T3, R> implements Function3<T1,
                 options.add(TransferType.TO_CUSTOMS);
                 options.add(TransferType.TO_BUDGET);
             } else {
-                if (list3.contains(chargeCreator)) {
+                if (taxCreators.contains(chargeCreator)) {
                     options.add(TransferType.TO_TAX);
                 }
-                if (list2.contains(chargeCreator)) {
+                if (customsCreators.contains(chargeCreator)) {
                     options.add(TransferType.TO_CUSTOMS);
                 }
-                if (list.contains(chargeCreator)) {
+                if (budgetCreators.contains(chargeCreator)) {
                     options.add(TransferType.TO_BUDGET);
                 }
             }
