@@ -116,17 +116,17 @@ public final class CurrencyConversionFragment extends BaseFragment<FragmentCurre
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         BigDecimal bigDecimal = new BigDecimal((String) docModel.getContent().get("SALE_AMOUNT"));
-        String str = (String) docModel.getContent().get("SALE_CURRENCY");
-        if (str == null) {
-            str = "RUB";
+        String saleCurrency = (String) docModel.getContent().get("SALE_CURRENCY");
+        if (saleCurrency == null) {
+            saleCurrency = "RUB";
         }
-        Spannable money = MoneyFormatter.format(moneyFormatter, requireContext, bigDecimal, str, 0, 0, null, 56, null);
+        Spannable money = MoneyFormatter.format(moneyFormatter, requireContext, bigDecimal, saleCurrency, 0, 0, null, 56, null);
         getBinding().currencyRates.tvSaleAmount.setText(money);
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         BigDecimal bigDecimal2 = new BigDecimal((String) docModel.getContent().get("PURCHASE_AMOUNT"));
-        String str2 = (String) docModel.getContent().get("PURCHASE_CURRENCY");
-        Spannable money2 = MoneyFormatter.format(moneyFormatter, requireContext2, bigDecimal2, str2 != null ? str2 : "RUB", 0, 0, null, 56, null);
+        String purchaseCurrency = (String) docModel.getContent().get("PURCHASE_CURRENCY");
+        Spannable money2 = MoneyFormatter.format(moneyFormatter, requireContext2, bigDecimal2, purchaseCurrency != null ? purchaseCurrency : "RUB", 0, 0, null, 56, null);
         getBinding().currencyRates.tvPurchaseAmount.setText(money2);
     }
 

@@ -118,9 +118,9 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
     private void loadB2bOperation() {
         io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2bTransactions(this.operationId);
         Function1 mapper = new B2bMapperReference(ProfileMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2bOperation$lambda$0(mapper, obj));
-        Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
-        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(map2);
+        io.reactivex.rxjava3.core.Single mappedOperation = single.map(obj -> loadB2bOperation$lambda$0(mapper, obj));
+        Intrinsics.checkNotNullExpressionValue(mappedOperation, "map(...)");
+        io.reactivex.rxjava3.core.Single schedulers = ObservableUtils.applySchedulers(mappedOperation);
         Function1 r0 = new B2bResultHandler();
         io.reactivex.rxjava3.functions.Consumer r1 = obj -> loadB2bOperation$lambda$1(r0, obj);
         Function1 r02 = new B2bErrorHandler();
@@ -222,12 +222,12 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
         io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
         io.reactivex.rxjava3.core.Single single = getInteractor().getSbpB2cTransactions(this.operationId);
         Function1 mapper = new B2cMapperReference(CustomerModelMapper.INSTANCE);
-        io.reactivex.rxjava3.core.Single map2 = single.map(obj -> loadB2cOperation$lambda$3(mapper, obj));
-        Intrinsics.checkNotNullExpressionValue(map2, "map(...)");
+        io.reactivex.rxjava3.core.Single mappedOperation = single.map(obj -> loadB2cOperation$lambda$3(mapper, obj));
+        Intrinsics.checkNotNullExpressionValue(mappedOperation, "map(...)");
         io.reactivex.rxjava3.core.Single<Boolean> p0 = DocumentService.checkDocumentRight$default(getInteractor(), "sbp_refund", DocAction.SAVE, null, false, 4, null);
         io.reactivex.rxjava3.core.Single scheduler = p0.onErrorReturn(e -> loadB2cOperation$lambda$4(e));
         Intrinsics.checkNotNullExpressionValue(scheduler, "onErrorReturn(...)");
-        io.reactivex.rxjava3.core.Single subscribeOn = map2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Single subscribeOn = mappedOperation.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
         io.reactivex.rxjava3.core.Single subscribeOn2 = scheduler.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
@@ -375,11 +375,11 @@ public final class SbpOperationDetailPresenter extends BasePresenter<OperationDe
             // Primary operations need accountId and operationDate as well, and are checked against
             // the "payment" right instead.
             io.reactivex.rxjava3.kotlin.Singles singles = io.reactivex.rxjava3.kotlin.Singles.INSTANCE;
-            io.reactivex.rxjava3.core.Single<Operation> map2 = getInteractor().getOperation(this.accountId, this.operationId, this.operationDate);
+            io.reactivex.rxjava3.core.Single<Operation> operationRequest = getInteractor().getOperation(this.accountId, this.operationId, this.operationDate);
             io.reactivex.rxjava3.core.Single<Boolean> p02 = DocumentService.checkDocumentRight$default(getInteractor(), "payment", DocAction.SAVE, null, false, 4, null);
             io.reactivex.rxjava3.core.Single scheduler4 = p02.onErrorReturn(e -> loadPaymentOperation$lambda$8(e));
             Intrinsics.checkNotNullExpressionValue(scheduler4, "onErrorReturn(...)");
-            io.reactivex.rxjava3.core.Single<Operation> scheduler3 = map2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.Single<Operation> scheduler3 = operationRequest.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(scheduler3, "subscribeOn(...)");
             io.reactivex.rxjava3.core.Single subscribeOn2 = scheduler4.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");

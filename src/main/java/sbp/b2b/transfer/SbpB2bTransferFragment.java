@@ -97,19 +97,19 @@ public final class SbpB2bTransferFragment
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + KEY_DOC_MODEL).toString());
         }
         DocModel docModel = model;
-        Bundle bundle2 = getArguments();
-        if (bundle2 == null) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + KEY_DOC_ACTION_PARAMS).toString());
         }
-        Intrinsics.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(arguments);
 
             Parcelable paramsParcelable;
             String string2 = KEY_DOC_ACTION_PARAMS;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                paramsParcelable = bundle2.getParcelable(string2, DocumentViewAddParams.class);
+                paramsParcelable = arguments.getParcelable(string2, DocumentViewAddParams.class);
             } else {
-                Parcelable parcelable2 = bundle2.getParcelable(string2);
+                Parcelable parcelable2 = arguments.getParcelable(string2);
                 if (!(parcelable2 instanceof DocumentViewAddParams)) {
                     parcelable2 = null;
                 }
@@ -213,12 +213,12 @@ public final class SbpB2bTransferFragment
 
         String str = docModel.getContent().get("AMOUNT_CURRENCY");
         // A missing currency falls back to "RUB".
-        String str2 = str == null ? "RUB" : str;
+        String currency = str == null ? "RUB" : str;
         // Every status except Rejected gets a "-" prefix. For example, AMOUNT "1500.00" with
         // status Executed is formatted with "-", while the same amount Rejected has no sign.
         String minus = !Intrinsics.areEqual(docModel.getStatus(), OrderStatus.Rejected.INSTANCE) ? "-" : StringExtKt.getEmpty(StringCompanionObject.INSTANCE);
         // the two zero arguments are left to their defaults (mask 24)
-        Spannable format = MoneyFormatter.format$default(moneyFormatter, context, bigDecimal, str2, 0, 0, minus, 24, null);
+        Spannable format = MoneyFormatter.format$default(moneyFormatter, context, bigDecimal, currency, 0, 0, minus, 24, null);
 
         getBinding().infoBlock.tvAmount.setText(format);
     }

@@ -93,7 +93,7 @@ public final class CustomerModelMapper extends ListMapper<SbpB2cTransactionsResp
             amountDebit2 = "";
         }
         // "0" when the operation has a debit amount, otherwise "1"
-        String str13 = amountDebit2.length() > 0 ? "0" : "1";
+        String sign = amountDebit2.length() > 0 ? "0" : "1";
         TransactionScenario.Companion companion = TransactionScenario.Companion;
         String transactionScenario = from.getTransactionScenario();
         if (transactionScenario == null) {
@@ -113,7 +113,7 @@ public final class CustomerModelMapper extends ListMapper<SbpB2cTransactionsResp
         }
         // The arguments are positional and most are strings, so swapping two of them still
         // compiles. The order must match the OperationDetails constructor.
-        OperationDetails operationDetails = new OperationDetails(longValue, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, scenario, str14, refId);
+        OperationDetails operationDetails = new OperationDetails(longValue, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, sign, scenario, str14, refId);
         return operationDetails;
     }
 }

@@ -220,17 +220,17 @@ public final class PrivatePersonSbpTransferFragment extends BaseFragment<Fragmen
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_MODEL").toString());
         }
 
-        Bundle bundle4 = getArguments();
-        if (bundle4 == null) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
             throw new IllegalStateException(("Не передан обязательный параметр с ключом " + "KEY_DOC_ACTION_PARAMS").toString());
         }
 
         DocumentViewAddParams dvvp = null;
         DocumentViewAddParams documentViewAddParams;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            documentViewAddParams = bundle4.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+            documentViewAddParams = arguments.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
         } else {
-            Object parcelable = bundle4.getParcelable("KEY_DOC_ACTION_PARAMS");
+            Object parcelable = arguments.getParcelable("KEY_DOC_ACTION_PARAMS");
             if (parcelable instanceof DocumentViewAddParams) {
                 dvvp = (DocumentViewAddParams) parcelable;
             }
