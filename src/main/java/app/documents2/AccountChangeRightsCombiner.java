@@ -21,16 +21,16 @@ public final class AccountChangeRightsCombiner<T1, T2, T3, R> implements Functio
         Intrinsics.checkParameterIsNotNull(t1, "t1");
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         Intrinsics.checkParameterIsNotNull(t3, "t3");
-        Boolean bool1 = (Boolean) t3;
-        Boolean bool2 = (Boolean) t2;
-        Boolean bool3 = (Boolean) t1;
+        Boolean canActivate = (Boolean) t3;
+        Boolean canChangeAccount = (Boolean) t2;
+        Boolean hasDifferentAccounts = (Boolean) t1;
         // Both flags are false unless productType equals CHANGEABLE's value. A null productType
         // gives false.
         boolean isChangeableAccount = Intrinsics.areEqual(this.productType, PaymentType2.CHANGEABLE.getValue());
         // Account change needs t1 and t2, while activation needs only t3. For example, CHANGEABLE
         // with t1 true, t2 false and t3 true gives (false, true).
-        boolean isAccountChangeable = isChangeableAccount && bool2 && bool3;
-        boolean isActivationAllowed = isChangeableAccount && bool1;
+        boolean isAccountChangeable = isChangeableAccount && canChangeAccount && hasDifferentAccounts;
+        boolean isActivationAllowed = isChangeableAccount && canActivate;
         return (R) TuplesKt.to(Boolean.valueOf(isAccountChangeable), Boolean.valueOf(isActivationAllowed));
     }
 }

@@ -59,54 +59,54 @@ public final class DepartmentInteractor extends BaseViewModel implements Mapping
         Single<List<Map<String, String>>> zip = Single.zip(subscribeOn, subscribeOn2, new BiFunction<RefInfo, RefInfo, List<Map<String, String>>>() {
             @Override
             public final List<Map<String, String>> apply(RefInfo refInfo, RefInfo refInfo2) {
-                String str;
+                String branchName;
                 Map map;
-                Object obj3;
+                Object candidate;
                 ArrayList arrayList = new ArrayList();
                 List<Map<String, String>> content = refInfo.getContent();
                 // If the mailbox list has no content, the result is an empty list. A null branch
                 // list leaves every branch name empty.
                 if (content != null) {
-                    for (Map<String, String> map2 : content) {
+                    for (Map<String, String> mailbox : content) {
                         List content2 = refInfo2.getContent();
-                        Map map3 = null;
+                        Map branch = null;
                         if (content2 != null) {
                             Iterator it = content2.iterator();
                             while (true) {
                                 if (!it.hasNext()) {
-                                    obj3 = null;
+                                    candidate = null;
                                     break;
                                 }
-                                obj3 = it.next();
+                                candidate = it.next();
                                 // The first matching branch wins. Because areEqual treats two
                                 // nulls as equal, a mailbox without department_id matches a branch
                                 // without id.
-                                if (Intrinsics.areEqual(((Map) obj3).get("id"), map2.get("department_id"))) {
+                                if (Intrinsics.areEqual(((Map) candidate).get("id"), mailbox.get("department_id"))) {
                                     break;
                                 }
                             }
-                            map = (Map) obj3;
+                            map = (Map) candidate;
                         } else {
                             map = null;
                         }
-                        String str2 = map2.get("id");
-                        if (str2 == null) {
-                            str2 = "";
+                        String mailboxId = mailbox.get("id");
+                        if (mailboxId == null) {
+                            mailboxId = "";
                         }
-                        String str3 = map2.get("name");
-                        if (str3 == null) {
-                            str3 = "";
+                        String mailboxName = mailbox.get("name");
+                        if (mailboxName == null) {
+                            mailboxName = "";
                         }
                         if (map != null) {
-                            map3 = map;
+                            branch = map;
                         }
-                        if (map3 == null || (str = (String) map3.get("name")) == null) {
-                            str = "";
+                        if (branch == null || (branchName = (String) branch.get("name")) == null) {
+                            branchName = "";
                         }
                         // Missing values become empty strings. Example: mailbox {id "7", name
                         // "Main", department_id "3"} and branch {id "3", name "North"} give {id
                         // "7", name "Main", branch "North"}.
-                        arrayList.add(MapsKt.mapOf(TuplesKt.to("id", str2), TuplesKt.to("name", str3), TuplesKt.to("branch", str)));
+                        arrayList.add(MapsKt.mapOf(TuplesKt.to("id", mailboxId), TuplesKt.to("name", mailboxName), TuplesKt.to("branch", branchName)));
                     }
                 }
                 return arrayList;

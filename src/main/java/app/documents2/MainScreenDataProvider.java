@@ -203,9 +203,9 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
         Single allowed = Single.fromCallable(() -> {
             Intrinsics.checkNotNullParameter(permissionState, "$permissionState");
             // Granted and Denied both give false. Only Requested reads the stored flags.
-            boolean z2 = permissionState instanceof NotificationsPermissionState.Granted;
-            boolean z3 = false;
-            if (!z2 && !(permissionState instanceof NotificationsPermissionState.Denied)) {
+            boolean isGranted = permissionState instanceof NotificationsPermissionState.Granted;
+            boolean shouldAsk = false;
+            if (!isGranted && !(permissionState instanceof NotificationsPermissionState.Denied)) {
                 if (!(permissionState instanceof NotificationsPermissionState.Requested)) {
                     // Any other state fails the Single with this exception instead of returning a
                     // value.
@@ -216,10 +216,10 @@ public final class MainScreenDataProvider extends BaseViewModel implements Profi
                 boolean permissionRefusedOverride = notificationsPermissionStorage.isPermissionRefusedOverride();
                 // True only if not refused (or allowed now) and neither stored flag blocks asking
                 if ((permissionRefused && !((NotificationsPermissionState.Requested) permissionState).isAllowed() ? 0 : 1) != 0 && !doNotRemindAgain && !permissionRefusedOverride) {
-                    z3 = true;
+                    shouldAsk = true;
                 }
             }
-            return Boolean.valueOf(z3);
+            return Boolean.valueOf(shouldAsk);
         });
         Intrinsics.checkNotNullExpressionValue(allowed, "fromCallable(...)");
         // The type is resolved first. The stored flags are read only if the callable above is
