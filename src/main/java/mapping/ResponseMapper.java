@@ -45,18 +45,18 @@ public final class ResponseMapper implements Mapper<ClientConfirmSettings, Token
         Intrinsics.checkNotNullParameter(from, "from");
         // Each absent list is replaced with CollectionsKt.emptyList() rather than passed on as null, and the three
         // lists keep their first, second, third order.
-        List<TokenListsModel.TokenInfoModel> list = mapItems(from.getFirstTokens());
-        if (list == null) {
-            list = CollectionsKt.emptyList();
+        List<TokenListsModel.TokenInfoModel> groupTokens = mapItems(from.getFirstTokens());
+        if (groupTokens == null) {
+            groupTokens = CollectionsKt.emptyList();
         }
-        List<TokenListsModel.TokenInfoModel> list2 = mapItems(from.getSecondTokens());
-        if (list2 == null) {
-            list2 = CollectionsKt.emptyList();
+        List<TokenListsModel.TokenInfoModel> paymentTokens = mapItems(from.getSecondTokens());
+        if (paymentTokens == null) {
+            paymentTokens = CollectionsKt.emptyList();
         }
-        List<TokenListsModel.TokenInfoModel> list3 = mapItems(from.getThirdTokens());
-        if (list3 == null) {
-            list3 = CollectionsKt.emptyList();
+        List<TokenListsModel.TokenInfoModel> trustTokens = mapItems(from.getThirdTokens());
+        if (trustTokens == null) {
+            trustTokens = CollectionsKt.emptyList();
         }
-        return new TokenListsModel(list, list2, list3);
+        return new TokenListsModel(groupTokens, paymentTokens, trustTokens);
     }
 }

@@ -42,16 +42,16 @@ public final class DocumentActionPresenter extends BasePresenter<DocumentActionV
      * null.
      */
     private final String buildTitle(DocModel doc) {
-        String str = doc.getContent().get("NUM_DOC");
-        String str2 = doc.getContent().get("DATE_DOC");
-        if (str == null) {
-            String str3 = this.context.getString(ResourceIds.document_title_date, str2);
-            Intrinsics.checkNotNull(str3);
-            return str3;
+        String docNumber = doc.getContent().get("NUM_DOC");
+        String docDate = doc.getContent().get("DATE_DOC");
+        if (docNumber == null) {
+            String title = this.context.getString(ResourceIds.document_title_date, docDate);
+            Intrinsics.checkNotNull(title);
+            return title;
         }
-        String str4 = this.context.getString(ResourceIds.document_title_number_date, str, str2);
-        Intrinsics.checkNotNull(str4);
-        return str4;
+        String title = this.context.getString(ResourceIds.document_title_number_date, docNumber, docDate);
+        Intrinsics.checkNotNull(title);
+        return title;
     }
 
     /**

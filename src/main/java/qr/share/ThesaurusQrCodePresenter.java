@@ -368,12 +368,12 @@ public final class ThesaurusQrCodePresenter extends BasePresenter<QrCodeView, Re
                 // Both button flags require the stored QR type to equal the CHANGEABLE code. For
                 // any other type they are false.
                 boolean isChangeable = Intrinsics.areEqual(qrCodeModel.getQrType(), PaymentType2.CHANGEABLE.getValue());
-                boolean z1 = isChangeable && b1 && b3;
-                boolean z2 = isChangeable && b2;
+                boolean changeEnabled = isChangeable && b1 && b3;
+                boolean activationEnabled = isChangeable && b2;
                 // Example: CHANGEABLE, change true, activation false, uploaded true, pending false
                 // gives (true, false, false). The third element is the isPending result,
                 // unchanged.
-                return new Triple(z1, z2, b4);
+                return new Triple(changeEnabled, activationEnabled, b4);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(zip, "Single.zip(s1, s2, s3, s…invoke(t1, t2, t3, t4) })");
