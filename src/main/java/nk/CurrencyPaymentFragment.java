@@ -190,17 +190,17 @@ public final class CurrencyPaymentFragment extends BaseFragment<FragmentCurrency
 
             if (docModel != null) {
                 // The bundle is read a second time here for the action params.
-                Bundle bundle2 = getArguments();
-                if (bundle2 != null) {
-                    Intrinsics.checkNotNull(bundle2);
+                Bundle arguments = getArguments();
+                if (arguments != null) {
+                    Intrinsics.checkNotNull(arguments);
                     DocumentViewAddParams documentViewAddParams = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
+                        Parcelable paramsParcelable = arguments.getParcelable("KEY_DOC_ACTION_PARAMS", DocumentViewAddParams.class);
                         if (paramsParcelable instanceof DocumentViewAddParams) {
                             documentViewAddParams = (DocumentViewAddParams) paramsParcelable;
                         }
                     } else {
-                        Parcelable paramsParcelable = bundle2.getParcelable("KEY_DOC_ACTION_PARAMS");
+                        Parcelable paramsParcelable = arguments.getParcelable("KEY_DOC_ACTION_PARAMS");
                         if (paramsParcelable instanceof DocumentViewAddParams) {
                             documentViewAddParams = (DocumentViewAddParams) paramsParcelable;
                         }

@@ -87,20 +87,20 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         }
 
         /**
-         * z shows the change-type button, z2 marks sequential confirmation, and the map may be
+         * multipleConfirmTypes shows the change-type button, sequentialConfirmation marks sequential confirmation, and the map may be
          * null. injectComponent later requires ids, type and the sequential flag, so build
          * instances here.
          */
-        public final DocumentConfirmFragment newInstance(ArrayList<String> docIds, String docType, boolean z, HashMap<String, List<String>> hashMap, boolean z2) {
+        public final DocumentConfirmFragment newInstance(ArrayList<String> docIds, String docType, boolean multipleConfirmTypes, HashMap<String, List<String>> hashMap, boolean sequentialConfirmation) {
             Intrinsics.checkNotNullParameter(docIds, "docIds");
             Intrinsics.checkNotNullParameter(docType, "docType");
             DocumentConfirmFragment documentConfirmFragment = new DocumentConfirmFragment();
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("EXTRA_KEY_DOCUMENT_IDS", docIds);
             bundle.putString("EXTRA_KEY_DOCUMENT_TYPE", docType);
-            bundle.putBoolean("EXTRA_MULTIPLE_CONFIRM_TYPES", z);
+            bundle.putBoolean("EXTRA_MULTIPLE_CONFIRM_TYPES", multipleConfirmTypes);
             bundle.putSerializable("EXTRA_KEY_DOCUMENTS_MAP", hashMap);
-            bundle.putBoolean("EXTRA_KEY_SEQUENTIAL_CONFIRMATION", z2);
+            bundle.putBoolean("EXTRA_KEY_SEQUENTIAL_CONFIRMATION", sequentialConfirmation);
             documentConfirmFragment.setArguments(bundle);
             return documentConfirmFragment;
         }
@@ -203,21 +203,21 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     }
 
     /**
-     * Inserts str into the message and makes the link label inside it clickable.
+     * Inserts vskName into the message and makes the link label inside it clickable.
      */
-    private final void setLinkText(String str, String str2) {
-        SpannableString spannableString = new SpannableString(getString(ResourceIds.vsk_app_link_message, str));
+    private final void setLinkText(String vskName, String appLink) {
+        SpannableString spannableString = new SpannableString(getString(ResourceIds.vsk_app_link_message, vskName));
         // Opens the given link, or the default one when it is blank
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intrinsics.checkNotNullParameter(textView, "textView");
                 DocumentConfirmFragment documentConfirmFragment = DocumentConfirmFragment.this;
-                String str3 = str2;
-                if (str3 == null || StringsKt.isBlank(str3)) {
-                    str3 = DocumentConfirmFragment.this.getString(ResourceIds.vsk_app_default_link);
+                String link = appLink;
+                if (link == null || StringsKt.isBlank(link)) {
+                    link = DocumentConfirmFragment.this.getString(ResourceIds.vsk_app_default_link);
                 }
-                documentConfirmFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str3)));
+                documentConfirmFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
             }
         };
         String string = getString(ResourceIds.vsk_app_link_label);
@@ -292,17 +292,17 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
      * Shared by the check and retry states. z picks the alternative attention text; a null phone
      * shows as empty.
      */
-    private final void bindVskInfo(FragmentVskDocumentConfirmBinding fragmentVskDocumentConfirmBinding, String str, boolean z, String str2) {
-        fragmentVskDocumentConfirmBinding.textMessage.setText(getString(ResourceIds.vsk_confirm_message, str));
-        fragmentVskDocumentConfirmBinding.textAttention.setText(z ? getString(ResourceIds.vsk_attention_alternative, str) : getString(ResourceIds.vsk_attention, str));
+    private final void bindVskInfo(FragmentVskDocumentConfirmBinding fragmentVskDocumentConfirmBinding, String vskName, boolean z, String phone) {
+        fragmentVskDocumentConfirmBinding.textMessage.setText(getString(ResourceIds.vsk_confirm_message, vskName));
+        fragmentVskDocumentConfirmBinding.textAttention.setText(z ? getString(ResourceIds.vsk_attention_alternative, vskName) : getString(ResourceIds.vsk_attention, vskName));
         TextView textAttention = fragmentVskDocumentConfirmBinding.textAttention;
         Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewUtilsKt.setVisibleIf(textAttention, true);
         TextView textView = fragmentVskDocumentConfirmBinding.phoneNumber;
-        if (str2 == null) {
-            str2 = "";
+        if (phone == null) {
+            phone = "";
         }
-        textView.setText(str2);
+        textView.setText(phone);
         TextView phoneNumber = fragmentVskDocumentConfirmBinding.phoneNumber;
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewUtilsKt.setVisibleIf(phoneNumber, true);
@@ -384,18 +384,18 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     }
 
     @Override
-    public void showAppConfirmation(String vskName, String str, String str2) {
+    public void showAppConfirmation(String vskName, String ownerName, String appLink) {
         Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = getBinding();
-        setLinkText(vskName, str2);
+        setLinkText(vskName, appLink);
         TextView textAttention = binding.textAttention;
         Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewUtilsKt.setVisibleIf(textAttention, false);
         TextView textView = binding.phoneNumber;
-        if (str == null) {
-            str = "";
+        if (ownerName == null) {
+            ownerName = "";
         }
-        textView.setText(str);
+        textView.setText(ownerName);
         TextView phoneNumber = binding.phoneNumber;
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewUtilsKt.setVisibleIf(phoneNumber, true);
