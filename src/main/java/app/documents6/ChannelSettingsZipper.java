@@ -25,12 +25,12 @@ public final class ChannelSettingsZipper<T1, T2, T3, R> implements Function3<T1,
     final Boolean val$fundsEnabled;
     final ChannelSettingsListModel val$model;
 
-    public ChannelSettingsZipper(ChannelSettingsListModel channelSettingsListModel, ChannelSettingsUseCase2 channelSettingsUseCase2, boolean z, boolean z2, Boolean bool) {
+    public ChannelSettingsZipper(ChannelSettingsListModel channelSettingsListModel, ChannelSettingsUseCase2 channelSettingsUseCase2, boolean loggedEnabled, boolean incomingEnabled, Boolean fundsEnabled) {
         this.val$model = channelSettingsListModel;
         this.val$useCase = channelSettingsUseCase2;
-        this.val$loggedEnabled = z;
-        this.val$incomingEnabled = z2;
-        this.val$fundsEnabled = bool;
+        this.val$loggedEnabled = loggedEnabled;
+        this.val$incomingEnabled = incomingEnabled;
+        this.val$fundsEnabled = fundsEnabled;
     }
 
     @Override

@@ -14,10 +14,10 @@ final class LoanOrInvestmentFilter extends Lambda<Boolean> implements Function1<
     final List<String> $creditNumbers;
     final List<String> $investmentIds;
 
-    LoanOrInvestmentFilter(List<String> list, List<String> list2) {
+    LoanOrInvestmentFilter(List<String> investmentIds, List<String> creditNumbers) {
         super(1);
-        this.$investmentIds = list;
-        this.$creditNumbers = list2;
+        this.$investmentIds = investmentIds;
+        this.$creditNumbers = creditNumbers;
     }
 
     // Drops investment and loan accounts that are already listed as investments or credits.

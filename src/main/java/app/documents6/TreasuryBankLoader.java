@@ -124,12 +124,12 @@ public final class TreasuryBankLoader extends ParamResultObservableUseCase<List<
         // getValue throw NoSuchElementException for every row.
         List fields = CollectionsKt.listOf(new String[]{"bik", "bank_name", "bill_corr", "is_federal_treasury"});
         // Quotes are dropped so the bank name cannot close the quoted filter value early.
-        String str = "[bank_name] hasIgnoreCase '" + bankName.replace("'", "") + "'";
-        Integer num = 0;
-        Integer num2 = 5;
+        String filter = "[bank_name] hasIgnoreCase '" + bankName.replace("'", "") + "'";
+        Integer page = 0;
+        Integer pageSize = 5;
         // 16 is the default-argument mask. It marks the fifth parameter as defaulted, so the null
         // passed in that slot is not used.
-        RefFilterRequest refFilterRequest = new RefFilterRequest(fields, str, num, num2, null, 16, null);
+        RefFilterRequest refFilterRequest = new RefFilterRequest(fields, filter, page, pageSize, null, 16, null);
         return new ThesaurusRequest(thesaurusName, refFilterRequest);
     }
 

@@ -15,11 +15,11 @@ final class PartialSaveAction extends Lambda implements Function0 {
     final String $secondMessage;
     final DocumentPresenter presenter;
 
-    PartialSaveAction(DocumentPresenter documentPresenter, String str, String str2) {
+    PartialSaveAction(DocumentPresenter documentPresenter, String mainMessage, String secondMessage) {
         super(0);
         this.presenter = documentPresenter;
-        this.$mainMessage = str;
-        this.$secondMessage = str2;
+        this.$mainMessage = mainMessage;
+        this.$secondMessage = secondMessage;
     }
 
     // invoke() implemented by showDialog()
