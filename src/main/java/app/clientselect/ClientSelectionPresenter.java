@@ -407,11 +407,11 @@ public final class ClientSelectionPresenter extends BasePresenter<AddressView, F
             // Builds a one-entry map from the client's notification code (BLOCK_CLIENT or
             // BLOCK_AUTHORITY) to clientBlockedMessage formatted with the client's name. The
             // $default mask 4 leaves the third argument at its default.
-            List list1 = BlockReasonBuilder.createBlockItems$default(blockBuilder, this.resourceManager,
+            List blockItems = BlockReasonBuilder.createBlockItems$default(blockBuilder, this.resourceManager,
                     MapsKt.mapOf(TuplesKt.to(client.getNotificationCode(),this.context.getString(ResourceIds.clientBlockedMessage, client.getClient().getClientName()))),null, 4, null);
                 AddressView addressView = getView();
                 if (addressView != null) {
-                    addressView.showItems(list1);
+                    addressView.showItems(blockItems);
             }
         }
     }

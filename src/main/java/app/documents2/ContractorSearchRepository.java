@@ -160,11 +160,11 @@ public final class ContractorSearchRepository extends BaseViewModel implements R
 
                 RequestSender requestSender = ContractorSearchRepository.this.thesaurusRepository.getProvider5();
                 String thesaurusName = ThesaurusType.SBP_B2B_CONTRACTORS_REF.getThesaurusName();
-                List list2 = ContractorSearchRepository.this.fieldNames;
+                List fields = ContractorSearchRepository.this.fieldNames;
 
                 String filterText = ContractorSearchRepository.this.buildFilterText(query, list);
 
-                Single<RefFilterResult> zz1 = (Single) requestSender.send(new ThesaurusByNameRequest(thesaurusName, new RefFilterRequest(list2, filterText, Integer.valueOf(limit), Integer.valueOf(offset), null, 16, null)));
+                Single<RefFilterResult> zz1 = (Single) requestSender.send(new ThesaurusByNameRequest(thesaurusName, new RefFilterRequest(fields, filterText, Integer.valueOf(limit), Integer.valueOf(offset), null, 16, null)));
 
 
                 // Map results

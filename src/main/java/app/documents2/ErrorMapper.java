@@ -19,10 +19,10 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Throwable invoke(Throwable th2) {
-        Intrinsics.checkNotNullParameter(th2, "it");
-        AppException thMap = errormapping.ErrorMapper.INSTANCE.map(th2);
-        return thMap == null ? th2 : thMap;
+    public final Throwable invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        AppException thMap = errormapping.ErrorMapper.INSTANCE.map(error);
+        return thMap == null ? error : thMap;
     }
 
     /**

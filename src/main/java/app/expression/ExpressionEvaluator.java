@@ -408,9 +408,9 @@ public final class ExpressionEvaluator extends Expression {
                 // Matches a $-name, optional spaces, the operator and a double-quoted literal.
                 // Symbols go in unescaped, which works because =, < and > are not regex
                 // metacharacters.
-                final String str2 = "\\$[a-zA-Z_0-9]+[ ]*" + comparisonOperator.getOperatorValue() + "[ ]*\"[^\"]*\"";
-                if (new Regex(str2).containsMatchIn(str)) {
-                    str = ExpressionEvaluator.Companion.wrapMatches(str, str2);
+                final String pattern = "\\$[a-zA-Z_0-9]+[ ]*" + comparisonOperator.getOperatorValue() + "[ ]*\"[^\"]*\"";
+                if (new Regex(pattern).containsMatchIn(str)) {
+                    str = ExpressionEvaluator.Companion.wrapMatches(str, pattern);
                 }
             }
             return str;

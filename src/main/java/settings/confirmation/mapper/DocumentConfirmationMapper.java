@@ -39,8 +39,8 @@ public final class DocumentConfirmationMapper extends ListMapper<Map<String, Str
             str5 = "";
         }
         String str6 = str5;
-        String str7 = from.get("RCPT_NAME");
-        TemplateEntry templateEntry = new TemplateEntry(str2, str4, str6, str7 == null ? "" : str7, this.confirmed, from);
+        String recipientName = from.get("RCPT_NAME");
+        TemplateEntry templateEntry = new TemplateEntry(str2, str4, str6, recipientName == null ? "" : recipientName, this.confirmed, from);
         return templateEntry;
     }
 }
