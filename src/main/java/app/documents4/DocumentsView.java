@@ -37,11 +37,11 @@ public interface DocumentsView extends BaseView {
 
     void shareFile(File file);
 
-    void showConfirm(SignKeyParam signKeyParam, String str, String str2);
+    void showConfirm(SignKeyParam signKeyParam, String paymentId, String orderNumber);
 
-    void showDetails(String str, String str2, String str3);
+    void showDetails(String paymentId, String orderNumber, String docType);
 
-    void showDialog(String str, String str2);
+    void showDialog(String docId, String docType);
 
     void showEmpty();
 
@@ -57,9 +57,9 @@ public interface DocumentsView extends BaseView {
 
     void showLoading();
 
-    void showMessage(String str, String str2);
+    void showMessage(String id, String docType);
 
-    void showPayment(TransferType transferType, String str, String str2, Map<String, String> map, boolean z);
+    void showPayment(TransferType transferType, String docId, String docType, Map<String, String> transferData, boolean isTemplate);
 
     void showPicker(AppException appException);
 
@@ -69,5 +69,5 @@ public interface DocumentsView extends BaseView {
 
     void showTitle(String str);
 
-    void showTransfer(TransferType transferType, String str, String str2, Map<String, String> map, boolean z, boolean z2);
+    void showTransfer(TransferType transferType, String docId, String docType, Map<String, String> transferData, boolean isTemplate, boolean finishImmediately);
 }

@@ -12,7 +12,7 @@ import selection.args.SelectionArgs;
  * non-null, so a detached screen gets no calls.
  */
 public interface LoginView extends BaseView {
-    void onDemoLogin(String str, String str2, String str3);
+    void onDemoLogin(String accountToken, String internalId, String password);
 
     void openUri(Uri uri);
 
