@@ -7,9 +7,7 @@ import api.payload.EmployeeInfoRequest;
 import api.payload.EntityIdRequest;
 import api.payload.ThesaurusRequest;
 import api.response.CloudKeyResponse;
-import api.response.EmployeeDetails;
 import api.response.EmployeeIdCard;
-import api.response.RefInfo;
 
 import app.api2.ExchangeService;
 import app.changepassword.model.ChangeEsPasswordModel;

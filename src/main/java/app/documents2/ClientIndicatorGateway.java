@@ -2,7 +2,6 @@ package app.documents2;
 
 import api.payload.GetCompanyNameRequest;
 import api.payload.GetIndicatorCheckRequest;
-import api.response.IndicatorCheck;
 import app.api2.DetailService;
 import app.base.BaseViewModel;
 import app.component.IndicatorRepository;

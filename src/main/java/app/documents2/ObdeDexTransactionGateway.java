@@ -2,8 +2,6 @@ package app.documents2;
 
 import api.payload.ObdeDexTotalRequest;
 import api.payload.DateRangeRequest;
-import api.response.ObdeDexTotal;
-import api.response.ObdeDexTransaction;
 import app.api2.CategoryService;
 import app.component.ObdeDexTransactionsRepository;
 import app.documents6.MccCodeUseCase;

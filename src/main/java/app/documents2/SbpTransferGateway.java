@@ -2,8 +2,6 @@ package app.documents2;
 
 import api.payload.GetThesaurusRequest;
 import api.payload.B2cTransferRequest;
-import api.response.B2cTransferCheck;
-import api.response.ThesaurusTopicResponse;
 import app.api2.TariffService;
 import app.datasource.SbpRepository;
 import app.datasource.ThesaurusDependencies;

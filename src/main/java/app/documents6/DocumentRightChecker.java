@@ -1,7 +1,6 @@
 package app.documents6;
 
 import api.payload.ThesaurusRequest;
-import api.response.RefInfo;
 
 import app.component.ServiceGroup11;
 import app.documents.DocAction;

@@ -2,7 +2,6 @@ package app.documents6;
 
 import api.payload.DateTimeRequest;
 import api.payload.EmployeeKeysRequest;
-import api.response.DateResponse;
 import api.response.EmployeeKeysResponse;
 import app.component.DateTimeRepository;
 import app.component.EmployeeRepository;

@@ -7,7 +7,6 @@ import app.component.ServiceGroup13;
 
 import app.model.enums.TaxRegime;
 
-import api.response.environment.EnvironmentInfoResponse;
 
 import kotlin.Unit;
 

@@ -1,6 +1,5 @@
 package app.wizard;
 
-import app.api2.DebtService;
 import nj.TransferType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -54,7 +54,6 @@ import com.melrinia.mobile.databinding.ActivityClientSelectBinding;
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 import client.list.ClientItemAdapter;
 import blocks.BlockListItem;
-import app.clients.ClientItem;
 import selection.args.SelectionArgs;
 import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;

@@ -2,7 +2,6 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
 
 import app.api2.HistoryService;
 import app.base.BasePresenter;
-import app.model.ObdeDexModel;
 import app.resources.ResourceIds;
 import app.rx.ObservableUtils;
 import app.util.ThrowableKt;
