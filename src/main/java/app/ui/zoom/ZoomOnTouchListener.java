@@ -57,7 +57,7 @@ public final class ZoomOnTouchListener implements View.OnTouchListener {
 
     private final float getMaxScale() {
         // At least 6, or twice the smallest seen scale: minScale 0.5 gives 6, minScale 4 gives 8.
-        return Math.max((this.minScale * (float)2), 6.0F);
+        return Math.max(this.minScale * (float)2, 6.0F);
     }
 
     private final void calculateMidPoint(PointF point, MotionEvent event) {

@@ -181,7 +181,7 @@ public final class WarningListDialogFragment extends BaseBindingDialog<DialogCli
     @Override
     public void showWarning(BlockListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        DialogClientWarningBinding dialogClientWarningBinding = (getBinding());
+        DialogClientWarningBinding dialogClientWarningBinding = getBinding();
         dialogClientWarningBinding.btnTop.setText(item.getTopButtonText());
         Button btnTop = dialogClientWarningBinding.btnTop;
         Intrinsics.checkNotNullExpressionValue(btnTop, "btnTop");

@@ -389,7 +389,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Map map = transferData != null ? ExtraMaps.copyOf(transferData) : null;
         this.startActivity(WizardActivity.companion.createIntent(
                 (Context)this, wizardType, docId, false, docType,
-                (new HashMap(map != null ? map : MapsKt.emptyMap())), isTemplate));
+                new HashMap(map != null ? map : MapsKt.emptyMap()), isTemplate));
         this.finish();
     }
 
