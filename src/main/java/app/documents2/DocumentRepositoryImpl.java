@@ -214,10 +214,10 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       return repository.requestDocRight(docType, (mask & 2) != 0 ? null : paymentType);
    }
 
-   // For every (request type, doc type) pair requests the save and delete rights and collects them by request type.
-   private final Single<Map<PaymentRequest, Pair<Boolean, Boolean>>> buildRightsMap(AccountsAvailabilityModel accountsAvailability, Set<? extends Pair<? extends PaymentRequest, String>> types) {
+   // For every (request type, doc type) pair requests the save and delete rights and collects them by that pair.
+   private final Single<Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>> buildRightsMap(AccountsAvailabilityModel accountsAvailability, Set<? extends Pair<? extends PaymentRequest, String>> types) {
       Observable typesObservable = Observable.fromIterable((Iterable) types);
-      Function1<Pair<? extends PaymentRequest, String>, SingleSource<? extends Pair<PaymentRequest, Pair<Boolean, Boolean>>>> requestRights = destructured -> {
+      Function1<Pair<? extends PaymentRequest, String>, SingleSource<? extends Pair<Pair<? extends PaymentRequest, String>, Pair<Boolean, Boolean>>>> requestRights = destructured -> {
          Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
          PaymentRequest type = destructured.component1();
          String docType = destructured.component2();
@@ -270,7 +270,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
             createAllowed.booleanValue();
             // Pair order is fixed: first is the save right, second is the delete right. getEvents
             // reads them in that order.
-            return TuplesKt.to(type, TuplesKt.to(createAllowed, deleteAllowed));
+            return TuplesKt.to(destructured, TuplesKt.to(createAllowed, deleteAllowed));
          };
          Single zipped = Single.zip(createRightAsync, deleteRightAsync, zipper);
          Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
@@ -279,16 +279,16 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       // Each distinct (request type, doc type) pair yields one save and one delete check, so 3
       // pairs cost 6 right requests.
       Observable rightsObservable = typesObservable.flatMapSingle(o -> buildRightsMap$lambda$19(requestRights, o));
-      Function1<Pair<? extends PaymentRequest, Pair<Boolean, Boolean>>, PaymentRequest> keySelector = destructured -> {
+      Function1<Pair<? extends Pair<? extends PaymentRequest, String>, Pair<Boolean, Boolean>>, Pair<? extends PaymentRequest, String>> keySelector = destructured -> {
          Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
          return destructured.component1();
       };
-      // The map is keyed by request type alone. Two pairs that differ only in doc type end up as a
-      // single entry, so only one of their rights survives.
+      // The map is keyed by the (request type, doc type) pair, so two pairs that differ only in doc
+      // type keep their own rights.
       Single rightsByType = rightsObservable.toMap(o -> buildRightsMap$lambda$20(keySelector, o));
-      Function1<Map<PaymentRequest, Pair<PaymentRequest, Pair<Boolean, Boolean>>>, Map<PaymentRequest, Pair<Boolean, Boolean>>> valuesSelector = map -> {
+      Function1<Map<Pair<PaymentRequest, String>, Pair<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>>, Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>> valuesSelector = map -> {
          Intrinsics.checkNotNullParameter(map, "map");
-         // The request type is already the key, so the values below keep only the inner rights
+         // The pair is already the key, so the values below keep only the inner rights
          // pair.
          Map rights = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
          for (Map.Entry entry : map.entrySet()) {
@@ -555,7 +555,7 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       };
       Single history = Single.zip(eventsAsync, constructorDocsAsync, currentDateAsync, historyZipper);
       Intrinsics.checkExpressionValueIsNotNull(history, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
-      Function1<List<EventModel>, SingleSource<? extends Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>>> withRights = events -> {
+      Function1<List<EventModel>, SingleSource<? extends Pair<List<EventModel>, Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>>>> withRights = events -> {
          Intrinsics.checkNotNullParameter(events, "events");
          Iterable<EventModel> iterable = events;
          // Collects a (request type, doc type) pair per event.
@@ -567,24 +567,24 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
          // checks.
          Set types = CollectionsKt.toSet(typePairs);
          Single rights = access$buildRightsMap(this, accountsAvailability, types);
-         Function1<Map<PaymentRequest, Pair<Boolean, Boolean>>, Pair<List<EventModel>, Map<PaymentRequest, Pair<Boolean, Boolean>>>> attachEvents = it -> {
+         Function1<Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>, Pair<List<EventModel>, Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>>> attachEvents = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return TuplesKt.to(events, it);
          };
          return rights.map(o1 -> getEvents$lambda$26$lambda$25(attachEvents, o1));
       };
       Single eventsWithRights = history.flatMap(o1 -> getEvents$lambda$26(withRights, o1));
-      Function1<Pair<? extends List<EventModel>, ? extends Map<PaymentRequest, Pair<Boolean, Boolean>>>, List<EventModel>> applyRights = destructured -> {
+      Function1<Pair<? extends List<EventModel>, ? extends Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>>>, List<EventModel>> applyRights = destructured -> {
          Intrinsics.checkNotNullParameter(destructured, "<name for destructuring parameter 0>");
          List<EventModel> events = destructured.component1();
-         Map<PaymentRequest, Pair<Boolean, Boolean>> rights = destructured.component2();
+         Map<Pair<PaymentRequest, String>, Pair<Boolean, Boolean>> rights = destructured.component2();
          Intrinsics.checkNotNull(events);
          Iterable<EventModel> iterable = events;
          ArrayList<EventModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (EventModel event : iterable) {
-            // Events whose request type has no entry in the rights map are passed through
+            // Events whose pair has no entry in the rights map are passed through
             // unchanged. The output keeps the input order and length.
-            Pair<Boolean, Boolean> eventRights = rights.get(event.getRequestType());
+            Pair<Boolean, Boolean> eventRights = rights.get(TuplesKt.to(event.getRequestType(), event.getDocType()));
             if (eventRights != null) {
                // Mask 53247 is 0xCFFF. Bits 0 to 11 and 14 to 15 keep the event's current values,
                // including the two false placeholders. Only arguments 12 and 13 take the new
@@ -628,10 +628,10 @@ public final class DocumentRepositoryImpl extends BaseViewModel implements Docum
       return (SingleSource) $tmp0.invoke(p0);
    }
 
-   private static final PaymentRequest buildRightsMap$lambda$20(Function1 $tmp0, Object p0) {
+   private static final Pair buildRightsMap$lambda$20(Function1 $tmp0, Object p0) {
       Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (PaymentRequest) $tmp0.invoke(p0);
+      return (Pair) $tmp0.invoke(p0);
    }
 
    private static final Map buildRightsMap$lambda$21(Function1 $tmp0, Object p0) {
