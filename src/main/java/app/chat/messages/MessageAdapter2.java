@@ -20,6 +20,7 @@ import app.resources.ColorIds;
 import app.resources.IdIds;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
+import com.squareup.picasso.Picasso;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -172,6 +173,11 @@ public final class MessageAdapter2
                     loadQuoteImage(fileUrl, ivFileDownload, imageProgress, ColorIds.ic_quote_file);
                 }
                 else {
+                    // The progress shows while the image of the quote this row showed before still loads.
+                    if (viewBinding.imageProgress.getVisibility() == View.VISIBLE) {
+                        Picasso.get().cancelRequest(viewBinding.ivFileDownload);
+                        ViewUtilsKt.setVisibleIf(viewBinding.imageProgress, false);
+                    }
                     viewBinding.ivFileDownload.setImageResource(ColorIds.ic_quote_file);
                 }
 

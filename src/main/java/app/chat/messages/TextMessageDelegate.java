@@ -16,6 +16,7 @@ import app.resources.ColorIds;
 import app.resources.IdIds;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -165,6 +166,11 @@ public final class TextMessageDelegate
                     Intrinsics.checkNotNullExpressionValue(progress, "imageProgress");
                     loadQuoteImage(imageUrl, iv, progress, ColorIds.quoteFilePlaceholder);
                 } else {
+                    // The progress shows until a quote image has loaded, which may be one this row showed before.
+                    if (binding.imageProgress.getVisibility() == View.VISIBLE) {
+                        Picasso.get().cancelRequest(binding.ivFileDownload);
+                        ViewUtilsKt.setVisibleIf(binding.imageProgress, false);
+                    }
                     binding.ivFileDownload.setImageResource(ColorIds.quoteFilePlaceholder);
                 }
             }
