@@ -43,7 +43,7 @@ public final class CachedSessionService implements ChatVisitorSource {
 
     public Single<ChatVisitor> fetchFromApi(GetChatVisitorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getChatVisitor();
+        return this.api.getChatVisitor().doOnSuccess(visitor -> this.cache.put(request, visitor));
     }
 
     @Override
