@@ -75,8 +75,8 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
     }
 
     /**
-     * With two or more types, the user chooses through the view. With zero or one type, the
-     * callback runs at once with the first element, or with null for an empty list.
+     * With two or more types, the user chooses through the view. With one type, the callback runs
+     * at once with it; with none, it does not run.
      */
     private final void selectWizardType(List<? extends TransferType> types, Function1<? super TransferType, Unit> callback) {
         if (types.size() > 1) {
@@ -88,7 +88,9 @@ public final class DocumentWizardPresenter extends BasePresenter<DocumentWizardV
             }
             return;
         }
-        callback.invoke(CollectionsKt.firstOrNull(types));
+        if (!types.isEmpty()) {
+            callback.invoke(CollectionsKt.first(types));
+        }
     }
 
     /**
