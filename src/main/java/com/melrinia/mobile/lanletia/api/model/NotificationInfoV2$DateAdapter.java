@@ -19,7 +19,7 @@ final class NotificationInfoV2$DateAdapter extends TypeAdapter<Date> {
      * SimpleDateFormat keeps internal state, so calls on one adapter instance must not overlap
      * across threads.
      */
-    private final SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss Z", Locale.getDefault());
+    private final SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss Z", Locale.getDefault());
 
     public NotificationInfoV2$DateAdapter() {}
 
