@@ -27,6 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.melrinia.mobile.host.AppLauncher;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.WeldaVoActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
 
 import credit.accounts.mapping.CreditProductMapper;
 
@@ -35,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
@@ -181,7 +184,11 @@ public class CreditsDepositsCardsTest {
             this.user.run("back;wait:2000;"
                     + "tap:Возобновляемая кредитная линия;wait:4000;tap:Outgoing;until:WeldaVoActivity;wait:4000;"
                     + "icon:efPaymentOrders;until:SelectPaymentOrderActivity;wait:3000;click:cbSelect@0;click:cbSelect@1;"
-                    + "wait:500;click:btnAdd;until:WeldaVoActivity;wait:1500;type:efSum=900;type:efTerm=30;"
+                    + "wait:500;click:btnAdd;until:WeldaVoActivity;wait:1500");
+            // A warning of the bank's goes on to the save with Continue, on this form and on the early repayment's
+            List<String> saved = new ArrayList<>();
+            ((WeldaVoActivity) this.user.current()).showDialog("Ставка изменится", () -> { saved.add("tranche"); return Unit.INSTANCE; });
+            this.user.run("wait:500;tap:Continue;wait:500;type:efSum=900;type:efTerm=30;"
                     + "type:efCreditPurpose=Оплата поставщикам;click:btnSave;until:DocumentViewActivity;wait:3000");
             View orders = view("efPaymentOrders");
             assertTrue(firstText(orders).contains("2") && firstText(orders).contains("162000.00"));
@@ -202,8 +209,11 @@ public class CreditsDepositsCardsTest {
             assertEquals("Изменение графика", ((EditFieldView) view("efTermsChange")).getText());
             assertEquals("300 000.00", ((EditFieldView) view("efAmount")).getText().replace('\u00a0', ' '));
             this.user.run("back;until:NavigationActivity;wait:1000;click:tabSecondary;wait:3000;scroll:rvProducts;wait:500;"
-                    + "tap:Кредит на пополнение оборотных средств;wait:3000;tap:Incoming;until:CreditRepaymentActivity;wait:3000;"
+                    + "tap:Кредит на пополнение оборотных средств;wait:3000;tap:Incoming;until:CreditRepaymentActivity;wait:3000");
+            ((CreditRepaymentActivity) this.user.current()).showConfirmDialog("Сумма велика", () -> { saved.add("repayment"); return Unit.INSTANCE; });
+            this.user.run("wait:500;tap:Continue;wait:500;"
                     + "type:efAmount=5000000;type:efTermsChange=Сокращение срока;click:btnSave;wait:2000");
+            assertEquals(Arrays.asList("tranche", "repayment"), saved);
             assertEquals("Contract КД-2024/015", firstText(view("tvContract")));
             assertTrue(String.valueOf(((EditFieldView) view("efAmount")).getError()).startsWith("Сумма больше задолженности по кредиту"));
             this.user.run("type:efAmount=150000;click:btnSign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;"

@@ -511,7 +511,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
     @Override
     public void showDialog(String message, Function0<Unit> continueListener) {
         ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, this.getString(ResourceIds.confirmTitle), message, this.getString(ResourceIds.continueText), this.getString(ResourceIds.cancelText), false, false, false, 80, null);
-        dialog.setOnCancelAction(continueListener);
+        dialog.setOnOkAction(continueListener);
         dialog.show(this.getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 

@@ -287,7 +287,7 @@ public final class CreditRepaymentActivity extends BaseActivity<ActivityCreditRe
     public void showConfirmDialog(String message, Function0<Unit> callback) {
         ConfirmationDialog dialog = ConfirmationDialog.Companion.newInstance$default(ConfirmationDialog.COMPANION, getString(ResourceIds.confirmTitle), message,
                 getString(ResourceIds.continueText), getString(ResourceIds.cancelText), false, false, false, 80, null);
-        dialog.setOnCancelAction(callback);
+        dialog.setOnOkAction(callback);
         dialog.show(getSupportFragmentManager(), FragmentUtils.tagOf(dialog));
     }
 
