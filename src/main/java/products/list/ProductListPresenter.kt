@@ -90,7 +90,8 @@ class ProductListPresenter(
         onSuccess()
     }
 
-    val balanceSubject: BehaviorSubject<Pair<BigDecimal, List<ProductItemModel>>> = BehaviorSubject.create()
+    // An error ends the subject, so a fresh one takes the later loads.
+    var balanceSubject: BehaviorSubject<Pair<BigDecimal, List<ProductItemModel>>> = BehaviorSubject.create()
     /**
      * Cleared in onCleared, which disposes every pending load and alias request.
      */
@@ -224,7 +225,7 @@ class ProductListPresenter(
                 this.products = products.toMutableList()
                 totalBalance = total
                 balanceSubject.onNext(total to products)
-            }, { balanceSubject.onError(it) }).addTo(disposables)
+            }, { balanceSubject.onError(it); balanceSubject = BehaviorSubject.create() }).addTo(disposables)
     }
 
     /**
@@ -271,7 +272,7 @@ class ProductListPresenter(
                         balanceSubject.onNext(total to items)
                     }
                 },
-                { balanceSubject.onError(it) }
+                { balanceSubject.onError(it); balanceSubject = BehaviorSubject.create() }
             )
             .addTo(disposables)
     }
