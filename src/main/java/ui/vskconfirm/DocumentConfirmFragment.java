@@ -477,10 +477,9 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
             hashMap = (HashMap) serializable;
         }
         Intent intent = new Intent();
-        // The batch form (ids, results, map) is used when the id list is empty or a map exists.
-        // Otherwise only the first id is sent and the results are left out, e.g. ids ["a","b"]
-        // with no map send just "a".
-        if (CollectionsKt.firstOrNull((List<? extends Object>) docIds) == null || hashMap != null) {
+        // The batch form (ids, results, map) is used unless there is exactly one id and no map;
+        // then only that id is sent and the results are left out.
+        if (CollectionsKt.singleOrNull((List<? extends Object>) docIds) == null || hashMap != null) {
             intent.putStringArrayListExtra("EXTRA_KEY_DOCUMENT_IDS", docIds);
             intent.putParcelableArrayListExtra("EXTRA_KEY_CONFIRM_RESULT", new ArrayList<>(result));
             intent.putExtra("EXTRA_KEY_DOCUMENTS_MAP", hashMap);
