@@ -555,7 +555,7 @@ public final class RadioButtonKt {
     }
 
     /**
-     * Picks one of four tints from checked × enabled. An unchecked, enabled icon uses the surface
+     * Picks one of four tints from checked × enabled. An unchecked, enabled icon uses the on-surface
      * colour with 0.54 as the argument to `ComposeCompat.copyAlpha`. Every inner `startReplaceableGroup` call has a matching `endReplaceableGroup` before
      * the outer group closes.
      */
@@ -582,7 +582,7 @@ public final class RadioButtonKt {
             composer.startReplaceableGroup(-484314962);
             if (enabled) {
                 composer.startReplaceableGroup(-484314878);
-                tint = ComposeCompat.copyAlpha(ComposeCompat.surface(CorporateTheme.INSTANCE.getColors(composer, 6)), 0.54F);
+                tint = ComposeCompat.copyAlpha(ComposeCompat.onSurface(CorporateTheme.INSTANCE.getColors(composer, 6)), 0.54F);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-484314799);
