@@ -678,7 +678,7 @@ def _investment_execute(withdrawal):
         value = amount(c.get('AMOUNT'))
         title = 'Частичное изъятие депозита' if withdrawal else 'Пополнение депозита'
         # the app's own-transfer wizard may put the deposit's account on either side (its replenishment has the
-        # deposit as payer); the current account is the other one
+        # deposit as recipient); the current account is the other one
         current = c.get('RCPT_ACCOUNT') if c.get('PAYER_ACCOUNT') == inv['account'] else c.get('PAYER_ACCOUNT')
         purpose = '%s %s' % (title, inv['contract_number'] or inv['name'])
         post_or_reject(ctx.db, current, value if withdrawal else -value, purpose,

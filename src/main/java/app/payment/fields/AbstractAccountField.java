@@ -163,9 +163,9 @@ public abstract class AbstractAccountField
         if (payerInv && recipientInv) {
             return null;
         } else if (payerInv) {
-            return "investment_replenishment";
-        } else if (recipientInv) {
             return "investment_withdrawal";
+        } else if (recipientInv) {
+            return "investment_replenishment";
         } else {
             return "payment";
         }

@@ -138,8 +138,8 @@ public class CreditsDepositsCardsTest {
             assertEquals("Доходный", String.valueOf(this.user.current().getTitle()));
             assertTrue(shows(this.user.current().getWindow().getDecorView(), "42106810000000000301"));
 
-            // The deposit's account as the own transfer's payer makes the document a replenishment, signed
-            this.user.run("back;wait:2000;click:btnReplenish;until:WizardActivity;wait:4000;touch:efPayerAccount;wait:1500;"
+            // The deposit's account as the own transfer's recipient makes the document a replenishment, signed
+            this.user.run("back;wait:2000;click:btnReplenish;until:WizardActivity;wait:4000;touch:efRcptAccount;wait:1500;"
                     + "tap:42106810000000000301;wait:1500;type:efAmount=150000;wait:500;click:btnSign;until:SelectSignKeyActivity;"
                     + "wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
                     + "until:PaymentTotalActivity;wait:2000");

@@ -160,16 +160,16 @@ public class PaymentsTest {
         assertEquals("The document has been sent", text("tvTitle"));
         String own = documentWith("ООО \"Ромашка\"");
         assertTrue(own, own.contains("\"PAYER_ACCOUNT\": \"40821810300000000104\"") && own.contains("\"RCPT_ACCOUNT\": \"40821810600000000105\""));
-        // The own transfer with the deposit's account as recipient: the wizard makes it a withdrawal, signed; the stand-in finds the
+        // The own transfer with the deposit's account as recipient: the wizard makes it a replenishment, signed; the stand-in finds the
         // deposit by that account (the own transfer fills no deposit id)
         this.user.run("back;wait:1500;back;wait:1500;click:btnCancel;wait:2000;tap:To myself;until:WizardActivity;wait:3000;"
                 + "touch:efRcptAccount;wait:1500;tap:42106810000000000301;wait:1500;type:efAmount=20000;click:btnSign;"
                 + "until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;type:etValue=KeyPass123;click:btnApply;"
                 + "until:PaymentTotalActivity;wait:2000");
         assertEquals("The document has been sent", text("tvTitle"));
-        String withdrawal = documentWith("ООО \"Ромашка\"");
-        assertTrue(withdrawal, withdrawal.contains("\"OPER_TYPE\": \"investment_withdrawal\"")
-                && withdrawal.contains("\"RCPT_ACCOUNT\": \"42106810000000000301\""));
+        String replenishment = documentWith("ООО \"Ромашка\"");
+        assertTrue(replenishment, replenishment.contains("\"OPER_TYPE\": \"investment_replenishment\"")
+                && replenishment.contains("\"RCPT_ACCOUNT\": \"42106810000000000301\""));
     }
 
     /** The content of the stand-in's newest document for that recipient, as it keeps it. */
