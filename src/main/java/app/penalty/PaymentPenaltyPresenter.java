@@ -74,7 +74,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 
 	/**
 	 * Checks "payment" and "recall" availability for SAVE and calls onLoaded once both results are
-	 * in. A failure is dropped and onLoaded is not called, so the products are then never loaded.
+	 * in. On a failure both flags stay false and onLoaded still runs, so the products load.
 	 */
 	private final void loadAvailability(final Function0<Unit> onLoaded) {
 		Singles singles = Singles.INSTANCE;
@@ -130,7 +130,7 @@ public final class PaymentPenaltyPresenter extends BasePresenter<PaymentPenaltyV
 			}
 
 			public final void onAvailabilityFailed(Throwable error) {
-				// ignore availability load failures
+				onLoaded.invoke();
 			}
 		}
 
