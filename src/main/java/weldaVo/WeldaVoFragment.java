@@ -53,11 +53,11 @@ public final class WeldaVoFragment
         implements DocumentFormView {
 
     /**
-     * Returns the parent only when it implements KeyPasswordCallback, otherwise null, so every
+     * Returns the host activity only when it implements KeyPasswordCallback, otherwise null, so every
      * caller must check for null.
      */
     private final KeyPasswordCallback getListener() {
-        Fragment parent = getParentFragment();
+        Object parent = requireActivity();
         return parent instanceof KeyPasswordCallback
                 ? (KeyPasswordCallback) parent
                 : null;
@@ -268,7 +268,7 @@ public final class WeldaVoFragment
     }
 
     /**
-     * The title reaches the user only when the parent implements KeyPasswordCallback. Otherwise it
+     * The title reaches the user only when the host activity implements KeyPasswordCallback. Otherwise it
      * is silently dropped.
      */
     @Override

@@ -190,6 +190,8 @@ public class CreditsDepositsCardsTest {
             ((WeldaVoActivity) this.user.current()).showDialog("Ставка изменится", () -> { saved.add("tranche"); return Unit.INSTANCE; });
             this.user.run("wait:500;tap:Continue;wait:500;type:efSum=900;type:efTerm=30;"
                     + "type:efCreditPurpose=Оплата поставщикам;click:btnSave;until:DocumentViewActivity;wait:3000");
+            // The saved tranche's view is titled with its number and date
+            assertTrue(firstText(view("toolbar")).startsWith("Document No. "));
             View orders = view("efPaymentOrders");
             assertTrue(firstText(orders).contains("2") && firstText(orders).contains("162000.00"));
             this.user.run("compose:Sign;until:SelectSignKeyActivity;wait:1500;tap:Облачная подпись Иванова;wait:1500;"
