@@ -76,6 +76,6 @@ public class LimitedItemSource extends CompositeItemSource {
 	}
 
 	protected LimitedItemSource() {
-		super(null);
+		super();
 	}
 }
