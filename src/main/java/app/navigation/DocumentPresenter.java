@@ -86,7 +86,7 @@ public final class DocumentPresenter extends app.base.BasePresenter<ScreenNaviga
         docStatuses$delegate = LazyKt.lazy(StatusArrayProvider.INSTANCE);
         // Document types that close at once on back and never get the exit, attachment or
         // field-error dialogs.
-        terminalDocTypes = CollectionsKt.listOf("investment_replenishment", "investment_withdrawal", "sbp_b2c_transfer", "sbp_refund", app.document.model.DocumentTypes.INSTANCE,
+        terminalDocTypes = CollectionsKt.listOf("investment_replenishment", "investment_withdrawal", "sbp_b2c_transfer", "sbp_refund", "cash_request",
                 "sbp_qr_code_payment_reg", "corp_card_block", "currency_convert_online");
         // The two QR registration types. They block the same dialogs as the terminal types, and
         // back only resets the title.

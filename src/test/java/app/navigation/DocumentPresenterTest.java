@@ -74,6 +74,11 @@ public class DocumentPresenterTest {
         List<String> calls = new ArrayList<>();
         presenter("sbp_refund", TransferType.SBP_REFUND, calls).onBackPressed();
         assertEquals(Collections.singletonList("closeScreen null"), calls);
+
+        calls.clear();
+        DocumentPresenter cashRequest = presenter("cash_request", TransferType.CASH_REQUEST, calls);
+        cashRequest.new WizardCallbacks().goBack();
+        assertEquals(Collections.emptyList(), calls);
     }
 
     private static DocumentPresenter presenter(String docType, TransferType transferType, List<String> calls) {
