@@ -25,6 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.Editable;
@@ -95,9 +96,9 @@ public final class TermFieldsController {
         String termStr = editFieldView2 != null ? editFieldView2.getText() : null;
         String receiveDateStr2 = receiveDateStr;
         String termStr2 = termStr == null ? "" : termStr;
-        // Recalculation needs both a receive date and a term. If either is empty, the return date
-        // is left unchanged.
-        if (receiveDateStr2.length() > 0 && termStr2.length() > 0) {
+        // Recalculation needs both a receive date and a term that is a whole number. Otherwise the
+        // return date is left unchanged.
+        if (receiveDateStr2.length() > 0 && StringsKt.toIntOrNull(termStr2) != null) {
             Date receiveDate = DateUtils.parseDateOrNull$default(DateUtils.instance, receiveDateStr2, null, 2, null);
             EditFieldView it = this.termUnitView;
             String termUnitNameStr = it != null ? it.getText() : null;
@@ -111,8 +112,7 @@ public final class TermFieldsController {
                 case DAY:
                     EditFieldView returnDateField = this.returnDateView;
                     if (returnDateField != null) {
-                        // Integer.parseInt throws NumberFormatException when the term text is not
-                        // an integer; nothing here catches it.
+                        // The term was checked above to be an int, so Integer.parseInt cannot throw.
                         setTextIfChanged(returnDateField, formatDate(receiveDate != null ? app.util.DateUtils.addDays(receiveDate, Integer.parseInt(termStr2)) : null));
                         break;
                     }
