@@ -344,11 +344,11 @@ public final class TermFieldsController {
     }
 
     /**
-     * Integer division truncates toward zero, so partial days are dropped. For example, 36 hours
-     * (129600000 ms) gives 1, and -36 hours gives -1. The result is cast to int.
+     * Rounds to the nearest whole day, so a day of 23 or 25 hours at a clock change counts as one.
+     * For example, 35 hours (126000000 ms) gives 1, and -35 hours gives -1. The result is cast to int.
      */
     private int millisToDays(long millis) {
-        return (int) (millis / 86400000);
+        return (int) Math.round(millis / 86400000.0);
     }
 
     private String formatDate(Date date) {

@@ -17,7 +17,9 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import databinding.ActivityCreditTrancheBinding;
 
 import java.util.Collections;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TermFieldsControllerTest {
+    private final TimeZone zone = TimeZone.getDefault();
     private ActivityCreditTrancheBinding binding;
 
     @Before
@@ -52,6 +55,21 @@ public class TermFieldsControllerTest {
     private static void type(EditFieldView view, String text) {
         view.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(this.zone);
+    }
+
+    @Test
+    public void aReturnDateAcrossTheSpringClockChangeCountsWholeDays() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        type(this.binding.efReceiveDate, "30.03.2024");
+        type(this.binding.efReturnDate, "05.04.2024");
+
+        assertEquals("6", this.binding.efTerm.getText());
+        assertEquals("05.04.2024", this.binding.efReturnDate.getText());
     }
 
     @Test
