@@ -111,7 +111,7 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
         // All model values are read at call time, so edits made during a request go out only on
         // the next fetch.
         Single<CurrencyRateOnline> rates = ObservableUtils.applySchedulers(SingleErrorsKt.mapErrors(
-                getInteractor().loadRates(sourceValue, sellSide, model.getOperation().getValue(), model.getAccountNumber().getValue(), model.getFromCurrency().getValue(), model.getFromAmount().getValue(), model.getToCurrency().getValue(), model.getToAmount().getValue(), model.getPeriod().getValue(), model.getAccountId().getValue()),
+                getInteractor().loadRates(sourceValue, sellSide, model.getOperation().getValue(), model.getAccountNumber().getValue(), model.getFromCurrency().getValue(), model.getFromAmount().getValue(), model.getToCurrency().getValue(), model.getToAmount().getValue(), model.getPeriod().getValue(), model.selectedCurrency().getValue()),
                 ThrowableMapper.instance));
 
         Disposable subscription = rates.subscribe(
@@ -254,8 +254,8 @@ public final class RatesPresenter extends BasePresenter<RateView, ReceiptService
     private void updateCurrency(String newCurrency) {
         // Values are compared after normalizing, so only a real change updates the model and
         // notifies the view.
-        if (!Objects.equals(StringExtKt.normalize(newCurrency, null, 1, null), StringExtKt.normalize(model.getAccountId().getValue(), null, 1, null))) {
-            model.getAccountId().setValue(newCurrency);
+        if (!Objects.equals(StringExtKt.normalize(newCurrency, null, 1, null), StringExtKt.normalize(model.selectedCurrency().getValue(), null, 1, null))) {
+            model.selectedCurrency().setValue(newCurrency);
             RateView view = getView();
             if (view != null) {
                 view.showCurrency(newCurrency);
