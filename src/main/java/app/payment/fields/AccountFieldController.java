@@ -153,6 +153,11 @@ public final class AccountFieldController {
 		this.onAccountSelected = function1;
 	}
 
+	/** Drops the account load still running; the screen calls it when it is destroyed. */
+	public final void dispose() {
+		this.disposables.clear();
+	}
+
 	public static final class Companion {
 
 		private Companion() {
@@ -224,8 +229,9 @@ public final class AccountFieldController {
 		// selected number unchanged and fires no callback.
 		Disposable disposable = accountsSource.subscribe(onNextConsumer, o -> onError(errorHandler, o));
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-		// Each call adds its own subscription to the controller's container; earlier subscriptions
-		// are not removed here.
+		// Each call's subscription replaces the earlier ones, so an older load cannot overwrite a
+		// newer binding.
+		this.disposables.clear();
 		DisposableKt.addTo(disposable, this.disposables);
 	}
 

@@ -186,6 +186,7 @@ public final class WeldaVoActivity extends BaseActivity<ActivityCreditTrancheBin
         // Paired with attachView in onPostCreate, so the presenter holds this view only between
         // those two callbacks.
         this.getPresenter().detachView();
+        this.getAccountViewProcessor().dispose();
     }
 
     @Override

@@ -162,6 +162,7 @@ public final class CreditRepaymentActivity extends BaseActivity<ActivityCreditRe
     protected void onDestroy() {
         super.onDestroy();
         getPresenter().detachView();
+        getAccountViewProcessor().dispose();
     }
 
     public final CreditRepaymentPresenter getPresenter() {
