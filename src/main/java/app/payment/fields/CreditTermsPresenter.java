@@ -121,6 +121,11 @@ public final class CreditTermsPresenter {
         viewRef = new WeakReference<>(view);
     }
 
+    /** Drops the terms load still running, for the screen to call when its view is destroyed. */
+    public final void detach() {
+        disposables.clear();
+    }
+
     // Selects the first term once the dropdown has an adapter
     public final void selectFirstTerm() {
         // Null when attach was never called or the view has been collected.
