@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 
 import app.attachment.AttachmentItemModel;
 import app.databinding.FragmentWeldaVoViewBinding;
