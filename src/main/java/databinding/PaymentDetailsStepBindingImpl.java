@@ -150,6 +150,10 @@ public class PaymentDetailsStepBindingImpl extends PaymentDetailsStepBinding {
       this.efPayerAddress.setObservableField(router.getField("PAYER_ADDRESS"));
       // read router.getField("KPP")
       this.efKpp.setObservableField(router.getField("KPP"));
+      // read router.getField("RCPT_BANK_COUNTRY_CODE")
+      this.efCountryCode.setObservableField(router.getField("RCPT_BANK_COUNTRY_CODE"));
+      // read router.getField("RCPT_COUNTRY_CODE")
+      this.efSecondCountryCode.setObservableField(router.getField("RCPT_COUNTRY_CODE"));
       // read router.getField("AMOUNT")
       this.efAmount.setObservableField(router.getField("AMOUNT"));
       // read router.getField("NDS")
