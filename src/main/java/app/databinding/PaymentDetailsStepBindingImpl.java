@@ -211,6 +211,11 @@ public class PaymentDetailsStepBindingImpl extends PaymentDetailsStepBinding {
       if (modelFieldPayerAddress != null) {
         this.efPayerAddress.setObservableField(modelFieldPayerAddress);
       }
+      if (model != null) {
+        // read model.getField("RCPT_BANK_COUNTRY_CODE") and model.getField("RCPT_COUNTRY_CODE")
+        this.efSenderCountryCode.setObservableField(model.getField("RCPT_BANK_COUNTRY_CODE"));
+        this.efRecipientCountryCode.setObservableField(model.getField("RCPT_COUNTRY_CODE"));
+      }
     }
 
   }
