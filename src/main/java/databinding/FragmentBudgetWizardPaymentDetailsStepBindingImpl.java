@@ -153,6 +153,10 @@ public class FragmentBudgetWizardPaymentDetailsStepBindingImpl extends FragmentB
       this.efPayerAddress.setObservableField(wizardRouter.getField("PAYER_ADDRESS"));
       // read wizardRouter.getField("KPP")
       this.efKpp.setObservableField(wizardRouter.getField("KPP"));
+      // read wizardRouter.getField("RCPT_BANK_COUNTRY_CODE")
+      this.efPayerCountryCode.setObservableField(wizardRouter.getField("RCPT_BANK_COUNTRY_CODE"));
+      // read wizardRouter.getField("RCPT_COUNTRY_CODE")
+      this.efPayeeCountryCode.setObservableField(wizardRouter.getField("RCPT_COUNTRY_CODE"));
       // read wizardRouter.getField("AMOUNT")
       this.efAmount.setObservableField(wizardRouter.getField("AMOUNT"));
       // read wizardRouter.getField("NDS")
