@@ -45,6 +45,8 @@ import api.response.RefInfo;
 
 import app.rx.ObservableUtils;
 
+import logging.Logger;
+
 import thesaurus.ThesaurusModel;
 
 import app.util.StringExtKt;
@@ -151,12 +153,12 @@ public final class IdentityDocumentModel extends FieldPresenter {
             return Unit.INSTANCE;
         };
         Consumer<List<ThesaurusModel>> onSuccess = o -> deliverThesaurus(deliver, o);
-        // The loading error message is built but not reported anywhere
+        // The loading error is only logged, so the fields stay as refreshFields left them
         Function1<Throwable, Unit> onError = th -> {
             String thesaurusName = ThesaurusType.IDENTITY_TYPE.getThesaurusName();
-            new StringBuilder()
+            Logger.logError(this, new StringBuilder()
                     .append("Ошибка загрузки справочника ")
-                    .append(thesaurusName);
+                    .append(thesaurusName).toString(), th, 0, null);
             return Unit.INSTANCE;
         };
         Disposable disposable = scheduled.subscribe(onSuccess, o -> handleLoadError(onError, o));
