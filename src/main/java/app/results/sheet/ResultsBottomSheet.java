@@ -29,10 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
  * optional icon; closing it runs the close action.
  */
 public final class ResultsBottomSheet extends BottomSheetDialogFragment {
-    private final String title;
-    private final Integer iconRes;
+    private String title;
+    private Integer iconRes;
     private final List<ResultItem> items = new ArrayList<>();
     private Function0<Unit> onCloseAction;
+
+    public ResultsBottomSheet() {
+        this(null, null);
+    }
 
     public ResultsBottomSheet(String title, Integer iconRes) {
         this.title = title;
@@ -52,6 +56,41 @@ public final class ResultsBottomSheet extends BottomSheetDialogFragment {
 
     private int dp(Context context, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
+    }
+
+    /** A sheet the system builds again gets its title, icon and items back from its saved state. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.title = savedInstanceState.getString("KEY_TITLE");
+            this.iconRes = (Integer) savedInstanceState.getSerializable("KEY_ICON_RES");
+            ArrayList<String> titles = savedInstanceState.getStringArrayList("KEY_ITEM_TITLES");
+            ArrayList<String> messages = savedInstanceState.getStringArrayList("KEY_ITEM_MESSAGES");
+            int[] icons = savedInstanceState.getIntArray("KEY_ITEM_ICONS");
+            for (int i = 0; i < icons.length; i++) {
+                this.items.add(new ResultItem(titles.get(i), messages.get(i), icons[i]));
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> titles = new ArrayList<>();
+        ArrayList<String> messages = new ArrayList<>();
+        int[] icons = new int[this.items.size()];
+        for (int i = 0; i < icons.length; i++) {
+            ResultItem item = this.items.get(i);
+            titles.add(item.getTitle());
+            messages.add(item.getMessage());
+            icons[i] = item.getIconRes();
+        }
+        outState.putString("KEY_TITLE", this.title);
+        outState.putSerializable("KEY_ICON_RES", this.iconRes);
+        outState.putStringArrayList("KEY_ITEM_TITLES", titles);
+        outState.putStringArrayList("KEY_ITEM_MESSAGES", messages);
+        outState.putIntArray("KEY_ITEM_ICONS", icons);
     }
 
     @Override
