@@ -122,7 +122,10 @@ public class TextFieldBindingImpl extends TextFieldBinding {
         modelMainValue = model.getFieldValue(model.getMainFieldName());
       }
       this.etView.setHint(modelLabel);
-      TextViewBinding.setTextIfChanged(this.etView, modelMainValue);
+      // a bound value stays: the model's main field fills the text only where no value is given
+      if (value == null) {
+        TextViewBinding.setTextIfChanged(this.etView, modelMainValue);
+      }
     }
 
   }
