@@ -154,6 +154,8 @@ public class PaymentDetailsStepBindingImpl extends PaymentDetailsStepBinding {
       TransferViewModel modelFieldPayerInn = null;
       TransferViewModel modelFieldPayerName = null;
       TransferViewModel modelFieldPayerAddress = null;
+      TransferViewModel modelFieldRcptBankCountryCode = null;
+      TransferViewModel modelFieldRcptCountryCode = null;
       if (model != null) {
         // read model.getField("PAYER_ACCOUNT")
         modelFieldPayerAccount = model.getField("PAYER_ACCOUNT");
@@ -177,6 +179,10 @@ public class PaymentDetailsStepBindingImpl extends PaymentDetailsStepBinding {
         modelFieldPayerName = model.getField("PAYER_NAME");
         // read model.getField("PAYER_ADDRESS")
         modelFieldPayerAddress = model.getField("PAYER_ADDRESS");
+        // read model.getField("RCPT_BANK_COUNTRY_CODE")
+        modelFieldRcptBankCountryCode = model.getField("RCPT_BANK_COUNTRY_CODE");
+        // read model.getField("RCPT_COUNTRY_CODE")
+        modelFieldRcptCountryCode = model.getField("RCPT_COUNTRY_CODE");
       }
       if (modelFieldPayerAccount != null) {
         this.efAccount.setObservableField(modelFieldPayerAccount);
@@ -211,10 +217,11 @@ public class PaymentDetailsStepBindingImpl extends PaymentDetailsStepBinding {
       if (modelFieldPayerAddress != null) {
         this.efPayerAddress.setObservableField(modelFieldPayerAddress);
       }
-      if (model != null) {
-        // read model.getField("RCPT_BANK_COUNTRY_CODE") and model.getField("RCPT_COUNTRY_CODE")
-        this.efSenderCountryCode.setObservableField(model.getField("RCPT_BANK_COUNTRY_CODE"));
-        this.efRecipientCountryCode.setObservableField(model.getField("RCPT_COUNTRY_CODE"));
+      if (modelFieldRcptBankCountryCode != null) {
+        this.efSenderCountryCode.setObservableField(modelFieldRcptBankCountryCode);
+      }
+      if (modelFieldRcptCountryCode != null) {
+        this.efRecipientCountryCode.setObservableField(modelFieldRcptCountryCode);
       }
     }
 
